@@ -1,0 +1,8 @@
+package com.alratix;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MeizuTestReceiver {
+
+}

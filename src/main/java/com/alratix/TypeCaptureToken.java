@@ -1,0 +1,6 @@
+package com.alratix;
+
+import com.google.gson.reflect.TypeToken;
+
+final class TypeCaptureToken<T> extends TypeToken<T> {
+}

@@ -1,0 +1,71 @@
+package com.alratix.card.activity;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.jzvd.q;
+
+import com.alratix.R;
+import com.alratix.common.BaseActivity;
+import com.alratix.common.util.ClickUtils;
+import com.alratix.common.util.EmptyViewUtils;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.ApiManager;
+import com.alratix.databinding.ActivityActivationTestCardBinding;
+
+public class ActivationTestCardActivity extends BaseActivity{
+
+    private ActivityActivationTestCardBinding binding;
+
+    @Override
+    protected void initView() {
+        super.initView();
+        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding.setHandler(this);
+        binding.titleBinding.setHandler(this);
+        binding.titleBinding.tvTitle.setText(getString(R.string.test_card));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvActivation:
+                if(ClickUtils.isFastDoubleClick()){
+                    return;
+                }
+                String cardNumber = binding.cardNumberEdit.getText().toString().trim();
+                String password = binding.passwordEdit.getText().toString().trim();
+                if(EmptyViewUtils.isEmpty2(cardNumber)){
+                    ToastUtils.showShort(getString(R.string.card_num_not_empty));
+                    return;
+                }
+                if(EmptyViewUtils.isEmpty2(password)){
+                    ToastUtils.showShort(getString(R.string.password_not_empty));
+                    return;
+                }
+                activateCard(cardNumber, password);
+                break;
+            case R.id.tvCancel:
+                finish();
+                break;
+            case R.id.ivBack:
+                finish();
+                break;
+        }
+    }
+
+    private void activateCard(String cardNumber, String password) {
+        ApiManager.getInstance().loginByCode(cardNumber, password, new ActivationCallback(this));
+    }
+
+    protected int handleBackPress() {
+        return R.layout.activity_activation_test_card;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        q.a(activity);
+    }
+}

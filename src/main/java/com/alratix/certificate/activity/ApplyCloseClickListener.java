@@ -1,0 +1,21 @@
+package com.alratix.certificate.activity;
+
+import android.view.View;
+
+/**
+ * Calls only b() on datePicker, leaving out the k() call that the finish listener makes first.
+ */
+class ApplyCloseClickListener implements View.OnClickListener {
+
+    final CertificateApplyActivity activity;
+
+    ApplyCloseClickListener(CertificateApplyActivity certificateApplyActivity) {
+        activity = certificateApplyActivity;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.datePicker.b();
+    }
+}

@@ -1,0 +1,41 @@
+package com.alratix.certificate.fragment;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alratix.R;
+
+/**
+ * Submit button of the apply-reason dialog, bound to one certificate and apply type.
+ */
+class ApplyReasonClickListener implements View.OnClickListener {
+
+    final CourseCertificateFragment fragment;
+    final EditText input;
+    final int applyType;
+    final int certId;
+    final Dialog dialog;
+
+    ApplyReasonClickListener(CourseCertificateFragment fragment, EditText input, int applyType, int certId, Dialog dialog) {
+        this.fragment = fragment;
+        this.input = input;
+        this.applyType = applyType;
+        this.certId = certId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An empty reason shows a prompt and returns early, leaving the dialog open so the user
+        // can type one.
+        if (TextUtils.isEmpty(input.getText().toString())) {
+            fragment.showMessage(fragment.getString(R.string.please_input_apply_reason));
+            return;
+        }
+        fragment.presenter.applyCertificateWithReason(applyType, certId, input.getText().toString());
+        // The dialog closes only after the request has been handed to the presenter.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.alratix.certificate.presenter;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.RequestHelper;
+
+/**
+ * Every server reply, success or failure, reaches the view through showMessage. A transport
+ * failure only toasts the string argument.
+ */
+class ApplyCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+
+    final ApplyPresenter owner;
+
+    ApplyCallback(ApplyPresenter applyPresenter) {
+        owner = applyPresenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel baseBeanModel) {
+        owner.view.showMessage(baseBeanModel.getMessage().getErrcode(), baseBeanModel.getMessage().getErrinfo());
+    }
+
+    @Override
+    public void onError(String errcode, int errinfo) {
+        ToastUtils.showShort(errcode);
+    }
+}

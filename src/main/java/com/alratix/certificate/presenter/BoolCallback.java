@@ -1,0 +1,27 @@
+package com.alratix.certificate.presenter;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+/**
+ * The reply data must be a JSON boolean. A transport error hides the empty state by passing false.
+ */
+class BoolCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+
+    final CertPresenter owner;
+
+    BoolCallback(CertPresenter presenter) {
+        owner = presenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel baseBeanModel) {
+        boolean obj = (boolean) baseBeanModel.getData();
+        owner.view.setEmptyVisible(obj);
+    }
+
+    @Override
+    public void onError(String errcode, int errinfo) {
+        owner.view.setEmptyVisible(false);
+    }
+}

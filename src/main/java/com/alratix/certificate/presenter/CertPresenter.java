@@ -1,0 +1,58 @@
+package com.alratix.certificate.presenter;
+
+import com.alratix.certificate.view.CertApplyView;
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+
+/**
+ * Each method starts one request and builds a new callback holding this presenter.
+ */
+public class CertPresenter extends BasePresenter<CertApplyView> {
+
+    private final ApiManager dataSource = ApiManager.getInstance();
+
+    public CertPresenter(CertApplyView certApplyView) {
+        super(certApplyView);
+    }
+
+    public void loadCertficates(int pageIndex, int certificate) {
+        dataSource.getCertList(pageIndex, certificate, new CertficateListCallback(this));
+    }
+
+    /**
+     * pageIndex is sent as a string. PageIndexCallback keeps certificate and shows it as the total
+     * count on success.
+     */
+    public void requestCode(int pageIndex, int certificate, String is) {
+        dataSource.submitCancelReason(String.valueOf(pageIndex), is, new PageIndexCallback(this, certificate));
+    }
+
+    /**
+     * The boolean reply decides whether the empty view is shown.
+     */
+    public void queryFlag(int uid) {
+        dataSource.getCertStatusFlag(uid, new BoolCallback(this));
+    }
+
+    public void submitRemark(int uid, String remark) {
+        dataSource.submitReason(uid, remark, new SimpleCallback(this));
+    }
+
+    /**
+     * The view refreshes only when both qualification flags are 1.
+     */
+    public void checkQualification(int uid) {
+        dataSource.getUpidData(uid, new QualifiedCallback(this));
+    }
+
+    /**
+     * On success, StatusCallback shows a total count of 3.
+     */
+    public void updateStatus(int uid, int pageIndex, String remark) {
+        dataSource.submitCertAppend(uid, pageIndex, remark, new StatusCallback(this));
+    }
+
+    public void loadApplyDetail(int uid) {
+        dataSource.getCertApplyDetail(uid, new CertApplyDetailCallback(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.alratix.certificate.presenter;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.certificate.view.CertificateConfirmView;
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+
+import java.util.ArrayList;
+
+public class CertificateConfirmPresenter extends BasePresenter<CertificateConfirmView> {
+    private final DataRepository mDataRepository = DataRepository.getInstance();
+
+    public CertificateConfirmPresenter(CertificateConfirmView mvpView) {
+        super(mvpView);
+    }
+
+    public void certApply(int courseId, int planId, int stuId, String certname, String certimgpath, int certType, ArrayList<Integer> teacherId) {
+        mDataRepository.certApply(courseId, planId, stuId, certname, certimgpath, certType, teacherId, new DataSource.GetDataCallBack<BaseBeanModel>() {
+            @Override
+            public void onResult(BaseBeanModel data) {
+                // Forwards the server's code and message unchecked, so the view decides what a
+                // non-200 code means. Transport errors only show a toast and never reach the view.
+                mMvpView.applyCertSucc(data.getMessage().getErrcode(), data.getMessage().getErrinfo());
+            }
+
+            @Override
+            public void onError(String errorMsg, int errorCode) {
+                ToastUtils.showShortToast(errorMsg);
+            }
+        });
+    }
+}

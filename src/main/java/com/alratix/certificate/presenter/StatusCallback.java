@@ -1,0 +1,32 @@
+package com.alratix.certificate.presenter;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.certificate.view.CertApplyView;
+import com.alratix.data.RequestHelper;
+
+class StatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+
+    final CertPresenter owner;
+
+    StatusCallback(CertPresenter certPresenter) {
+        owner = certPresenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel baseBeanModel) {
+        // On errcode 200 the view gets the fixed count 3. Any other code goes to showResult with
+        // errinfo and errcode.
+        if (owner.view != null && baseBeanModel.getMessage().getErrcode() == 200) {
+            owner.view.showTotalCount(3);
+        } else {
+            owner.view.showResult(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
+        }
+    }
+
+    @Override
+    public void onError(String errcode, int errinfo) {
+        if (owner.view != null) {
+            ((CertApplyView) owner.view).showResult(errcode, errinfo);
+        }
+    }
+}

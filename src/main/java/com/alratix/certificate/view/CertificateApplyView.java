@@ -1,0 +1,16 @@
+package com.alratix.certificate.view;
+
+import com.alratix.certificate.bean.CertCourseApplyBean;
+import com.alratix.common.base.view.BaseMvpView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callbacks the presenter makes into the certificate apply screen.
+ */
+public interface CertificateApplyView extends BaseMvpView {
+    void getCourseSuccess(List<CertCourseApplyBean> beans, boolean isMore);
+
+    void applyCertCheckInfo(String checkInfo, ArrayList<Integer> ids);
+}

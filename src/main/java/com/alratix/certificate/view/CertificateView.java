@@ -1,0 +1,25 @@
+package com.alratix.certificate.view;
+
+import com.alratix.bean.CertficateBean;
+import com.alratix.certificate.bean.CertApplyBean;
+import com.alratix.common.base.view.BaseMvpView;
+
+import java.util.List;
+
+/**
+ * The two applyCertificate overloads differ only by parameters, so Java picks one at compile time
+ * from the argument types.
+ */
+public interface CertificateView extends BaseMvpView {
+    void getCertListSucc(List<CertficateBean> certficateBeans, boolean ismore);
+
+    void applyCertificate(int type);
+
+    void applyCertificate(String msg, int bussineId);
+
+    void applyCertificateSuccess();
+
+    void getCertInfoSuccess(CertApplyBean applyBean);
+
+    void checkPlanIsSuccessByTime(boolean result);
+}

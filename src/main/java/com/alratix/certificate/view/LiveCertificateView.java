@@ -1,0 +1,18 @@
+package com.alratix.certificate.view;
+
+import com.alratix.bean.CertficateBean;
+import com.alratix.common.base.view.BaseMvpView;
+
+import java.util.List;
+
+/**
+ * applyCertificate() and applyCertificate(String, int) are separate callbacks; Java chooses
+ * between them by argument list.
+ */
+public interface LiveCertificateView extends BaseMvpView {
+    void getCertListSucc(List<CertficateBean> certficateBeans, boolean ismore);
+
+    void applyCertificate(String msg, int bussineId);
+
+    void applyCertificate();
+}

@@ -1,0 +1,34 @@
+package com.alratix.classicalcourse.activity;
+
+import java.util.TimerTask;
+
+/**
+ * 广告计时器
+ */
+class AdCountdownTask extends TimerTask {
+    final GoodCourseDetailsActivity activity;
+
+    AdCountdownTask(GoodCourseDetailsActivity goodCourseDetailsActivity) {
+        activity = goodCourseDetailsActivity;
+    }
+
+    /**
+     * Runs on the UI thread because it touches the player views.
+     */
+    @Override
+    public void run() {
+        activity.runOnUiThread(() -> {
+            // Only nonzero positions replace countdown, so a 0 reading keeps the last position.
+            if (activity.binding.adLayout.adVideoPlayer.getCurrentPositionWhenPlaying() != 0) {
+                activity.countdown = activity.binding.adLayout.adVideoPlayer.getCurrentPositionWhenPlaying();
+            }
+            // Remaining equals pageCount minus countdown. For example, 15000 and 4000 show 11000.
+            // A negative value cancels the timer.
+            if (activity.pageCount - activity.countdown >= 0) {
+                activity.getAdPlayer().setTvAdTime(activity.pageCount - activity.countdown);
+            } else {
+                activity.cancelTimer();
+            }
+        });
+    }
+}

@@ -1,0 +1,74 @@
+package com.alratix.classicalcourse.presenter;
+
+import com.alratix.classicalcourse.view.CourseFragmentView;
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.model.CourseCommentModel;
+import com.alratix.common.model.CourseRecommendModel;
+import com.alratix.common.model.CourseStartLevel;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+
+/**
+ * Feeds the course fragment with the star rating, comment pages and recommended courses, each
+ * fetched by course id.
+ */
+public class CourseFragmentPresenter extends BasePresenter<CourseFragmentView> {
+    private final DataRepository mDataRepository;
+
+    public CourseFragmentPresenter(CourseFragmentView view) {
+        super(view);
+        mDataRepository = DataRepository.getInstance();
+    }
+
+    public void courseLevel(int courseId) {
+        mDataRepository.courseStartLevel(courseId, new DataSource.GetDataCallBack<CourseStartLevel>() {
+            @Override
+            public void onResult(CourseStartLevel courseStartLevel) {
+                // Only the average rating reaches the view. The rest of the level data is not
+                // used.
+                if (mMvpView != null)
+                    mMvpView.getStartLevelSucc(courseStartLevel.getData().getAverage());
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+
+    /**
+     * page goes straight to the repository and each call delivers one page. Whether a page is
+     * appended or replaces the list is up to the view.
+     */
+    public void courseCommentList(int id, int page) {
+        mDataRepository.courseCommentList(id, page, new DataSource.GetDataCallBack<CourseCommentModel>() {
+            @Override
+            public void onResult(CourseCommentModel courseCommentModel) {
+                // This is skipped if the view is detached before the reply arrives.
+                if (mMvpView != null)
+                    mMvpView.getCommentListSucc(courseCommentModel.getData());
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+
+    public void courseRecommendList(int id, int page) {
+        mDataRepository.courseRecommendList(id, page, new DataSource.GetDataCallBack<CourseRecommendModel>() {
+            @Override
+            public void onResult(CourseRecommendModel courseRecommendModel) {
+                if (mMvpView != null)
+                    mMvpView.getRecommendListSucc(courseRecommendModel.getData());
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package com.alratix.classicalcourse.view;
+
+import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.model.CourseDetailsModel;
+
+public interface ClassicalCourseDetailsView extends BaseMvpView {
+    void getCourseDetailsSucc(CourseDetailsModel.DataBean dataBean);
+
+    /**
+     * result is the add-to-cart reply value, unchanged.
+     */
+    void addCarSucc(int result);
+}

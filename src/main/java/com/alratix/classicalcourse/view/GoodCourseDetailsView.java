@@ -1,0 +1,27 @@
+package com.alratix.classicalcourse.view;
+
+import com.alratix.bean.CheckInfoBean;
+import com.alratix.bean.CourseRecommendModel;
+import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.model.CourseCommentModel;
+import com.alratix.common.model.CourseDetailsModel;
+
+/**
+ * Callbacks from GoodCourseDetailsPresenter. getCourseDetailsFial is the only failure callback;
+ * other request failures never reach the view.
+ */
+public interface GoodCourseDetailsView extends BaseMvpView {
+    void getCourseDetailsSucc(CourseDetailsModel.DataBean data);
+
+    void getCourseDetailsFial(int code, String msg);
+
+    void addCarSucc(int result);
+
+    void getRecommendListSucc(CourseRecommendModel.DataBean data);
+
+    void getCommentListSucc(CourseCommentModel.DataBean dataBean);
+
+    void getStartLevelSucc(double score);
+
+    void checkUserInfoIsAll(CheckInfoBean infoBean);
+}

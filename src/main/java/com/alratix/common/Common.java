@@ -1,0 +1,7 @@
+package com.alratix.common;
+
+/**
+ * Declares no members.
+ */
+public class Common {
+}

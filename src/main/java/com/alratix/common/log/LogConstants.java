@@ -1,0 +1,9 @@
+package com.alratix.common.log;
+
+/**
+ * 日志常量
+ */
+class LogConstants {
+
+	
+}

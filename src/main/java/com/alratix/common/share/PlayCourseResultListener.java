@@ -1,0 +1,46 @@
+package com.alratix.common.share;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.alratix.R;
+import com.alratix.ZJApp;
+import com.alratix.common.util.ToastUtils;
+
+import java.util.HashMap;
+
+/**
+ * Toast feedback for the WeChat, Moments and QQ shares of PlayCourseShareManager.
+ */
+class PlayCourseResultListener implements PlatformActionListener {
+    final PlayCourseShareManager manager;
+
+    PlayCourseResultListener(PlayCourseShareManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        ToastUtils.showShort(ZJApp.context.getString(R.string.share_success));
+    }
+
+    @Override
+    public void onError(Platform platform, int i, Throwable throwable) {
+        // The SDK reports a missing client app through its exception. The class name is matched in
+        // toString() so the user is told to install WeChat or QQ instead of getting a generic
+        // failure.
+        if (throwable.toString().contains("WechatClientNotExistException")) {
+            ToastUtils.showShort(ZJApp.context.getString(R.string.wechat_install_hint));
+
+        } else if (throwable.toString().contains("QQClientNotExistException")) {
+            ToastUtils.showShort(ZJApp.context.getString(R.string.qq_install_hint));
+        } else {
+            ToastUtils.showShort(ZJApp.context.getString(R.string.share_fail));
+        }
+    }
+
+    @Override
+    public void onCancel(Platform platform, int i) {
+        ToastUtils.showShort(ZJApp.context.getString(R.string.share_cancel));
+    }
+}

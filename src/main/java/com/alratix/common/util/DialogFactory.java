@@ -1,0 +1,41 @@
+package com.alratix.common.util;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.alratix.common.widget.MyLoadingDialog;
+
+//获取Dialog
+public class DialogFactory {
+
+    public static Dialog createDialog(Context context) {
+        Dialog dialog = new MyLoadingDialog(context);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+    public static Dialog createDialog(Context context, String message, boolean cancelable) {
+        Dialog dialog = new MyLoadingDialog(context);
+        ((MyLoadingDialog) dialog).setMessage(message);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+        return dialog;
+    }
+    /**
+     * 创建对话框
+     */
+    public static Dialog createLoadingDialog(Context context) {
+        Dialog dialog = createDialog(context);
+        return dialog;
+    }
+    public static Dialog createLoadingDialog(Context context,boolean cancelable) {
+        Dialog dialog = createDialog(context,"", cancelable);
+        return dialog;
+    }
+    public static Dialog createLoadingDialog(Context context, String inputMessage, boolean cancelable) {
+        Dialog dialog = createDialog(context,inputMessage,cancelable);
+        return dialog;
+    }
+
+
+}

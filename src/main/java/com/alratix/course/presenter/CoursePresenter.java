@@ -1,0 +1,50 @@
+package com.alratix.course.presenter;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.course.view.CourseDetailView;
+import com.alratix.data.ApiManager;
+
+/**
+ * Each load method sends one request with a new callback that holds this presenter. Callbacks read
+ * presenter.view when the result arrives and skip the update if it is null.
+ */
+public class CoursePresenter extends BasePresenter<CourseDetailView>{
+    private final ApiManager dataManager;
+
+    public CoursePresenter(CourseDetailView view) {
+        super(view);
+        dataManager = ApiManager.getInstance();
+    }
+
+    public void loadComments(int cid,int cType,int pageNum){
+        dataManager.getCommentsByCid(cid,cType,pageNum,new CourseCommentCallback(this));
+    }
+
+    public void loadStartLevel(int cid){
+        dataManager.getCourseStartLevelByCid(cid,new CourseStartLevelCallback(this));
+    }
+
+    public void loadCourseDetails(int cid){
+        dataManager.getCourseDetail(cid,new CourseDetailsCallback(this));
+    }
+
+    /**
+     * Adding to the cart goes through getResultByCid, and ShoppingCartCallback shows the outcome.
+     */
+    public void addToShoppingCart(int cid){
+        dataManager.getResultByCid(cid,new ShoppingCartCallback(this));
+    }
+
+    public void loadRecommendations(int cid,int cType,int pageNum){
+        dataManager.getRecommendCourseList(cid,cType,pageNum,new CourseRecommendCallback(this));
+    }
+
+    /**
+     * Requests the settings, which CheckInfoCallback converts to CheckInfoBean.
+     */
+    public void loadCheckInfo() {
+        dataManager.getSettings(new CheckInfoCallback(this));
+    }
+
+
+}

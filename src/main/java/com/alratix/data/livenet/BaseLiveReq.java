@@ -1,0 +1,6 @@
+package com.alratix.data.livenet;
+
+public class BaseLiveReq {
+    public String reqSn;
+    public Object data;
+}

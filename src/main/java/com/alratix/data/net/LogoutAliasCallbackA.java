@@ -1,0 +1,17 @@
+package com.alratix.data.net;
+
+import com.umeng.message.UTrack;
+
+class LogoutAliasCallbackA implements UTrack.ICallBack{
+    final ResponseSubscriber owner;
+    LogoutAliasCallbackA(ResponseSubscriber owner){
+        this.owner = owner;
+    }
+
+    /**
+     * The outcome of the alias removal is ignored. Logout goes ahead regardless.
+     */
+    @Override
+    public void onMessage(boolean b, String s) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.alratix.data.net;
+
+public class RequestError {
+    public String error;
+    public String message;
+    public int status;
+}

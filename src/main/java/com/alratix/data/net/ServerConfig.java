@@ -1,0 +1,21 @@
+package com.alratix.data.net;
+
+public final class ServerConfig {
+
+    /**
+     * This flag is not final, but the URLs below are static finals computed from it when the class
+     * loads. Changing it later leaves them as they were.
+     */
+    public static boolean release = true;//是否正式环境
+
+    public static final String apiBase = release ? "https://app.example/app/api/" : "https://test.example/font/app/api/";
+    public static final String wwwApiBase = release ? "https://site.example/api/" : "https://test.example/font/api/";
+    public static final String webBase = release ? "https://app.example":"http://test2.example";
+
+    public static final String playCourseUrl = release ? "https://play.example/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s" : "http://203.0.113.10:8088/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s";
+    public static final String lookTimeUrl = release ? "https://web.example/lookTime" : "https://test.example/lookTime";
+
+    public static final String yunkeBase = release ? "https://live-io.example" : "https://live-test.example";
+
+    public static final String yunkeLiveBase = release ? "https://live.example/api/liveServer/" : "https://live-test.example/api/liveServer/";
+}

@@ -1,0 +1,144 @@
+package com.alratix.dialog;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.alratix.R;
+import com.alratix.common.base.dialog.BaseDialog;
+import com.alratix.coupon.adaper.CouponAdapter;
+import com.alratix.data.ApiManager;
+import com.alratix.databinding.DialogChooseCouponsBinding;
+
+/**
+ * Full-height bottom sheet that lists coupons for a product, with a tab for claimable coupons and
+ * a tab for claimed ones.
+ */
+public class ChooseCouponsDialog extends BaseDialog {
+    CouponAdapter adapter;
+    int selectedPosition; //选中的位置
+    DialogChooseCouponsBinding binding;
+    ChooseCouponCallback callback3;
+    private int pageIndex;
+    private int productId;
+    private Integer[] couponIds;
+    private int couponCount;
+    private int selectedTab = -1;
+    int page = 0;
+    private int amount;
+    private int category;
+    private int flag;
+    private int status;
+
+
+    public interface ChooseCouponCallback {
+        /**
+         * Reports the chosen list position with its price.
+         */
+        void onCouponSelected(int position, double price);
+    }
+
+    public void setCallback(ChooseCouponCallback callback3) {
+        this.callback3 = callback3;
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    public ChooseCouponsDialog(@NonNull Activity activity, int pageIndex, int productId, int couponCount, Integer[] couponIds, int amount, int category, int status,int flag) {
+        super(activity, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM, R.style.anim_bottom_bottom, LinearLayout.LayoutParams.MATCH_PARENT);
+        this.couponIds = couponIds;
+        this.pageIndex = pageIndex;
+        this.couponCount = couponCount;
+        this.flag=flag;
+        this.productId = productId;
+        this.category = category;
+        this.status = status;
+        this.amount = amount;
+    }
+
+    @Override
+    public void initViews() {
+        binding = DataBindingUtil.bind(contentView);
+        binding.setClickHandler(this);
+        // Two independent requests: coupons usable for this product, and the claimable coupon
+        // list. Neither waits for the other.
+        submitCoupon();
+        loadCouponList();
+    }
+
+    /**
+     * 请求优惠券列表
+     */
+    private void loadCouponList() {
+        ApiManager.getInstance().getScBean(0, new CouponReceiveCallback(this));
+    }
+
+
+    private void receiveCoupon(int position, int couponId) {
+        // The list position is sent along with the coupon id.
+        ApiManager.getInstance().getCouponBean(position, couponId, new CouponClaimCallback(this));
+    }
+
+
+    /**
+     * 查询商品可用优惠券
+     */
+    final void submitCoupon() {
+        // The request receives pageIndex + 1, so a pageIndex of 0 is sent as 1.
+        ApiManager.getInstance().getOrderBeanSc(
+                4,
+                productId,
+                pageIndex + 1,
+                couponCount,
+                couponIds,
+                amount,
+                category,
+                status,
+                flag,
+                new CouponChooseCallback(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // The clicked tab is not the view that gets restyled: this tab highlights
+            // tvChooseCoupons and greys tvConfirm.
+            case R.id.tvCanReceive:
+                //可领取
+                binding.tvChooseCoupons.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_20dp));
+                binding.tvChooseCoupons.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.tvConfirm.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_99_hollow));
+                binding.tvConfirm.setTextColor(ContextCompat.getColor(activity, R.color.color_33));
+                // Exactly one of the two lists is visible at a time. Each tab shows its own list
+                // and hides the other.
+                binding.recyclerCanReceive.setVisibility(View.VISIBLE);
+                binding.recyclerReceived.setVisibility(View.GONE);
+                break;
+            case R.id.tvReceived:
+                // This tab restyles the same two views the other way round.
+                binding.tvConfirm.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_20dp));
+                binding.tvConfirm.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.tvChooseCoupons.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_99_hollow));
+                binding.tvChooseCoupons.setTextColor(ContextCompat.getColor(activity, R.color.color_33));
+                binding.recyclerReceived.setVisibility(View.VISIBLE);
+                binding.recyclerCanReceive.setVisibility(View.GONE);
+                break;
+            case R.id.ivClose:
+                closeDialog();
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_choose_coupons;
+    }
+}

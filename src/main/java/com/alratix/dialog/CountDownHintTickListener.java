@@ -1,0 +1,36 @@
+package com.alratix.dialog;
+
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
+
+import com.alratix.R;
+import com.alratix.common.util.CountDownTimerWrapper;
+
+class CountDownHintTickListener implements CountDownTimerWrapper.TimerCallback {
+    final CountDownHintDialog dialog;
+
+    CountDownHintTickListener(CountDownHintDialog countDownHintDialog) {
+        this.dialog = countDownHintDialog;
+    }
+
+    @Override
+    @RequiresApi(api = 16)
+    public void onTick2(int i) {
+        this.dialog.binding.tvConfirm.setClickable(false);
+        // The label is extraText plus the count shifted by one. For example, extraText "OK" with i
+        // = 4 shows "OK(5)".
+        this.dialog.binding.tvConfirm.setText(this.dialog.extraText + "(" + (i + 1) + ")");
+        this.dialog.binding.tvConfirm.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_eee_4dp));
+        this.dialog.binding.tvConfirm.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.color_99));
+    }
+
+    @Override
+    @RequiresApi(api = 16)
+    public void onFinish() {
+        this.dialog.binding.tvConfirm.setClickable(true);
+        // The finished label is message, not extraText, so the two texts may differ.
+        this.dialog.binding.tvConfirm.setText(this.dialog.message);
+        this.dialog.binding.tvConfirm.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_ff4936_4dp));
+        this.dialog.binding.tvConfirm.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.white));
+    }
+}

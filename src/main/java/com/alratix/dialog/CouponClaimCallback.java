@@ -1,0 +1,31 @@
+package com.alratix.dialog;
+
+import com.alratix.common.model.BaseModel;
+import com.alratix.common.model.CouponModel;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.RequestHelper;
+
+class CouponClaimCallback implements RequestHelper.ResultCallback<BaseModel> {
+    final ChooseCouponsDialog dialog;
+
+    CouponClaimCallback(ChooseCouponsDialog chooseCouponsDialog) {
+        this.dialog = chooseCouponsDialog;
+    }
+
+    /**
+     * Marks the row at dialog.page as claimed (status 1), which makes its claim click a no-op.
+     * Only that one row is then redrawn.
+     */
+    @Override
+    public void onResult(BaseModel baseModel) {
+        ((CouponModel) this.dialog.adapter.getData().get(this.dialog.page)).setCouponStatus(1);
+        this.dialog.adapter.notifyItemChanged(this.dialog.page);
+        new SimpleCommonDialog(this.dialog.activity, "优惠券已领取成功！", "提示", null).show();
+        this.dialog.submitCoupon();
+    }
+
+    @Override
+    public void onError(String str, int i) {
+        ToastUtils.showShort(str);
+    }
+}

@@ -1,0 +1,29 @@
+package com.alratix.dialog;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.RequestHelper;
+
+class CourseCommentSubmitAltCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final CourseCommentDialog dialog;
+
+    CourseCommentSubmitAltCallback(CourseCommentDialog courseCommentDialog) {
+        this.dialog = courseCommentDialog;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel baseModel) {
+        // Same sequence as CourseCommentSubmitCallback: dismiss, toast, then the optional
+        // callback5. Keep the two in step.
+        this.dialog.dismiss();
+        ToastUtils.showShort("评价成功");
+        if (this.dialog.callback5 != null) {
+            this.dialog.callback5.onCommentSubmitted();
+        }
+    }
+
+    @Override
+    public void onError(String str, int i) {
+        ToastUtils.showShort(str);
+    }
+}

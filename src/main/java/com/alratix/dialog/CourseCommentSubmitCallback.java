@@ -1,0 +1,29 @@
+package com.alratix.dialog;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.RequestHelper;
+
+class CourseCommentSubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final CourseCommentDialog dialog;
+
+    CourseCommentSubmitCallback(CourseCommentDialog courseCommentDialog) {
+        this.dialog = courseCommentDialog;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel baseModel) {
+        // Dismisses before notifying, so callback5 runs after the dialog is gone. callback5 is
+        // optional.
+        this.dialog.dismiss();
+        ToastUtils.showShort("评价成功");
+        if (this.dialog.callback5 != null) {
+            this.dialog.callback5.onCommentSubmitted();
+        }
+    }
+
+    @Override
+    public void onError(String str, int i) {
+        ToastUtils.showShort(str);
+    }
+}

@@ -1,0 +1,54 @@
+package com.alratix.dialog;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.alratix.ZJApp;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.bean.SupervisionVerityCodeModel;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.RequestHelper;
+
+class CourseVerifyCodeLoadCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final CourseVerifyCodeDialog dialog;
+
+    CourseVerifyCodeLoadCallback(CourseVerifyCodeDialog courseVerifyCodeDialog) {
+        this.dialog = courseVerifyCodeDialog;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel baseModel) {
+        // Both the outer response and the nested model carry an errcode. 200 means success at each
+        // level.
+        if (baseModel.getMessage().getErrcode() == 200) {
+            SupervisionVerityCodeModel supervisionVerityCodeModel = (SupervisionVerityCodeModel) ZJApp.toModel(baseModel.getData(), SupervisionVerityCodeModel.class);
+            if (supervisionVerityCodeModel.getMessage().getErrcode().intValue() == 200) {
+                this.dialog.ticket = supervisionVerityCodeModel.getData().getId();
+                // type holds the remaining answer count. CourseVerifyCodeSubmitCallback decrements
+                // it on each wrong answer.
+                this.dialog.type = supervisionVerityCodeModel.getData().getRemainAnswerCount();
+                // The image arrives as Base64 bytes. Flag 0 is Base64.DEFAULT.
+                byte[] decode = Base64.decode(supervisionVerityCodeModel.getData().getContent(), 0);
+                Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                this.dialog.binding.ivVerifyCode.setImageBitmap(this.dialog.scaleBitmap(decodeByteArray));
+                // A count of -1 leaves the remaining-chances text unchanged.
+                if (supervisionVerityCodeModel.getData().getCouldAnswerCount() != -1) {
+                    this.dialog.binding.tvRemainCount.setText("您还有" + this.dialog.type + "次机会,请谨慎填写");
+                    return;
+                }
+                return;
+            }
+            // Only the failure paths dismiss loading here. The success path returns without
+            // calling it.
+            this.dialog.dismissLoading();
+            return;
+        }
+        ToastUtils.showShort(baseModel.getMessage().getErrinfo());
+        this.dialog.dismissLoading();
+    }
+
+    @Override
+    public void onError(String str, int i) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.alratix.dialog;
+
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.alratix.activity.H5Activity;
+import com.alratix.data.net.Urls;
+
+class UserAgreementSpan extends ClickableSpan {
+    final SplashDialog dialog;
+
+    UserAgreementSpan(SplashDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(@NonNull View widget) {
+        H5Activity.start(dialog.activity, false, "服务协议", Urls.serviceDealUrl);
+    }
+
+    /**
+     * Overrides the default link style, using #ff4936 text and no underline.
+     */
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setColor(Color.parseColor("#ff4936"));
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,31 @@
+package com.alratix.exam.presenter2;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.exam.view2.ExamPlanView;
+
+public class ExamPlanPresenter extends BasePresenter<ExamPlanView> {
+
+	private final ApiManager dataManager;
+
+	public ExamPlanPresenter(ExamPlanView view) {
+		super(view);
+		dataManager = ApiManager.getInstance();
+	}
+
+	/**
+	 * Each load starts an asynchronous request through the shared ApiManager. The callback object,
+	 * not this method, later updates the view.
+	 */
+	public void loadExamCard(int userId) {
+		dataManager.getExamCardPage(userId, new ExamCardCallback(this));
+	}
+
+	public void loadExamPlanDetails(int examId) {
+		dataManager.getExamPlanDetail(examId, new ExamPlanDetailsCallback(this));
+	}
+
+	public void loadPxPlan(int planId) {
+		dataManager.getPxPlans(planId, new PxPlanCallback(this));
+	}
+}

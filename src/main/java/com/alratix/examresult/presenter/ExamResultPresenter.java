@@ -1,0 +1,75 @@
+package com.alratix.examresult.presenter;
+
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.model.ExamCardModel;
+import com.alratix.common.model.ExamPlanDetailsModel;
+import com.alratix.common.model.PXPlanModel;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+import com.alratix.examresult.view.ExamResultView;
+
+/**
+ * Loads the training plan, exam card and plan details; onError does nothing in all three requests,
+ * so the view is called only on success.
+ */
+public class ExamResultPresenter extends BasePresenter<ExamResultView> {
+
+    private final DataRepository mDataRepository;
+
+    public ExamResultPresenter(ExamResultView baseView) {
+        super(baseView);
+        this.mDataRepository = DataRepository.getInstance();
+    }
+
+    public void getPXPlanData(int trainPlanId){
+        mDataRepository.getPXPlanList(trainPlanId, new DataSource.GetDataCallBack<PXPlanModel>() {
+            @Override
+            public void onResult(PXPlanModel data) {
+                if(mMvpView != null){
+                    // The view receives the inner DataBean, not the whole model.
+                    mMvpView.getPXPlanSucc(data.getData());
+                }
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+
+    public void getExamCardList(int joinExamId){
+        mDataRepository.getExamCardList(joinExamId, new DataSource.GetDataCallBack<ExamCardModel>() {
+            @Override
+            public void onResult(ExamCardModel data) {
+                // An exam card response without inner data calls no view method.
+                if(mMvpView != null && data.getData() != null){
+                    mMvpView.getExamCardSucc(data.getData());
+                }
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+
+    public void getExamPlanDetails(int studentTrainId){
+        // Uses the repository's tranPlanDetail request, keyed by studentTrainId.
+        mDataRepository.tranPlanDetail(studentTrainId, new DataSource.GetDataCallBack<ExamPlanDetailsModel>() {
+            @Override
+            public void onResult(ExamPlanDetailsModel data) {
+                if(mMvpView != null){
+                    mMvpView.getExamPlanDetails(data.getData());
+                }
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+
+}

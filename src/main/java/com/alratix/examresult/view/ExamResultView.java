@@ -1,0 +1,18 @@
+package com.alratix.examresult.view;
+
+import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.model.ExamCardModel;
+import com.alratix.common.model.ExamPlanDetailsModel;
+import com.alratix.common.model.PXPlanModel;
+
+/**
+ * Each success callback receives the unwrapped DataBean of its model, never the model itself.
+ */
+public interface ExamResultView extends BaseMvpView {
+
+    void getPXPlanSucc(PXPlanModel.DataBean data);
+
+    void getExamCardSucc(ExamCardModel.DataBean data);
+
+    void getExamPlanDetails(ExamPlanDetailsModel.DataBean data);
+}

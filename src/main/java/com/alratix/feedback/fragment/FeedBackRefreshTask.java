@@ -1,0 +1,16 @@
+package com.alratix.feedback.fragment;
+
+class FeedBackRefreshTask implements Runnable {
+
+    final FeedBackFragment fragment;
+
+    FeedBackRefreshTask(FeedBackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Reads imageFile when run, not when created, so it uploads the latest file.
+        fragment.uploadFile(fragment.imageFile);
+    }
+}

@@ -1,0 +1,38 @@
+package com.alratix.helpercenter.presenter;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.helpercenter.view.HelpCenterView;
+
+/**
+ * Presenter for the help center feature, responsible for loading help list data and help titles.
+ * 帮助中心的Presenter，负责加载帮助列表和帮助标题
+ */
+public class HelpCenterPresenter extends BasePresenter<HelpCenterView> {
+
+    private final ApiManager dataManager;
+
+    public HelpCenterPresenter(HelpCenterView helpCenterView) {
+        super(helpCenterView);
+        this.dataManager = ApiManager.getInstance();
+    }
+
+
+    /**
+     * 加载帮助列表
+     */
+    public void loadHelpList(int pageType, String keyword, int pageIndex, int pageSize) {
+        ApiManager manager = this.dataManager;
+        // Each call makes a new callback bound to this presenter; results reach the view only
+        // while it is non-null.
+        manager.getHelperCenter(pageType, keyword, pageIndex, pageSize, new HelpCenterListCallback(this));
+    }
+
+    /**
+     * 加载列表头
+     */
+    public void loadHelpTitles() {
+        // Titles come back untyped and are converted to a list in HelpTitlesCallback.
+        this.dataManager.getListData(new HelpTitlesCallback(this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.alratix.helpercenter.view;
+
+import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.model.response.HelperCenterListModel;
+import com.alratix.common.model.response.HelperClassifyListModel;
+
+/**帮助中心
+ */
+public interface HelperCenterView extends BaseMvpView {
+
+    /**
+     * 帮助中心分类列表
+     */
+    void helperCenterClassifyList(HelperClassifyListModel helperClassifyListModel);
+
+    /**帮助中心_全部列表
+     * @param helperCenterListModel
+     */
+    void helperCenterList(HelperCenterListModel helperCenterListModel);
+}

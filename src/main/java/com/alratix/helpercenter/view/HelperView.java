@@ -1,0 +1,16 @@
+package com.alratix.helpercenter.view;
+
+import com.alratix.bean.HelpListBean;
+import com.alratix.bean.HelperCenterListModel;
+import com.alratix.common.base.view.BaseMvpView;
+
+import java.util.ArrayList;
+
+public interface HelperView extends BaseMvpView {
+    void helperCenterList(HelperCenterListModel data);
+
+    /**
+     * Receives categories already converted into HelpListBean items.
+     */
+    void getHelpTitleList(ArrayList<HelpListBean> list);
+}

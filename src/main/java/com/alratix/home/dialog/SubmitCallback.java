@@ -1,0 +1,45 @@
+package com.alratix.home.dialog;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.data.RequestHelper;
+import com.alratix.event.CommentEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+class SubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final CourseEditZhuanYeDialog dialog;
+    SubmitCallback(CourseEditZhuanYeDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void onResult(BaseBeanModel response) {
+
+        // The account data read here is what is stored locally at this point. With a saved
+        // industry or the "not found" choice, the address data is loaded next; otherwise course
+        // lists are told to refresh.
+        if (AccountPrefs.getUserData().getUser().getSindustryId() > 0 || dialog.notFoundMajor == 1) {
+            dialog.loadAddressData();
+        } else {
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.CHANGE_ZHUANYE_REFRESH_COURSE));
+        }
+
+        if (dialog.listener != null) {
+            String titleText = dialog.binding.titleText.getText().toString().trim();
+            String industryText = dialog.binding.industryText.getText().toString().trim();
+            // For the "not found" entry the listener gets the typed major instead of the label.
+            if ("未找到我的专业".equals(industryText)) {
+                industryText = dialog.binding.majorInput.getText().toString().trim();
+            }
+            dialog.listener.onConfirm(titleText, industryText);
+        }
+        //刷新行业
+        dialog.loadIndustries();
+        dialog.closeDialog();
+    }
+
+    @Override
+    public void onError(String error, int code) {
+
+    }
+}

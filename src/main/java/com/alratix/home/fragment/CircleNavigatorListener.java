@@ -1,0 +1,17 @@
+package com.alratix.home.fragment;
+
+import com.alratix.home.ScaleCircleNavigator;
+
+class CircleNavigatorListener implements ScaleCircleNavigator.OnTabSelectedListener {
+    final HomeFragment fragment;
+
+    CircleNavigatorListener(HomeFragment fragment2) {
+
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onTabSelected(int i) {
+        fragment.binding.coursePagerLayout.viewPager.setCurrentItem(i);
+    }
+}

@@ -1,0 +1,40 @@
+package com.alratix.home.fragment;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alratix.R;
+
+/**
+ * Keeps the title text and the checked radio button in step with the page that was swiped to.
+ */
+class CourseTabPageListener implements ViewPager.OnPageChangeListener {
+    final CorseTabFragment fragment;
+
+    CourseTabPageListener(CorseTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // The page order is fixed: 0 is professional, 1 is public required, 2 is helping. Any
+        // other index leaves the title and buttons unchanged.
+        if (i == 0) {
+            this.fragment.binding.courseTitle.setText(this.fragment.getString(R.string.professional_course));
+            this.fragment.binding.professionalCourseButton.setChecked(true);
+        } else if (i == 1) {
+            this.fragment.binding.courseTitle.setText(this.fragment.getString(R.string.public_need_course));
+            this.fragment.binding.publicCourseButton.setChecked(true);
+        } else if (i == 2) {
+            this.fragment.binding.courseTitle.setText(this.fragment.getString(R.string.helping_course));
+            this.fragment.binding.helpingCourseButton.setChecked(true);
+        }
+    }
+}

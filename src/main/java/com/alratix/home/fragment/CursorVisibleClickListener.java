@@ -1,0 +1,18 @@
+package com.alratix.home.fragment;
+
+import android.view.View;
+
+class CursorVisibleClickListener implements View.OnClickListener {
+    final CorseTabFragment fragment;
+
+    CursorVisibleClickListener(CorseTabFragment fragment2) {
+
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        fragment.binding.inputEdit.setCursorVisible(true);
+    }
+}

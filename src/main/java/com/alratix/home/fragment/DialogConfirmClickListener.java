@@ -1,0 +1,21 @@
+package com.alratix.home.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogConfirmClickListener implements View.OnClickListener {
+    final HomeFragment homeFragment;
+    final Dialog dialog;
+
+    DialogConfirmClickListener(HomeFragment homeFragment1, Dialog dialog1) {
+        homeFragment = homeFragment1;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Channels are synced first, and only then is the dialog closed.
+        homeFragment.syncChannels();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.alratix.home.fragment;
+
+import android.view.View;
+
+class EmptyScrollChangeListener implements View.OnScrollChangeListener {
+    final HomeFragment fragment;
+
+    EmptyScrollChangeListener(HomeFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    /**
+     * Scroll changes are received and ignored. View.OnScrollChangeListener needs API level 23 or
+     * higher.
+     */
+    @Override
+    public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    }
+}

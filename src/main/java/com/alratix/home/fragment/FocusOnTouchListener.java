@@ -1,0 +1,25 @@
+package com.alratix.home.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class FocusOnTouchListener implements View.OnTouchListener {
+    final CorseTabFragment fragment;
+
+    FocusOnTouchListener(CorseTabFragment fragment2) {
+
+        this.fragment = fragment2;
+    }
+
+    /**
+     * Makes inputEdit focusable on touch. Returning false lets the field handle the same touch, so
+     * the tap can still focus it.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+
+        fragment.binding.inputEdit.setFocusable(true);
+        fragment.binding.inputEdit.setFocusableInTouchMode(true);
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.alratix.home.fragment;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+class HideOnAnimationEndListener extends AnimatorListenerAdapter {
+    final CorseTabFragment fragment;
+    final ViewGroup viewGroup;
+
+    HideOnAnimationEndListener(CorseTabFragment fragment2, ViewGroup viewGroup) {
+
+        this.fragment = fragment2;
+        this.viewGroup = viewGroup;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+
+        viewGroup.setVisibility(View.GONE);
+    }
+}

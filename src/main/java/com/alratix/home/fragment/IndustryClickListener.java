@@ -1,0 +1,21 @@
+package com.alratix.home.fragment;
+
+import android.view.View;
+
+import com.alratix.home.adapter.IndustrycCassifyAdapter;
+
+class IndustryClickListener implements IndustrycCassifyAdapter.OnMyChannelItemClickListener {
+    final HomeFragment fragment;
+
+    IndustryClickListener(HomeFragment fragment2) {
+
+        this.fragment = fragment2;
+    }
+
+    /**
+     * Channel item clicks are received and ignored; no action runs.
+     */
+    @Override
+    public void onMyChannelItemClick(View view, int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.alratix.home.fragment;
+
+import android.view.View;
+
+class TabClickListener implements View.OnClickListener {
+    final IndustryNavigatorAdapter adapter;
+    final int index;
+
+    TabClickListener(IndustryNavigatorAdapter industryNavigatorAdapter, int i) {
+
+        this.adapter = industryNavigatorAdapter;
+        this.index = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.fragment.binding.industryPagerLayout.viewPager.setCurrentItem(this.index);
+    }
+}

@@ -1,0 +1,35 @@
+package com.alratix.home.presenter;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+/**
+ * Reads three class-hour totals and passes them to the view on errcode 200.
+ */
+class ClassHourCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final HomePresenter presenter;
+
+    ClassHourCallback(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel model) {
+        // The model is not null-checked here.
+        if (model.message.getErrcode() == 200) {
+            // Gson stores JSON numbers in a LinkedTreeMap as Double, hence these casts. A missing
+            // key unboxes null and throws.
+            double param1 = (double) ((LinkedTreeMap) model.getData()).get("gxClassHourNum");
+            double param2 = (double) ((LinkedTreeMap) model.getData()).get("zyClassHourNum");
+            double param3 = (double) ((LinkedTreeMap) model.getData()).get("updateZyClassHourNum");
+            if (presenter.view != null)
+                presenter.view.saveLocation(param1, param2, param3);
+        }
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+
+    }
+}

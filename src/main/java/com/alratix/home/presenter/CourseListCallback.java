@@ -1,0 +1,46 @@
+package com.alratix.home.presenter;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.ZJApp;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Handles replies to CoursePresenter.loadCourses.
+ */
+class CourseListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final CoursePresenter presenter;
+
+    CourseListCallback(CoursePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel result) {
+        // Errcode 200 means success. Any other code shows the empty state.
+        if (result.getMessage().getErrcode() == 200) {
+            Gson gson = ZJApp.getGson();
+            // Data arrives as a LinkedTreeMap. Its "list" entry is turned back into JSON and
+            // parsed again as List<CourseBean>.
+            ArrayList arrayList = gson.fromJson(gson.toJson(((LinkedTreeMap) result.getData()).get("list")), new CourseListTypeToken(this).getType());
+            if (presenter.view != null) {
+                presenter.view.showCourses(arrayList);
+            }
+        } else if (presenter.view != null) {
+            presenter.view.showEmptyState();
+        }
+    }
+
+    /**
+     * A failed request also shows the empty state.
+     */
+    @Override
+    public void onError(String errorCode, int nativeErrorCode) {
+        if (presenter.view != null) {
+            presenter.view.showEmptyState();
+        }
+    }
+}

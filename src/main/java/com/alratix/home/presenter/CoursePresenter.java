@@ -1,0 +1,30 @@
+package com.alratix.home.presenter;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.home.view.CourseListView;
+
+import java.util.ArrayList;
+
+/**
+ * Both loads end in the same view calls: showCourses on success, showEmptyState otherwise.
+ */
+public class CoursePresenter extends BasePresenter<CourseListView> {
+
+    private final ApiManager dataManager = ApiManager.getInstance();
+
+    public CoursePresenter(CourseListView view) {
+        super(view);
+    }
+
+    public void loadCourses(int i, int s) {
+        dataManager.getPagedList(i, s, new CourseListCallback(this));
+    }
+
+    /**
+     * ids holds the selected filter ids and is passed on unchanged.
+     */
+    public void loadFilteredCourses(int i, ArrayList<Integer> ids, int p, int s) {
+        dataManager.getIndustryClassList(i, ids, p, s, new CourseFilterCallback(this));
+    }
+}

@@ -1,0 +1,46 @@
+package com.alratix.home.presenter;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.ZJApp;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.home.view.HomeContentView;
+
+import java.util.ArrayList;
+
+/**
+ * Feeds showRecommendCourses on HomeContentView.
+ */
+class CourseResultCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final HomePresenter owner;
+
+    CourseResultCallback(HomePresenter homePresenter) {
+        owner = homePresenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel result) {
+        // On success, the "list" entry of the data map is parsed again as List<CourseBean>.
+        if (result.getMessage().getErrcode() == 200 && owner.view != null) {
+            Gson gson = ZJApp.getGson();
+            ArrayList arrayList = gson.fromJson(gson.toJson(((LinkedTreeMap) result.getData()).get("list")), new CourseResultTypeToken(this).getType());
+            // A null or empty list is passed on as null. So null is the view's one signal for
+            // nothing to show, and a non-200 code or an error sends it too.
+            if (arrayList != null && arrayList.size() > 0) {
+                ((HomeContentView) owner.view).showRecommendCourses(arrayList);
+            } else {
+                ((HomeContentView) owner.view).showRecommendCourses(null);
+            }
+        } else if (owner.view != null) {
+            ((HomeContentView) owner.view).showRecommendCourses(null);
+        }
+    }
+
+    @Override
+    public void onError(String errorCode, int nativeErrorCode) {
+        if (owner.view != null) {
+            ((HomeContentView) owner.view).showRecommendCourses(null);
+        }
+    }
+}

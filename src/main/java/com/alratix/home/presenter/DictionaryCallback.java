@@ -1,0 +1,28 @@
+package com.alratix.home.presenter;
+
+import com.alratix.R;
+import com.alratix.ZJApp;
+import com.alratix.common.model.DictionaryModel;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.RequestHelper;
+
+class DictionaryCallback implements RequestHelper.ResultCallback<DictionaryModel> {
+    final HomePresenter2 fragment;
+
+    DictionaryCallback(HomePresenter2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(DictionaryModel model) {
+        // The result is shown only while the view is attached. Errors toast whether or not a view
+        // is attached.
+        if (fragment.view != null)
+            fragment.view.showDictionary(model);
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        ToastUtils.showShort(ZJApp.instance.getString(R.string.get_data_fail));
+    }
+}

@@ -1,0 +1,45 @@
+package com.alratix.home.presenter;
+
+import com.alratix.ZJApp;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.bean.TeacherListBean;
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+import com.alratix.home.view.HomeTeacherView;
+
+/**
+ * Presenter for the teacher list on the home screen, loaded one page at a time.
+ */
+public class HomeTeacherPresenter extends BasePresenter<HomeTeacherView> {
+
+    private final DataRepository mDataRepository;
+
+    public HomeTeacherPresenter(HomeTeacherView mMvpView) {
+        super(mMvpView);
+        mDataRepository = DataRepository.getInstance();
+    }
+
+    public void getTeacherList(int page) {
+        // Only the page number varies, and the first two arguments are fixed for this list. The
+        // page object is bound to TeacherListBean by writing Gson's untyped tree back to JSON and
+        // reading it again.
+        mDataRepository.teacherListNew("", 1,  page, new DataSource.GetDataCallBack<BaseBeanModel>() {
+            @Override
+            public void onResult(BaseBeanModel data) {
+                if (mMvpView != null&&data.getMessage().getErrcode() == 200) {
+                    TeacherListBean teacherListBean = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(data.getData()),TeacherListBean.class);
+                    mMvpView.getTeacherList(teacherListBean);
+                }
+            }
+
+            @Override
+            public void onError(String errInfo, int errCode) {
+                if (mMvpView != null) {
+                    // The failure callback carries no message or code.
+                    mMvpView.getTeacherListErro();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package com.alratix.home.presenter;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.RequestHelper;
+
+class LiveStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final HomePresenter presenter;
+
+    LiveStatusCallback(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel model) {
+        if (model != null && model.getMessage().getErrcode() == 200 && presenter.view != null) {
+            // Numbers arrive as Double and are truncated to int for showCounts. For example, 2.0
+            // becomes 2.
+            double param1 = (double) ((LinkedTreeMap) model.getData()).get("liveStatus");
+            double param2 = (double) ((LinkedTreeMap) model.getData()).get("homeLiveStatus");
+
+            presenter.view.showCounts((int) param1, (int) param2);
+        }
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        // The pair -1, -1 tells the view the counts failed to load. The server message is also
+        // toasted.
+        presenter.view.showCounts(-1, -1);
+        ToastUtils.showShort(msg);
+    }
+}

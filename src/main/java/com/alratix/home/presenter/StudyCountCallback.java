@@ -1,0 +1,42 @@
+package com.alratix.home.presenter;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.home.view.HomeContentView;
+
+/**
+ * Handles the classNum count for HomePresenter.
+ */
+class StudyCountCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final HomePresenter owner;
+
+    StudyCountCallback(HomePresenter homePresenter) {
+        owner = homePresenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel result) {
+        if (result != null) {
+            // A non-200 code, a null result or a request error hides the refresh indicator. The
+            // success path only shows the count.
+            if (result.getMessage().getErrcode() == 200 && owner.view != null) {
+                // Gson parses JSON numbers in a map as Double, so classNum is cast to Double and
+                // cut to int. For example, 12.0 becomes 12.
+                double data = (Double) ((LinkedTreeMap) result.getData()).get("classNum");
+                owner.view.showCountdown((int) data);
+            } else if (owner.view != null) {
+                ((HomeContentView) owner.view).hideRefresh();
+            }
+        } else if (owner.view != null) {
+            ((HomeContentView) owner.view).hideRefresh();
+        }
+    }
+
+    @Override
+    public void onError(String errorCode, int nativeErrorCode) {
+        if (owner.view != null) {
+            ((HomeContentView) owner.view).hideRefresh();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.alratix.home.presenter;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+/**
+ * Handles the studySituation value for one study item.
+ */
+class StudySituationCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final HomePresenter presenter;
+    final int studyId;
+
+    /**
+     * studyId is the caller's id. It is passed back to showProgress so the view can match the
+     * value to the item that asked for it.
+     */
+    StudySituationCallback(HomePresenter presenter, int i) {
+        this.presenter = presenter;
+        this.studyId = i;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel result) {
+        if (result.message.getErrcode() == 200) {
+            try {
+                // Gson gives the number as Double, and it is cut to int, so 87.5 becomes 87. A
+                // missing key shows nothing.
+                Double d = (Double) ((LinkedTreeMap) result.getData()).get("studySituation");
+                if (d != null) {
+                    presenter.view.showProgress(studyId, d.intValue());
+                }
+            } catch (Exception e) {
+                // malformed data or detached view; ignored
+            }
+        }
+    }
+
+    @Override
+    public void onError(String errorCode, int nativeErrorCode) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.alratix.home.presenter;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.home.view.PositionView;
+
+public class UnreadPresenter extends BasePresenter<PositionView> {
+    private final ApiManager repository = ApiManager.getInstance();
+
+    public UnreadPresenter(PositionView view) {
+        super(view);
+    }
+
+    public void showLoading() {
+        // Issues the getFlagList request; its result goes to showPosition via UnreadCallback.
+        repository.getFlagList(new UnreadCallback(this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.alratix.home.view;
+
+import com.alratix.bean.CourseBean;
+import com.alratix.common.base.view.BaseMvpView;
+
+import java.util.ArrayList;
+
+/**
+ * 首页课程页面接口
+ */
+public interface HomeCourseView extends BaseMvpView {
+
+
+    void getHotCourseList(ArrayList<CourseBean> courseBeanList);
+
+    /**
+     * Failure callback with no payload, so the view gets no error text.
+     */
+    void getHotCourseListErro();
+}

@@ -1,0 +1,14 @@
+package com.alratix.home.view;
+
+import com.alratix.common.base.view.BaseMvpView;
+
+/**
+ * 首页我的页面接口
+ */
+public interface MyCenterView extends BaseMvpView {
+
+    /**
+     * Same shape as HomeView.haveMessage, though the int is named code here.
+     */
+    void haveMessage(int code);
+}

@@ -1,0 +1,71 @@
+package com.alratix.invoice.presenter;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.alratix.ZJApp;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.model.AddressModel;
+import com.alratix.common.model.OrderInvoiceModel;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+import com.alratix.invoice.view.InvoiceView;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for invoice screens; each callback checks mMvpView because the view may be gone when
+ * the reply arrives.
+ */
+public class InvoicePresenter extends BasePresenter<InvoiceView> {
+
+    private final DataRepository mDataRepository;
+
+    public InvoicePresenter(InvoiceView baseMvpView) {
+        super(baseMvpView);
+        mDataRepository = DataRepository.getInstance();
+    }
+
+    public void getAddress(){
+        mDataRepository.getAddress(new DataSource.GetDataCallBack<AddressModel>() {
+            @Override
+            public void onResult(AddressModel data) {
+                if (mMvpView != null) {
+                    mMvpView.getAddress(data);
+                }
+            }
+            @Override
+            public void onError(String content, int rec) {
+                // Errors reach the user only as a toast.
+                if(mMvpView!=null){
+                    mMvpView.showToast(content);
+                }
+            }
+        });
+    }
+
+    // 获取补开发票申请历史记录
+    public void getSuppleInvoiceHistory(){
+        mDataRepository.getSuppleInvoiceHistory(new DataSource.GetDataCallBack<BaseBeanModel>() {
+            @Override
+            public void onResult(BaseBeanModel data) {
+                // Null data or a null payload means no callback reaches the view.
+                if (mMvpView != null && data!=null && data.getData()!=null) {
+                    Gson gson = ZJApp.getGson();
+                    String json = gson.toJson(data.getData());
+                    if (TextUtils.isEmpty(json)) return;
+                    // data.getData() is untyped, so it is written back to JSON and re-read with a
+                    // TypeToken to get a typed list.
+                    ArrayList<OrderInvoiceModel> orderInvoiceModels =  gson.fromJson(json, new TypeToken<ArrayList<OrderInvoiceModel>>(){}.getType());
+                    mMvpView.getSuppleInvoiceHistorySuccess(orderInvoiceModels);
+                }
+            }
+            @Override
+            public void onError(String content, int rec) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.alratix.invoice.view;
+
+import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.model.AddressModel;
+import com.alratix.common.model.OrderInvoiceModel;
+
+import java.util.ArrayList;
+
+public interface InvoiceView extends BaseMvpView {
+
+    /**
+     * Failures for this request surface through showToast rather than a separate callback.
+     */
+    void getAddress(AddressModel addressModel);
+    // 获取补开发票申请历史记录回调
+    void getSuppleInvoiceHistorySuccess(ArrayList<OrderInvoiceModel> invoiceList);
+
+}

@@ -1,0 +1,19 @@
+package com.alratix.kotlin.activity
+
+import android.view.View
+import android.widget.TextView
+import com.alratix.R
+import com.alratix.common.base.activity.BaseActivity
+import com.alratix.kotlin.contract.KotlinTextContract
+import com.alratix.kotlin.presenter.KotlinTextPresenter
+
+class KotlinTextActivity : BaseActivity<KotlinTextContract, KotlinTextPresenter>(){
+    var namrTv :TextView?=null
+
+    override fun getLayoutID(): Int = R.layout.activity_kotlin_text
+
+    /**
+     * Clicks delivered here are ignored, whichever view sent them, including a null view.
+     */
+    override fun onClick(view: View?) {}
+}

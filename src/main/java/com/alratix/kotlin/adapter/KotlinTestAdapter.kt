@@ -1,0 +1,6 @@
+package com.alratix.kotlin.adapter
+
+/**
+ * Declares no supertype, members or constructor parameters, so it holds no state.
+ */
+class KotlinTestAdapter

@@ -1,0 +1,12 @@
+package com.alratix.kotlin.contract
+
+import com.alratix.common.base.view.BaseMvpView
+
+interface KotlinTextContract : BaseMvpView {
+
+    fun getDataSuccess(data: Any)
+    /**
+     * The failure callback receives a message and a numeric error code together.
+     */
+    fun getDataerror(msg: String, errorCode: Int)
+}

@@ -1,0 +1,28 @@
+package com.alratix.live.activity;
+
+/**
+ * 定时上报观看时长
+ */
+class PlayTimeReporter implements Runnable {
+    final LiveDetailsActivity activity;
+
+    PlayTimeReporter(LiveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Counts elapsed seconds. At 60 the span since playStartMillis is reported, then the
+        // counter and start time reset so the next report covers only the following minute.
+        activity.watchSource++;
+        //上报时长 60s
+        if (activity.watchSource == 60) {
+            //上报时长
+            activity.reportPlayTime(activity.watchSource, activity.playStartMillis, activity.currentTimeMillis());
+            activity.watchSource = 0;
+            activity.playStartMillis = activity.currentTimeMillis();
+        }
+        //每秒执行一次
+        activity.replayHandler.postDelayed(this, 1000);
+    }
+}

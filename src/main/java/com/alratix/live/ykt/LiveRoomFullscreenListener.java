@@ -1,0 +1,23 @@
+package com.alratix.live.ykt;
+
+import android.view.View;
+
+import com.shuyu.gsyvideoplayer.b.e_2;
+
+/**
+ * 直播间播放器回调，把状态取反后同步给方向工具。
+ */
+class LiveRoomFullscreenListener implements e_2 {
+    final LiveRoomActivity activity;
+
+    LiveRoomFullscreenListener(LiveRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View url, boolean isLand) {
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.a(!isLand);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.alratix.live.ykt;
+
+class LiveTimerRunnable implements Runnable {
+    final LiveRoomActivity activity;
+
+    LiveTimerRunnable(LiveRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Ticks once per second. Every 60 ticks it reports progress from startTime to now, then
+        // resets the counter and startTime.
+        activity.watchedPosition++;
+        if (activity.watchedPosition == 60) {
+            activity.reportProgress(activity.watchedPosition, activity.startTime, activity.currentTimeMillis());
+            activity.watchedPosition = 0;
+            activity.startTime = activity.currentTimeMillis();
+        }
+        // Reschedules itself, so it keeps running until removed from bufferHandler.
+        activity.bufferHandler.postDelayed(this, 1000);
+    }
+}

@@ -1,0 +1,26 @@
+package com.alratix.live.ykt.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alratix.bean.YKTLiveInfo;
+import com.alratix.common.util.ClickUtils;
+
+/**
+ * Catalogue click on the playback screen. Fast double clicks are ignored, and the tapped lesson
+ * goes to fetchLessonInfo.
+ */
+class BackPlayCatalogueClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final TKTLiveBackPlayCatalogueFragment f;
+
+    BackPlayCatalogueClickListener(TKTLiveBackPlayCatalogueFragment fragment) {
+        this.f = fragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (ClickUtils.isFastDoubleClick()) return;
+        YKTLiveInfo.LessonListBean lessonListBean = (YKTLiveInfo.LessonListBean) adapter.getData().get(position);
+        f.fetchLessonInfo(lessonListBean);
+    }
+}

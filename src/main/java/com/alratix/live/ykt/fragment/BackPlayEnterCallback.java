@@ -1,0 +1,87 @@
+package com.alratix.live.ykt.fragment;
+
+import android.text.TextUtils;
+
+import com.alratix.ZJApp;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.bean.LiveRoomBean;
+import com.alratix.bean.YKTLiveInfo;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.common.util.DateUtils;
+import com.alratix.common.util.SpHelper;
+import com.alratix.data.RequestHelper;
+import com.alratix.live.ykt.LivePlayBackActivity;
+import com.alratix.live.ykt.LiveRoomActivity;
+
+/**
+ * Handles entering a lesson from the playback catalogue: replay here, switch to the live room, or
+ * do nothing.
+ */
+class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final TKTLiveBackPlayCatalogueFragment f;
+    final YKTLiveInfo.LessonListBean lessonListBean;
+
+    BackPlayEnterCallback(TKTLiveBackPlayCatalogueFragment fragment, YKTLiveInfo.LessonListBean lessonListBean) {
+
+        this.f = fragment;
+        this.lessonListBean = lessonListBean;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel s) {
+
+        if (s.getMessage().getErrcode() == 200) {
+            LiveRoomBean data = ZJApp.parseObject(s.getData(), LiveRoomBean.class);
+            //缓存token
+            SpHelper.getInstance("YKT_LIVE").putString("token", data.getToken());
+            if (f.lessonId == lessonListBean.getId()) {
+                f.dismissLoading();
+                return;
+            }
+            // lessonId is set before the status checks. A later tap on this lesson returns early
+            // above, even if nothing was played.
+            f.lessonId = lessonListBean.getId();
+            // Status 2: only the chosen lesson is marked as playing back, and its replay URL is
+            // played here.
+            if (lessonListBean.getStatus() == 2) {
+                if (TextUtils.isEmpty(lessonListBean.getReplayUrl())) {
+                    f.showMessage("很抱歉，此课节直播回放暂未生成");
+                    return;
+                }
+                for (YKTLiveInfo.LessonListBean listBean : f.lessonListBeans) {
+                    if (listBean.getId() == f.lessonId) {
+                        listBean.setPlayBack(true);
+                    } else {
+                        listBean.setPlayBack(false);
+                    }
+                }
+                f.adapter.notifyDataSetChanged();
+                ((LivePlayBackActivity) f.getActivity()).playUrls(lessonListBean.getReplayUrl(), lessonListBean.getName());
+            } else if (lessonListBean.getStatus() == 1) {
+                ((LivePlayBackActivity) f.getActivity()).releasePlayer();
+                // Status 1 opens the live room and finishes the playback activity.
+                LiveRoomActivity.start(f.activity, AccountPrefs.getAccountId(), data.getToken(), data.getAuthentId(), f.classId, f.lessonId, "", f.teacherName);
+                f.getActivity().finish();
+            } else {
+                // Seconds since start. Example: started 30 minutes ago gives 1800, which is within
+                // 3600, so the live room opens. A start time in the future gives a negative value
+                // and passes too.
+                long time = (System.currentTimeMillis() - DateUtils.parseDefaultTime(lessonListBean.getStartTime())) / 1000;
+                if (time <= 60 * 60) {
+                    ((LivePlayBackActivity) f.getActivity()).releasePlayer();
+                    LiveRoomActivity.start(f.activity, AccountPrefs.getAccountId(), data.getToken(), data.getAuthentId(), f.classId, f.lessonId, "", f.teacherName);
+                    f.getActivity().finish();
+                }
+            }
+        } else {
+            f.showMessage(s.getMessage().getErrinfo());
+        }
+        f.dismissLoading();
+    }
+
+    @Override
+    public void onError(String msg, int errCode) {
+        f.showMessage(msg);
+        f.dismissLoading();
+    }
+}

@@ -1,0 +1,42 @@
+package com.alratix.live.ykt.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alratix.bean.YKTLiveInfo;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.common.util.ClickUtils;
+import com.alratix.live.ykt.LivePlayBackActivity;
+
+/**
+ * Catalogue click in the live room. It needs a signed-in account and ignores the current lesson.
+ * Only status 2 lessons react.
+ */
+class CatalogueItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final TKTLiveCatalogueFragment f;
+
+    CatalogueItemClickListener(TKTLiveCatalogueFragment fragment) {
+        this.f = fragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (ClickUtils.isFastDoubleClick() || !AccountPrefs.isAccountSigned())
+            return;
+        YKTLiveInfo.LessonListBean lessonListBean = (YKTLiveInfo.LessonListBean) adapter.getData().get(position);
+        if (f.lessonId == lessonListBean.getId()) return;
+        if (lessonListBean.getStatus() == 2) {
+            if (!TextUtils.isEmpty(lessonListBean.getReplayUrl())) {
+                com.shuyu.gsyvideoplayer.k.m();
+                // A lesson with a replay URL opens the playback activity and finishes this one.
+                // Without a URL a message is shown.
+                LivePlayBackActivity.start(f.activity, AccountPrefs.getAccountId(), f.token, f.authentId, f.classId,
+                        lessonListBean.getId(), lessonListBean.getName(), lessonListBean.getReplayUrl(), f.teacherName);
+                f.getActivity().finish();
+            } else {
+                f.showMessage("很抱歉，此课节直播回放暂未生成");
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.alratix.live.ykt.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class InteractAutoScrollListener extends RecyclerView.OnScrollListener {
+    final YKTLiveInteractFragment f;
+
+    InteractAutoScrollListener(YKTLiveInteractFragment fragment) {
+
+        this.f = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // Reaching the bottom turns following new messages back on.
+        if (!f.binding.recyclerView.canScrollVertically(1)) {
+            f.autoScroll = true;
+            f.binding.tvNewMessage.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // A negative dy means scrolling toward older messages, which stops the list from following
+        // new ones.
+        if (dy < 0) {
+            f.autoScroll = false;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.alratix.live.ykt.player;
+
+import android.view.View;
+
+/**
+ * Forwards the back click to fullScreenListener; does nothing while none is set.
+ */
+class NextBackClickForwarder implements View.OnClickListener {
+
+  final YKTPlayBackVideoPlayerWithNext player;
+
+  NextBackClickForwarder(YKTPlayBackVideoPlayerWithNext player) {
+    this.player = player;
+  }
+
+  @Override
+  public void onClick(View view) {
+    if (player.fullScreenListener != null) {
+      player.fullScreenListener.onClick(view);
+    }
+  }
+}

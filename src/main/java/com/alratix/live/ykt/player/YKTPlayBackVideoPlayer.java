@@ -1,0 +1,320 @@
+package com.alratix.live.ykt.player;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.cj.videoprogressview.LightProgressView;
+import com.cj.videoprogressview.VolumeProgressView;
+import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.alratix.R;
+import com.alratix.common.util.DecimalUtils;
+
+/**
+ * Playback player built on GSYSampleADVideoPlayer with its own layout, a share button, a bottom
+ * start button, and custom volume and brightness overlays. Each overlay has two variants, chosen
+ * by u. Each variant is created once and then reused.
+ */
+public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
+    View.OnClickListener fullScreenListener;
+    private ImageView shareButton;
+    private ImageView bottomStartButton;
+
+    public YKTPlayBackVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public YKTPlayBackVideoPlayer(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ykt_live_video_play_back;
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
+        a(Ga, INVISIBLE);
+    }
+
+    @Override
+    protected void O() {
+        super.O();
+        if (!u) {
+            a(Fa, INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void P() {
+        super.P();
+        if (!u) {
+            a(Fa, INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void Q() {
+        super.Q();
+        if (!u) {
+            a(Fa, INVISIBLE);
+        }
+
+        a(va, INVISIBLE);
+    }
+
+    @Override
+    protected void R() {
+        super.R();
+        if (!u) {
+            a(Fa, INVISIBLE);
+        }
+        a(va, INVISIBLE);
+        // This relies on b(Context) having already found start_video; otherwise bottomStartButton
+        // is null here.
+        bottomStartButton.setImageResource(R.drawable.iv_play_start);
+    }
+
+    @Override
+    protected void S() {
+        super.S();
+        if (!u) {
+            a(Fa, INVISIBLE);
+        }
+        a(Ha, VISIBLE);
+    }
+
+    /**
+     * Looks up the buttons after the base setup. Until this has run, the getters return null and
+     * the start-icon updates would throw.
+     */
+    @Override
+    protected void b(Context context) {
+        super.b(context);
+        shareButton = (ImageView) findViewById(R.id.iv_share_video);
+        bottomStartButton = (ImageView) findViewById(R.id.start_video);
+    }
+
+    @Override
+    public GSYBaseVideoPlayer a(Context c, boolean actionBar, boolean statusBar) {
+        // The cast assumes the base returns another instance of this class; any other type fails
+        // with ClassCastException.
+        YKTPlayBackVideoPlayer gsySampleADVideoPlayer = (YKTPlayBackVideoPlayer) super.a(c, actionBar, statusBar);
+
+        //设置按钮事件
+        gsySampleADVideoPlayer.getShareButton().setOnClickListener(new PlayBackCoverClickForwarder(this));
+        // Listeners go on the new player's buttons but forward to this instance, so the player
+        // that created the copy handles those clicks.
+        gsySampleADVideoPlayer.getBottomStartButton().setOnClickListener(new PlayBackControlClickForwarder(this));
+
+        return gsySampleADVideoPlayer;
+    }
+
+    /**
+     * Dismisses both volume overlays because either may exist. Dismissing one that is not showing
+     * has no effect.
+     */
+    @Override
+    protected void W() {
+        if (volumeDialog != null) {
+            volumeDialog.dismiss();
+        }
+
+        if (volumeDialogFull != null) {
+            volumeDialogFull.dismiss();
+        }
+    }
+
+    /**
+     * Same as W() for the two brightness overlays.
+     */
+    @Override
+    protected void U() {
+        if (brightnessDialog != null) {
+            brightnessDialog.dismiss();
+        }
+
+        if (brightnessDialogFull != null) {
+            brightnessDialogFull.dismiss();
+        }
+    }
+
+    @Override
+    protected int getProgressDialogLayoutId() {
+        return R.layout.video_progress_dialog;
+    }
+
+    @Override
+    protected int getProgressDialogAllDurationTextId() {
+        // 0 is not a valid Android resource id, so no text view is named here.
+        return 0;
+    }
+
+    @Override
+    protected void ca() {
+        // When u, sa and ta all hold, only Ba is shown and the base handling is skipped. Otherwise
+        // the base runs first and Fa is then hidden unless u.
+        if (u && sa && ta) {
+            a(Ba, VISIBLE);
+        } else {
+            super.ca();
+            if (!u) {
+                a(Fa, INVISIBLE);
+            }
+        }
+    }
+
+    public void setFullScreenListener(View.OnClickListener listener) {
+        fullScreenListener = listener;
+    }
+
+    protected Dialog brightnessDialog;
+    protected Dialog brightnessDialogFull;
+    protected LightProgressView lightProgressView;
+    protected LightProgressView lightProgressViewFull;
+    protected ProgressBar brightnessProgressBar;
+    protected ProgressBar brightnessProgressBarFull;
+    @Override
+    protected void b(float v) {
+        if (u) {
+            if (brightnessDialogFull == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
+                lightProgressViewFull = localView.findViewById(R.id.light_progress_view);
+                brightnessProgressBarFull = localView.findViewById(R.id.brightness_progressbar);
+                brightnessDialogFull = createDialog(localView);
+            }
+            if (!brightnessDialogFull.isShowing()) {
+                brightnessDialogFull.show();
+            }
+        } else {
+            if (brightnessDialog == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness, null);
+                lightProgressView = localView.findViewById(R.id.light_progress_view);
+                brightnessProgressBar = localView.findViewById(R.id.brightness_progressbar);
+                brightnessDialog = createDialog(localView);
+            }
+            if (!brightnessDialog.isShowing()) {
+                brightnessDialog.show();
+            }
+        }
+        // Clamps to 0..1. The bar receives a truncated percent, so 0.456 shows as 45.
+        if (v > 1) v = 1;
+        else if (v < 0) v = 0;
+        if (u) {
+            lightProgressViewFull.setProgress(v);
+            brightnessProgressBarFull.setProgress((int) (v * 100));
+        } else {
+            lightProgressView.setProgress(v);
+            brightnessProgressBar.setProgress((int) (v * 100));
+        }
+    }
+
+    @Override
+    protected void a(View localView, ViewGroup localViewGroup, GSYVideoPlayer player) {
+        super.a(localView, localViewGroup, player);
+    }
+
+    @Override
+    protected void a(float v, String s, int i, String s1, int i1) {
+        super.a(v, s, i, s1, i1);
+    }
+
+    public ImageView getBottomStartButton() {
+        return bottomStartButton;
+    }
+
+    public ImageView getShareButton() {
+        return shareButton;
+    }
+
+    public ViewGroup getTopContainer() {
+        return Fa;
+    }
+
+    protected Dialog volumeDialog;
+    protected Dialog volumeDialogFull;
+    protected ProgressBar volumeProgressBar;
+    protected ProgressBar volumeProgressBarFull;
+    protected VolumeProgressView volumeProgressView;
+    protected VolumeProgressView volumeProgressViewFull;
+    @Override
+    protected void a(float v, int i) {
+        if (u) {
+            if (volumeDialogFull == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
+                volumeProgressBarFull = localView.findViewById(R.id.volume_progressbar);
+                volumeProgressViewFull = localView.findViewById(R.id.volume_progress_view);
+                volumeDialogFull = createDialog(localView);
+            }
+            if (!volumeDialogFull.isShowing()) {
+                volumeDialogFull.show();
+            }
+        } else {
+            if (volumeDialog == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_volume, null);
+                volumeProgressBar = localView.findViewById(R.id.volume_progressbar);
+                volumeProgressView = localView.findViewById(R.id.volume_progress_view);
+                volumeDialog = createDialog(localView);
+            }
+            if (!volumeDialog.isShowing()) {
+                volumeDialog.show();
+            }
+        }
+        // Clamps to 0..100 so both indicators agree. The view takes a fraction, so 57 becomes 57 /
+        // 100 = 0.57.
+        if (i > 100) i = 100;
+        else if (i < 0) i = 0;
+        double value = DecimalUtils.divide2(i, 100.0);
+        float f = (float) value;
+        if (u) {
+            volumeProgressViewFull.setProgress(f);
+            volumeProgressBarFull.setProgress(i);
+        } else {
+            volumeProgressView.setProgress(f);
+            volumeProgressBar.setProgress(i);
+        }
+    }
+
+    @Override
+    protected void a(float v, float v1, float v2) {
+        if (j == 3) return;
+        super.a(v, v1, v2);
+    }
+
+    /**
+     * Gravity is fixed from u when the dialog is created. Each cached dialog is only created
+     * inside its own u branch, so the full-size variants are always centered and the others always
+     * sit at the top.
+     */
+    public Dialog createDialog(View view) {
+        Dialog dialog = new Dialog(getContext(), R.style.video_style_dialog_progress);
+        dialog.setContentView(view);
+        Window window = dialog.getWindow();
+        // overlay that neither takes focus nor receives touches
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        WindowManager.LayoutParams params = window.getAttributes();
+        if (u) {
+            params.gravity = Gravity.CENTER;
+        } else {
+            params.gravity = Gravity.TOP;
+        }
+        window.setAttributes(params);
+        return dialog;
+    }
+}

@@ -1,0 +1,446 @@
+package com.alratix.live.ykt.player;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cj.videoprogressview.LightProgressView;
+import com.cj.videoprogressview.VolumeProgressView;
+import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.alratix.R;
+import com.alratix.common.util.DecimalUtils;
+
+/**
+ * Playback player with previous, next and full-screen start buttons, a course text and a bottom
+ * bar. Outside O(), every state override shows that bar when u is set and the bar is enabled.
+ */
+public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
+    View.OnClickListener fullScreenListener;
+    private ImageView shareButton;
+    private ImageView bottomStartButton;
+    private ImageView bottomPreviousButton;
+    private ImageView bottomNextButton;
+    private ImageView bottomStartFullButton;
+    private TextView allCourseText;
+    private RelativeLayout fullScreenBottomView;
+    protected Dialog volumeDialog;
+    protected Dialog volumeDialogFull;
+    protected ProgressBar volumeProgressBar;
+    protected ProgressBar volumeProgressBarFull;
+    protected VolumeProgressView volumeProgressView;
+    protected VolumeProgressView volumeProgressViewFull;
+    protected Dialog brightnessDialog;
+    protected Dialog brightnessDialogFull;
+    protected LightProgressView lightProgressView;
+    protected LightProgressView lightProgressViewFull;
+    protected ProgressBar brightnessProgressBar;
+    protected ProgressBar brightnessProgressBarFull;
+    /**
+     * Starts true. Only hideBottomView clears it and nothing here sets it back, so once cleared
+     * the state overrides never show the bar again.
+     */
+    private boolean bottomViewEnabled = true;
+    private VideoStateListener stateListener;
+
+    public YKTPlayBackVideoPlayerWithNext(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public YKTPlayBackVideoPlayerWithNext(Context context) {
+        super(context);
+    }
+
+    public YKTPlayBackVideoPlayerWithNext(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ykt_live_video_play_back_new;
+    }
+
+    /**
+     * Requires b(Context) to have run; otherwise fullScreenBottomView is null.
+     */
+    public void hideBottomView() {
+        fullScreenBottomView.setVisibility(GONE);
+        bottomViewEnabled = false;
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
+        a(Ga, INVISIBLE);
+        a(fullScreenBottomView, GONE);
+    }
+
+    @Override
+    protected void O() {
+        super.O();
+        if (!u) {
+            a(fullScreenBottomView, View.GONE);
+            a(bottomStartButton, View.VISIBLE);
+        } else {
+            a(bottomStartButton, View.GONE);
+            if (bottomViewEnabled) {
+                a(fullScreenBottomView, View.GONE);
+            }
+        }
+        a(shareButton, GONE);
+    }
+
+    @Override
+    protected void P() {
+        super.P();
+        if (!u) {
+            a(fullScreenBottomView, View.GONE);
+            a(bottomStartButton, View.VISIBLE);
+        } else {
+            a(bottomStartButton, View.GONE);
+            if (bottomViewEnabled) {
+                a(fullScreenBottomView, View.VISIBLE);
+            }
+        }
+        // Both start icons change together, so the compact control and the full-screen control
+        // show the same state.
+        bottomStartButton.setImageResource(R.drawable.iv_play_pause);
+        bottomStartFullButton.setImageResource(R.drawable.iv_play_pause_full);
+    }
+
+    @Override
+    protected void Q() {
+        super.Q();
+        if (!u) {
+            a(fullScreenBottomView, View.GONE);
+            a(bottomStartButton, View.VISIBLE);
+        } else {
+            a(bottomStartButton, View.GONE);
+            if (bottomViewEnabled) {
+                a(fullScreenBottomView, View.VISIBLE);
+            }
+        }
+        a(va, INVISIBLE);
+    }
+
+    @Override
+    protected void R() {
+        super.R();
+        if (!u) {
+            a(fullScreenBottomView, View.GONE);
+            a(bottomStartButton, View.VISIBLE);
+        } else {
+            a(bottomStartButton, View.GONE);
+            if (bottomViewEnabled) {
+                a(fullScreenBottomView, View.VISIBLE);
+            }
+        }
+        a(va, INVISIBLE);
+        bottomStartButton.setImageResource(R.drawable.iv_play_start);
+        bottomStartFullButton.setImageResource(R.drawable.iv_play_start);
+    }
+
+    @Override
+    protected void S() {
+        super.S();
+        if (!u) {
+            a(fullScreenBottomView, View.GONE);
+            a(bottomStartButton, View.VISIBLE);
+        } else {
+            a(bottomStartButton, View.GONE);
+            if (bottomViewEnabled) {
+                a(fullScreenBottomView, View.VISIBLE);
+            }
+        }
+        a(Ha, VISIBLE);
+    }
+
+    @Override
+    protected void b(Context context) {
+        super.b(context);
+        shareButton = (ImageView) findViewById(R.id.iv_share_video);
+        bottomStartButton = (ImageView) findViewById(R.id.start_video);
+        bottomStartFullButton = (ImageView) findViewById(R.id.start_full);
+        bottomNextButton = (ImageView) findViewById(R.id.next_full);
+        bottomPreviousButton = (ImageView) findViewById(R.id.previous_full);
+        allCourseText = (TextView) findViewById(R.id.tv_all_course);
+        fullScreenBottomView = (RelativeLayout) findViewById(R.id.fullscreen_bottom_view);
+    }
+
+    @Override
+    public GSYBaseVideoPlayer a(Context c, boolean actionBar, boolean statusBar) {
+        // The cast assumes the base returns an instance of this class; any other type fails with
+        // ClassCastException.
+        YKTPlayBackVideoPlayerWithNext gsySampleADVideoPlayer = (YKTPlayBackVideoPlayerWithNext) super.a(c, actionBar, statusBar);
+
+        //设置按钮事件
+        gsySampleADVideoPlayer.bottomViewEnabled = bottomViewEnabled;
+        // The flag is copied and the bar hidden on the new player before any listener is attached,
+        // so a bar hidden here stays hidden there.
+        if (!bottomViewEnabled)
+            gsySampleADVideoPlayer.hideBottomView();
+
+        // All forwarders target this instance, not the new player, so clicks on the new player's
+        // controls are handled by the one that created it.
+        gsySampleADVideoPlayer.getShareButton().setOnClickListener(new NextCoverClickForwarder(this));
+        gsySampleADVideoPlayer.getBottomStartButton().setOnClickListener(new NextControlClickForwarder(this));
+
+        gsySampleADVideoPlayer.getBottomStartFullButton().setOnClickListener(new NextPlayClickForwarder(this));
+        gsySampleADVideoPlayer.getBottomNextButton().setOnClickListener(new NextBackClickForwarder(this));
+        gsySampleADVideoPlayer.getBottomPreviousButton().setOnClickListener(new NextShareClickForwarder(this));
+        gsySampleADVideoPlayer.getAllCourse().setOnClickListener(new NextFullScreenClickForwarder(this));
+
+        return gsySampleADVideoPlayer;
+    }
+
+    @Override
+    protected void W() {
+        // Either volume overlay may exist, so both are dismissed; dismissing one that is not
+        // showing has no effect.
+        if (volumeDialog != null) {
+            volumeDialog.dismiss();
+        }
+
+        if (volumeDialogFull != null) {
+            volumeDialogFull.dismiss();
+        }
+    }
+
+    @Override
+    protected void U() {
+        if (brightnessDialog != null) {
+            brightnessDialog.dismiss();
+        }
+
+        if (brightnessDialogFull != null) {
+            brightnessDialogFull.dismiss();
+        }
+    }
+
+    @Override
+    protected int getProgressDialogLayoutId() {
+        return R.layout.video_progress_dialog;
+    }
+
+    @Override
+    protected int getProgressDialogAllDurationTextId() {
+        // 0 is not a valid Android resource id, so no text view is named here.
+        return 0;
+    }
+
+    @Override
+    protected void ca() {
+        // When u, sa and ta all hold, only Ba is shown and the base is skipped. Otherwise, after
+        // the base runs, the bar is forced hidden unless u.
+        if (u && sa && ta) {
+            a(Ba, VISIBLE);
+        } else {
+            super.ca();
+            if (!u) {
+                a(fullScreenBottomView, View.GONE);
+            }
+        }
+    }
+
+    public void setFullScreenListener(View.OnClickListener listener) {
+        fullScreenListener = listener;
+    }
+
+    @Override
+    protected void b(float v) {
+        if (u) {
+            if (brightnessDialogFull == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
+                lightProgressViewFull = localView.findViewById(R.id.light_progress_view);
+                brightnessProgressBarFull = localView.findViewById(R.id.brightness_progressbar);
+                brightnessDialogFull = createDialog(localView);
+            }
+            if (!brightnessDialogFull.isShowing()) {
+                brightnessDialogFull.show();
+            }
+        } else {
+            if (brightnessDialog == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness, null);
+                lightProgressView = localView.findViewById(R.id.light_progress_view);
+                brightnessProgressBar = localView.findViewById(R.id.brightness_progressbar);
+                brightnessDialog = createDialog(localView);
+            }
+            if (!brightnessDialog.isShowing()) {
+                brightnessDialog.show();
+            }
+        }
+        if (v > 1) v = 1;
+        else if (v < 0) v = 0;
+        if (u) {
+            lightProgressViewFull.setProgress(v);
+            brightnessProgressBarFull.setProgress((int) (v * 100));
+        } else {
+            lightProgressView.setProgress(v);
+            brightnessProgressBar.setProgress((int) (v * 100));
+        }
+    }
+
+    @Override
+    protected void a(View localView, ViewGroup localViewGroup, GSYVideoPlayer player) {
+        super.a(localView, localViewGroup, player);
+    }
+
+    @Override
+    protected void a(float v, String s, int i, String s1, int i1) {
+        super.a(v, s, i, s1, i1);
+    }
+
+    public ImageView getBottomStartButton() {
+        return bottomStartButton;
+    }
+
+    public ImageView getShareButton() {
+        return shareButton;
+    }
+
+    public ViewGroup getTopContainer() {
+        return Fa;
+    }
+
+    public ImageView getBottomStartFullButton() {
+        return bottomStartFullButton;
+    }
+
+    public ImageView getBottomPreviousButton() {
+        return bottomPreviousButton;
+    }
+
+    public ImageView getBottomNextButton() {
+        return bottomNextButton;
+    }
+
+    public TextView getAllCourse() {
+        return allCourseText;
+    }
+
+    @Override
+    protected void a(float v, int i) {
+        if (u) {
+            if (volumeDialogFull == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
+                volumeProgressBarFull = localView.findViewById(R.id.volume_progressbar);
+                volumeProgressViewFull = localView.findViewById(R.id.volume_progress_view);
+                volumeDialogFull = createDialog(localView);
+            }
+            if (!volumeDialogFull.isShowing()) {
+                volumeDialogFull.show();
+            }
+        } else {
+            if (volumeDialog == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_volume, null);
+                volumeProgressBar = localView.findViewById(R.id.volume_progressbar);
+                volumeProgressView = localView.findViewById(R.id.volume_progress_view);
+                volumeDialog = createDialog(localView);
+            }
+            if (!volumeDialog.isShowing()) {
+                volumeDialog.show();
+            }
+        }
+        if (i > 100) i = 100;
+        else if (i < 0) i = 0;
+        double value = DecimalUtils.divide2(i, 100.0);
+        float f = (float) value;
+        if (u) {
+            volumeProgressViewFull.setProgress(f);
+            volumeProgressBarFull.setProgress(i);
+        } else {
+            volumeProgressView.setProgress(f);
+            volumeProgressBar.setProgress(i);
+        }
+    }
+
+    @Override
+    protected void a(float v, float v1, float v2) {
+        if (j == 3) return;
+        super.a(v, v1, v2);
+    }
+
+    public Dialog createDialog(View view) {
+        // Gravity is set once from u. Each cached dialog is created only in its own branch, so the
+        // full-size variants stay centered and the others stay at the top.
+        Dialog dialog = new Dialog(getContext(), R.style.video_style_dialog_progress);
+        dialog.setContentView(view);
+        Window window = dialog.getWindow();
+        // overlay that neither takes focus nor receives touches
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        WindowManager.LayoutParams params = window.getAttributes();
+        if (u) {
+            params.gravity = Gravity.CENTER;
+        } else {
+            params.gravity = Gravity.TOP;
+        }
+        window.setAttributes(params);
+        return dialog;
+    }
+
+    @Override
+    protected void ya() {
+        // Runs after the base, so the bar ends up hidden whatever visibility the base left it
+        // with.
+        super.ya();
+        a(fullScreenBottomView, View.GONE);
+    }
+
+    @Override
+    protected void X() {
+        // Same ordering as ya(): the bar is hidden after the base handling.
+        super.X();
+        a(fullScreenBottomView, View.GONE);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // Reports 1000 through the callback that setStateAndUi also uses, so listeners must tell
+        // it apart from the states passed there.
+        if (stateListener != null)
+            stateListener.onStateChanged(1000);
+    }
+
+    public void setOnVideoStateListener(VideoStateListener stateListener) {
+        this.stateListener = stateListener;
+    }
+
+    @Override
+    protected void setStateAndUi(int state) {
+        // The listener runs after the base has applied the state, and it receives that same value.
+        // It is optional and skipped when null.
+        super.setStateAndUi(state);
+        if (stateListener != null)
+            stateListener.onStateChanged(state);
+    }
+
+    /**
+     * Receives every state passed to setStateAndUi, plus 1000 from f().
+     */
+    public interface VideoStateListener {
+        void onStateChanged(int state);
+    }
+
+    public void onPlaybackEnd() {
+    }
+
+    public void restartPlayer() {
+        T();
+    }
+}

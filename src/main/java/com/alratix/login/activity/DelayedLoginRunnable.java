@@ -1,0 +1,21 @@
+package com.alratix.login.activity;
+
+class DelayedLoginRunnable implements Runnable {
+
+    final LoginActivity activity;
+
+    DelayedLoginRunnable(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // If the thread is interrupted during the 500 ms wait, the login call is skipped.
+            Thread.sleep(500);
+            activity.presenter.login(activity.loginAccount, activity.loginPhone, activity.loginPassword);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.alratix.login.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Shows the clear button only while the field has text. Every change re-checks the login button.
+ */
+class FastEditClearWatcher implements TextWatcher {
+    final FastActivity activity;
+
+    FastEditClearWatcher(FastActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() > 0) {
+            activity.binding.clearEdit.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.clearEdit.setVisibility(View.GONE);
+        }
+        activity.updateLoginButton();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    }
+}

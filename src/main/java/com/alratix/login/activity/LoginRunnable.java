@@ -1,0 +1,40 @@
+package com.alratix.login.activity;
+
+import android.view.View;
+
+import cn.jzvd.q;
+
+class LoginRunnable implements Runnable {
+
+    final LoginActivity activity;
+    final int mode;
+
+    LoginRunnable(LoginActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+                    // Mode 0 hands off to FastActivity with the typed account. Any other mode ends
+                    // the flow through finishLogin(true) with the login label shown again.
+                    if (mode == 0) {
+                        activity.dismissLoading();
+                        String account = activity.binding.etAccount.getText().toString().trim();
+                        // a masked account (containing '*') is passed on as empty
+                        FastActivity.start(activity.activity, activity.loginType, account.contains("*") ? "" : account, activity.unionId, activity.nickname, activity.userIcon);
+                        // The spinner animation only exists once a large transition has ended, so
+                        // it is cancelled only when present.
+                        if (activity.shakeAnimation != null) activity.shakeAnimation.cancel();
+                        activity.resetLoginButton();
+                        activity.binding.tvLogin.setVisibility(View.GONE);
+                        activity.binding.llLoading.setVisibility(View.GONE);
+                    } else {
+                        q.a(activity.activity);
+                        if (activity.shakeAnimation != null) activity.shakeAnimation.cancel();
+                        activity.binding.tvLogin.setVisibility(View.VISIBLE);
+                        activity.binding.llLoading.setVisibility(View.GONE);
+                        activity.finishLogin(true);
+                    }
+    }
+}

@@ -1,0 +1,31 @@
+package com.alratix.login.presenter;
+
+import com.alratix.common.model.AddressModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.login.contract.RegisterView;
+
+class AddressCallback implements RequestHelper.ResultCallback<AddressModel> {
+    private final RegisterPresenter presenter;
+
+    AddressCallback(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(AddressModel t) {
+        // Loading is dismissed only on success, and only while a view is attached.
+        if (presenter.view != null) {
+            ((RegisterView) presenter.view).setAddress(t);
+            presenter.view.dismissLoading();
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg, int errorCode) {
+        // A failure calls showLoading2 rather than dismissLoading, then shows the error text.
+        if (presenter.view != null) {
+            ((RegisterView) presenter.view).showLoading2();
+            presenter.view.showMessage(errorMsg);
+        }
+    }
+}

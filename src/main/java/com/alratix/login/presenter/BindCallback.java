@@ -1,0 +1,41 @@
+package com.alratix.login.presenter;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.session.AppPrefs;
+import com.alratix.data.RequestHelper;
+
+/**
+ * 绑定账号
+ */
+class BindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+
+    final PhoneLoginPresenter presenter;
+    final String idNumber;
+    final int loginType;
+    final String phone;
+
+    BindCallback(PhoneLoginPresenter presenter, String idNumber, int loginType, String phone) {
+        this.presenter = presenter;
+        this.idNumber = idNumber;
+        this.loginType = loginType;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel result) {
+        // A non-200 errcode is shown through the same showVerifyError path as onError.
+        if (result == null || result.getMessage().getErrcode() != 200) {
+            presenter.view.showVerifyError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
+            return;
+        }
+        // The id number is stored only after the bind succeeds. The token is then loaded with
+        // isRegister false.
+        AppPrefs.setUserCode(idNumber);
+        presenter.loadLoginToken(loginType, phone, false);
+    }
+
+    @Override
+    public void onError(String errorMessage, int statusCode) {
+        presenter.view.showVerifyError(errorMessage, statusCode);
+    }
+}

@@ -1,0 +1,130 @@
+package com.alratix.login.presenter;
+
+import com.baidu.idl.face.platform.utils.FileUtils;
+import com.alratix.ZJApp;
+import com.alratix.ZhugeUtil;
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.manager.SharedPreferencesManager;
+import com.alratix.common.manager.UserIdSPManager;
+import com.alratix.common.model.LoginModel;
+import com.alratix.common.model.UserHeadImgModel;
+import com.alratix.common.model.UserInfoModel;
+import com.alratix.data.DataMapper;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+import com.alratix.login.view.FaceLoginView;
+
+import java.io.File;
+
+public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
+
+    private DataRepository dataRepository = DataRepository.getInstance();
+
+    public FaceLoginPresenter(FaceLoginView mMvpView) {
+        super(mMvpView);
+    }
+
+    /**
+     * 描述：上传人脸识别图片
+     */
+    public void uploadFaceFile(String fileName, final File file) {
+        dataRepository.uploadPicture(fileName, file, new DataSource.GetDataCallBack<UserHeadImgModel>() {
+            @Override
+            public void onResult(UserHeadImgModel userHeadImgModel) {
+                FileUtils.deleteFileIfExist(file);
+                // Matching uses the encrypted account from UserIdSPManager and the URL the upload
+                // returned.
+                userFaceMatch(UserIdSPManager.getUserAccountEncryption(), userHeadImgModel.getData().getUrl());
+            }
+
+            @Override
+            public void onError(String error, int errCode) {
+
+            }
+        });
+    }
+
+    /**
+     * 描述：人脸识别匹配
+     */
+    void userFaceMatch(String idcode, String url) {
+        dataRepository.userFaceMatch(idcode, url, new DataSource.GetDataCallBack<LoginModel>() {
+            @Override
+            public void onResult(LoginModel loginModel) {
+                // The login token is registered as the push alias. The result of that registration
+                // is ignored.
+                ZJApp.mPushAgent.setAlias(loginModel.getData().getToken(), "ZJTX_ANDROID", (isSuccess, message) -> {
+                });
+                UserIdSPManager.putuseridcode(loginModel.getData().getUser().getIdnumber());
+                UserIdSPManager.putUnitId(loginModel.getData().getUser().getUnit());
+                // The same token is stored as both sign-in and account sign.
+                SharedPreferencesManager.putSignIn(loginModel.getData().getToken());
+                SharedPreferencesManager.putAccountSign(loginModel.getData().getToken());
+                SharedPreferencesManager.putUserName(loginModel.getData().getUser().getUsername());
+                SharedPreferencesManager.putheadimg(loginModel.getData().getUser().getHeadPhoto());
+                SharedPreferencesManager.putid(loginModel.getData().getUser().getId());
+                SharedPreferencesManager.putphone(loginModel.getData().getUser().getTel());
+                SharedPreferencesManager.putEmail(loginModel.getData().getUser().getEmail());
+                SharedPreferencesManager.putNumberId(loginModel.getData().getUser().getIdnumber());
+                // The whole login response is also kept as JSON.
+                SharedPreferencesManager.putuserdata(DataMapper.getInstance().beanToJson(loginModel));
+                ZhugeUtil.loginWayStat("人脸");
+                // The view is told only after every preference is written, so its success handler
+                // can read them. Preferences are written even if the view is gone.
+                if (mMvpView != null) {
+                    mMvpView.loginsuccess();
+                }
+            }
+
+            @Override
+            public void onError(String error, int errCode) {
+                if (mMvpView != null) {
+                    // The failure is reported to statistics whether or not the view is still
+                    // attached.
+                    mMvpView.loginfail(error, errCode);
+                }
+                ZhugeUtil.loginFailWayStat(error);
+            }
+        });
+    }
+
+
+    public void getUserInfo() {
+        dataRepository.getUserInfo(new DataSource.GetDataCallBack<UserInfoModel>() {
+            @Override
+            public void onResult(UserInfoModel userInfoModel) {
+                // Preferences are refreshed only while the view is attached. A response that
+                // arrives afterwards is discarded.
+                if (mMvpView != null) {
+                    SharedPreferencesManager.putUserName(userInfoModel.getData().getUser().getUsername());
+                    SharedPreferencesManager.putheadimg(userInfoModel.getData().getUser().getHeadPhoto());
+                    SharedPreferencesManager.putid(userInfoModel.getData().getUser().getId());
+                    SharedPreferencesManager.putphone(userInfoModel.getData().getUser().getTel());
+                    SharedPreferencesManager.putEmail(userInfoModel.getData().getUser().getEmail());
+                    SharedPreferencesManager.putNumberId(userInfoModel.getData().getUser().getIdnumber());
+                    SharedPreferencesManager.putuserdata(DataMapper.getInstance().beanToJson(userInfoModel));
+                    SharedPreferencesManager.putUserInfo(DataMapper.getInstance().beanToJson(userInfoModel));
+                    UserIdSPManager.putuseridcode(userInfoModel.getData().getUser().getIdnumber());
+                    UserIdSPManager.putUnitId(userInfoModel.getData().getUser().getUnit());
+                    UserIdSPManager.putUserFaceLogin(userInfoModel.getData().getFaceLogin());
+                    // Region ids are stored as strings, so a province id of 0 is stored as "0".
+                    SharedPreferencesManager.putShengId(userInfoModel.getData().getUnitProvince() + "");
+                    SharedPreferencesManager.putShiId(userInfoModel.getData().getUnitCity() + "");
+                    SharedPreferencesManager.putQuId(userInfoModel.getData().getUnitArea() + "");
+                    // The region label passed to statistics joins the province, city and area
+                    // names with no separator.
+                    ZhugeUtil.bindUserZhuge(userInfoModel.getData().getUser().getId() + "", userInfoModel.getData().getUser().getUsername(),
+                            userInfoModel.getData().getUser().getIdnumber(), userInfoModel.getData().getUser().getTel(),
+                            userInfoModel.getData().getUnitProvinceName() + userInfoModel.getData().getUnitCityName() + userInfoModel.getData().getUnitAreaName());
+                }
+            }
+
+            // Errors are ignored, so previously stored user data stays in place.
+            @Override
+            public void onError(String error, int errCode) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.alratix.login.presenter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.common.util.PasswordChecker;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.ApiManager;
+import com.alratix.login.contract.VerifyCodeView;
+
+/**
+ * 手机快速登录注册
+ */
+public class PhoneLoginPresenter extends BasePresenter<VerifyCodeView> {
+
+    private ApiManager dataManager = ApiManager.getInstance();
+
+    public PhoneLoginPresenter(VerifyCodeView viewCode) {
+        super(viewCode);
+    }
+
+    /**
+     * Checks run in this order: empty phone, empty code, phone format, then a code length of
+     * exactly 6. The first failure shows a toast and no request is sent.
+     */
+    public void loginWithCode(String phone, String verifyCode) {
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtils.showShort("手机号不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(verifyCode)) {
+            ToastUtils.showShort("验证码不能为空");
+            return;
+        }
+        if (!PasswordChecker.isPhoneNumber(phone)) {
+            ToastUtils.showShort("手机号格式不正确");
+            return;
+        }
+        if (verifyCode.length() != 6) {
+            ToastUtils.showShort("验证码格式不正确");
+            return;
+        }
+        dataManager.verifyPhoneCode(phone, verifyCode, new VerifyCodeCallback2(this));
+    }
+
+    /**
+     * isRegister selects captcha type 1; otherwise type 3 is used. The button and activity go to
+     * the callback so it can run the resend countdown.
+     */
+    public void sendCode(Activity mContext, TextView codeButton, String phone, boolean isRegister,String requestId) {
+        dataManager.loginByPhoneCaptcha(phone,
+                isRegister ? 1 : 3, requestId,
+                new SendCodeCallback2(this, codeButton, mContext));
+    }
+
+    public void quickRegister(int loginType, String phone, String realName, String userName, String email,
+                              String userPwd, String headPhoto,String unionId) {
+        // The phone is passed as the callback's token argument, so after registration the login
+        // token is looked up by phone.
+        dataManager.quickRegister(loginType, phone, realName, userName, email,
+                userPwd, headPhoto, unionId, new RegisterCallback2(this, userName, headPhoto, loginType, phone));
+    }
+
+
+    public void bindAccount(int loginType, String phone, String idNumber, String email, String uniquePassword,
+                            String realName, String pwd, String rePwd ,String unionId){
+
+        dataManager.registerAccount(loginType, phone, idNumber,
+                email, uniquePassword, realName, pwd, rePwd, unionId, new BindCallback(this, idNumber, loginType, phone));
+    }
+
+    /**
+     * Register and bind both end here; isRegister is passed through to setAgreed.
+     */
+    public void loadLoginToken(int loginType, String phone, boolean isRegister) {
+        dataManager.getUnionBean(loginType, phone, new LoginTokenCallback(this, isRegister));
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.alratix.login.presenter;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.data.RequestHelper;
+import com.alratix.event.CommentEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+class RefreshHomeCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    private final RegisterPresenter presenter;
+
+    RefreshHomeCallback(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel t) {
+        if (presenter.view != null) {
+            // wid starts at 0, so the finally block stores 0 if reading the map throws. The
+            // exception still propagates after the finally block runs.
+            double wid = 0;
+            try {
+                double auditStatusDouble = (Double) ((LinkedTreeMap) t.getData()).get("auditStatus");
+                wid =  (Double) ((LinkedTreeMap) t.getData()).get("wid");
+            } finally {
+                // Storing the domain id, posting the refresh event and calling finishRegister all
+                // happen even when parsing fails.
+                AccountPrefs.setAccountDomainId((int) wid);
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_HOME_DATA));
+                presenter.view.finishRegister();
+            }
+        }
+
+    }
+
+    @Override
+    public void onError(String errorMsg, int errorCode) {
+        // Errors still finish registration.
+        presenter.view.finishRegister();
+    }
+}

@@ -1,0 +1,46 @@
+package com.alratix.login.presenter;
+
+import com.alratix.EventReporter;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.data.RequestHelper;
+
+class RegisterCallback2 implements RequestHelper.ResultCallback<BaseBeanModel> {
+
+    final PhoneLoginPresenter presenter;
+    final String username;
+    final String headPhoto;
+    final int loginType;
+    final String token;
+
+    RegisterCallback2(PhoneLoginPresenter presenter, String username, String headPhoto, int loginType, String token) {
+        this.presenter = presenter;
+        this.username = username;
+        this.headPhoto = headPhoto;
+        this.loginType = loginType;
+        this.token = token;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel result) {
+        // A success callback can still carry a non-200 errcode. That case is handled as a
+        // registration failure.
+        if (result == null || result.getMessage().getErrcode() != 200) {
+            presenter.view.showVerifyError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
+            EventReporter.reportRegisterFailure(result.getMessage().getErrinfo());
+            return;
+        }
+        // Name and photo come from the form values, not from the register response.
+        AccountPrefs.setAccountUserName(username);
+        AccountPrefs.setAccountHead(headPhoto);
+        // The token field holds the phone number, which is used to fetch the login token; true
+        // marks this flow as a registration.
+        presenter.loadLoginToken(loginType, token, true);
+
+    }
+
+    @Override
+    public void onError(String errorMessage, int statusCode) {
+        presenter.view.showVerifyError(errorMessage, statusCode);
+    }
+}

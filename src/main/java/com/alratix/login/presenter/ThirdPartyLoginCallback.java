@@ -1,0 +1,60 @@
+package com.alratix.login.presenter;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.ZJApp;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.common.session.AppPrefs;
+import com.alratix.EventReporter;
+import com.alratix.data.RequestHelper;
+import com.alratix.login.contract.FindWayView;
+
+/**
+ * A type of 1 is reported as QQ, and any other value as 微信.
+ */
+class ThirdPartyLoginCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    private final LoginPresenter presenter;
+    private final int type;
+
+    ThirdPartyLoginCallback(LoginPresenter presenter, int type) {
+        this.presenter = presenter;
+        this.type = type;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel t) {
+        // Gson parses untyped JSON into a LinkedTreeMap with numbers as Double, hence the casts. A
+        // missing key gives null, and unboxing that null throws a NullPointerException.
+        if (t.getMessage().getErrcode() == 200) {
+            double bindStatus = (Double) ((LinkedTreeMap) t.getData()).get("bindStatus");
+            double unit = (Double) ((LinkedTreeMap) t.getData()).get("unit");
+            String token = (String) ((LinkedTreeMap) t.getData()).get("token");
+            AccountPrefs.setAccountIsSign(token);
+            AccountPrefs.setAccountToken(token);
+            // The (int) cast truncates toward zero, e.g. 12.0 becomes 12.
+            AppPrefs.setUserUnitId((int)unit);
+            if (ZJApp.pushAgent != null) {
+                ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (isSuccess, message) -> {
+                });
+            }
+            EventReporter.reportLoginSuccess(type == 1 ? "QQ" : "微信");
+            if (presenter.view != null) {
+                ((FindWayView) presenter.view).showFindWay((int)bindStatus);
+            }
+        } else {
+            // Any code other than 200 is a failure: the server's errinfo is shown, passed to the
+            // view and reported.
+            presenter.view.showMessage(t.getMessage().getErrinfo());
+            presenter.view.showFindError(t.getMessage().getErrinfo(), t.getMessage().getErrcode());
+            EventReporter.reportLoginFailure(t.getMessage().getErrinfo());
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg, int errorCode) {
+        // A transport error takes the same path as a response with a code other than 200.
+        presenter.view.showMessage(errorMsg);
+        presenter.view.showFindError(errorMsg, errorCode);
+        EventReporter.reportLoginFailure(errorMsg);
+    }
+}

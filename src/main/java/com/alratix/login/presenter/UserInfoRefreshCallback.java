@@ -1,0 +1,30 @@
+package com.alratix.login.presenter;
+
+import com.alratix.common.model.UserInfoModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.login.contract.RegisterView;
+
+class UserInfoRefreshCallback implements RequestHelper.ResultCallback<UserInfoModel> {
+    private final RegisterPresenter presenter;
+
+    UserInfoRefreshCallback(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(UserInfoModel t) {
+        // The result is handed to the view only while one is attached.
+        if (presenter.view != null) {
+            ((RegisterView) presenter.view).setUserInfo(t);
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg, int errorCode) {
+        // A failure hides loading and shows the error text. Nothing is retried.
+        if (presenter.view != null) {
+            ((RegisterView) presenter.view).hideLoading();
+            presenter.view.showMessage(errorMsg);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.alratix.login.presenter;
+
+import com.alratix.common.model.BaseModel;
+import com.alratix.common.view.BaseView;
+import com.alratix.data.RequestHelper;
+import com.alratix.login.contract.AccountView;
+
+/**
+ * On a correct code, moves the account view to its next step.
+ */
+class VerifyCodeCallback implements RequestHelper.ResultCallback<BaseModel> {
+    final LoginPresenter presenter;
+
+    VerifyCodeCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseModel result) {
+        BaseView view = presenter.view;
+        if (view == null) {
+            return;
+        }
+        ((AccountView) view).showNextStep();
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        BaseView view = presenter.view;
+        if (view == null) {
+            return;
+        }
+        // 7006 means a wrong code and 7008 an expired one; every other code shows the server's
+        // text.
+        if (code == 7006) {
+            ((AccountView) view).showMessage("验证码错误请重新输入");
+        }else if (code == 7008){
+            ((AccountView) view).showMessage("验证码已过期, 请重新获取验证码");
+        } else {
+            ((AccountView) view).showMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.alratix.login.view;
+
+import com.alratix.common.base.view.BaseMvpView;
+
+/**
+ * Callbacks for the change-phone flow; each step reports completion through its own method.
+ */
+public interface ChangPhoneView extends BaseMvpView {
+
+    void sendcode();
+
+    void checkphone();
+
+
+    void changphone();
+
+    /**
+     * 绑定手机号成功
+     */
+    void bindPhoneSuccess();
+
+
+}

@@ -1,0 +1,99 @@
+package com.alratix.mycourse.presenter;
+
+import android.util.Log;
+
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.model.BaseModel;
+import com.alratix.common.model.response.CourseStartListModel;
+import com.alratix.common.model.response.MyCourseDetailModel;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+import com.alratix.mycourse.view.MyCourseDetailView;
+
+/**
+ * Loads a course's details and start list, submits start choices and records study time for
+ * MyCourseDetailView.
+ */
+public class MyCourseDetailPresenter extends BasePresenter<MyCourseDetailView> {
+
+
+    private DataRepository mDataRepository = new DataRepository();
+
+    public MyCourseDetailPresenter(MyCourseDetailView mvpView) {
+        super(mvpView);
+    }
+
+    /**
+     * 课程详情
+     */
+    public void getCourseDetail(int classId) {
+        mDataRepository.getMyCourseDetail(classId, new DataSource.GetDataCallBack<MyCourseDetailModel>() {
+            @Override
+            public void onResult(MyCourseDetailModel data) {
+                // Results that arrive after the view is gone, or that are empty, are dropped.
+                if (mMvpView == null || data == null)
+                    return;
+                mMvpView.getDetailData(data);
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+
+    public void courseStartList(int courseId) {
+        mDataRepository.courseStartList(courseId, new DataSource.GetDataCallBack<CourseStartListModel>() {
+            @Override
+            public void onResult(CourseStartListModel data) {
+                if (mMvpView == null || data == null)
+                    return;
+                mMvpView.getCourseStartList(data);
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+
+    public void courseStartSubmit(int courseId, int classId, int startId, String[] startIds) {
+        // startId and startIds are forwarded unchanged to the repository.
+        mDataRepository.courseStartSubmit(courseId, classId, startId, startIds, new DataSource.GetDataCallBack<BaseModel>() {
+            @Override
+            public void onResult(BaseModel data) {
+                if (mMvpView == null || data == null)
+                    return;
+                mMvpView.submitCourseStart(data);
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+                mMvpView.showToast(msg);
+            }
+        });
+    }
+
+    /**
+     * 记录学习情况
+     */
+    public void recordCourseTime(int courseId, int ClassId, int coureseTime, int courseNow, int courseTotal, Long beginTime, Long endTime, int type) {
+        // Study time is sent as given. beginTime and endTime are boxed Longs and are passed
+        // through as they are.
+        mDataRepository.recordCourseTime(courseId, ClassId, coureseTime, courseNow, courseTotal, beginTime, endTime, type, new DataSource.GetDataCallBack<BaseModel>() {
+            @Override
+            public void onResult(BaseModel data) {
+                if (mMvpView == null || data == null)
+                    return;
+                mMvpView.submitCourseTime(data);
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+                Log.i("errorMsg------", msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package com.alratix.mycourse.view;
+
+import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.model.response.UnuseCourseListModel;
+
+/**
+ * Receives the unused-course list, or an error message string instead.
+ */
+public interface MyUnUseCourseView extends BaseMvpView{
+    void getCourseDate(UnuseCourseListModel unuseCourseListModel);
+    void getCourseDateError(String error);
+}

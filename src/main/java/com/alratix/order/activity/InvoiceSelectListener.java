@@ -1,0 +1,37 @@
+package com.alratix.order.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alratix.common.model.XueLiModel;
+
+/**
+ * Handles a tap in the reason list inside reasonDialog. It records the chosen position and id,
+ * updates the shown text, then closes the dialog.
+ */
+class InvoiceSelectListener implements BaseQuickAdapter.OnItemClickListener {
+    final PostInvoiceActivity activity;
+
+    InvoiceSelectListener(PostInvoiceActivity postInvoiceActivity) {
+        this.activity = postInvoiceActivity;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        XueLiModel.DataBean dataBean = (XueLiModel.DataBean) baseQuickAdapter.getData().get(i);
+        activity.selectedPosition = i;
+        activity.selectedId = dataBean.getId();
+        // the last entry shows the extra input
+        if (activity.selectedPosition == activity.companies.size() - 1) {
+            activity.binding.otherInput.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.otherInput.setVisibility(View.GONE);
+        }
+        // Refresh every row, not just the tapped one, so the previously selected row also loses
+        // its highlight.
+        activity.adapter.setSelectPosition(i);
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.selectedText.setText(dataBean.getDescription());
+        activity.reasonDialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.alratix.order.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class InvoiceLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+    final InvoiceFragment fragment;
+
+    InvoiceLoadMoreListener(InvoiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every load-more request goes through initOnce, so that method has to cope with being called
+     * many times.
+     */
+    @Override
+    public void onLoadMoreRequested() {
+        fragment.initOnce();
+    }
+}

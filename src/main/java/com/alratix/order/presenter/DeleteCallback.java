@@ -1,0 +1,25 @@
+package com.alratix.order.presenter;
+
+import com.alratix.common.model.BaseModel;
+import com.alratix.data.RequestHelper;
+
+/**
+ * Used by confirmOrder; success only hides the loading indicator.
+ */
+class DeleteCallback implements RequestHelper.ResultCallback<BaseModel> {
+    final OrderManagePresenter presenter;
+
+    DeleteCallback(OrderManagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseModel result) {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onError(String message, int code) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.alratix.refund.view;
+
+import com.alratix.common.model.BKListModel;
+import com.alratix.common.model.Order;
+import com.alratix.common.model.response.OrderUnitChangeModel;
+import com.alratix.common.view.BaseView;
+
+/**
+ * Order data, BK list, unit change and the two counts each arrive through their own call, so each
+ * can update on its own.
+ */
+public interface OrderDetailView extends BaseView {
+    void showOrderDetail(Order.DataBean data);
+
+    void showBkList(BKListModel.DataBean data);
+
+    void onRefreshDone();
+
+    void showUnitChange(OrderUnitChangeModel.DataBean dataBean);
+
+    void hideLoading();
+
+    void showStatusCount(int count);
+
+    void showPendingCount(int count);
+}

@@ -1,0 +1,29 @@
+package com.alratix.safecenter.presenter;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.common.util.ToastUtils;
+import com.alratix.data.RequestHelper;
+
+/**
+ * Reports refresh success for any result, even a null or non-200 one. Only transport errors reach
+ * the user, as a short toast.
+ */
+class ActionCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final SafeCenterPresenter presenter;
+
+    ActionCallback(SafeCenterPresenter safeCenterPresenter) {
+        this.presenter = safeCenterPresenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel result) {
+        if (this.presenter.view != null) {
+            this.presenter.view.onRefreshSuccess();
+        }
+    }
+
+    @Override
+    public void onError(String errorMessage, int statusCode) {
+        ToastUtils.showShort(errorMessage);
+    }
+}

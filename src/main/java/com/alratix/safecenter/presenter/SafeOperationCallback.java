@@ -1,0 +1,33 @@
+package com.alratix.safecenter.presenter;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+/**
+ * Sends the result of an account update to the view, either as onOperationSuccess or as showError.
+ */
+class SafeOperationCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final SafeCenterPresenter presenter;
+
+    SafeOperationCallback(SafeCenterPresenter safeCenterPresenter) {
+        this.presenter = safeCenterPresenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel result) {
+        if (result != null && result.getMessage().getErrcode() == 200) {
+            if (this.presenter.view != null) {
+                this.presenter.view.onOperationSuccess();
+                return;
+            }
+        }
+        // A non-200 reply shows the server's errinfo and errcode through the same showError used
+        // for transport errors.
+        this.presenter.view.showError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
+    }
+
+    @Override
+    public void onError(String errorMessage, int statusCode) {
+        this.presenter.view.showError(errorMessage, statusCode);
+    }
+}

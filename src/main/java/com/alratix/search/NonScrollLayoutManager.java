@@ -1,0 +1,23 @@
+package com.alratix.search;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+class NonScrollLayoutManager extends LinearLayoutManager {
+    final SearchHomeActivity activity;
+
+    NonScrollLayoutManager(SearchHomeActivity searchhomeactivity, Context context) {
+        super(context);
+        activity = searchhomeactivity;
+    }
+
+    /**
+     * Returning false stops the list from scrolling vertically on its own. Layout stays that of a
+     * normal vertical list.
+     */
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package com.alratix.search;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+class SearchTextWatcher implements TextWatcher {
+    final SearchHomeActivity activity;
+
+    SearchTextWatcher(SearchHomeActivity searchhomeactivity) {
+        activity = searchhomeactivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (TextUtils.isEmpty(editable.toString())) {
+            activity.binding.searchEdit.setVisibility(View.VISIBLE);
+            activity.binding.resultLayout.setVisibility(View.GONE);
+            activity.binding.emptyLayout.contentLayout.setVisibility(View.GONE);
+            activity.courses.clear();
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.alratix.setting.activity;
+
+import com.alratix.callback.DoneCallback;
+
+class QqBindCallback implements DoneCallback {
+    final SafeCenterActivity safeCenterActivity;
+    QqBindCallback(SafeCenterActivity safeCenterActivity) {
+        this.safeCenterActivity = safeCenterActivity;
+    }
+
+    @Override
+    public void onDone() {
+        // Passes 2 to changeBinding; WechatBindCallback passes 1.
+        safeCenterActivity.presenter.changeBinding(2);
+    }
+}

@@ -1,0 +1,74 @@
+package com.alratix.shopping.presenter;
+
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.model.BaseModel;
+import com.alratix.common.model.ShoppingCarListModel;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+import com.alratix.shopping.view.ShoppingCarView;
+
+/**
+ * Every view call is guarded by a null check, so a detached view gets no callbacks.
+ */
+public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
+
+    private final DataRepository mDataRepository;
+
+    public ShoppingCarPresenter(ShoppingCarView mMvpView) {
+        super(mMvpView);
+        mDataRepository = DataRepository.getInstance();
+    }
+
+
+    /**
+     * 获取购物车列表
+     */
+    public void getShoppingCarList() {
+        // The model goes to the view as is, without a status check; errors appear as a toast.
+        mDataRepository.getShoppingList(new DataSource.GetDataCallBack<ShoppingCarListModel>() {
+            @Override
+            public void onResult(ShoppingCarListModel o) {
+                if (mMvpView != null) {
+                    mMvpView.getShoppingCarList(o);
+                }
+
+            }
+
+            @Override
+            public void onError(String errorInfo, int errorCode) {
+                if (mMvpView != null) {
+                    mMvpView.showToast(errorInfo);
+                }
+
+            }
+        });
+
+    }
+
+    /**
+     * deleteShoppingSuccess fires for any result. This presenter does not reload the list after
+     * deleting.
+     */
+    public void deleteShopping(Integer[] ids) {
+        mDataRepository.deleteShopping(ids, new DataSource.GetDataCallBack<BaseModel>() {
+            @Override
+            public void onResult(BaseModel o) {
+                if (mMvpView != null) {
+                    mMvpView.deleteShoppingSuccess();
+                }
+
+            }
+
+            @Override
+            public void onError(String errorInfo, int errorCode) {
+
+                if (mMvpView != null) {
+                    mMvpView.showToast(errorInfo);
+                }
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.alratix.shopping.view;
+
+import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.model.CourseOrderModel;
+import com.alratix.common.model.PlanCourseDataModel;
+import com.alratix.common.model.TestCardDataModel;
+
+public interface ShoppingOrderView extends BaseMvpView {
+
+    /**
+     * Both the order total and the unused coupon count arrive as doubles, so compare the count
+     * with care rather than as a whole number.
+     */
+    void couponPrice(double totalPrice, double unUsedCouponNumber);
+
+    void getOrderFail(int error, String msg);
+
+    /**
+     * 计划课，课程订单页回调
+     *
+     * @param data
+     */
+    void planCourseOderData(PlanCourseDataModel.PlanCourseData data);
+
+    void courseOderData(CourseOrderModel.CourseOrderData data);
+
+    void testCardOderData(TestCardDataModel.TestCardData data);
+
+    /**
+     * 提交订单回调
+     *
+     * @param msg   提示信息
+     * @param error 错误码
+     */
+    void submitOrderErro(String msg, int error);
+}

@@ -1,0 +1,24 @@
+package com.alratix.studyhistory.activity;
+
+import com.alratix.callback.DoneCallback;
+import com.alratix.common.session.ActivityStack;
+import com.alratix.studyplan.activity.PlanDetailActivity;
+
+/**
+ * After acknowledging the change-course notice, this closes this screen and the plan detail
+ * screen.
+ */
+class ApplyChangeDismissAction implements DoneCallback {
+
+    final ServerCodeHandler owner;
+
+    ApplyChangeDismissAction(ServerCodeHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDone() {
+        owner.activity.finish();
+        ActivityStack.getInstance().finishActivity(PlanDetailActivity.instance);
+    }
+}

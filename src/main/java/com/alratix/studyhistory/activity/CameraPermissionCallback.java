@@ -1,0 +1,31 @@
+package com.alratix.studyhistory.activity;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
+/**
+ * Result handler for the camera permission request made by CameraVerifyCallback.
+ */
+class CameraPermissionCallback implements OnPermissionCallback {
+
+    final CameraVerifyCallback owner;
+
+    CameraPermissionCallback(CameraVerifyCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(@NonNull List<String> list, boolean b) {
+        // b sets resumeOnLogin, then starts capture with the index saved in pendingCount.
+        owner.activity.resumeOnLogin = true;
+        owner.activity.startCapture(owner.activity.pendingCount);
+    }
+
+    @Override
+    public void a(@NonNull List<String> list, boolean b) {
+        OnPermissionCallback.super.a(list, b);
+    }
+}

@@ -1,0 +1,44 @@
+package com.alratix.studyhistory.activity;
+
+import android.view.View;
+
+import com.hjq.permissions.P;
+import com.alratix.callback.ActionCallback;
+import com.alratix.permission2.PermissionDescriptionHandler;
+
+/**
+ * index becomes pendingPlayTime for capture. With index 0, the secondary action finishes the
+ * activity instead of only dismissing confirmDialog.
+ */
+class CameraRequestCallback implements ActionCallback {
+
+    final CourseWatchDetailActivity activity;
+    final int index;
+
+    CameraRequestCallback(CourseWatchDetailActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onPrimary() {
+        activity.binding.cameraLayout.setVisibility(View.VISIBLE);
+        activity.pendingPlayTime = index;
+        // Clearing confirmDialog stops CourseProgressListener from pausing and returning early on
+        // its account.
+        activity.confirmDialog = null;
+        P request = P.a(activity.activity);
+        request.b("android.permission.CAMERA");
+        request.a(new PermissionDescriptionHandler("相机权限用于人脸信息采集功能"));
+        request.a(new CameraPermissionCallback2(this));
+    }
+
+    @Override
+    public void onSecondary() {
+        if (index == 0) {
+            activity.finish();
+        } else {
+            activity.confirmDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.alratix.studyhistory.activity;
+
+import android.content.DialogInterface;
+
+import cn.jzvd.Jzvd;
+
+import com.alratix.MyJzvdStd;
+
+class DismissResetListener implements DialogInterface.OnDismissListener {
+    final PlanCourseVideoListener activity;
+
+    DismissResetListener(PlanCourseVideoListener activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Resets pendingCommentCode to 0 and clears playbackLocked, and only then makes the static
+     * Jzvd call.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        activity.activity.pendingCommentCode = 0;
+        activity.activity.playbackLocked = false;
+        MyJzvdStd video = activity.activity.binding.videoPlayer;
+        Jzvd.l();
+    }
+}

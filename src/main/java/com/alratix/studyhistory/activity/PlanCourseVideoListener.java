@@ -1,0 +1,323 @@
+package com.alratix.studyhistory.activity;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.f;
+
+import com.alratix.AnalyticsHelper;
+import com.alratix.R;
+import com.alratix.bean.HistoryCourseDetailBean;
+import com.alratix.bean.TrainSupervisionRulerModel;
+import com.alratix.common.share.PlayCourseShareManager;
+import com.alratix.common.share.ShareData;
+import com.alratix.common.share.ShareInfo;
+import com.alratix.common.share.ShareManager;
+import com.alratix.common.util.ClickUtils;
+import com.alratix.data.net.Urls;
+import com.alratix.dialog.CourseVerifyCodeDialog;
+import com.alratix.dialog.PlanDetailDialog;
+import com.alratix.studyhistory.ChangeCourseUrlDialogHistory;
+
+/**
+ * Player callbacks for the plan-course history screen. It keeps no state of its own and reads and
+ * writes the activity's fields directly.
+ */
+class PlanCourseVideoListener implements Jzvd.c_2 {
+
+    final PlanCourseWatchHistoryDetailActivity activity;
+
+    PlanCourseVideoListener(PlanCourseWatchHistoryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    //正在播放
+    @Override
+    public void a(long progress) {
+        // Each call that gets past every early return below adds one to lookSeconds,
+        // studyingSeconds, pendingCommentCode and verifyOffset. A verifyInterval of 0 turns the
+        // code prompt off.
+        if (activity.verifyInterval != 0) {
+            // This is an equality test, so the prompt fires only when verifyOffset lands exactly
+            // on the interval.
+            if (activity.verifyOffset == activity.verifyInterval) {
+                if (!TextUtils.isEmpty(activity.configKey)) {
+                    if (activity.coursePlayTimes != null && activity.coursePlayTimes.size() > 0) {
+                        for (TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean item : activity.coursePlayTimes) {
+                            // A matching play time returns before the counters, so verifyOffset
+                            // and the other counters stay unchanged on this call.
+                            if (item.getPlayTime() == activity.lookSeconds) {
+                                return;
+                            }
+                        }
+                    }
+                    // After the dialog shows, verifyOffset restarts at 0. With an interval of 300,
+                    // the next prompt comes after 300 more counted calls.
+                    new CourseVerifyCodeDialog(
+                            activity.activity,
+                            activity.configKey,
+                            activity.lookSeconds,
+                            () -> {
+                                activity.binding.videoPlayer.l();
+                            }
+                    ).showSafely();
+                    activity.binding.videoPlayer.k();
+                    activity.verifyOffset = 0;
+                }
+            }
+        }
+        if (activity.popQuestion == 1) {
+            //当前播放片段是需要提问的
+            if (activity.questionPointTimes.contains(activity.questionIndex) && activity.questionIndex != 0) {
+                activity.showQuestionDialog();
+                return;
+            }
+            //记录当前播放的秒数
+            if ((int) (activity.binding.videoPlayer.getPlayProgress()) / 1000 != 0) {
+                activity.questionIndex = (int) (activity.binding.videoPlayer.getPlayProgress()) / 1000;
+            }
+
+        }
+        // While the capture dialog is up, every call runs k() and returns without counting.
+        if (activity.captureDialog != null) {
+            if (activity.captureDialog.isShowing()) {
+                activity.binding.videoPlayer.k();
+                return;
+            }
+        }
+        if (!f.c(activity.activity)) {
+            activity.binding.videoPlayer.c();
+            activity.binding.videoPlayer.D();
+            Jzvd.E();
+            activity.showMessage("网络连接失败，请检查网络状态");
+        } else {
+            if (!f.d(activity.activity)) {
+                // Only the confirm button sets f_3. Cancel or back leaves it false, so this dialog
+                // appears again on any later call that reaches here.
+                if (!activity.binding.videoPlayer.f_3) {
+                    activity.binding.videoPlayer.k();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+                    builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
+                    builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
+                        dialog.dismiss();
+                        activity.binding.videoPlayer.f_3 = true;
+                        Jzvd.f_3 = true;
+                        activity.binding.videoPlayer.l();
+                        activity.binding.videoPlayer.a(103);
+                    });
+                    builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> {
+                        dialog.dismiss();
+                    });
+                    builder.setOnCancelListener(dialog -> {
+                        dialog.dismiss();
+                    });
+                    builder.create().show();
+                    return;
+                }
+
+            }
+            // The rest dialog needs pendingCommentCode at 900 or more, isFalseLearning set and
+            // popQuestion 0.
+            if (activity.pendingCommentCode >= 900) {
+                if (activity.isFalseLearning) {
+                    if (activity.popQuestion == 0) {
+                        // playbackLocked is set once the dialog shows and cleared only by its
+                        // callback, so the dialog never stacks.
+                        if (activity.playbackLocked) {
+                            return;
+                        }
+                        //隐藏change url dialog
+                        if (activity.changeUrlDialog != null) {
+                            activity.changeUrlDialog.dismiss();
+                        }
+                        activity.binding.videoPlayer.k();
+                        PlanDetailDialog dialog = new PlanDetailDialog(
+                                activity.activity,
+                                "休息一下",
+                                "提示",
+                                () -> {
+                                    // Confirming restarts the count toward 900 from zero.
+                                    activity.pendingCommentCode = 0;
+                                    activity.playbackLocked = false;
+                                });
+                        dialog.setOnDismissListener(new DismissResetListener(this));
+                        activity.currentWare.setPalyStatus(false);
+                        activity.studyAdapter.notifyDataSetChanged();
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.showSafely();
+                        activity.playbackLocked = true;
+                        return;
+                    }
+                }
+            }
+
+            // The counters only advance when no early return fired above.
+            activity.studyingSeconds++;
+            activity.pendingCommentCode++;
+            activity.lookSeconds++;
+            activity.verifyOffset++;
+            if (activity.needCapture) {
+                activity.showCaptureDialog(0);
+            } else {
+                if (activity.capturePicInfo != null && activity.capturePicInfo.getIsOpen() == 1) {
+                    // Capture stops once capturedNum reaches captureTimes.
+                    if (activity.capturePicInfo.getCapturedNum() < activity.capturePicInfo.getCaptureTimes()) {
+                        // A capture is due at captureInterval × (capturedNum + 1). With an
+                        // interval of 600 and 2 already captured, it is due at 1800. needCapture
+                        // is never cleared here.
+                        if (activity.lookSeconds >= PlanCourseWatchHistoryDetailActivity.captureInterval * (activity.capturePicInfo.getCapturedNum() + 1 )) {
+                            activity.needCapture = true;
+                        }
+                        if (activity.needCapture) {
+                            activity.showCaptureDialog(0);
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void c() {
+        // Going by its message, this is the playback error path. After five counted retries the
+        // screen closes. a() resets the count to 0.
+        if (activity.unusedIndex >= 5) {
+            activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
+            activity.onBackPressed();
+        } else {
+            // Both branches pass the ware URL and a progress value. When Jzvd.m exists with r ==
+            // 2, the progress comes from Jzvd.m instead of this screen's player.
+            if (Jzvd.m == null || Jzvd.m.r != 2) {
+                f.a(
+                        activity.activity,
+                        activity.currentWare.getMp4Url(),
+                        activity.binding.videoPlayer.getPlayProgress()
+                );
+                activity.binding.videoPlayer.K();
+            } else {
+                f.a(
+                        activity.activity,
+                        activity.currentWare.getMp4Url(),
+                        Jzvd.m.getPlayProgress()
+                );
+                activity.binding.videoPlayer.a(
+                        activity.currentWare.getMp4Url(),
+                        activity.currentWare.getChapterName(),
+                        Jzvd.m.getPlayProgress()
+                );
+            }
+            // This counts every attempt, whether or not it succeeds.
+            activity.unusedIndex++;
+        }
+    }
+
+    @Override
+    public void d() {
+        activity.binding.videoPlayer.k();
+        // The same Jzvd.m.r == 2 test as in c() picks which share manager is used. Urls.shareUrl
+        // is filled with 0 and the class id.
+        if (Jzvd.m != null && Jzvd.m.r == 2) {
+            ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
+            shareInfo.setTitle(activity.currentCourse.getClassName());
+            shareInfo.setTitleUrl(String.format(Urls.shareUrl, 0, activity.currentCourse.getClassId()));
+            shareInfo.setText("主讲人:" + activity.currentCourse.getTeacher());
+            shareInfo.setImageUrl("https://images.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
+            shareInfo.shareTo("my_course_share");
+        } else {
+            ShareData shareData = ShareManager.getInstance().createShareData();
+            shareData.setTitle(activity.currentCourse.getClassName());
+            shareData.setTitleUrl(String.format(Urls.shareUrl, 0, activity.currentCourse.getClassId()));
+            shareData.setText("主讲人:" + activity.currentCourse.getTeacher());
+            shareData.setImageUrl("https://images.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
+            shareData.shareTo("my_course_share");
+        }
+    }
+
+    @Override
+    public void e() {
+        //显示课件列表
+        activity.changeUrlDialog = new ChangeCourseUrlDialogHistory(activity.activity);
+        activity.changeUrlDialog.showSafely();
+        // wareList is cleared first, so an unmatched cid leaves it empty and playIndex at 0.
+        activity.wareList.clear();
+        int playIndex = 0;
+        for (HistoryCourseDetailBean courseBean : activity.courseList) {
+            // Only the first course whose classId equals the current ware's cid is flattened. Each
+            // courseware group becomes a header row (type 1) followed by its wares (type 2).
+            if (activity.currentWare.getCid() == courseBean.getClassId()) {
+                for (int i = 0; i < courseBean.getCoursewareList().size(); i++) {
+                    HistoryCourseDetailBean.CoursewareListBean.WareListBean sectionHeader = new HistoryCourseDetailBean.CoursewareListBean.WareListBean();
+                    sectionHeader.setSorts(courseBean.getCoursewareList().get(i).getSorts());
+                    sectionHeader.setItemType(1);
+                    activity.wareList.add(sectionHeader);
+                    for (int j = 0; j < courseBean.getCoursewareList().get(i).getWareList().size(); j++) {
+                        HistoryCourseDetailBean.CoursewareListBean.WareListBean wareItem = courseBean.getCoursewareList().get(i).getWareList().get(j);
+                        wareItem.setItemType(2);
+                        activity.wareList.add(wareItem);
+                    }
+                }
+                break;
+            }
+        }
+
+        for (HistoryCourseDetailBean.CoursewareListBean.WareListBean ware : activity.wareList) {
+            if (activity.currentWare.getId() == ware.getId()) {
+                // Look time is whole seconds read from Jzvd.m, so 125,900 ms becomes 125.
+                ware.setLookTime((int) (Jzvd.m.getPlayProgress()) / 1000);
+                ware.setPlaying(true);
+                playIndex = activity.wareList.indexOf(ware);
+            }
+        }
+
+
+        activity.changeUrlDialog.setCourseList(activity.wareList);
+        activity.changeUrlDialog.getRecyclerView().smoothScrollToPosition(playIndex);
+        //给dialog的item添加单击事件
+        activity.changeUrlDialog.getAdapter().setOnItemClickListener(new WareItemClickListener(this));
+    }
+
+    @Override
+    public void a() {
+        // This resets the retry count used by c(). lastSeekTime is taken only while it is still 0,
+        // so later starts keep the first value.
+        activity.stopped = false;
+        activity.unusedIndex = 0;
+        if (activity.lastSeekTime == 0L) {
+            activity.lastSeekTime = activity.now();
+        }
+
+        AnalyticsHelper.logEvent(activity.activity, "my_course_play");
+    }
+
+    @Override
+    public void a(boolean isFullScreen) {
+
+
+        // Rapid repeat taps are dropped, so switchWare runs only once.
+        if (ClickUtils.isFastDoubleClick()) {
+            return;
+        }
+        activity.switchWare(true, isFullScreen, 0);
+    }
+
+    @Override
+    public void previous() {
+        if (ClickUtils.isFastDoubleClick()) {
+            return;
+        }
+        // The flag is set before switchWare so that the call sees it.
+        activity.skipNextPlay = true;
+        activity.switchWare(false, false, 0);
+
+
+    }
+
+    @Override
+    public void b() {
+        // runOnUiThread runs the task at once when already on the UI thread and posts it
+        // otherwise.
+        activity.runOnUiThread(new ResetPlayStatusTask(this));
+    }
+}

@@ -1,0 +1,18 @@
+package com.alratix.studyhistory.activity;
+
+/**
+ * Runs k() on CourseWatchDetailActivity's player when the task executes.
+ */
+class PlayerReleaseTask implements Runnable {
+
+    final CourseWatchDetailActivity activity;
+
+    PlayerReleaseTask(CourseWatchDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.binding.videoPlayer.k();
+    }
+}

@@ -1,0 +1,20 @@
+package com.alratix.studyhistory.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Clears isSubmitting on any dismissal of the dialog, whatever closes it.
+ */
+class ResetFlagOnDismissListener implements DialogInterface.OnDismissListener {
+
+    final CourseWatchResultHandler owner;
+
+    ResetFlagOnDismissListener(CourseWatchResultHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        owner.activity.isSubmitting = false;
+    }
+}

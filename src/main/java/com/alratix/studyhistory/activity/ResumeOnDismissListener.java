@@ -1,0 +1,24 @@
+package com.alratix.studyhistory.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * On dismiss, resets the rest counter and keepPlaying so the rest prompt can fire again after
+ * another 900 counted calls.
+ */
+class ResumeOnDismissListener implements DialogInterface.OnDismissListener {
+
+    /** 所属的播放进度监听器 */
+    final CourseProgressListener progressListener;
+
+    ResumeOnDismissListener(CourseProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        progressListener.activity.historyPosition = 0;
+        progressListener.activity.keepPlaying = false;
+        progressListener.activity.binding.videoPlayer.l();
+    }
+}

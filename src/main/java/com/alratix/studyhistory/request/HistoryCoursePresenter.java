@@ -1,0 +1,58 @@
+package com.alratix.studyhistory.request;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.studyhistory.view.CourseDetailView;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Starts the course-detail requests; each call makes a fresh callback that reports back to this
+ * presenter's view.
+ */
+public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
+    /**
+     * Makes its own ApiManager, unlike HistoryListPresenter, which uses the shared instance.
+     */
+    private ApiManager apiManager = new ApiManager();
+
+    public HistoryCoursePresenter(CourseDetailView view) {
+        super(view);
+    }
+
+    public void submitRecord(int cid, int pid, String date) {
+        // The reply to this call is read as supervision rules.
+        this.apiManager.addCourseInfo(cid, pid, date, new SupervisionRulerCallback(this));
+    }
+
+    public void loadCourseDetail(int id) {
+        this.apiManager.getInfoById(id, new CourseDetailCallback(this));
+    }
+
+    public void loadCourseDetails(List<Integer> ids, boolean append) {
+        this.apiManager.getPlanCourseState(ids, new CourseDetailWithFlagCallback(this, append));
+    }
+
+    public void loadCapturePic(int cid, int pid) {
+        this.apiManager.getCapturePicInfo(cid, pid, new CapturePicCallback(this));
+    }
+
+    /**
+     * First of two steps: the upload's callback later calls submitRecordWithType with the returned
+     * URL.
+     */
+    public void uploadPic(int cid, int pid, File file, int captureType) {
+        // Capture type 0 uploads as VIDEO_CAPTURE; every other value counts as TAKE_EXAMINATION.
+        String type = captureType == 0 ? "VIDEO_CAPTURE" : "TAKE_EXAMINATION";
+        this.apiManager.uploadFileWithType(type, file, new UploadHeadCallback(this, file, cid, pid, captureType));
+    }
+
+    public void submitRecordWithType(int cid, int pid, String url, int type) {
+        this.apiManager.uploadPicture(cid, pid, url, type, new StatusCallback(this, type));
+    }
+
+    public void loadQuestions(int cid, int pid, int num) {
+        this.apiManager.getCourseQuestions(cid, pid, num, new CourseQuestionCallback(this));
+    }
+}

@@ -1,0 +1,28 @@
+package com.alratix.studyhistory.request;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.studyhistory.view.HistoryListView;
+
+class HistoryDoneCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final HistoryListPresenter presenter;
+
+    HistoryDoneCallback(HistoryListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel model) {
+        // Success ignores the payload and only signals completion to an attached view.
+        if(this.presenter.view != null) {
+            ((HistoryListView)this.presenter.view).onLoadComplete();
+        }
+
+    }
+
+    @Override
+    public void onError(String message, int code) {
+        // Failures pass the server code along with the message.
+        this.presenter.view.showStatusMessage(message, code);
+    }
+}

@@ -1,0 +1,42 @@
+package com.alratix.studyhistory.request;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.studyhistory.view.HistoryListView;
+
+import java.util.List;
+
+public class HistoryListPresenter extends BasePresenter<HistoryListView> {
+    /**
+     * Uses the shared ApiManager instance rather than a new one per presenter.
+     */
+    private ApiManager apiManager = ApiManager.getInstance();
+
+    public HistoryListPresenter(HistoryListView historyListView) {
+        super(historyListView);
+    }
+
+    public void loadCourseList(List<Integer> planIds) {
+        this.apiManager.getCourseIds(planIds, new HistoryListCallback(this));
+    }
+
+    public void deleteHistory(int historyId) {
+        this.apiManager.deleteHistory(historyId, new HistoryDoneCallback(this));
+    }
+
+    /**
+     * The page number is passed as given; the reply tells the view whether it was the last page.
+     */
+    public void loadHistoryPage(int page) {
+        this.apiManager.getHistoryPage(page, new HistoryPageCallback(this));
+    }
+
+    public void loadHistoryByIds(List<Integer> historyIds) {
+        // Results are delivered through showMoreHistory, not showHistoryList.
+        this.apiManager.getBeansByIds(historyIds, new HistoryListRefreshCallback(this));
+    }
+
+    public void loadPlanRuler(int planId) {
+        this.apiManager.getPlanRuler(planId, new PlanRulerCallback(this));
+    }
+}

@@ -1,0 +1,29 @@
+package com.alratix.studyhistory.request;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+class StatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final HistoryCoursePresenter presenter;
+    /**
+     * The capture type from submitRecordWithType, echoed back so the view can match the status to
+     * its upload.
+     */
+    final int requestCode;
+
+    StatusCallback(HistoryCoursePresenter presenter, int requestCode) {
+        this.presenter = presenter;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onError(String message, int code) {
+        // Errors and replies both report through updateCourseStatus, errors with their own code.
+        this.presenter.view.updateCourseStatus(code, this.requestCode);
+    }
+
+    @Override
+    public void onResult(BaseBeanModel model) {
+        this.presenter.view.updateCourseStatus(model.getMessage().getErrcode(), this.requestCode);
+    }
+}

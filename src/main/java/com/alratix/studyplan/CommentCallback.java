@@ -1,0 +1,32 @@
+package com.alratix.studyplan;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.event.CommentEvent;
+
+import org.greenrobot.eventbus.e_2;
+
+/**
+ * On success it shows a message, posts ADD_COMMENT_PL_SUCCESS through e_2.a().b, and only then
+ * finishes the activity.
+ */
+class CommentCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+
+    final StudyCommentActivity activity;
+
+    CommentCallback(StudyCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel baseBeanModel) {
+        activity.showMessage("评价成功");
+        e_2.a().b(new CommentEvent(CommentEvent.ADD_COMMENT_PL_SUCCESS));
+        activity.finish();
+    }
+
+    @Override
+    public void onError(String str, int i) {
+        activity.showMessage(str);
+    }
+}

@@ -1,0 +1,25 @@
+package com.alratix.studyplan.activity;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.permissions.k;
+
+import java.util.List;
+
+/**
+ * Turns face capture on and starts it with the verifyCount that CourseCameraPermissionRequest
+ * stored before asking.
+ */
+class CameraPermissionResultCallback implements k {
+    final CourseCameraPermissionRequest owner;
+
+    CameraPermissionResultCallback(CourseCameraPermissionRequest courseCameraPermissionRequest) {
+        owner = courseCameraPermissionRequest;
+    }
+
+    @Override
+    public void b(@NonNull List<String> list, boolean z) {
+        owner.activity.isFaceEnabled = true;
+        owner.activity.startFaceCapture(owner.activity.verifyCount);
+    }
+}

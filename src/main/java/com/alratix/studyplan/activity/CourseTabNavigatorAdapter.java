@@ -1,0 +1,56 @@
+package com.alratix.studyplan.activity;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.alratix.R;
+import com.alratix.common.util.ScreenUtils;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+/**
+ * Tab strip for AddCourseActivity. There is one colour-changing title per entry in titles, and
+ * each tab selects its own ViewPager page. Below them is a rounded 2dp line indicator.
+ */
+class CourseTabNavigatorAdapter extends a_2 {
+
+    final AddCourseActivity activity;
+
+    CourseTabNavigatorAdapter(AddCourseActivity addCourseActivity) {
+        activity = addCourseActivity;
+    }
+
+    @Override
+    public int a() {
+        // A null titles list counts as zero tabs.
+        return activity.titles == null ? 0 : activity.titles.size();
+    }
+
+    @Override
+    public d_2 a(Context context, int i) {
+        ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
+        colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(activity.activity, R.color.black_66));
+        colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(activity.activity, R.color.clr_FD6F43));
+        // titles is untyped. Each element must be a CharSequence, or this cast throws.
+        colorTransitionPagerTitleView.setText((CharSequence) activity.titles.get(i));
+        colorTransitionPagerTitleView.setTextSize(14);
+        // Each view captures its own i, so tapping it selects that position.
+        colorTransitionPagerTitleView.setOnClickListener(view -> activity.viewPager.setCurrentItem(i));
+        return colorTransitionPagerTitleView;
+    }
+
+    @Override
+    public c_2 a(Context context) {
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
+        linePagerIndicator.setLineHeight(ScreenUtils.dp2px(2.0F));
+        linePagerIndicator.setRoundRadius(ScreenUtils.dp2px(2.0F));
+        linePagerIndicator.setMode(1);
+        linePagerIndicator.setColors(ContextCompat.getColor(activity.activity, R.color.color_FF4936));
+        return linePagerIndicator;
+    }
+}

@@ -1,0 +1,18 @@
+package com.alratix.studyplan.activity;
+
+import java.util.TimerTask;
+
+class HeartbeatTask extends TimerTask {
+    final PlanCourseDetailActivity detailActivity;
+
+    HeartbeatTask(PlanCourseDetailActivity planCourseDetailActivity) {
+        detailActivity = planCourseDetailActivity;
+    }
+
+    @Override
+    public void run() {
+        // Sends message type 4 on the shared static client from the Timer thread. socketClient
+        // must be non-null by then.
+        PlanCourseDetailActivity.socketClient.send(detailActivity.buildPlayMessage(4));
+    }
+}

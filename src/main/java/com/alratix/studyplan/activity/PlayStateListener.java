@@ -1,0 +1,64 @@
+package com.alratix.studyplan.activity;
+
+import cn.jzvd.Jzvd;
+
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.data.net.ServerConfig;
+import com.alratix.data.ApiManager;
+import com.alratix.data.SocketClient;
+
+class PlayStateListener implements Jzvd.b_2 {
+    final PlanCourseDetailActivity detailActivity;
+
+    PlayStateListener(PlanCourseDetailActivity planCourseDetailActivity) {
+        detailActivity = planCourseDetailActivity;
+    }
+
+    @Override
+    public void a(int state) {
+        if (state == 1) {
+            detailActivity.runOnUiThread(new ResumePlayRunnable(this));
+            if (PlanCourseDetailActivity.socketClient != null && PlanCourseDetailActivity.socketClient.connected && detailActivity.lastPlayedId == detailActivity.currentCourseware.getId()) {
+                PlanCourseDetailActivity.socketClient.send(detailActivity.buildPlayMessage(3));
+            } else {
+                // Otherwise, any existing client is dropped: autoPlayNext is set, socket.f() is
+                // called and polling stops. A new client is then built with the current recordKey.
+                if (PlanCourseDetailActivity.socketClient != null) {
+                    detailActivity.autoPlayNext = true;
+                    PlanCourseDetailActivity.socketClient.socket.f();
+                    detailActivity.stopCapturePolling();
+                }
+                PlanCourseDetailActivity.socketClient = new SocketClient(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
+                PlanCourseDetailActivity.socketClient.setListener(detailActivity);
+            }
+            // Capture polling starts on every state 1, whichever socket path ran.
+            detailActivity.startCapturePolling();
+        } else if (state == 2) {
+            // State 2 marks the UI paused and stops polling. It sends message 2 only while
+            // connected.
+            detailActivity.runOnUiThread(new PausePlayRunnable(this));
+            detailActivity.stopCapturePolling();
+            if (PlanCourseDetailActivity.socketClient != null && PlanCourseDetailActivity.socketClient.connected) {
+                PlanCourseDetailActivity.socketClient.send(detailActivity.buildPlayMessage(2));
+            }
+        } else if (state == 0) {
+            // Each state 0 gets a new recordKey taken from the current time in milliseconds.
+            detailActivity.recordKey = String.valueOf(System.currentTimeMillis());
+            // Socket work in this branch runs only when isNetworkAvailable returns false. A
+            // connected client reconnects with the new key; otherwise a new client is built.
+            if (!ApiManager.isNetworkAvailable(detailActivity.activity)) {
+                if (PlanCourseDetailActivity.socketClient != null && PlanCourseDetailActivity.socketClient.connected) {
+                    PlanCourseDetailActivity.socketClient.connect(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
+                    return;
+                }
+                PlanCourseDetailActivity.socketClient = new SocketClient(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
+                PlanCourseDetailActivity.socketClient.setListener(detailActivity);
+            }
+        } else if (state == 3) {
+            detailActivity.stopCapturePolling();
+            // Unlike state 2, there is no null or connection check here, so socketClient must
+            // already exist.
+            PlanCourseDetailActivity.socketClient.send(detailActivity.buildPlayMessage(2));
+        }
+    }
+}

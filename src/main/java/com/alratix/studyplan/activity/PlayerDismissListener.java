@@ -1,0 +1,21 @@
+package com.alratix.studyplan.activity;
+
+import android.content.DialogInterface;
+
+import cn.jzvd.Jzvd;
+
+class PlayerDismissListener implements DialogInterface.OnDismissListener {
+    final CoursePlayerListener listener;
+
+    PlayerDismissListener(CoursePlayerListener coursePlayerListener) {
+        listener = coursePlayerListener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        // The history index and the resume-skip flag are reset before Jzvd.l() is called.
+        listener.detailActivity.historyIndex = 0;
+        listener.detailActivity.resumeSkip = false;
+        Jzvd.l();
+    }
+}

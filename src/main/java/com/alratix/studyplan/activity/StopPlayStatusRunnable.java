@@ -1,0 +1,17 @@
+package com.alratix.studyplan.activity;
+
+class StopPlayStatusRunnable implements Runnable {
+    final CoursePlayerListener listener;
+
+    StopPlayStatusRunnable(CoursePlayerListener coursePlayerListener) {
+        listener = coursePlayerListener;
+    }
+
+    @Override
+    public void run() {
+        // Marks the current courseware as not playing and redraws the list. currentCourseware must
+        // be non-null.
+        listener.detailActivity.currentCourseware.setPalyStatus(false);
+        listener.detailActivity.courseAdapter.notifyDataSetChanged();
+    }
+}

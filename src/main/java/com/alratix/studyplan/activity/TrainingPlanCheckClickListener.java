@@ -1,0 +1,27 @@
+package com.alratix.studyplan.activity;
+
+import android.view.View;
+
+/**
+ * Toggles hideTimeOutPlan from the checkbox and reloads the list from the start.
+ */
+class TrainingPlanCheckClickListener implements View.OnClickListener {
+    final TrainingPlanActivity activity;
+
+    TrainingPlanCheckClickListener(TrainingPlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.binding.hideTimeOutCheck.isChecked()) {
+            activity.hideTimeOutPlan = true;
+        } else {
+            activity.hideTimeOutPlan = false;
+        }
+        // A filter change restarts paging at page 1, loading 20 items per page with the current
+        // keyword.
+        activity.pageIndex = 1;
+        activity.presenter.getTrainingPlanList(activity.pageIndex, 20, activity.keyword);
+    }
+}

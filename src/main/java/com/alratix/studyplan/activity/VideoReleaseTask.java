@@ -1,0 +1,19 @@
+package com.alratix.studyplan.activity;
+
+import cn.jzvd.Jzvd;
+
+/**
+ * Wraps Jzvd.l() as a Runnable so it can be posted.
+ */
+class VideoReleaseTask implements Runnable {
+    final PlanCourseDetailActivity detailActivity;
+
+    VideoReleaseTask(PlanCourseDetailActivity planCourseDetailActivity) {
+        detailActivity = planCourseDetailActivity;
+    }
+
+    @Override
+    public void run() {
+        Jzvd.l();
+    }
+}

@@ -1,0 +1,30 @@
+package com.alratix.studyplan.net;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+/**
+ * Reports a submitResult outcome. Both success and failure reach showStudyTime with the same
+ * position value.
+ */
+class CourseOperationCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+        final CourseStudyPresenter presenter;
+        final int position;
+
+        CourseOperationCallback(CourseStudyPresenter presenter, int position) {
+            this.presenter = presenter;
+            this.position = position;
+        }
+
+        @Override
+        public void onResult(BaseBeanModel result) {
+            // On success the server's errcode is passed, so a non-200 reply still arrives here.
+            presenter.view.showStudyTime(result.getMessage().getErrcode(),position);
+        }
+
+        @Override
+        public void onError(final String err, final int code) {
+            // On transport failure the error code takes the errcode's place.
+            presenter.view.showStudyTime(code,position);
+        }
+    }

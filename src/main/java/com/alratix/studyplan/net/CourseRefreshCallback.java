@@ -1,0 +1,29 @@
+package com.alratix.studyplan.net;
+
+import com.alratix.common.model.BaseModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.studyplan.view.PlanOperationView;
+
+class CourseRefreshCallback implements RequestHelper.ResultCallback<BaseModel> {
+    final PlanCoursePresenter presenter;
+
+    CourseRefreshCallback(PlanCoursePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseModel model) {
+        if (presenter.view != null) {
+            ((PlanOperationView) presenter.view).dismissLoading();
+            presenter.view.showEmpty();
+        }
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        if (presenter.view != null) {
+            ((PlanOperationView) presenter.view).dismissLoading();
+            presenter.view.showMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.alratix.studyplan.net;
+
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.common.session.AppPrefs;
+import com.alratix.common.model.IntDataModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.studyplan.view.PlanDetailView;
+
+class FirstStudyCallback implements RequestHelper.ResultCallback<IntDataModel> {
+    final StudyPlanPresenter presenter;
+
+    FirstStudyCallback(StudyPlanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(IntDataModel r) {
+        if (r == null || presenter.view == null) {
+            return;
+        }
+        if (r.getMessage().getErrcode() == 200) {
+            // A data value of 1 sets the AccountPrefs flag to true. Any other value shows the
+            // empty state. Codes other than 200 do nothing.
+            if (r.data == 1) {
+                AccountPrefs.setPreferenceFlag(AppPrefs.getIdCodeEncryption(), true);
+            } else if (presenter.view != null) {
+                ((PlanDetailView) presenter.view).showEmptyState();
+            }
+        }
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+    }
+}

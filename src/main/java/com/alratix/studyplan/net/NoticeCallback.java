@@ -1,0 +1,32 @@
+package com.alratix.studyplan.net;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+class NoticeCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+    final StudyPlanPresenter presenter;
+
+    NoticeCallback(StudyPlanPresenter p) {
+        this.presenter = p;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel model) {
+        if (presenter.view == null || model == null || model.getData() == null) {
+            return;
+        }
+        try {
+            // The message field is shown as a toast. A body that is not a map, or a value that is
+            // not a String, is caught and nothing is shown.
+            String text = (String) ((LinkedTreeMap) model.getData()).get("message");
+            presenter.view.showToast(text);
+        } catch (Exception ex) {
+        }
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        this.presenter.view.showMessage(msg);
+    }
+}

@@ -1,0 +1,27 @@
+package com.alratix.studyplan.net;
+
+import com.alratix.common.model.BaseModel;
+import com.alratix.data.RequestHelper;
+import com.alratix.studyplan.view.PlanCheckView;
+
+class PlanActionCallback implements RequestHelper.ResultCallback<BaseModel> {
+    final PlanDetailPresenter presenter;
+
+    PlanActionCallback(PlanDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseModel body) {
+        // Any successful response resets the check; on error both code and message go to the view.
+        if (presenter.view != null) {
+            ((PlanCheckView) presenter.view).resetCheck();
+        }
+    }
+
+    @Override
+    public void onError(String error, int errCode) {
+        if (presenter.view != null)
+            ((PlanCheckView) presenter.view).showCheckError(errCode, error);
+    }
+}

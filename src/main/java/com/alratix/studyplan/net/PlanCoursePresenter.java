@@ -1,0 +1,31 @@
+package com.alratix.studyplan.net;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.studyplan.view.PlanOperationView;
+
+import java.util.List;
+
+public class PlanCoursePresenter extends BasePresenter<PlanOperationView> {
+    private ApiManager dataManager = new ApiManager();
+
+    public PlanCoursePresenter(PlanOperationView view) {
+        super(view);
+    }
+
+    /**
+     * 删除课程
+     */
+    public void removeCourses(int planId, List<Integer> classIds) {
+        dataManager.getExcludeBean(planId, classIds, new ClassBindCallback(this));
+    }
+
+    public void addCourse(int planId, String str1, String str2, int money) {
+        // Loading is shown only when a view is attached; CourseRefreshCallback dismisses it on
+        // success or failure.
+        if (null != view)
+            ((PlanOperationView) view).showLoading();
+
+        dataManager.submitInvoiceInfo(planId, str1, str2, money, new CourseRefreshCallback(this));
+    }
+}

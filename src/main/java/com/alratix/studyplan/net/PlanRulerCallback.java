@@ -1,0 +1,29 @@
+package com.alratix.studyplan.net;
+
+import com.alratix.bean.PlanRulerBean;
+import com.alratix.data.RequestHelper;
+import com.alratix.studyplan.view.PlanDetailView;
+
+/**
+ * Passes the rule data to the detail view. It is skipped for a null response or a detached view,
+ * and errors are ignored.
+ */
+class PlanRulerCallback implements RequestHelper.ResultCallback<PlanRulerBean> {
+    final StudyPlanPresenter presenter;
+
+   PlanRulerCallback(StudyPlanPresenter p) {
+        this.presenter = p;
+    }
+
+    @Override
+    public void onResult(PlanRulerBean ruler) {
+        if (presenter.view == null || ruler == null) {
+            return;
+        }
+        ((PlanDetailView) presenter.view).showPlanRule(ruler.getData());
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.alratix.studyplan.net;
+
+import com.alratix.common.model.BaseModel;
+import com.alratix.common.view.BaseView;
+import com.alratix.data.RequestHelper;
+import com.alratix.studyplan.view.PlanDetailView;
+
+class SimpleCallback implements RequestHelper.ResultCallback<BaseModel> {
+    final StudyPlanPresenter presenter;
+
+    SimpleCallback(StudyPlanPresenter p) {
+        this.presenter = p;
+    }
+
+    @Override
+    public void onResult(BaseModel ignored) {
+        // Success is reported as an empty message with code 200, in the same (message, code) form
+        // as the error path.
+        BaseView v = this.presenter.view;
+        if (v != null) {
+            ((PlanDetailView) v).showTipWithCode("", 200);
+        }
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        this.presenter.view.showTipWithCode(msg, code);
+    }
+}

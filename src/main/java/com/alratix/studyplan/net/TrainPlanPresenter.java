@@ -1,0 +1,62 @@
+package com.alratix.studyplan.net;
+
+import com.alratix.common.model.TrainPlanModel;
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.studyplan.view.TrainPlanView;
+
+/**
+ * Presenter for the training plan list, the audit status and per-item operations.
+ */
+public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
+
+    private ApiManager dataManager ;
+
+    public TrainPlanPresenter(TrainPlanView view) {
+        super(view);
+        dataManager = ApiManager.getInstance();
+    }
+
+    /**
+     * 加载培训计划列表
+     *
+     * @param companyId
+     * @param pageSize
+     * @param name
+     */
+    public void submitTrainPlan(int companyId, int pageSize, String name) {
+        // ApiManager takes pageSize first and companyId second, the reverse of this method's
+        // order.
+        dataManager.getTrainPlans(pageSize, companyId, name, new TrainPlanCallback(this));
+    }
+
+
+    /**
+     * 查看审核状态
+     */
+    public void showLoading() {
+        // Despite its name, this requests the audit status. The callback then updates the plan
+        // status.
+        dataManager.getAuditStatus(new AuditStatusCallback2(this));
+    }
+
+    /**
+     * 处理培训计划条目，结果连同条目一起交给界面
+     *
+     * @param planId
+     * @param type
+     * @param item
+     */
+    public void updateTrainPlanItem(int planId, int type, TrainPlanModel.DataBean.ListBean item) {
+        // The item is passed to the callback so it comes back with the numeric result.
+        dataManager.getPlanBean(planId,type,new TrainPlanItemCallback(this,item));
+    }
+
+    /**
+     * @param id
+     */
+    public void removeTrainPlanItem(int id) {
+        // Only a failure is reported to the view.
+        dataManager.getPlanDetail(id, new TrainPlanRemoveCallback(this));
+    }
+}

@@ -1,0 +1,49 @@
+package com.alratix.studyplan.view;
+
+import com.alratix.bean.CapturePicInfo;
+import com.alratix.bean.LZIndustryPlanBean;
+import com.alratix.bean.PlanRulerBean;
+import com.alratix.common.model.response.PlanMessageModel;
+import com.alratix.common.model.response.StudyPlanDetailModel;
+import com.alratix.common.view.BaseView;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks for the plan detail screen, covering empty, progress, rules, messages, scores,
+ * industry plans, submit state and tips.
+ */
+public interface PlanDetailView extends BaseView {
+    void showEmptyState();
+
+    /**
+     * Receives the current count first, then the total.
+     */
+    void showProgressCount(int current, int total);
+
+    void showCapturePic(CapturePicInfo info);
+
+    void showPlanRule(PlanRulerBean.DataBean plan);
+
+    void showPlanMessage(PlanMessageModel entity);
+
+    void showNoticeItem(String st, int type);
+
+    void setLiked(boolean isLike);
+
+    void showScoreSummary(double res, double pushmesg, double ieatstudy);
+
+    void showPlanDetail(StudyPlanDetailModel studyPlanDetailModel);
+
+    void setRefreshing(boolean b);
+
+    void showIndustryPlans(ArrayList<LZIndustryPlanBean> planList);
+
+    void setSubmitEnabled(boolean isOpen);
+
+    void showTip(String tipMsg);
+
+    void showTipWithCode(String tipMsg, int tipCode);
+
+    void showToast(String msg);
+}

@@ -1,0 +1,16 @@
+package com.alratix.studyplan.view;
+
+import com.alratix.bean.PlanRulerBean;
+import com.alratix.common.model.response.StudyPlanListModel;
+import com.alratix.common.view.BaseView;
+
+public interface StudyPlanListView extends BaseView {
+    /**
+     * Receives the page number first, then the page count.
+     */
+    void showPageCount(int pageNo, int pagecount);
+
+    void showPlanList(StudyPlanListModel data);
+
+    void showPlanRule(PlanRulerBean.DataBean rulerBean);
+}

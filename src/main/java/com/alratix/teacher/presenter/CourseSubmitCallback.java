@@ -1,0 +1,25 @@
+package com.alratix.teacher.presenter;
+
+import com.alratix.bean.BaseBeanModel;
+import com.alratix.data.RequestHelper;
+
+/**
+ * Hides the loading indicator once the batch add returns a result. The response body is not read.
+ */
+class CourseSubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
+
+    final IndustryPresenter presenter;
+
+    CourseSubmitCallback(IndustryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseBeanModel x) {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+    }
+}

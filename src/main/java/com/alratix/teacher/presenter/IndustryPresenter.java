@@ -1,0 +1,31 @@
+package com.alratix.teacher.presenter;
+
+import com.alratix.common.presenter.BasePresenter;
+import com.alratix.data.ApiManager;
+import com.alratix.teacher.contract.IndustryView;
+
+import java.util.List;
+
+/**
+ * Loads the industry list and submits the chosen courses through ApiManager.
+ */
+public class IndustryPresenter extends BasePresenter<IndustryView> {
+
+    private final ApiManager repository;
+
+    public IndustryPresenter(IndustryView view) {
+        super(view);
+        repository = ApiManager.getInstance();
+    }
+
+    /**
+     * Sends all chosen ids together with iid and tid in a single batch request.
+     */
+    public void submitSelection(List<Integer> list, int iid, int tid) {
+        repository.batchAddCourse(list, iid, tid, new CourseSubmitCallback(this));
+    }
+
+    public void loadIndustries() {
+        repository.getFbList(new IndustryListCallback(this));
+    }
+}

@@ -1,0 +1,233 @@
+package com.alratix.user.presenter;
+
+import android.text.TextUtils;
+
+import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.model.AddressItemModel;
+import com.alratix.common.model.AddressModel;
+import com.alratix.common.model.BaseModel;
+import com.alratix.common.util.RegexUtil;
+import com.alratix.data.DataRepository;
+import com.alratix.data.DataSource;
+import com.alratix.user.view.AddressView;
+
+/**
+ * 收货地址
+ */
+
+public class AddressPresenter extends BasePresenter<AddressView> {
+
+    private final DataRepository mDataRepository;
+
+    public AddressPresenter(AddressView mvpView){
+        super(mvpView);
+        // All requests go through the shared DataRepository instance.
+        mDataRepository = DataRepository.getInstance();
+    }
+
+
+
+    public void getAddress(){
+        mDataRepository.getAddress(new DataSource.GetDataCallBack<AddressModel>() {
+            @Override
+            public void onResult(AddressModel model) {
+                // A null model is ignored, so the view keeps whatever it was showing.
+                if(null!=mMvpView&&null!=model)mMvpView.getAddress(model);
+            }
+
+            @Override
+            public void onError(String message, int code) {
+                // Errors with an empty message are dropped without a toast, and the view is left
+                // unchanged.
+                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+            }
+        });
+    }
+
+    public void Addaddress(String recipients,String telphone,String postcode,String address,String certNum,String dorpLat,
+                     String  dorpLong,int dropPlaceType,int provinceId,int provinceCity){
+
+        // The name, phone and address must be non-null, because trim() is called on each. The
+        // checks run in order, and only the first failure is shown before returning.
+        if (TextUtils.isEmpty(recipients.trim())) {
+
+            mMvpView.showToast("姓名不能为空");
+
+            return;
+
+        }
+
+        if (TextUtils.isEmpty(telphone.trim())) {
+
+            mMvpView.showToast("手机号不能为空");
+
+            return;
+
+        }
+        if (TextUtils.isEmpty(address.trim())) {
+
+            mMvpView.showToast("详细地址不能为空");
+
+            return;
+
+        }
+        if (TextUtils.isEmpty(String.valueOf(dropPlaceType))||TextUtils.isEmpty(String.valueOf(provinceId))||TextUtils.isEmpty(String.valueOf(provinceCity))) {
+
+            mMvpView.showToast("省市区不能为空");
+
+            return;
+
+        }
+
+        // The format check runs only after the phone is known to be non-blank, so an empty number
+        // gets the "cannot be empty" message instead.
+        if(!RegexUtil.isMobileExact(telphone)) {
+
+            mMvpView.showToast("手机号格式不正确");
+
+            return;
+
+        }
+
+        mDataRepository.addAddress(recipients, telphone, postcode, address, certNum, dorpLat, dorpLong, dropPlaceType, provinceId, provinceCity,  new DataSource.GetDataCallBack<BaseModel>() {
+
+            @Override
+
+            public void onResult(BaseModel mode1) {
+
+                // On success the view is told a new address was saved. The returned model is not
+                // read.
+                mMvpView.newaddress();
+
+            }
+
+            @Override
+
+            public void onError(String message, int code) {
+
+                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+
+            }
+
+        });
+
+    }
+
+    /**
+     * Runs the same checks in the same order as Addaddress. The id selects which saved address is
+     * updated.
+     */
+    public void changeAddress(String recipients,String telphone,String postcode,String address,String certNum,String dorpLat,
+                         String  dorpLong,int dropPlaceType,int provinceId,int provinceCity,int id){
+
+        if (TextUtils.isEmpty(recipients.trim())) {
+
+            mMvpView.showToast("姓名不能为空");
+
+            return;
+
+        }
+
+        if (TextUtils.isEmpty(telphone.trim())) {
+
+            mMvpView.showToast("手机号不能为空");
+
+            return;
+
+        }
+        if (TextUtils.isEmpty(address.trim())) {
+
+            mMvpView.showToast("详细地址不能为空");
+
+            return;
+
+        }
+        if (TextUtils.isEmpty(String.valueOf(dropPlaceType))||TextUtils.isEmpty(String.valueOf(provinceId))||TextUtils.isEmpty(String.valueOf(provinceCity))) {
+
+            mMvpView.showToast("省市区不能为空");
+
+            return;
+
+        }
+
+        if(!RegexUtil.isMobileExact(telphone)) {
+
+            mMvpView.showToast("手机号格式不正确");
+
+            return;
+
+        }
+
+        mDataRepository.changeAddress(recipients, telphone, postcode, address, certNum, dorpLat, dorpLong, dropPlaceType, provinceId, provinceCity,id, new DataSource.GetDataCallBack<BaseModel>() {
+
+            @Override
+
+            public void onResult(BaseModel mode1) {
+
+                mMvpView.newaddress();
+
+            }
+
+            @Override
+
+            public void onError(String message, int code) {
+
+                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+
+            }
+
+        });
+
+    }
+
+    /**
+     * The position is only handed back to the view, and only after the server confirms the delete,
+     * so the view drops that row without reloading the list.
+     */
+    public void deleteAddress(final int position, int id){
+
+        mDataRepository.deleteAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
+            @Override
+            public void onResult(BaseModel model) {
+                if(null!=mMvpView)mMvpView.delete(position);
+            }
+
+            @Override
+            public void onError(String message, int code) {
+                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+            }
+        });
+    }
+
+    public void defaultAddress(int id){
+
+        mDataRepository.defaultAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
+            @Override
+            public void onResult(BaseModel model) {
+                mMvpView.defaul();
+            }
+
+            @Override
+            public void onError(String message, int code) {
+                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+            }
+        });
+
+    }
+
+    public void listAddress(){
+
+        mDataRepository.getAddressList(new DataSource.GetDataCallBack<AddressItemModel>() {
+            @Override
+            public void onResult(AddressItemModel model) {
+                if(null!=model&&null!=mMvpView)mMvpView.getAddresslist(model);
+            }
+
+            @Override
+            public void onError(String message, int code) {
+                if (null!=mMvpView&&!TextUtils.isEmpty(message))mMvpView.showToast(message);
+            }
+        });
+    }
+
+}
