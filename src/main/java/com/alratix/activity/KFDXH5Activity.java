@@ -182,7 +182,7 @@ public class KFDXH5Activity extends BaseActivity {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack();
             } else {
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.MY_COURSE_HISTORY_EVENT));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.MY_COURSE_HISTORY_EVENT));
 
                 binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                 binding.webView.clearCache(true);

@@ -89,7 +89,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
             , (android.widget.RelativeLayout) bindings[28]
             , (androidx.recyclerview.widget.RecyclerView) bindings[29]
             , (androidx.recyclerview.widget.RecyclerView) bindings[30]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[13]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[13]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[25]
@@ -105,7 +105,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
             , (android.widget.TextView) bindings[35]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.view.View) bindings[23]
-            , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[34]
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[34]
             );
         // These views were found through their layout tags. The tags are cleared once the views
         // are captured.

@@ -42,7 +42,7 @@ public class ActivityHistoryListBindingImpl extends ActivityHistoryListBinding  
         super(bindingComponent, root, 1
             , (com.ruffian.library.widget.REditText) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[2]
             , (com.alratix.databinding.IncludeMainTitleBinding) bindings[1]
             );

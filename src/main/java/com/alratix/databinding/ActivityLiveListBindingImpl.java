@@ -67,7 +67,7 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[24]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[23]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[23]
             , (com.ruffian.library.widget.RRelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[25]

@@ -39,7 +39,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         // The 1 is the number of observed local fields. Field 0 is the included title.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (com.alratix.databinding.IncludeMainTitleBinding) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

@@ -66,13 +66,13 @@ public class ActivityPlanCourseDetailBindingImpl extends ActivityPlanCourseDetai
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[14]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[14]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[17]
-            , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[16]
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[16]
             );
         this.rlTop.setTag(null);
         this.ivBack.setTag(null);

@@ -51,7 +51,7 @@ public class ActivityShoppingCarBindingImpl extends ActivityShoppingCarBinding  
         super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[8]
             , (com.alratix.databinding.IncludeMainTitleBinding) bindings[4]
             , (android.widget.TextView) bindings[9]

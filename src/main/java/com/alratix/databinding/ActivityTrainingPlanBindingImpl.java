@@ -49,7 +49,7 @@ public class ActivityTrainingPlanBindingImpl extends ActivityTrainingPlanBinding
             , (com.ruffian.library.widget.REditText) bindings[3]
             , (android.widget.CheckBox) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[2]
             , (com.alratix.databinding.IncludeMainTitleBinding) bindings[1]
             );

@@ -92,7 +92,7 @@ public class FragmentContentBindingImpl extends FragmentContentBinding {
             , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[27]
             , (android.widget.ImageView) bindings[19]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[21]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[13]

@@ -113,7 +113,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
                 , (android.widget.LinearLayout) bindings[34]
                 , (android.widget.LinearLayout) bindings[30]
                 , (android.view.View) bindings[46]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[33]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[33]
                 , (android.widget.RelativeLayout) bindings[28]
                 , (android.widget.RelativeLayout) bindings[24]
                 , (android.widget.RelativeLayout) bindings[37]

@@ -21,11 +21,11 @@ public abstract class OpenInvoiceLayoutBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   protected OpenInvoiceLayoutBinding(Object bindingComponent, @NonNull View root, int localFieldCount
     , androidx.recyclerview.widget.RecyclerView recyclerView
-    , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+    , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
     , android.widget.TextView actionView
   ) {
     super(bindingComponent, root, localFieldCount);

@@ -29,7 +29,7 @@ public class OpenInvoiceLayoutBindingImpl extends OpenInvoiceLayoutBinding  {
     private OpenInvoiceLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         // Clears the binding tags that mapBindings used to locate these views.

@@ -19,14 +19,14 @@ public abstract class RecyclerViewLayoutBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
   @NonNull
   public final LayoutSearchNumTitleBinding titleBinding;
 
   protected RecyclerViewLayoutBinding(Object bindingComponent, @NonNull View root, int localFieldCount
     , LayoutSearchNumTitleBinding titleBinding
     , androidx.recyclerview.widget.RecyclerView recyclerView
-    , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+    , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
   ) {
     super(bindingComponent, root, localFieldCount);
     this.titleBinding = titleBinding;

@@ -40,7 +40,7 @@ public class RecyclerViewLayoutBindingImpl extends RecyclerViewLayoutBinding  {
         super(bindingComponent, root, 1
             , (com.alratix.databinding.LayoutSearchNumTitleBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -48,7 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.d_2;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import zhy.com.highlight.b_2;
 
@@ -288,7 +288,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 
     @RequiresApi(19)
-    @org.greenrobot.eventbus.n(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommentEvent commentEvent) {
         // Tab indices follow the fragment order: 0 home, 1 course, 2 study, 3 my.
         if (commentEvent.getType() == CommentEvent.CLASS_QUALITY) {
@@ -296,7 +296,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         } else if (commentEvent.getType() == CommentEvent.REFRESH_COURSE) {
             this.courseFragment.refreshAllLists();//刷新列表
             // A course refresh also posts REFRESH_HOME_DATA for other subscribers.
-            e_2.a().b(new CommentEvent(CommentEvent.REFRESH_HOME_DATA));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_HOME_DATA));
             if (AccountPrefs.isAccountSigned()) {
                 this.loadHelpInfo();
             }

@@ -10,16 +10,16 @@ public class JSInterface {
 
     @JavascriptInterface
     public void finishActivity(){
-        EventBus.getDefault().b(new CommentEvent(CommentEvent.FINISH_TEST_H5));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.FINISH_TEST_H5));
     }
 
     @JavascriptInterface
     public void closeTestLoading(){
-        EventBus.getDefault().b(new CommentEvent(CommentEvent.CLOSE_TEST_LOADING));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.CLOSE_TEST_LOADING));
     }
 
     @JavascriptInterface
     public void finishTestActivity(){
-        EventBus.getDefault().b(new CommentEvent(CommentEvent.FINISH_TEST_CARD_H5));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.FINISH_TEST_CARD_H5));
     }
 }

@@ -8,7 +8,7 @@ import com.alratix.common.MyLogoutEvent;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.util.SpHelper;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the 7003 push. Any other code does nothing, as does a device with no signed-in account.
@@ -50,7 +50,7 @@ class LogoutPushRunnable implements Runnable {
                 myLogoutEvent.setCode(7003);
                 myLogoutEvent.setForceLogout(true);
                 myLogoutEvent.setToken(message.extra.get("token"));
-                e_2.a().b(myLogoutEvent);
+                EventBus.getDefault().post(myLogoutEvent);
                 // Tags are removed using the stored region ids before clearAll, which would
                 // otherwise erase those ids first.
                 ZJApp.pushAgent.getTagManager().deleteTags(

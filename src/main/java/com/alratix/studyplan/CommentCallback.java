@@ -4,10 +4,10 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
 import com.alratix.event.CommentEvent;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * On success it shows a message, posts ADD_COMMENT_PL_SUCCESS through e_2.a().b, and only then
+ * On success it shows a message, posts ADD_COMMENT_PL_SUCCESS through EventBus.getDefault().b, and only then
  * finishes the activity.
  */
 class CommentCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
@@ -21,7 +21,7 @@ class CommentCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel baseBeanModel) {
         activity.showMessage("评价成功");
-        e_2.a().b(new CommentEvent(CommentEvent.ADD_COMMENT_PL_SUCCESS));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.ADD_COMMENT_PL_SUCCESS));
         activity.finish();
     }
 

@@ -20,7 +20,7 @@ class EditCommentCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     @Override
     public void onResult(BaseBeanModel r) {
         activity.showMessage("修改评论成功");
-        EventBus.getDefault().b(new CommentEvent(CommentEvent.COMMENT_PLAN_SUCCESS));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_PLAN_SUCCESS));
         activity.finish();
     }
 

@@ -20,7 +20,7 @@ class RefreshCommentCallback implements RequestHelper.ResultCallback<BaseBeanMod
         activity.page = 1;
         activity.loadComments(activity.planId, activity.page, 10);
         activity.loadOverallScore(activity.planId);
-        EventBus.getDefault().b(new CommentEvent(CommentEvent.COMMENT_PLAN_SUCCESS));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_PLAN_SUCCESS));
     }
 
     @Override

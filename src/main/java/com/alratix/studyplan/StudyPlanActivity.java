@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.jzvd.q;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.bean.PlanRulerBean;
@@ -132,7 +132,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter.setLoadMoreView(loadMoreView);
         binding.recycler.setAdapter(adapter);
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // 获取计划列表
             loadingMore = false;
             keyword = "";

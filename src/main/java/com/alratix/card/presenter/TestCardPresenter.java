@@ -1,7 +1,7 @@
 package com.alratix.card.presenter;
 
 import com.alratix.card.view.TestCardView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.TestCardListDataModel;
 import com.alratix.data.DataRepository;
@@ -9,7 +9,7 @@ import com.alratix.data.DataSource;
 
 /**
  * Presenter for the test card list and for applying for a certificate with a test card. Every
- * callback checks mMvpView first, so a result that arrives when no view is set is dropped.
+ * callback checks view first, so a result that arrives when no view is set is dropped.
  */
 public class TestCardPresenter extends BasePresenter<TestCardView> {
     private final DataRepository mDataRepository = DataRepository.getInstance();
@@ -22,16 +22,16 @@ public class TestCardPresenter extends BasePresenter<TestCardView> {
         mDataRepository.getTestCardList(page, searchName, new DataSource.GetDataCallBack<TestCardListDataModel>() {
             @Override
             public void onResult(TestCardListDataModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // The view gets the inner list model, not the response wrapper.
-                    mMvpView.getTestCardList(data.getData());
+                    view.getTestCardList(data.getData());
                 }
             }
 
             @Override
             public void onError(String errorMsg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.showToast(errorMsg);
+                if (view != null) {
+                    view.showMessage(errorMsg);
                 }
             }
         });
@@ -44,15 +44,15 @@ public class TestCardPresenter extends BasePresenter<TestCardView> {
         mDataRepository.testCardApplyCertificate(certId, certMobile, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null) {
-                    mMvpView.applyCertificateSuccess();
+                if (view != null) {
+                    view.applyCertificateSuccess();
                 }
             }
 
             @Override
             public void onError(String errorMsg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.showToast(errorMsg);
+                if (view != null) {
+                    view.showMessage(errorMsg);
                 }
             }
         });

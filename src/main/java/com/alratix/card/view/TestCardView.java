@@ -1,9 +1,9 @@
 package com.alratix.card.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.TestCardListModel;
 
-public interface TestCardView extends BaseMvpView {
+public interface TestCardView extends BaseView {
     /**
      * Called only on a successful response.
      */

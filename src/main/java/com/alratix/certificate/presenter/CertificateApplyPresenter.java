@@ -7,7 +7,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.certificate.bean.CertCourseApplyBean;
 import com.alratix.certificate.view.CertificateApplyView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -37,8 +37,8 @@ public class CertificateApplyPresenter extends BasePresenter<CertificateApplyVie
                     boolean isLastPage = (boolean) ((LinkedTreeMap) data.getData()).get("isLastPage");
                     List<CertCourseApplyBean> certCourseListBeans = gson.fromJson(json, new TypeToken<List<CertCourseApplyBean>>() {
                     }.getType());
-                    if (mMvpView != null) {
-                        mMvpView.getCourseSuccess(certCourseListBeans, isLastPage);
+                    if (view != null) {
+                        view.getCourseSuccess(certCourseListBeans, isLastPage);
                     }
 
                 } else {
@@ -67,8 +67,8 @@ public class CertificateApplyPresenter extends BasePresenter<CertificateApplyVie
                     String userStr = gson.toJson(((LinkedTreeMap) data.getData()).get("years"));
                     ArrayList<Integer> years = gson.fromJson(userStr, new TypeToken<ArrayList<Integer>>() {
                     }.getType());
-                    if (mMvpView != null) {
-                        mMvpView.applyCertCheckInfo(courseName, years);
+                    if (view != null) {
+                        view.applyCertCheckInfo(courseName, years);
                     }
                 } else {
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
@@ -78,10 +78,10 @@ public class CertificateApplyPresenter extends BasePresenter<CertificateApplyVie
             @Override
             public void onError(String errorMsg, int errorCode) {
                 ToastUtils.showShortToast(errorMsg);
-                if (mMvpView != null) {
+                if (view != null) {
                     // On failure the view gets an empty name and null years, so it must accept a
                     // null list.
-                    mMvpView.applyCertCheckInfo("", null);
+                    view.applyCertCheckInfo("", null);
                 }
             }
         });

@@ -2,7 +2,7 @@ package com.alratix.certificate.presenter;
 
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.certificate.view.CertificateConfirmView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -22,7 +22,7 @@ public class CertificateConfirmPresenter extends BasePresenter<CertificateConfir
             public void onResult(BaseBeanModel data) {
                 // Forwards the server's code and message unchecked, so the view decides what a
                 // non-200 code means. Transport errors only show a toast and never reach the view.
-                mMvpView.applyCertSucc(data.getMessage().getErrcode(), data.getMessage().getErrinfo());
+                view.applyCertSucc(data.getMessage().getErrcode(), data.getMessage().getErrinfo());
             }
 
             @Override

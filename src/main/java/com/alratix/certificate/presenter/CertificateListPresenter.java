@@ -6,7 +6,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.certificate.bean.CertApplyBean;
 import com.alratix.certificate.view.CertificateListView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -33,8 +33,8 @@ public class CertificateListPresenter extends BasePresenter<CertificateListView>
                             new TypeToken<List<CertApplyBean>>(){}.getType());
 
                     // With no view set, the parsed list is discarded.
-                    if (mMvpView!=null)
-                        mMvpView.getCourseApplyList(companyCertificateBeen);
+                    if (view!=null)
+                        view.getCourseApplyList(companyCertificateBeen);
                 }else {
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
                 }

@@ -8,7 +8,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.CertficateBean;
 import com.alratix.certificate.bean.CertApplyBean;
 import com.alratix.certificate.view.CertificateView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
@@ -38,8 +38,8 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
                             new TypeToken<List<CertficateBean>>() {
                             }.getType());
 
-                    if (mMvpView != null) {
-                        mMvpView.getCertListSucc(certificateBeen, isLastPage);
+                    if (view != null) {
+                        view.getCertListSucc(certificateBeen, isLastPage);
                     }
                 } else {
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
@@ -64,16 +64,16 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
         mDataRepository.applyCertificate(String.valueOf(certId), applyVal, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null) {
-                    mMvpView.applyCertificate(certType);
+                if (view != null) {
+                    view.applyCertificate(certType);
                 }
             }
 
             @Override
             public void onError(String errorMsg, int errorCode) {
-                if (mMvpView != null) {
+                if (view != null) {
                     //申请证书错误信息特殊化
-                    mMvpView.applyCertificate(errorMsg, errorCode);
+                    view.applyCertificate(errorMsg, errorCode);
                 }
             }
         });
@@ -83,15 +83,15 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
         mDataRepository.testCardApplyCertificate(certId, certMobile, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null) {
-                    mMvpView.applyCertificateSuccess();
+                if (view != null) {
+                    view.applyCertificateSuccess();
                 }
             }
 
             @Override
             public void onError(String errorMsg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.showToast(errorMsg);
+                if (view != null) {
+                    view.showMessage(errorMsg);
                 }
             }
         });
@@ -104,17 +104,17 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
                 // A successful reapply reports type 3 through the same success callback as
                 // applyCertificate. Non-200 codes use the error overload, the same as transport
                 // errors.
-                if (mMvpView != null && data.getMessage().getErrcode() == 200) {
-                    mMvpView.applyCertificate(3);
-                } else if (mMvpView != null) {
-                    mMvpView.applyCertificate(data.getMessage().getErrinfo(), data.getMessage().getErrcode());
+                if (view != null && data.getMessage().getErrcode() == 200) {
+                    view.applyCertificate(3);
+                } else if (view != null) {
+                    view.applyCertificate(data.getMessage().getErrinfo(), data.getMessage().getErrcode());
                 }
             }
 
             @Override
             public void onError(String errorMsg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.applyCertificate(errorMsg, errorCode);
+                if (view != null) {
+                    view.applyCertificate(errorMsg, errorCode);
                 }
             }
         });
@@ -127,13 +127,13 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
         mDataRepository.certConfByCertId(id, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null && data.getMessage().getErrcode() == 200) {
+                if (view != null && data.getMessage().getErrcode() == 200) {
                     Gson gson = ZJApp.getGson();
                     String gsonTree = gson.toJson(data.getData());
                     // The data is a single object here, not a paged list.
                     CertApplyBean certificateApplyBean = gson.fromJson(gsonTree,
                             CertApplyBean.class);
-                    mMvpView.getCertInfoSuccess(certificateApplyBean);
+                    view.getCertInfoSuccess(certificateApplyBean);
                 } else {
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
                 }
@@ -141,7 +141,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
 
             @Override
             public void onError(String errorMsg, int errorCode) {
-                if (mMvpView != null) {
+                if (view != null) {
                     ToastUtils.showShortToast(errorMsg);
                 }
             }
@@ -155,7 +155,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
         mDataRepository.checkPlanIsSuccessByTime(planId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null && data.getMessage().getErrcode() == 200) {
+                if (view != null && data.getMessage().getErrcode() == 200) {
                     // Both flags default to 0. A missing key, or a value that is not a Double,
                     // throws inside the try and leaves the result false.
                     double containsPlan = 0;
@@ -169,16 +169,16 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
                     }
                     // True only when both flags equal 1, e.g. containsPlan 1 and isQualified 0
                     // gives false.
-                    mMvpView.checkPlanIsSuccessByTime((isQualified == 1 && containsPlan == 1));
+                    view.checkPlanIsSuccessByTime((isQualified == 1 && containsPlan == 1));
                 }
             }
 
             @Override
             public void onError(String errorMsg, int errorCode) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // Failures are reported through the certificate error overload, not through
                     // checkPlanIsSuccessByTime.
-                    mMvpView.applyCertificate(errorMsg, errorCode);
+                    view.applyCertificate(errorMsg, errorCode);
                 }
             }
         });

@@ -7,7 +7,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.CertficateBean;
 import com.alratix.certificate.view.LiveCertificateView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -39,8 +39,8 @@ public class LiveCertificatePresenter extends BasePresenter<LiveCertificateView>
                             new TypeToken<List<CertficateBean>>() {
                             }.getType());
 
-                    if (mMvpView != null) {
-                        mMvpView.getCertListSucc(certificateBeen, isLastPage);
+                    if (view != null) {
+                        view.getCertListSucc(certificateBeen, isLastPage);
                     }
                 } else {
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
@@ -65,8 +65,8 @@ public class LiveCertificatePresenter extends BasePresenter<LiveCertificateView>
                 // Only code 200 reaches the view, and no payload is read. Other codes show the
                 // server's errinfo.
                 if (data.getMessage().getErrcode() == 200) {
-                    if (mMvpView != null) {
-                        mMvpView.applyCertificate();
+                    if (view != null) {
+                        view.applyCertificate();
                     }
                 } else {
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());

@@ -1,7 +1,7 @@
 package com.alratix.certificate.view;
 
 import com.alratix.certificate.bean.CertCourseApplyBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callbacks the presenter makes into the certificate apply screen.
  */
-public interface CertificateApplyView extends BaseMvpView {
+public interface CertificateApplyView extends BaseView {
     void getCourseSuccess(List<CertCourseApplyBean> beans, boolean isMore);
 
     void applyCertCheckInfo(String checkInfo, ArrayList<Integer> ids);

@@ -2,7 +2,7 @@ package com.alratix.certificate.view;
 
 import com.alratix.bean.CertficateBean;
 import com.alratix.certificate.bean.CertApplyBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * The two applyCertificate overloads differ only by parameters, so Java picks one at compile time
  * from the argument types.
  */
-public interface CertificateView extends BaseMvpView {
+public interface CertificateView extends BaseView {
     void getCertListSucc(List<CertficateBean> certficateBeans, boolean ismore);
 
     void applyCertificate(int type);

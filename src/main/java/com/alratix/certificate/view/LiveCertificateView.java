@@ -1,7 +1,7 @@
 package com.alratix.certificate.view;
 
 import com.alratix.bean.CertficateBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * applyCertificate() and applyCertificate(String, int) are separate callbacks; Java chooses
  * between them by argument list.
  */
-public interface LiveCertificateView extends BaseMvpView {
+public interface LiveCertificateView extends BaseView {
     void getCertListSucc(List<CertficateBean> certficateBeans, boolean ismore);
 
     void applyCertificate(String msg, int bussineId);

@@ -29,7 +29,7 @@ class CommentRefreshCallback implements RequestHelper.ResultCallback<BaseBeanMod
         activity.presenter.getCommentList(activity.courseId, activity.page, 10);
         //获取最新评分
         activity.presenter.getCommentScore(activity.courseId);
-        EventBus.getDefault().b(new CommentEvent(CommentEvent.DELETE_COMMENT_NOTIFY));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.DELETE_COMMENT_NOTIFY));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.alratix.classicalcourse.activity;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class LoadMoreListener implements b_2 {
+class LoadMoreListener implements OnLoadMoreListener {
     final GoodCourseDetailsActivity activity;
 
     LoadMoreListener(GoodCourseDetailsActivity goodCourseDetailsActivity) {
@@ -13,7 +13,7 @@ class LoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Advanced before the request, so the request asks for the page after the last one loaded.
         activity.pageIndex++;
         activity.presenter.loadRecommendations(activity.courseId, activity.pageIndex, 6);

@@ -1,7 +1,7 @@
 package com.alratix.classicalcourse.presenter;
 
 import com.alratix.classicalcourse.view.ClassicalCourseDetailsView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.CourseDetailsModel;
 import com.alratix.common.model.ResultIntDataModel;
 import com.alratix.common.util.ToastUtils;
@@ -25,8 +25,8 @@ public class ClassicalCourseDetailsPresenter extends BasePresenter<ClassicalCour
             @Override
             public void onResult(CourseDetailsModel courseDetailsModel) {
                 // If the view is detached by the time the reply arrives, the result is dropped.
-                if (mMvpView != null)
-                    mMvpView.getCourseDetailsSucc(courseDetailsModel.getData());
+                if (view != null)
+                    view.getCourseDetailsSucc(courseDetailsModel.getData());
             }
 
             @Override
@@ -41,8 +41,8 @@ public class ClassicalCourseDetailsPresenter extends BasePresenter<ClassicalCour
             @Override
             public void onResult(ResultIntDataModel resultIntDataModel) {
                 // The int result from the reply's data is passed to the view unchanged.
-                if (mMvpView != null)
-                    mMvpView.addCarSucc(resultIntDataModel.getData().getResult());
+                if (view != null)
+                    view.addCarSucc(resultIntDataModel.getData().getResult());
             }
 
             @Override

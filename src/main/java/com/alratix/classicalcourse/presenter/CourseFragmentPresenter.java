@@ -1,7 +1,7 @@
 package com.alratix.classicalcourse.presenter;
 
 import com.alratix.classicalcourse.view.CourseFragmentView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.CourseCommentModel;
 import com.alratix.common.model.CourseRecommendModel;
 import com.alratix.common.model.CourseStartLevel;
@@ -26,8 +26,8 @@ public class CourseFragmentPresenter extends BasePresenter<CourseFragmentView> {
             public void onResult(CourseStartLevel courseStartLevel) {
                 // Only the average rating reaches the view. The rest of the level data is not
                 // used.
-                if (mMvpView != null)
-                    mMvpView.getStartLevelSucc(courseStartLevel.getData().getAverage());
+                if (view != null)
+                    view.getStartLevelSucc(courseStartLevel.getData().getAverage());
             }
 
             @Override
@@ -46,8 +46,8 @@ public class CourseFragmentPresenter extends BasePresenter<CourseFragmentView> {
             @Override
             public void onResult(CourseCommentModel courseCommentModel) {
                 // This is skipped if the view is detached before the reply arrives.
-                if (mMvpView != null)
-                    mMvpView.getCommentListSucc(courseCommentModel.getData());
+                if (view != null)
+                    view.getCommentListSucc(courseCommentModel.getData());
             }
 
             @Override
@@ -61,8 +61,8 @@ public class CourseFragmentPresenter extends BasePresenter<CourseFragmentView> {
         mDataRepository.courseRecommendList(id, page, new DataSource.GetDataCallBack<CourseRecommendModel>() {
             @Override
             public void onResult(CourseRecommendModel courseRecommendModel) {
-                if (mMvpView != null)
-                    mMvpView.getRecommendListSucc(courseRecommendModel.getData());
+                if (view != null)
+                    view.getRecommendListSucc(courseRecommendModel.getData());
             }
 
             @Override

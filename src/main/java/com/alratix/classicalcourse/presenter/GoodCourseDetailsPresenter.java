@@ -6,7 +6,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.CheckInfoBean;
 import com.alratix.bean.CourseRecommendModel;
 import com.alratix.classicalcourse.view.GoodCourseDetailsView;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.CourseCommentModel;
 import com.alratix.common.model.CourseDetailsModel;
 import com.alratix.common.model.CourseStartLevel;
@@ -17,7 +17,7 @@ import com.alratix.data.DataSource;
 
 /**
  * Fetches course detail data from DataRepository and forwards it to the view. Every reply checks
- * mMvpView first because it may be null by the time the reply arrives.
+ * view first because it may be null by the time the reply arrives.
  */
 public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsView> {
 
@@ -32,8 +32,8 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
         mDataRepository.addShoppingCar(courseId, new DataSource.GetDataCallBack<ResultIntDataModel>() {
             @Override
             public void onResult(ResultIntDataModel dataModel) {
-                if (mMvpView != null){
-                    mMvpView.addCarSucc(dataModel.getData().getResult());
+                if (view != null){
+                    view.addCarSucc(dataModel.getData().getResult());
                 }
             }
 
@@ -61,16 +61,16 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
             public void onResult(CourseDetailsModel dataModel) {
                 // A null model or null data is dropped silently, so the view then gets neither the
                 // success nor the failure callback.
-                if (mMvpView != null && dataModel != null && dataModel.getData() != null){
-                    mMvpView.getCourseDetailsSucc(dataModel.getData());
+                if (view != null && dataModel != null && dataModel.getData() != null){
+                    view.getCourseDetailsSucc(dataModel.getData());
                 }
             }
 
 
             @Override
             public void onError(String msg,int code) {
-                if (mMvpView != null){
-                    mMvpView.getCourseDetailsFial(code,msg);
+                if (view != null){
+                    view.getCourseDetailsFial(code,msg);
                 }
             }
         });
@@ -80,8 +80,8 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
         mDataRepository.courseRecommendList(courseId, page, pageSize, new DataSource.GetDataCallBack<CourseRecommendModel>() {
             @Override
             public void onResult(CourseRecommendModel dataModel) {
-                if (mMvpView != null){
-                    mMvpView.getRecommendListSucc(dataModel.getData());
+                if (view != null){
+                    view.getRecommendListSucc(dataModel.getData());
                 }
             }
 
@@ -98,8 +98,8 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
         mDataRepository.courseCommentList(courseId, page, pageSize, new DataSource.GetDataCallBack<CourseCommentModel>() {
             @Override
             public void onResult(CourseCommentModel dataModel) {
-                if (mMvpView != null){
-                    mMvpView.getCommentListSucc(dataModel.getData());
+                if (view != null){
+                    view.getCommentListSucc(dataModel.getData());
                 }
             }
 
@@ -115,8 +115,8 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
         mDataRepository.courseStartLevel(courseId, new DataSource.GetDataCallBack<CourseStartLevel>() {
             @Override
             public void onResult(CourseStartLevel dataModel) {
-                if (mMvpView != null){
-                    mMvpView.getStartLevelSucc(dataModel.getData().getOverallScore());
+                if (view != null){
+                    view.getStartLevelSucc(dataModel.getData().getOverallScore());
                 }
             }
 
@@ -134,10 +134,10 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
                 if (dataModel == null || dataModel.getMessage().getErrcode() != 200){
                     return;
                 }
-                if (mMvpView != null){
+                if (view != null){
                     // The conversion to CheckInfoBean runs only when a view exists to receive it.
                     CheckInfoBean checkInfoBean = ZJApp.toJavaBean(dataModel.getData(), CheckInfoBean.class);
-                    mMvpView.checkUserInfoIsAll(checkInfoBean);
+                    view.checkUserInfoIsAll(checkInfoBean);
                 }
 
             }

@@ -1,9 +1,9 @@
 package com.alratix.classicalcourse.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.CourseDetailsModel;
 
-public interface ClassicalCourseDetailsView extends BaseMvpView {
+public interface ClassicalCourseDetailsView extends BaseView {
     void getCourseDetailsSucc(CourseDetailsModel.DataBean dataBean);
 
     /**

@@ -1,10 +1,10 @@
 package com.alratix.classicalcourse.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.CourseCommentModel;
 import com.alratix.common.model.CourseRecommendModel;
 
-public interface CourseFragmentView extends BaseMvpView {
+public interface CourseFragmentView extends BaseView {
     /**
      * average is the course's mean star level as received, with no rounding.
      */

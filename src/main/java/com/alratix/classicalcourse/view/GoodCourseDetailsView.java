@@ -2,7 +2,7 @@ package com.alratix.classicalcourse.view;
 
 import com.alratix.bean.CheckInfoBean;
 import com.alratix.bean.CourseRecommendModel;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.CourseCommentModel;
 import com.alratix.common.model.CourseDetailsModel;
 
@@ -10,7 +10,7 @@ import com.alratix.common.model.CourseDetailsModel;
  * Callbacks from GoodCourseDetailsPresenter. getCourseDetailsFial is the only failure callback;
  * other request failures never reach the view.
  */
-public interface GoodCourseDetailsView extends BaseMvpView {
+public interface GoodCourseDetailsView extends BaseView {
     void getCourseDetailsSucc(CourseDetailsModel.DataBean data);
 
     void getCourseDetailsFial(int code, String msg);

@@ -84,7 +84,7 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
         presenter = new CouponPresenter(this);
         type = getArguments().getInt("TYPE");
         // Pull-to-refresh reloads the list for the same type.
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.b.d_2) refreshLayout -> {
+        binding.refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             presenter.loadCouponList(type);
             binding.refreshLayout.a(5000);
         });
@@ -112,7 +112,7 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
     public void onCouponUsed() {
         ((CouponModel)adapter.getData().get(clickedPosition)).setCouponStatus(1);
         adapter.notifyItemChanged(clickedPosition);
-        EventBus.a().b(new CommentEvent(CommentEvent.GET_COUPON_SUCCESS));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.GET_COUPON_SUCCESS));
         SimpleCommonDialog dialog = new SimpleCommonDialog(getActivity(),
                 getString(R.string.coupon_get_success), getString(R.string.hint),null);
         dialog.show();

@@ -97,14 +97,14 @@ public class ResponseSubscriber<T> extends i<T>
                         MyLogoutEvent myLogoutEvent = new MyLogoutEvent();
                         myLogoutEvent.setCode(7003);
                         myLogoutEvent.setLogout(true);
-                        EventBus.a().b(myLogoutEvent);
+                        EventBus.getDefault().post(myLogoutEvent);
                     } else if (message.getErrcode() == 6504) {
                         //App没有应用产品
-                        EventBus.a().b(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_NO_APP));
+                        EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_NO_APP));
 
                     } else if (message.getErrcode() == 516) {
                         //App暂停营业
-                        EventBus.a().b(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_CLOSE));
+                        EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_CLOSE));
                     }
                     else
                     {
@@ -139,15 +139,15 @@ public class ResponseSubscriber<T> extends i<T>
                         MyLogoutEvent myLogoutEvent = new MyLogoutEvent();
                         myLogoutEvent.setCode(7003);
                         myLogoutEvent.setLogout(true);
-                        EventBus.a().b(myLogoutEvent);
+                        EventBus.getDefault().post(myLogoutEvent);
                     }
                     else if (message.getErrcode() == 6504) {
                         //App没有应用产品
-                        EventBus.a().b(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_NO_APP));
+                        EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_NO_APP));
 
                     } else if (message.getErrcode() == 516) {
                         //App暂停营业
-                        EventBus.a().b(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_CLOSE));
+                        EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_CLOSE));
                     }
                     else
                     {

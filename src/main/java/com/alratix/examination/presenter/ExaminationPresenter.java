@@ -2,7 +2,7 @@ package com.alratix.examination.presenter;
 
 import android.util.Log;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.ExamDownModel;
 import com.alratix.common.model.ExamModel;
@@ -30,8 +30,8 @@ public class ExaminationPresenter extends BasePresenter<ExamView> {
             public void onResult(ExamModel data) {
                 // Both the response and the view are checked, so a null response or a detached
                 // view drops the result without a callback.
-                if(data != null && mMvpView != null){
-                    mMvpView.getExamList(data);
+                if(data != null && view != null){
+                    view.getExamList(data);
                 }
             }
 
@@ -40,8 +40,8 @@ public class ExaminationPresenter extends BasePresenter<ExamView> {
                 // The error is logged under the exam-list tag and shown as a toast only while a
                 // view is attached; the error code is not used.
                 Log.e("考场列表",msg);
-                if (mMvpView != null) {
-                    mMvpView.showToast(msg);
+                if (view != null) {
+                    view.showMessage(msg);
                 }
             }
         });
@@ -56,12 +56,12 @@ public class ExaminationPresenter extends BasePresenter<ExamView> {
             @Override
             public void onResult(BaseModel data) {
                 if(data != null){
-                    mMvpView.joinexam();
+                    view.joinexam();
                 }
             }
             @Override
             public void onError(String msg, int code) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }
@@ -74,13 +74,13 @@ public class ExaminationPresenter extends BasePresenter<ExamView> {
             @Override
             public void onResult(ExamDownModel data) {
                 if(data != null){
-                    mMvpView.download(data);
+                    view.download(data);
                 }
             }
 
             @Override
             public void onError(String msg, int code) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }
@@ -95,12 +95,12 @@ public class ExaminationPresenter extends BasePresenter<ExamView> {
             @Override
             public void onResult(BaseModel data) {
                 if(data != null){
-                    mMvpView.cancle();
+                    view.cancle();
                 }
             }
             @Override
             public void onError(String msg, int code) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
 
@@ -115,12 +115,12 @@ public class ExaminationPresenter extends BasePresenter<ExamView> {
             @Override
             public void onResult(BaseModel data) {
                 if(data != null){
-                    mMvpView.joinagain();
+                    view.joinagain();
                 }
             }
             @Override
             public void onError(String msg, int code) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }

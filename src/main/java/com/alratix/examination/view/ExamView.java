@@ -1,13 +1,13 @@
 package com.alratix.examination.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.ExamDownModel;
 import com.alratix.common.model.ExamModel;
 
 /**
  * 考场view
  */
-public interface ExamView extends BaseMvpView {
+public interface ExamView extends BaseView {
 
     /**
      * Called only with a non-null list response while a view is attached.

@@ -1,6 +1,6 @@
 package com.alratix.examresult.presenter;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.ExamCardModel;
 import com.alratix.common.model.ExamPlanDetailsModel;
 import com.alratix.common.model.PXPlanModel;
@@ -25,9 +25,9 @@ public class ExamResultPresenter extends BasePresenter<ExamResultView> {
         mDataRepository.getPXPlanList(trainPlanId, new DataSource.GetDataCallBack<PXPlanModel>() {
             @Override
             public void onResult(PXPlanModel data) {
-                if(mMvpView != null){
+                if(view != null){
                     // The view receives the inner DataBean, not the whole model.
-                    mMvpView.getPXPlanSucc(data.getData());
+                    view.getPXPlanSucc(data.getData());
                 }
             }
 
@@ -43,8 +43,8 @@ public class ExamResultPresenter extends BasePresenter<ExamResultView> {
             @Override
             public void onResult(ExamCardModel data) {
                 // An exam card response without inner data calls no view method.
-                if(mMvpView != null && data.getData() != null){
-                    mMvpView.getExamCardSucc(data.getData());
+                if(view != null && data.getData() != null){
+                    view.getExamCardSucc(data.getData());
                 }
             }
 
@@ -60,8 +60,8 @@ public class ExamResultPresenter extends BasePresenter<ExamResultView> {
         mDataRepository.tranPlanDetail(studentTrainId, new DataSource.GetDataCallBack<ExamPlanDetailsModel>() {
             @Override
             public void onResult(ExamPlanDetailsModel data) {
-                if(mMvpView != null){
-                    mMvpView.getExamPlanDetails(data.getData());
+                if(view != null){
+                    view.getExamPlanDetails(data.getData());
                 }
             }
 

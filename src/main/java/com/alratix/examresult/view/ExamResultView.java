@@ -1,6 +1,6 @@
 package com.alratix.examresult.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.ExamCardModel;
 import com.alratix.common.model.ExamPlanDetailsModel;
 import com.alratix.common.model.PXPlanModel;
@@ -8,7 +8,7 @@ import com.alratix.common.model.PXPlanModel;
 /**
  * Each success callback receives the unwrapped DataBean of its model, never the model itself.
  */
-public interface ExamResultView extends BaseMvpView {
+public interface ExamResultView extends BaseView {
 
     void getPXPlanSucc(PXPlanModel.DataBean data);
 

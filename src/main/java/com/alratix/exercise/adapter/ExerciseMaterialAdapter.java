@@ -248,7 +248,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     // Recomputes the material status after this row's status slot changed. The
                     // event built next carries the whole answerStates list.
                     refreshAnswerState();
-                    EventBus.getDefault().b(new EventMessage<>(answerStates, 9005));
+                    EventBus.getDefault().post(new EventMessage<>(answerStates, 9005));
                 }
                 break;
             case 2:
@@ -336,7 +336,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     }
                     answerStates.set(helper.getLayoutPosition() - 1, (ArrayList) answerStates.get(helper.getLayoutPosition() - 1));
                     refreshAnswerState();
-                    EventBus.getDefault().b(new EventMessage<>(answerStates, 9005));
+                    EventBus.getDefault().post(new EventMessage<>(answerStates, 9005));
                 }
                 break;
             case 3:
@@ -377,7 +377,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(fillCount, 2);
                     answerStates.set(helper.getLayoutPosition() - 1, (ArrayList) answerStates.get(helper.getLayoutPosition() - 1));
                     refreshAnswerState();
-                    EventBus.getDefault().b(new EventMessage<>(answerStates, 9005));
+                    EventBus.getDefault().post(new EventMessage<>(answerStates, 9005));
                 }
                 break;
             case 4:
@@ -441,7 +441,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     }
                     answerStates.set(helper.getLayoutPosition() - 1, (ArrayList) answerStates.get(helper.getLayoutPosition() - 1));
                     refreshAnswerState();
-                    EventBus.getDefault().b(new EventMessage<>(answerStates, 9005));
+                    EventBus.getDefault().post(new EventMessage<>(answerStates, 9005));
                 }
                 break;
             case 5:
@@ -481,7 +481,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(answerCount, 2);
                     answerStates.set(helper.getLayoutPosition() - 1, (ArrayList) answerStates.get(helper.getLayoutPosition() - 1));
                     refreshAnswerState();
-                    EventBus.getDefault().b(new EventMessage<>(answerStates, 9005));
+                    EventBus.getDefault().post(new EventMessage<>(answerStates, 9005));
                 }
                 break;
             default:

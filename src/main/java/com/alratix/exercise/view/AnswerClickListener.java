@@ -38,6 +38,6 @@ class AnswerClickListener implements View.OnClickListener {
         // final field content.
         widget.answerList.set((Integer) widget.answerView.getTag(), widget.answerEdit.getText().toString());
         widget.answerList.set(widget.optionCount, 2);
-        EventBus.getDefault().b(new EventMessage<>(widget.answerList, 9004));
+        EventBus.getDefault().post(new EventMessage<>(widget.answerList, 9004));
     }
 }

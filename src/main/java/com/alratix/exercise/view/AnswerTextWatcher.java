@@ -35,6 +35,6 @@ class AnswerTextWatcher implements TextWatcher {
             widget.answerList.set(widget.optionCount, 0);
         }
         // Code 9004 is shared with AnswerClickListener.
-        EventBus.getDefault().b(new EventMessage<>(widget.answerList, 9004));
+        EventBus.getDefault().post(new EventMessage<>(widget.answerList, 9004));
     }
 }

@@ -85,7 +85,7 @@ class ChoiceClickListener implements View.OnClickListener {
                     moreoptionBLayout.setBackgroundResource(R.drawable.shape_exam_option_green);
                     moreLeft.setTextColor(Color.parseColor("#ffffff"));
                 }
-                EventBus.getDefault().b(new EventMessage<>(widget.selectedList, 9001));
+                EventBus.getDefault().post(new EventMessage<>(widget.selectedList, 9001));
             }
 
         }

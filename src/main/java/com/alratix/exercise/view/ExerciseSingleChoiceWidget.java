@@ -193,7 +193,7 @@ public class ExerciseSingleChoiceWidget extends BaseHomeworkQuestionWidget imple
         }
         // Every tap passes the whole list with code 9000, the same code SingleChoiceClickListener
         // uses.
-        EventBus.getDefault().b(new EventMessage<>(answers, 9000));
+        EventBus.getDefault().post(new EventMessage<>(answers, 9000));
     }
 
     /**

@@ -37,6 +37,6 @@ class FillClickListener implements View.OnClickListener {
         //答案解析
         resultTv.setText("正确答案：" + correctAnswers.get(0));
         widget.answerList.set(widget.blankCount, 2);
-        EventBus.getDefault().b(new EventMessage<>(widget.answerList, 9003));
+        EventBus.getDefault().post(new EventMessage<>(widget.answerList, 9003));
     }
 }

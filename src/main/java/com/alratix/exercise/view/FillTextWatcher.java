@@ -45,6 +45,6 @@ class FillTextWatcher implements TextWatcher {
         } else {
             widget.answerList.add(widget.blankCount, 1);
         }
-        EventBus.getDefault().b(new EventMessage<>(widget.answerList, 9003));
+        EventBus.getDefault().post(new EventMessage<>(widget.answerList, 9003));
     }
 }

@@ -67,7 +67,7 @@ class JudgeClickListener implements View.OnClickListener {
                 tv_right.setBackgroundResource(R.drawable.shape_examoption_green);
                 tv_right.setTextColor( Color.parseColor("#ffffff"));
             }
-            EventBus.getDefault().b(new EventMessage<>(widget.judgeAnswers, 9002));
+            EventBus.getDefault().post(new EventMessage<>(widget.judgeAnswers, 9002));
         }
     }
 }

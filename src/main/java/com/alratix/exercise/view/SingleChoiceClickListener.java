@@ -72,7 +72,7 @@ class SingleChoiceClickListener implements View.OnClickListener {
             }
             // Both graded outcomes pass the list with code 9000, the same code a tap on an option
             // uses.
-            EventBus.getDefault().b(new EventMessage<>(widget.answers, 9000));
+            EventBus.getDefault().post(new EventMessage<>(widget.answers, 9000));
         }
     }
 }

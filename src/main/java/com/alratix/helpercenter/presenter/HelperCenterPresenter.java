@@ -1,6 +1,6 @@
 package com.alratix.helpercenter.presenter;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.response.HelperCenterListModel;
 import com.alratix.common.model.response.HelperClassifyListModel;
 import com.alratix.data.DataRepository;
@@ -34,8 +34,8 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterView> {
             public void onResult(HelperClassifyListModel helperClassifyListModel) {
 
                 // Nothing is passed on when the view is detached or the response is null.
-                if (mMvpView != null && helperClassifyListModel != null) {
-                    mMvpView.helperCenterClassifyList(helperClassifyListModel);
+                if (view != null && helperClassifyListModel != null) {
+                    view.helperCenterClassifyList(helperClassifyListModel);
                 }
 
             }
@@ -63,11 +63,11 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterView> {
             mDataRepository.helperCenterList(categoryId, keyword, queryOrder, pageNum, new DataSource.GetDataCallBack<HelperCenterListModel>() {
                 @Override
                 public void onResult(HelperCenterListModel helperCenterListModel) {
-                    if (mMvpView != null && helperCenterListModel != null) {
+                    if (view != null && helperCenterListModel != null) {
                         // The page number advances only when the page reached the view, so a
                         // dropped response leaves the same page to be requested again.
                         HelperCenterPresenter.this.pageNum++;
-                        mMvpView.helperCenterList(helperCenterListModel);
+                        view.helperCenterList(helperCenterListModel);
                     }
 
                 }
@@ -85,9 +85,9 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterView> {
             mDataRepository.helperCenterList(categoryId, keyword, queryOrder, pageNum, new DataSource.GetDataCallBack<HelperCenterListModel>() {
                 @Override
                 public void onResult(HelperCenterListModel helperCenterListModel) {
-                    if (mMvpView != null && helperCenterListModel != null) {
+                    if (view != null && helperCenterListModel != null) {
                         HelperCenterPresenter.this.pageNum++;
-                        mMvpView.helperCenterList(helperCenterListModel);
+                        view.helperCenterList(helperCenterListModel);
                     }
                 }
 

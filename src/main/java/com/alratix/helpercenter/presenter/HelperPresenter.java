@@ -6,7 +6,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.HelpListBean;
 import com.alratix.bean.HelperCenterListModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.helpercenter.view.HelperView;
@@ -28,14 +28,14 @@ public class HelperPresenter extends BasePresenter<HelperView> {
         mDataRepository.helperCenterList(new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if(mMvpView != null && data != null){
+                if(view != null && data != null){
                     Gson gson = ZJApp.getGson();
                     // getData() carries no element type here, so it is written back to JSON and
                     // parsed again as List<HelpListBean> to get typed items; the ArrayList cast
                     // relies on Gson building an ArrayList for a List type.
                     ArrayList<HelpListBean> list = (ArrayList<HelpListBean>) gson.fromJson(gson.toJson(data.getData()),new TypeToken<List<HelpListBean>>() {
                     }.getType());
-                    mMvpView.getHelpTitleList(list);
+                    view.getHelpTitleList(list);
                 }
             }
 
@@ -54,8 +54,8 @@ public class HelperPresenter extends BasePresenter<HelperView> {
         mDataRepository.helperCenterList(typeId, keyword, page_index, page_size, new DataSource.GetDataCallBack<HelperCenterListModel>() {
             @Override
             public void onResult(HelperCenterListModel data) {
-                if(mMvpView != null && data != null){
-                    mMvpView.helperCenterList(data);
+                if(view != null && data != null){
+                    view.helperCenterList(data);
                 }
             }
 

@@ -1,12 +1,12 @@
 package com.alratix.helpercenter.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.response.HelperCenterListModel;
 import com.alratix.common.model.response.HelperClassifyListModel;
 
 /**帮助中心
  */
-public interface HelperCenterView extends BaseMvpView {
+public interface HelperCenterView extends BaseView {
 
     /**
      * 帮助中心分类列表

@@ -2,11 +2,11 @@ package com.alratix.helpercenter.view;
 
 import com.alratix.bean.HelpListBean;
 import com.alratix.bean.HelperCenterListModel;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 import java.util.ArrayList;
 
-public interface HelperView extends BaseMvpView {
+public interface HelperView extends BaseView {
     void helperCenterList(HelperCenterListModel data);
 
     /**

@@ -602,7 +602,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         binding.searchLayout.setLayoutParams(layoutParams);
         // In pull-to-refresh, the signed-in path only reloads the site. The teacher tab state is
         // reset there later by refreshAll, after the bind-success event.
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.b.d_2) refreshLayout -> {
+        binding.refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             if (AccountPrefs.isAccountSigned()) {
                 presenter.loadWebSite();
             } else {

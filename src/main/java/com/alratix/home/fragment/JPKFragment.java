@@ -345,7 +345,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         searchModel.sortType = priceSortType;
         searchModel.sortOrder = priceSortOrder;
         presenter.searchCourses(pageType, page, 20, searchModel);
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.b.d_2) layout -> {
+        binding.refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
             refreshCourses();
             binding.refreshLayout.a(5000);
         });

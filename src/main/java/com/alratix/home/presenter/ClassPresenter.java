@@ -10,7 +10,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.CheckInfoBean;
 import com.alratix.bean.GoodClassBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.ClassMarkModel;
 import com.alratix.common.model.DictionaryModel;
@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Loads search config, dictionaries, course lists, titles and tags for ClassView. View calls check
- * mMvpView for null first, because a reply can arrive after the view is gone.
+ * view for null first, because a reply can arrive after the view is gone.
  */
 public class ClassPresenter extends BasePresenter<ClassView> {
 
@@ -41,7 +41,7 @@ public class ClassPresenter extends BasePresenter<ClassView> {
         mDataRepository.getConfigSearch(new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if (mMvpView != null) {
+                if (view != null) {
                     try {
                         // Gson parses untyped JSON numbers as Double inside a LinkedTreeMap, hence
                         // the casts. A missing key or a different type throws and is swallowed
@@ -63,7 +63,7 @@ public class ClassPresenter extends BasePresenter<ClassView> {
                             }
                         }
                         // Each flag counts as on only when it equals exactly 1.0.
-                        mMvpView.getConfigSearch(isShowIndustry==1, isShowLabel==1, pos);
+                        view.getConfigSearch(isShowIndustry==1, isShowLabel==1, pos);
                     } catch (Exception e) {
                     }
                 }
@@ -80,8 +80,8 @@ public class ClassPresenter extends BasePresenter<ClassView> {
         mDataRepository.findAllDictionary(new DataSource.GetDataCallBack<DictionaryModel>() {
             @Override
             public void onResult(DictionaryModel dictionaryModel) {
-                if (mMvpView != null) {
-                    mMvpView.findAllDictionary(dictionaryModel);
+                if (view != null) {
+                    view.findAllDictionary(dictionaryModel);
                 }
             }
 
@@ -100,7 +100,7 @@ public class ClassPresenter extends BasePresenter<ClassView> {
         mDataRepository.addShoppingCar(courseId, new DataSource.GetDataCallBack<ResultIntDataModel>() {
             @Override
             public void onResult(ResultIntDataModel courseFinishModel) {
-                if (mMvpView != null) {
+                if (view != null) {
                     ToastUtils.showLongToastSuccImg(ZJApp.application.getString(R.string.add_shopping_success));
                 }
             }
@@ -132,17 +132,17 @@ public class ClassPresenter extends BasePresenter<ClassView> {
         mDataRepository.getClass(categoryId, page, pageSize, searchModel, new DataSource.GetDataCallBack<GoodClassBean>() {
             @Override
             public void onResult(GoodClassBean bean) {
-                if (mMvpView != null) {
-                    mMvpView.getclassdata(bean.getData());
+                if (view != null) {
+                    view.getclassdata(bean.getData());
                 }
             }
 
             @Override
             public void onError(String s, int i) {
                 // Only the error path dismisses the loading indicator here.
-                if (mMvpView != null) {
-                    mMvpView.getclassdataError(s);
-                    mMvpView.dismissLoading();
+                if (view != null) {
+                    view.getclassdataError(s);
+                    view.dismissLoading();
                 }
             }
         });
@@ -173,16 +173,16 @@ public class ClassPresenter extends BasePresenter<ClassView> {
                     String json = gson.toJson(baseBeanModel.getData());
                     ArrayList<TitleModel> list = gson.fromJson(json, new TypeToken<List<TitleModel>>() {
                     }.getType());
-                    if (mMvpView != null)
-                        mMvpView.gettitle(list);
+                    if (view != null)
+                        view.gettitle(list);
                 }
             }
 
             @Override
             public void onError(String s, int i) {
                 ToastUtils.showShortToast(s);
-                if (mMvpView != null)
-                    mMvpView.gettitle(null);
+                if (view != null)
+                    view.gettitle(null);
             }
         });
     }
@@ -191,14 +191,14 @@ public class ClassPresenter extends BasePresenter<ClassView> {
         mDataRepository.getMark(categoryIds, new DataSource.GetDataCallBack<ClassMarkModel>() {
             @Override
             public void onResult(ClassMarkModel classMarkModel) {
-                if (mMvpView != null)
-                    mMvpView.getmark(classMarkModel);
+                if (view != null)
+                    view.getmark(classMarkModel);
             }
 
             @Override
             public void onError(String s, int i) {
-                if (mMvpView != null)
-                    mMvpView.showToast(s);
+                if (view != null)
+                    view.showMessage(s);
             }
         });
     }
@@ -211,10 +211,10 @@ public class ClassPresenter extends BasePresenter<ClassView> {
                 // Failures and non-200 replies are ignored; the view only hears about a successful
                 // check.
                 if (baseBeanModel != null && baseBeanModel.getMessage().getErrcode() == 200) {
-                    if (mMvpView != null) {
+                    if (view != null) {
                         CheckInfoBean data = ZJApp.toJavaBean(baseBeanModel.getData(), CheckInfoBean.class);
-                        if (null != mMvpView) {
-                            mMvpView.checkUserInfoIsAll(data);
+                        if (null != view) {
+                            view.checkUserInfoIsAll(data);
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.CourseBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.home.view.HomeCourseView;
@@ -37,18 +37,18 @@ public class HomeCoursePresenter extends BasePresenter<HomeCourseView> {
                     String json = gson.toJson(((LinkedTreeMap) baseBeanModel.getData()).get("list"));
                     ArrayList<CourseBean> list = gson.fromJson(json, new TypeToken<List<CourseBean>>() {
                     }.getType());
-                    if (mMvpView != null)
-                        mMvpView.getHotCourseList(list);
+                    if (view != null)
+                        view.getHotCourseList(list);
                 } else {
-                    if (mMvpView != null)
-                        mMvpView.getHotCourseListErro();
+                    if (view != null)
+                        view.getHotCourseListErro();
                 }
             }
 
             @Override
             public void onError(String s, int i) {
-                if (mMvpView != null)
-                    mMvpView.getHotCourseListErro();
+                if (view != null)
+                    view.getHotCourseListErro();
             }
         });
 
@@ -64,18 +64,18 @@ public class HomeCoursePresenter extends BasePresenter<HomeCourseView> {
                     ArrayList<CourseBean> list = gson.fromJson(json, new TypeToken<List<CourseBean>>() {
                     }.getType());
                     // Reuses the hot-list callback for the filtered list.
-                    if (mMvpView != null)
-                        mMvpView.getHotCourseList(list);
+                    if (view != null)
+                        view.getHotCourseList(list);
                 } else {
-                    if (mMvpView != null)
-                        mMvpView.getHotCourseListErro();
+                    if (view != null)
+                        view.getHotCourseListErro();
                 }
             }
 
             @Override
             public void onError(String s, int i) {
-                if (mMvpView != null)
-                    mMvpView.getHotCourseListErro();
+                if (view != null)
+                    view.getHotCourseListErro();
             }
         });
 

@@ -3,7 +3,7 @@ package com.alratix.home.presenter;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.TeacherListBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.home.view.HomeTeacherView;
@@ -15,8 +15,8 @@ public class HomeTeacherPresenter extends BasePresenter<HomeTeacherView> {
 
     private final DataRepository mDataRepository;
 
-    public HomeTeacherPresenter(HomeTeacherView mMvpView) {
-        super(mMvpView);
+    public HomeTeacherPresenter(HomeTeacherView view) {
+        super(view);
         mDataRepository = DataRepository.getInstance();
     }
 
@@ -27,17 +27,17 @@ public class HomeTeacherPresenter extends BasePresenter<HomeTeacherView> {
         mDataRepository.teacherListNew("", 1,  page, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null&&data.getMessage().getErrcode() == 200) {
+                if (view != null&&data.getMessage().getErrcode() == 200) {
                     TeacherListBean teacherListBean = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(data.getData()),TeacherListBean.class);
-                    mMvpView.getTeacherList(teacherListBean);
+                    view.getTeacherList(teacherListBean);
                 }
             }
 
             @Override
             public void onError(String errInfo, int errCode) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // The failure callback carries no message or code.
-                    mMvpView.getTeacherListErro();
+                    view.getTeacherListErro();
                 }
             }
         });

@@ -1,7 +1,7 @@
 package com.alratix.home.presenter;
 
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.home.view.MyCenterView;
@@ -13,8 +13,8 @@ public class MyCenterPresenter extends BasePresenter<MyCenterView> {
 
     private final DataRepository mDataRepository;
 
-    public MyCenterPresenter(MyCenterView mMvpView) {
-        super(mMvpView);
+    public MyCenterPresenter(MyCenterView view) {
+        super(view);
         mDataRepository = DataRepository.getInstance();
     }
 
@@ -25,13 +25,13 @@ public class MyCenterPresenter extends BasePresenter<MyCenterView> {
         mDataRepository.haveMessage(new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null && data != null) {
+                if (view != null && data != null) {
                     try {
                         // The payload is a bare number, truncated to int: 3.0 becomes 3. A
                         // non-numeric payload raises ClassCastException, which is ignored and
                         // leaves the view unchanged.
                         Double aDouble = (Double) data.getData();
-                        mMvpView.haveMessage(aDouble.intValue());
+                        view.haveMessage(aDouble.intValue());
                     } catch (ClassCastException e) {
                         //数据不是数字时忽略
                     }

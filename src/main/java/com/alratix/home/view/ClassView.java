@@ -2,7 +2,7 @@ package com.alratix.home.view;
 
 import com.alratix.bean.CheckInfoBean;
 import com.alratix.bean.GoodClassBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.ClassMarkModel;
 import com.alratix.common.model.DictionaryModel;
 import com.alratix.common.model.TitleModel;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * 精品班仪表盘页面接口
  */
-public interface ClassView extends BaseMvpView {
+public interface ClassView extends BaseView {
     void findAllDictionary(DictionaryModel dictionaryModel);
     void gettitle(ArrayList<TitleModel> titlelist);
     void getclassdata(GoodClassBean.DataBean permitBeanList);

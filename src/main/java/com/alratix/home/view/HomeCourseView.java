@@ -1,14 +1,14 @@
 package com.alratix.home.view;
 
 import com.alratix.bean.CourseBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 import java.util.ArrayList;
 
 /**
  * 首页课程页面接口
  */
-public interface HomeCourseView extends BaseMvpView {
+public interface HomeCourseView extends BaseView {
 
 
     void getHotCourseList(ArrayList<CourseBean> courseBeanList);

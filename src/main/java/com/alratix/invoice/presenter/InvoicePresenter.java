@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.OrderInvoiceModel;
 import com.alratix.data.DataRepository;
@@ -16,7 +16,7 @@ import com.alratix.invoice.view.InvoiceView;
 import java.util.ArrayList;
 
 /**
- * Presenter for invoice screens; each callback checks mMvpView because the view may be gone when
+ * Presenter for invoice screens; each callback checks view because the view may be gone when
  * the reply arrives.
  */
 public class InvoicePresenter extends BasePresenter<InvoiceView> {
@@ -32,15 +32,15 @@ public class InvoicePresenter extends BasePresenter<InvoiceView> {
         mDataRepository.getAddress(new DataSource.GetDataCallBack<AddressModel>() {
             @Override
             public void onResult(AddressModel data) {
-                if (mMvpView != null) {
-                    mMvpView.getAddress(data);
+                if (view != null) {
+                    view.getAddress(data);
                 }
             }
             @Override
             public void onError(String content, int rec) {
                 // Errors reach the user only as a toast.
-                if(mMvpView!=null){
-                    mMvpView.showToast(content);
+                if(view!=null){
+                    view.showMessage(content);
                 }
             }
         });
@@ -52,14 +52,14 @@ public class InvoicePresenter extends BasePresenter<InvoiceView> {
             @Override
             public void onResult(BaseBeanModel data) {
                 // Null data or a null payload means no callback reaches the view.
-                if (mMvpView != null && data!=null && data.getData()!=null) {
+                if (view != null && data!=null && data.getData()!=null) {
                     Gson gson = ZJApp.getGson();
                     String json = gson.toJson(data.getData());
                     if (TextUtils.isEmpty(json)) return;
                     // data.getData() is untyped, so it is written back to JSON and re-read with a
                     // TypeToken to get a typed list.
                     ArrayList<OrderInvoiceModel> orderInvoiceModels =  gson.fromJson(json, new TypeToken<ArrayList<OrderInvoiceModel>>(){}.getType());
-                    mMvpView.getSuppleInvoiceHistorySuccess(orderInvoiceModels);
+                    view.getSuppleInvoiceHistorySuccess(orderInvoiceModels);
                 }
             }
             @Override

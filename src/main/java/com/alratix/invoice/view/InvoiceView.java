@@ -1,12 +1,12 @@
 package com.alratix.invoice.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.OrderInvoiceModel;
 
 import java.util.ArrayList;
 
-public interface InvoiceView extends BaseMvpView {
+public interface InvoiceView extends BaseView {
 
     /**
      * Failures for this request surface through showToast rather than a separate callback.

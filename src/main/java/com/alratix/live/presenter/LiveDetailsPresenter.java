@@ -6,7 +6,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.LiveInfoBean;
 import com.alratix.bean.LiveLessonBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -36,14 +36,14 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
         mDataRepository.getLiveClassInfo(classId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // Errcode 200 means success; any other code goes to the view together with its
                     // errinfo text.
                     if (data.getMessage().getErrcode() == 200) {
                         LiveInfoBean liveInfoBean = ZJApp.toJavaBean(data.getData(), LiveInfoBean.class);
-                        mMvpView.getLiveClassInfoSuccess(liveInfoBean);
+                        view.getLiveClassInfoSuccess(liveInfoBean);
                     } else {
-                        mMvpView.getLiveClassInfoFail(data.getMessage().getErrcode(), data.getMessage().getErrinfo());
+                        view.getLiveClassInfoFail(data.getMessage().getErrcode(), data.getMessage().getErrinfo());
                     }
                 }
             }
@@ -63,7 +63,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
         mDataRepository.liveClassRemindCheckTel(new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     if (data.getMessage().getErrcode() == 200) {
                         // Gson maps an untyped JSON object to LinkedTreeMap and every JSON number
                         // to Double, so the flags are cast to double first and then narrowed, e.g.
@@ -74,7 +74,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
                         double isFirstPoint = (double) ((LinkedTreeMap) data.getData()).get("isFirstPoint");
                         // The argument order differs from the read order: isFirstPoint goes first,
                         // then isOnly, then tel.
-                        mMvpView.checkTelSuccess((int) isFirstPoint, (int) is_only, tel);
+                        view.checkTelSuccess((int) isFirstPoint, (int) is_only, tel);
                     }else{
                         ToastUtils.showShortToast(data.getMessage().getErrinfo());
                     }
@@ -100,10 +100,10 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
             @Override
             public void onResult(BaseBeanModel data) {
                 if (data.getMessage().getErrcode() == 200) {
-                    if (mMvpView != null) {
+                    if (view != null) {
                         // isRemind is echoed back only after the server accepts it, so the view
                         // shows the state that was stored.
-                        mMvpView.liveRemind(isRemind);
+                        view.liveRemind(isRemind);
                     }
                 }else{
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
@@ -129,8 +129,8 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
             public void onResult(BaseBeanModel data) {
                 // Only errcode 200 notifies the view; other codes show errinfo as a toast.
                 if (data.getMessage().getErrcode() == 200) {
-                    if (mMvpView != null) {
-                        mMvpView.liveCertApplySuccess();
+                    if (view != null) {
+                        view.liveCertApplySuccess();
                     }
                 }else{
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
@@ -160,7 +160,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
 
                     // 利用Gson将json字符串转换为对应的集合对象
                     ArrayList<LiveLessonBean> list = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(data.getData()), type);
-                    mMvpView.getLessonSuccess(list);
+                    view.getLessonSuccess(list);
                 }
             }
 

@@ -2,7 +2,7 @@ package com.alratix.live.view;
 
 import com.alratix.bean.LiveInfoBean;
 import com.alratix.bean.LiveLessonBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Callbacks the presenter uses to report live class details, lessons, certificate application and
  * reminders.
  */
-public interface LiveDetailsView extends BaseMvpView {
+public interface LiveDetailsView extends BaseView {
 
     void getLiveClassInfoSuccess(LiveInfoBean liveInfoBean);
 

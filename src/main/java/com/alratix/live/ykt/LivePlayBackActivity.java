@@ -257,7 +257,7 @@ public class LivePlayBackActivity extends BaseActivity {
         reportStudyTime(lastPosition, startTime, now());
         // Posted on destroy so listeners can refresh the live details after the playback screen
         // closes.
-        EventBus.a().b(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
     }
 
     @Override

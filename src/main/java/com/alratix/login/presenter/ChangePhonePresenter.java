@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alratix.R;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.LoginModel;
 import com.alratix.common.util.DownTimerUtils;
@@ -29,8 +29,8 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
      */
     private final DataRepository mDataRepository = DataRepository.getInstance();
 
-    public ChangePhonePresenter(ChangPhoneView mMvpView) {
-        super(mMvpView);
+    public ChangePhonePresenter(ChangPhoneView view) {
+        super(view);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
             mDataRepository.sendCodeWithType(phoneNumber, 1, new DataSource.GetDataCallBack<LoginModel>() {
                 @Override
                 public void onResult(LoginModel baseBeanModel) {
-                    mMvpView.showToast("验证码已发送，请查收");
+                    view.showMessage("验证码已发送，请查收");
                     // The button stays disabled from the first tick until onFinish re-enables it
                     // and restores the red background.
                     DownTimerUtils downTimerUtils = new DownTimerUtils(1, 60, new DownTimerUtils.DownTimerCallBack() {
@@ -67,7 +67,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
                         }
                     });
                     downTimerUtils.start();
-                    mMvpView.sendcode();
+                    view.sendcode();
                 }
 
 
@@ -75,8 +75,8 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
                 public void onError(String error, int errCode) {
                     // This only runs if the view is still attached. Otherwise the server's error
                     // text is dropped.
-                    if (mMvpView != null) {
-                        mMvpView.showToast(error);
+                    if (view != null) {
+                        view.showMessage(error);
                     }
                 }
             });
@@ -100,12 +100,12 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
                 @Override
                 public void onResult(BaseModel baseBeanModel) {
                     //更新登录手机号
-                    mMvpView.changphone();
+                    view.changphone();
                 }
 
                 @Override
                 public void onError(String error, int errCode) {
-                    mMvpView.showToast(error);
+                    view.showMessage(error);
                 }
             });
 
@@ -128,22 +128,22 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
             mDataRepository.checkPhone(phone, code, new DataSource.GetDataCallBack<BaseModel>() {
                 @Override
                 public void onResult(BaseModel baseBeanModel) {
-                    if (mMvpView != null) {
-                        mMvpView.checkphone();
+                    if (view != null) {
+                        view.checkphone();
                     }
                 }
 
                 @Override
                 public void onError(String error, int code) {
-                    if (mMvpView != null) {
+                    if (view != null) {
                         // Codes 7006 (wrong code) and 7008 (expired code) get fixed wording. Any
                         // other code shows the server's own message.
                         if (code == 7006) {
-                            mMvpView.showToast("验证码错误请重新输入");
+                            view.showMessage("验证码错误请重新输入");
                         } else if (code == 7008) {
-                            mMvpView.showToast("验证码已过期, 请重新获取验证码");
+                            view.showMessage("验证码已过期, 请重新获取验证码");
                         } else {
-                            mMvpView.showToast(error);
+                            view.showMessage(error);
                         }
                     }
                 }
@@ -160,7 +160,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
                 if (baseBeanModel != null && baseBeanModel.getMessage().getErrcode() == 200) {
-                    mMvpView.bindPhoneSuccess();
+                    view.bindPhoneSuccess();
                 }
             }
 

@@ -2,7 +2,7 @@ package com.alratix.login.presenter;
 
 import android.text.TextUtils;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.IsHeBeiModel;
 import com.alratix.common.model.UnitModel;
 import com.alratix.common.util.ToastUtils;
@@ -31,8 +31,8 @@ public class ChoseUnitPresenter extends BasePresenter<ChoseUnitView> {
             @Override
             public void onResult(UnitModel data) {
                 // The result is dropped if the view or the data is null.
-                if (mMvpView != null && data != null) {
-                    mMvpView.getresult(data);
+                if (view != null && data != null) {
+                    view.getresult(data);
                 }
             }
 
@@ -52,14 +52,14 @@ public class ChoseUnitPresenter extends BasePresenter<ChoseUnitView> {
             @Override
             public void onResult(IsHeBeiModel data) {
                 if (data != null) {
-                    mMvpView.judgeUserisHeBeiSuccess(data);
+                    view.judgeUserisHeBeiSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg, int code) {
-                if(mMvpView !=null){
-                    mMvpView.judgeUserisHeBeiFaild(msg);
+                if(view !=null){
+                    view.judgeUserisHeBeiFaild(msg);
                 }
             }
         });

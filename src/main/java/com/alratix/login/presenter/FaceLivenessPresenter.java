@@ -2,7 +2,7 @@ package com.alratix.login.presenter;
 
 import com.baidu.idl.face.platform.utils.FileUtils;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.login.view.FaceLivenessView;
@@ -14,8 +14,8 @@ public class FaceLivenessPresenter extends BasePresenter<FaceLivenessView> {
 
     private DataRepository dataRepository = DataRepository.getInstance();
 
-    public FaceLivenessPresenter(FaceLivenessView mMvpView) {
-        super(mMvpView);
+    public FaceLivenessPresenter(FaceLivenessView view) {
+        super(view);
     }
 
     /**
@@ -37,9 +37,9 @@ public class FaceLivenessPresenter extends BasePresenter<FaceLivenessView> {
                     } catch (Exception e) {
 
                     }
-                    mMvpView.signSuccessFace();
+                    view.signSuccessFace();
                 } else {
-                    mMvpView.signFailFace(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
+                    view.signFailFace(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
                 }
             }
 

@@ -3,7 +3,7 @@ package com.alratix.login.presenter;
 import com.baidu.idl.face.platform.utils.FileUtils;
 import com.alratix.ZJApp;
 import com.alratix.ZhugeUtil;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.manager.UserIdSPManager;
 import com.alratix.common.model.LoginModel;
@@ -20,8 +20,8 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
 
     private DataRepository dataRepository = DataRepository.getInstance();
 
-    public FaceLoginPresenter(FaceLoginView mMvpView) {
-        super(mMvpView);
+    public FaceLoginPresenter(FaceLoginView view) {
+        super(view);
     }
 
     /**
@@ -71,17 +71,17 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                 ZhugeUtil.loginWayStat("人脸");
                 // The view is told only after every preference is written, so its success handler
                 // can read them. Preferences are written even if the view is gone.
-                if (mMvpView != null) {
-                    mMvpView.loginsuccess();
+                if (view != null) {
+                    view.loginsuccess();
                 }
             }
 
             @Override
             public void onError(String error, int errCode) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // The failure is reported to statistics whether or not the view is still
                     // attached.
-                    mMvpView.loginfail(error, errCode);
+                    view.loginfail(error, errCode);
                 }
                 ZhugeUtil.loginFailWayStat(error);
             }
@@ -95,7 +95,7 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
             public void onResult(UserInfoModel userInfoModel) {
                 // Preferences are refreshed only while the view is attached. A response that
                 // arrives afterwards is discarded.
-                if (mMvpView != null) {
+                if (view != null) {
                     SharedPreferencesManager.putUserName(userInfoModel.getData().getUser().getUsername());
                     SharedPreferencesManager.putheadimg(userInfoModel.getData().getUser().getHeadPhoto());
                     SharedPreferencesManager.putid(userInfoModel.getData().getUser().getId());

@@ -11,7 +11,7 @@ import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.ZhugeUtil;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.manager.UserIdSPManager;
 import com.alratix.common.model.BaseModel;
@@ -27,8 +27,8 @@ public class FastPresenter extends BasePresenter<FastView> {
 
     private DataRepository dataRepository = DataRepository.getInstance();
 
-    public FastPresenter(FastView mMvpView) {
-        super(mMvpView);
+    public FastPresenter(FastView view) {
+        super(view);
 
     }
 
@@ -48,18 +48,18 @@ public class FastPresenter extends BasePresenter<FastView> {
             dataRepository.checkPhone(phone, code, new DataSource.GetDataCallBack<BaseModel>() {
                 @Override
                 public void onResult(BaseModel baseBeanModel) {
-                    mMvpView.checkphone();
+                    view.checkphone();
                 }
 
                 @Override
                 public void onError(String error, int code) {
                     // Codes 7006 and 7008 get fixed wording. Other codes show the server's text.
                     if (code == 7006) {
-                        mMvpView.showToast("验证码错误请重新输入");
+                        view.showMessage("验证码错误请重新输入");
                     } else if (code == 7008) {
-                        mMvpView.showToast("验证码已过期, 请重新获取验证码");
+                        view.showMessage("验证码已过期, 请重新获取验证码");
                     } else {
-                        mMvpView.showToast(error);
+                        view.showMessage(error);
                     }
                 }
             });
@@ -80,7 +80,7 @@ public class FastPresenter extends BasePresenter<FastView> {
             dataRepository.sendCodeWithType(phoneNumber, forLogin ? 1 : 3, new DataSource.GetDataCallBack<LoginModel>() {
                 @Override
                 public void onResult(LoginModel baseBeanModel) {
-                    mMvpView.showToast("验证码已发送，请查收");
+                    view.showMessage("验证码已发送，请查收");
                     DownTimerUtils downTimerUtils = new DownTimerUtils(1, 60, new DownTimerUtils.DownTimerCallBack() {
                         @Override
                         public void onTick(int time) {
@@ -99,12 +99,12 @@ public class FastPresenter extends BasePresenter<FastView> {
                         }
                     });
                     downTimerUtils.start();
-                    mMvpView.sendcode();
+                    view.sendcode();
                 }
 
                 @Override
                 public void onError(String error, int errCode) {
-                    mMvpView.showToast(error);
+                    view.showMessage(error);
                 }
             });
         }
@@ -126,14 +126,14 @@ public class FastPresenter extends BasePresenter<FastView> {
                             SharedPreferencesManager.putheadimg(headImageUrl);
                             oauthLogin(biz,openId,true);
                         }else{
-                            mMvpView.registerFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
+                            view.registerFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
                             ZhugeUtil.registerFailWayStat(baseBeanModel.getMessage().getErrinfo());
                         }
                     }
 
                     @Override
                     public void onError(String error, int errCode) {
-                        mMvpView.registerFail(error, errCode);
+                        view.registerFail(error, errCode);
                     }
                 });
     }
@@ -163,7 +163,7 @@ public class FastPresenter extends BasePresenter<FastView> {
                             });
                             // newuser is true when reached from oauthRegist and false when reached
                             // from oauthBind.
-                            mMvpView.registerSuccess(newuser);
+                            view.registerSuccess(newuser);
                         }
                     }
 
@@ -187,13 +187,13 @@ public class FastPresenter extends BasePresenter<FastView> {
                             UserIdSPManager.putuseridcode(idCard);
                             oauthLogin(biz,openId,false);
                         }else{
-                            mMvpView.registerFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
+                            view.registerFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
                         }
                     }
 
                     @Override
                     public void onError(String error, int errCode) {
-                        mMvpView.registerFail(error, errCode);
+                        view.registerFail(error, errCode);
                     }
                 });
     }

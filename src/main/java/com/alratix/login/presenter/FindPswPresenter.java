@@ -2,7 +2,7 @@ package com.alratix.login.presenter;
 
 import android.text.TextUtils;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.util.RegexUtil;
 import com.alratix.common.util.ToastUtils;
@@ -44,15 +44,15 @@ public class FindPswPresenter extends BasePresenter<FindPswView> {
         dataRepository.phoneFind(username, idcard, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                if (mMvpView!=null){
-                    mMvpView.getresult();
+                if (view!=null){
+                    view.getresult();
                 }
             }
 
             @Override
             public void onError(String msg, int code) {
-                if (mMvpView != null){
-                    mMvpView.findPswError(msg,code);
+                if (view != null){
+                    view.findPswError(msg,code);
                 }
             }
         });
@@ -80,16 +80,16 @@ public class FindPswPresenter extends BasePresenter<FindPswView> {
             ToastUtils.showShortToast("邮箱格式错误,请重试");
             return;
         }
-        // Unlike phoneFind, these callbacks call mMvpView without checking it for null.
+        // Unlike phoneFind, these callbacks call view without checking it for null.
         dataRepository.emaliFind(idcard, email, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                mMvpView.getresult();
+                view.getresult();
             }
 
             @Override
             public void onError(String msg, int code) {
-                mMvpView.findPswError(msg,code);
+                view.findPswError(msg,code);
             }
         });
     }

@@ -13,7 +13,7 @@ import com.alratix.ZhugeUtil;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.DindustryBean;
 import com.alratix.bean.PersonTypeModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.manager.UserIdSPManager;
 import com.alratix.common.model.AddressModel;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the register and profile edit screen. Calls go through the DataRepository
- * singleton and answers come back on callbacks. Most callbacks check mMvpView first, since the
+ * singleton and answers come back on callbacks. Most callbacks check view first, since the
  * view can detach before a response arrives.
  */
 public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
@@ -92,7 +92,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
         mDataRepository.findRegConfs(type, provinceId, cityId, new DataSource.GetDataCallBack<RegistConfigModel>() {
             @Override
             public void onResult(RegistConfigModel model) {
-                if (null != mMvpView) mMvpView.findRegConfs(model);
+                if (null != view) view.findRegConfs(model);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
         mDataRepository.findAllDictionary(new DataSource.GetDataCallBack<DictionaryModel>() {
             @Override
             public void onResult(DictionaryModel model) {
-                if (null != mMvpView) mMvpView.findAllDictionary(model);
+                if (null != view) view.findAllDictionary(model);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
         mDataRepository.selectDindustryListByTitle(titleId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseModel) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // The untyped data is serialized back to JSON and reparsed with a TypeToken to
                     // get typed DindustryBean elements instead of LinkedTreeMaps.
                     String jsonString = ZJApp.getGson().toJson(baseModel.getData());
@@ -129,13 +129,13 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     Type listType = new TypeToken<List<DindustryBean>>() {}.getType();
                     // Gson builds an ArrayList for a List type, which makes this assignment work.
                     ArrayList<DindustryBean> dindustryBeans = ZJApp.getGson().fromJson(jsonString, listType);
-                    mMvpView.getDindustrySuccess(dindustryBeans);
+                    view.getDindustrySuccess(dindustryBeans);
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                if (mMvpView != null) {
+                if (view != null) {
                     ToastUtils.showShortToast("数据获取错误，请稍候重试");
                 }
             }
@@ -146,14 +146,14 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
         mDataRepository.findPersonType(new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if (null != mMvpView) {
+                if (null != view) {
                     Gson gson = ZJApp.getGson();
                     String jsonString = gson.toJson(model.getData());
                     // Same JSON round trip as for industries, here producing typed PersonTypeModel
                     // elements.
                     ArrayList<PersonTypeModel> personTypeModels = gson.fromJson(jsonString, new TypeToken<List<PersonTypeModel>>() {
                     }.getType());
-                    mMvpView.findPersonType(personTypeModels);
+                    view.findPersonType(personTypeModels);
                 }
             }
 
@@ -169,7 +169,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
      */
     public void register(final HashMap<String, Object> params, final String status) {
         // Loading is shown first, so each early return below dismisses it.
-        mMvpView.showLoading();
+        view.showLoading();
 
         // typeOfWork and typeOfWorkLev must be both zero or both positive. For example, "3" with
         // "0" asks for a level and sends nothing. The check runs only when both are non-empty
@@ -179,11 +179,11 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
             int typeOfWorkLev = Integer.valueOf(((String) params.get("typeOfWorkLev")));
             if (typeOfWork > 0 && typeOfWorkLev == 0) {
                 ToastUtils.showShortToast("请选择工种级别");
-                mMvpView.dismissLoading();
+                view.dismissLoading();
                 return;
             } else if (typeOfWork == 0 && typeOfWorkLev > 0) {
                 ToastUtils.showShortToast("请选择工种");
-                mMvpView.dismissLoading();
+                view.dismissLoading();
                 return;
             }
         }
@@ -198,7 +198,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     mapRegister.put("key_register_status", "成功");
                     UmengUtils.onEventObject(ZJApp.application, "register_app", mapRegister);
 
-                    mMvpView.dismissLoading();
+                    view.dismissLoading();
                     // Signs in with the id number and password from the registration params, so
                     // the new user ends up logged in.
                     login((String) params.get("idnumber"), (String) params.get("password"));
@@ -218,25 +218,25 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                         ZhugeUtil.registerFailWayStat(msg);
                     }
 
-                    mMvpView.dismissLoading();
+                    view.dismissLoading();
                     // Known codes map to fixed messages, and any other code shows the server's
                     // msg. The edit branch below uses the same table, so keep the two in step.
                     if (errorCode == 1356) {
-                        mMvpView.showToast("身份证号已注册，请重试");
+                        view.showMessage("身份证号已注册，请重试");
                     } else if (errorCode == 1359) {
-                        mMvpView.showToast("该手机号已被占用，请重试");
+                        view.showMessage("该手机号已被占用，请重试");
                     } else if (errorCode == 1357) {
-                        mMvpView.showToast("邮箱已注册，请重试");
+                        view.showMessage("邮箱已注册，请重试");
                     } else if (errorCode == 9996) {
-                        mMvpView.showToast("消息格式错误");
+                        view.showMessage("消息格式错误");
                     } else if (errorCode == 9997) {
-                        mMvpView.showToast("缺少必要参数");
+                        view.showMessage("缺少必要参数");
                     } else if (errorCode == 2017) {
-                        mMvpView.showToast("邀请码输入有误，请核实后输入");
+                        view.showMessage("邀请码输入有误，请核实后输入");
                     } else if (errorCode == 2018) {
-                        mMvpView.showToast("邀请码已失效");
+                        view.showMessage("邀请码已失效");
                     } else {
-                        mMvpView.showToast(msg);
+                        view.showMessage(msg);
                     }
                 }
             });
@@ -244,9 +244,9 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
             mDataRepository.changeUserInfoNew(params, new DataSource.GetDataCallBack<BaseModel>() {
                 @Override
                 public void onResult(BaseModel model) {
-                    if (null != mMvpView) {
-                        mMvpView.dismissLoading();
-                        mMvpView.registersuccess();
+                    if (null != view) {
+                        view.dismissLoading();
+                        view.registersuccess();
                     }
                     // The local username and head photo are updated even when the view has already
                     // detached.
@@ -261,25 +261,25 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
 
                 @Override
                 public void onError(String msg, int errorCode) {
-                    if (mMvpView == null) return;
+                    if (view == null) return;
 
-                    mMvpView.dismissLoading();
+                    view.dismissLoading();
                     if (errorCode == 1356) {
-                        mMvpView.showToast("身份证号已注册，请重试");
+                        view.showMessage("身份证号已注册，请重试");
                     } else if (errorCode == 1359) {
-                        mMvpView.showToast("该手机号已被占用，请重试");
+                        view.showMessage("该手机号已被占用，请重试");
                     } else if (errorCode == 1357) {
-                        mMvpView.showToast("邮箱已注册，请重试");
+                        view.showMessage("邮箱已注册，请重试");
                     } else if (errorCode == 9996) {
-                        mMvpView.showToast("消息格式错误");
+                        view.showMessage("消息格式错误");
                     } else if (errorCode == 9997) {
-                        mMvpView.showToast("缺少必要参数");
+                        view.showMessage("缺少必要参数");
                     } else if (errorCode == 2017) {
-                        mMvpView.showToast("邀请码输入有误，请核实后输入");
+                        view.showMessage("邀请码输入有误，请核实后输入");
                     } else if (errorCode == 2018) {
-                        mMvpView.showToast("邀请码已失效");
+                        view.showMessage("邀请码已失效");
                     } else {
-                        mMvpView.showToast(msg);
+                        view.showMessage(msg);
                     }
                 }
             });
@@ -291,15 +291,15 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
             @Override
             public void onResult(UserHeadImgModel model) {
                 // The URL is forwarded only when both the response and its data are present.
-                if (mMvpView != null && model != null && model.getData() != null) {
-                    mMvpView.uploadimg(model.getData().getUrl());
+                if (view != null && model != null && model.getData() != null) {
+                    view.uploadimg(model.getData().getUrl());
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                if (null != mMvpView) {
-                    mMvpView.showToast("网络连接失败");
+                if (null != view) {
+                    view.showMessage("网络连接失败");
                 }
             }
         });
@@ -313,17 +313,17 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
         mDataRepository.selectDictitemByCode(code.getCode(), new DataSource.GetDataCallBack<XueLiModel>() {
             @Override
             public void onResult(XueLiModel model) {
-                if (null != mMvpView) {
-                    mMvpView.selectDictitemByCodeSuccess(code, model);
+                if (null != view) {
+                    view.selectDictitemByCodeSuccess(code, model);
                 }
 
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                if (null != mMvpView) {
-                    mMvpView.selectDictitemByCodefail(code);
-                    mMvpView.showToast(msg);
+                if (null != view) {
+                    view.selectDictitemByCodefail(code);
+                    view.showMessage(msg);
                 }
             }
         });
@@ -333,19 +333,19 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
         mDataRepository.getAddress(new DataSource.GetDataCallBack<AddressModel>() {
             @Override
             public void onResult(AddressModel model) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // Success dismisses the loading indicator; failure calls getAddressfile and
                     // shows the message instead.
-                    mMvpView.getAddress(model);
-                    mMvpView.dismissLoading();
+                    view.getAddress(model);
+                    view.dismissLoading();
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.getAddressfile();
-                    mMvpView.showToast(msg);
+                if (view != null) {
+                    view.getAddressfile();
+                    view.showMessage(msg);
                 }
             }
         });
@@ -356,7 +356,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
         mDataRepository.getTitle(dictid, provinceId, cityId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if (mMvpView != null) {
+                if (view != null) {
 
                     // A delivered response can still carry a non-200 errcode. In that case errinfo
                     // is shown and the view receives null, so gettitle must accept null.
@@ -367,8 +367,8 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                         // A parse failure only shows a toast, and the view is not called.
                         try {
                             ArrayList<TitleModel> pageBeans = mGson.fromJson(result, listType);
-                            if (mMvpView != null) {
-                                mMvpView.gettitle(pageBeans);
+                            if (view != null) {
+                                view.gettitle(pageBeans);
                             }
                         } catch (Exception e) {
                             ToastUtils.showShortToast("获取数据失败");
@@ -376,16 +376,16 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
 
                     } else {
                         ToastUtils.showShortToast(model.getMessage().getErrinfo());
-                        ((RegisterEditView) mMvpView).gettitle(null);
+                        ((RegisterEditView) view).gettitle(null);
                     }
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.getgettitlefile();
-                    mMvpView.showToast(msg);
+                if (view != null) {
+                    view.getgettitlefile();
+                    view.showMessage(msg);
                 }
             }
         });
@@ -420,14 +420,14 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     // success, read failure and network error alike.
                     userXJWebSiteDetails();
                 } else {
-                    mMvpView.registersuccess();
+                    view.registersuccess();
                 }
 
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }
@@ -438,7 +438,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
             @Override
             public void onResult(BaseBeanModel baseModel) {
 
-                if (null != mMvpView) {
+                if (null != view) {
                     double domainid;
                     try {
                         // Gson reads numbers inside an untyped map as Double, hence the double
@@ -449,20 +449,20 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     } catch (Throwable e) {
                         SharedPreferencesManager.putDomainId((int) 0);
                         EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_HOME_DATA));
-                        mMvpView.registersuccess();
+                        view.registersuccess();
                         throw e;
                     }
                     // The wid is truncated to int, e.g. 15.0 becomes 15. The home refresh is
                     // posted before registersuccess is called.
                     SharedPreferencesManager.putDomainId((int) domainid);
                     EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_HOME_DATA));
-                    mMvpView.registersuccess();
+                    view.registersuccess();
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                mMvpView.registersuccess();
+                view.registersuccess();
             }
         });
     }
@@ -471,16 +471,16 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
         mDataRepository.getUserInfo(new DataSource.GetDataCallBack<UserInfoModel>() {
             @Override
             public void onResult(UserInfoModel model) {
-                if (mMvpView != null) {
-                    mMvpView.getuserinfo(model);
+                if (view != null) {
+                    view.getuserinfo(model);
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.getuserinfofile();
-                    mMvpView.showToast(msg);
+                if (view != null) {
+                    view.getuserinfofile();
+                    view.showMessage(msg);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.alratix.login.presenter;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.UnitModel;
 import com.alratix.common.model.UserInfoModel;
@@ -25,19 +25,19 @@ public class SelectUnitPresenter extends BasePresenter<SelectUnitView> {
         dataRepository.getAddress(new DataSource.GetDataCallBack<AddressModel>() {
             @Override
             public void onResult(AddressModel model) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // Success dismisses loading, while failure calls getAddressfile and shows the
                     // message.
-                    mMvpView.getAddress(model);
-                    mMvpView.dismissLoading();
+                    view.getAddress(model);
+                    view.dismissLoading();
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.getAddressfile();
-                    mMvpView.showToast(msg);
+                if (view != null) {
+                    view.getAddressfile();
+                    view.showMessage(msg);
                 }
             }
         });
@@ -49,8 +49,8 @@ public class SelectUnitPresenter extends BasePresenter<SelectUnitView> {
         dataRepository.choseUnit(dws, dwprovince, dwcity, dwcounty, new DataSource.GetDataCallBack<UnitModel>() {
             @Override
             public void onResult(UnitModel model) {
-                if (mMvpView != null && model != null) {
-                    mMvpView.getresult(model);
+                if (view != null && model != null) {
+                    view.getresult(model);
                 }
             }
 
@@ -66,16 +66,16 @@ public class SelectUnitPresenter extends BasePresenter<SelectUnitView> {
             public void onResult(UserInfoModel model) {
                 // The view receives user info only while attached; failure calls getuserinfofile
                 // and shows the message.
-                if (mMvpView != null) {
-                    mMvpView.getuserinfo(model);
+                if (view != null) {
+                    view.getuserinfo(model);
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.getuserinfofile();
-                    mMvpView.showToast(msg);
+                if (view != null) {
+                    view.getuserinfofile();
+                    view.showMessage(msg);
                 }
             }
         });

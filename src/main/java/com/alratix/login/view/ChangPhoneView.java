@@ -1,11 +1,11 @@
 package com.alratix.login.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 /**
  * Callbacks for the change-phone flow; each step reports completion through its own method.
  */
-public interface ChangPhoneView extends BaseMvpView {
+public interface ChangPhoneView extends BaseView {
 
     void sendcode();
 

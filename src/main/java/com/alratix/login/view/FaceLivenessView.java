@@ -1,8 +1,8 @@
 package com.alratix.login.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
-public interface FaceLivenessView extends BaseMvpView {
+public interface FaceLivenessView extends BaseView {
 
     void signSuccessFace();
 

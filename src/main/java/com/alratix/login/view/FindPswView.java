@@ -1,8 +1,8 @@
 package com.alratix.login.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
-public interface FindPswView extends BaseMvpView {
+public interface FindPswView extends BaseView {
 
     void getresult();
 

@@ -1,9 +1,9 @@
 package com.alratix.login.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.BaseModel;
 
-public interface LoginView extends BaseMvpView {
+public interface LoginView extends BaseView {
 
     void loginsuccess();
 

@@ -2,7 +2,7 @@ package com.alratix.login.view;
 
 import com.alratix.bean.DindustryBean;
 import com.alratix.bean.PersonTypeModel;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.DictionaryModel;
 import com.alratix.common.model.RegistConfigModel;
@@ -14,7 +14,7 @@ import com.alratix.login.activity.RegisterEditActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface RegisterEditView extends BaseMvpView {
+public interface RegisterEditView extends BaseView {
 
     /**
      * 获取人员类型

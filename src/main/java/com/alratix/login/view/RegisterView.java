@@ -1,6 +1,6 @@
 package com.alratix.login.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.TitleModel;
 import com.alratix.common.model.UserInfoModel;
@@ -10,7 +10,7 @@ import com.alratix.common.model.XueLiModel;
  * Callbacks for the registration screen. The lookups return data through the model methods, and
  * uploadimg receives the uploaded image URL.
  */
-public interface RegisterView extends BaseMvpView {
+public interface RegisterView extends BaseView {
 
     public void registersuccess();
 

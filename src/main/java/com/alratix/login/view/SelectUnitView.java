@@ -1,11 +1,11 @@
 package com.alratix.login.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.UnitModel;
 import com.alratix.common.model.UserInfoModel;
 
-public interface SelectUnitView extends BaseMvpView {
+public interface SelectUnitView extends BaseView {
 
     void getresult(UnitModel unitModel);
 

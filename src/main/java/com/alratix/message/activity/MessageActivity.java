@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.activity.H5Activity;
 import com.alratix.common.BaseActivity;
@@ -51,7 +51,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
 
         // Pull-to-refresh resets paging to 1 so the next response replaces the list instead of
         // appending.
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             presenter.loadMessages(pageNum);
             binding.refreshLayout.a(5000);

@@ -2,7 +2,7 @@ package com.alratix.mycourse.presenter;
 
 import android.util.Log;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.response.CourseStartListModel;
 import com.alratix.common.model.response.MyCourseDetailModel;
@@ -31,9 +31,9 @@ public class MyCourseDetailPresenter extends BasePresenter<MyCourseDetailView> {
             @Override
             public void onResult(MyCourseDetailModel data) {
                 // Results that arrive after the view is gone, or that are empty, are dropped.
-                if (mMvpView == null || data == null)
+                if (view == null || data == null)
                     return;
-                mMvpView.getDetailData(data);
+                view.getDetailData(data);
             }
 
             @Override
@@ -47,9 +47,9 @@ public class MyCourseDetailPresenter extends BasePresenter<MyCourseDetailView> {
         mDataRepository.courseStartList(courseId, new DataSource.GetDataCallBack<CourseStartListModel>() {
             @Override
             public void onResult(CourseStartListModel data) {
-                if (mMvpView == null || data == null)
+                if (view == null || data == null)
                     return;
-                mMvpView.getCourseStartList(data);
+                view.getCourseStartList(data);
             }
 
             @Override
@@ -64,14 +64,14 @@ public class MyCourseDetailPresenter extends BasePresenter<MyCourseDetailView> {
         mDataRepository.courseStartSubmit(courseId, classId, startId, startIds, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView == null || data == null)
+                if (view == null || data == null)
                     return;
-                mMvpView.submitCourseStart(data);
+                view.submitCourseStart(data);
             }
 
             @Override
             public void onError(String msg, int code) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }
@@ -85,9 +85,9 @@ public class MyCourseDetailPresenter extends BasePresenter<MyCourseDetailView> {
         mDataRepository.recordCourseTime(courseId, ClassId, coureseTime, courseNow, courseTotal, beginTime, endTime, type, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView == null || data == null)
+                if (view == null || data == null)
                     return;
-                mMvpView.submitCourseTime(data);
+                view.submitCourseTime(data);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.alratix.mycourse.presenter;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.response.MyCourseListModel;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -33,8 +33,8 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView> {
                         /**
                          * 我的课程
                          */
-                        if (mMvpView != null && result != null) {
-                            mMvpView.getCourseDate(result);
+                        if (view != null && result != null) {
+                            view.getCourseDate(result);
                             // The page number only advances on success, so after an error the same
                             // page is requested again.
                             pageNum++;
@@ -44,8 +44,8 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView> {
 
                     @Override
                     public void onError(String msg, int state) {
-                        if (mMvpView != null) {
-                            mMvpView.getCourseDateError(msg);
+                        if (view != null) {
+                            view.getCourseDateError(msg);
                         }
                     }
                 });
@@ -60,8 +60,8 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView> {
                     /**
                      * 我的课程
                      */
-                    if (mMvpView != null && result != null) {
-                        mMvpView.getCourseDate(result);
+                    if (view != null && result != null) {
+                        view.getCourseDate(result);
                         pageNum++;
                     }
 
@@ -70,8 +70,8 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView> {
                 @Override
                 public void onError(String msg, int state) {
                     //此处处理下刷新的接口
-                    if (mMvpView != null) {
-                        mMvpView.getCourseDateError(msg);
+                    if (view != null) {
+                        view.getCourseDateError(msg);
                     }
                 }
             });

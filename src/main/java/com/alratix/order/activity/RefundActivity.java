@@ -377,7 +377,7 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
     public void onRefundSuccess() {
         // Builds a REFUND_ORDER event and hands it to the default EventBus before the page closes.
         CommentEvent myEvent=new CommentEvent(CommentEvent.REFUND_ORDER);
-        EventBus.getDefault().b(myEvent);
+        EventBus.getDefault().post(myEvent);
         finish();
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.session.AccountPrefs;
@@ -86,7 +86,7 @@ public class InvoiceFragment extends BaseFragment implements View.OnClickListene
         adapter.setOnLoadMoreListener(new InvoiceLoadMoreListener(this), binding.recyclerView);
         this.adapter.setOnItemChildClickListener(new InvoiceItemClickListener(this));
 
-        binding.refreshLayout.a((d_2) layout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             this.pageNum = 1;
             this.initOnce();
             binding.refreshLayout.a(5000);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.BKListModel;
@@ -119,7 +119,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
         adapter = new OrderBKListAdapter(orders);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         ((OrderManagePresenter) presenter).loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
-        binding.refreshLayout.a((d_2) layout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             this.pageNum = 1;
             ((OrderManagePresenter) presenter).loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
             binding.refreshLayout.a(5000);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.BKListModel;
@@ -113,7 +113,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
         orderAdapter.setLoadMoreView(new CustomLoadMoreView());
         // Pull-to-refresh starts again from page 1 with the current search keyword and status
         // filter.
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageIndex = 1;
             presenter.createRefund(3,
                     pageIndex,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.OrderRefundBean;
@@ -67,7 +67,7 @@ public class OrderRefundFragment extends BaseFragment<RefundListView, RefundPres
         refundAdapter = new MyOrderRefundAdapter(refundList);
         refundAdapter.setLoadMoreView(new CustomLoadMoreView());
         // Pull-to-refresh reloads from page 1 with the current keyword.
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageIndex = 1;
             presenter.loadRefunds(((OrderActivity) getActivity()).getSearchKeyword(), pageIndex);
             binding.refreshLayout.a(5000);

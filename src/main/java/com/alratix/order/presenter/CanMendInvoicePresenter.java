@@ -1,6 +1,6 @@
 package com.alratix.order.presenter;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.CanMendInvoiceModel;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -23,7 +23,7 @@ public class CanMendInvoicePresenter extends BasePresenter<CanMendInvoiceView> {
         mDataRepository.canMendInvoiceList(new DataSource.GetDataCallBack<CanMendInvoiceModel>() {
             @Override
             public void onResult(CanMendInvoiceModel bean) {
-                mMvpView.getOrderListSuccess(bean.getData());
+                view.getOrderListSuccess(bean.getData());
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.alratix.order.presenter;
 
 import android.app.Activity;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BKDetailsModel;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.CouponPriceDataModel;
@@ -42,27 +42,27 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
                             Integer[] couponNum) {
         // Loading is shown only while a view is attached; each callback dismisses it on its own
         // path.
-        if (mMvpView != null) {
-            mMvpView.showLoading();
+        if (view != null) {
+            view.showLoading();
         }
         mDataRepository.couponPrice(classId, type, classLinkId, classLinkNum, addFlag, couponUserId,
                 couponNum, new DataSource.GetDataCallBack<CouponPriceDataModel>() {
                     @Override
                     public void onResult(CouponPriceDataModel bean) {
-                        if (mMvpView != null && bean != null) {
-                            mMvpView.dismissLoading();
+                        if (view != null && bean != null) {
+                            view.dismissLoading();
                             // Both prices arrive as strings and are parsed here, so "12.50"
                             // becomes 12.5; a non-numeric string throws NumberFormatException.
-                            mMvpView.couponPrice(Double.parseDouble(bean.getData().getPrePrice()),
+                            view.couponPrice(Double.parseDouble(bean.getData().getPrePrice()),
                                     Double.parseDouble(bean.getData().getRealPrice()));
                         }
                     }
 
                     @Override
                     public void onError(String errorInfo, int code) {
-                        if (mMvpView != null) {
-                            mMvpView.dismissLoading();
-                            mMvpView.showToast(errorInfo);
+                        if (view != null) {
+                            view.dismissLoading();
+                            view.showMessage(errorInfo);
                         }
                     }
                 });
@@ -75,12 +75,12 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         mDataRepository.orderDetailPay(id, new DataSource.GetDataCallBack<OrderPayDetails>() {
             @Override
             public void onResult(OrderPayDetails bean) {
-                mMvpView.getOrderDetailsSuccess(bean.getData());
+                view.getOrderDetailsSuccess(bean.getData());
             }
 
             @Override
             public void onError(String errorInfo, int code) {
-                mMvpView.getOrderDetailsFail(errorInfo, code);
+                view.getOrderDetailsFail(errorInfo, code);
             }
         });
     }
@@ -92,7 +92,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         mDataRepository.getBkDetails(despositIds, new DataSource.GetDataCallBack<BKDetailsModel>() {
             @Override
             public void onResult(BKDetailsModel bean) {
-                mMvpView.getBKDetailsSuccess(bean.getData());
+                view.getBKDetailsSuccess(bean.getData());
             }
 
             @Override
@@ -109,8 +109,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         mDataRepository.insertSuppleInvoice(orderNo, invoice, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel bean) {
-                if (mMvpView != null) {
-                    mMvpView.insertSuppleInvoiceSucc();
+                if (view != null) {
+                    view.insertSuppleInvoiceSucc();
                 }
             }
 
@@ -158,7 +158,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
 
                     @Override
                     public void onError(String errorInfo, int code) {
-                        mMvpView.showToast(errorInfo);
+                        view.showMessage(errorInfo);
                     }
                 });
     }

@@ -6,7 +6,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.OrderRefundBean;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
@@ -33,7 +33,7 @@ public class OrderRefundPresenter extends BasePresenter<OrderRefundView> {
         mDataRepository.getRefundOrderList(keyword,pageNo, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel bean) {
-                if(mMvpView !=null && bean.getData()!=null){
+                if(view !=null && bean.getData()!=null){
                     // data arrives as an untyped Gson map. isLastPage is read straight from it and
                     // is null when the key is absent.
                     Boolean isLastPage = (Boolean)((LinkedTreeMap<String, Object>)bean.getData()).get("isLastPage");
@@ -47,7 +47,7 @@ public class OrderRefundPresenter extends BasePresenter<OrderRefundView> {
                         Type type = new TypeToken<List<OrderRefundBean>>() {}.getType();
                         list=ZJApp.getGson().fromJson(json,type);
                     }
-                    mMvpView.getOrderRefundListSuccess(list,isLastPage);
+                    view.getOrderRefundListSuccess(list,isLastPage);
                 }
             }
 
@@ -67,12 +67,12 @@ public class OrderRefundPresenter extends BasePresenter<OrderRefundView> {
         mDataRepository.cancelOrderRefund(refundId, sourceId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel bean) {
-                mMvpView.cancelRefundSuccess();
+                view.cancelRefundSuccess();
             }
 
             @Override
             public void onError(String errorInfo, int code) {
-                if(mMvpView != null){
+                if(view != null){
                     // Known server codes get fixed messages, and 511 and 2500 share one. Any other
                     // code shows the server's own text.
                     switch (code) {

@@ -1,6 +1,6 @@
 package com.alratix.order.presenter;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.XueLiModel;
 import com.alratix.data.DataRepository;
@@ -23,7 +23,7 @@ public class PostInvoicePresenter extends BasePresenter<PostInvoiceView> {
         mDataRepository.getExpressList(new DataSource.GetDataCallBack<XueLiModel>() {
             @Override
             public void onResult(XueLiModel bean) {
-                mMvpView.expressListSuccess(bean.getData());
+                view.expressListSuccess(bean.getData());
             }
 
             @Override
@@ -40,7 +40,7 @@ public class PostInvoicePresenter extends BasePresenter<PostInvoiceView> {
         mDataRepository.postInovice(invoiceId, expressId, expressNo, remark, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel bean) {
-                mMvpView.postInvoiceSucc();
+                view.postInvoiceSucc();
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.alratix.studyplan.activity.AddCourseActivity;
 import com.alratix.studyplan.activity.PaymentMethodActivity;
 import com.alratix.studyplan.activity.TrainAddCourseActivity;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Countdown callback for the payment page. When the time runs out, the whole pay flow is closed.
@@ -43,8 +43,8 @@ class PayCountDownListener implements CountDownTimerWrapper.TimerCallback {
         // Order type 3 skips reopening the order list; every other type returns to OrderActivity.
         if (activity.orderType != 3)
             activity.openActivity(OrderActivity.class);
-        e_2.a().b(new CommentEvent(CommentEvent.CLOSE_SHOPPING));
-        e_2.a().b(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.CLOSE_SHOPPING));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
 
         activity.finish();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.bean.StudyRecordBean;
 import com.alratix.common.BaseActivity;
@@ -43,7 +43,7 @@ public class StudyRecordActivity extends BaseActivity<StudyRecordView, StudyReco
         presenter = new StudyRecordPresenter(this);
         presenter.loadRecords(pageIndex);
 
-        binding.refreshLayout.a((d_2) layout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             // Reset to 1 so the next result replaces the list instead of being appended.
             pageIndex = 1;
             presenter.loadRecords(pageIndex);

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.StudyRecordBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.record.view.StudyRecordView;
@@ -18,8 +18,8 @@ public class StudyRecordPresenter extends BasePresenter<StudyRecordView> {
 
     private final DataRepository mDataRepository;
 
-    public StudyRecordPresenter(StudyRecordView mMvpView) {
-        super(mMvpView);
+    public StudyRecordPresenter(StudyRecordView view) {
+        super(view);
         mDataRepository = DataRepository.getInstance();
     }
 
@@ -38,8 +38,8 @@ public class StudyRecordPresenter extends BasePresenter<StudyRecordView> {
                     Gson gson = ZJApp.getGson();
                     ArrayList<StudyRecordBean> list = gson.fromJson(gson.toJson(((LinkedTreeMap) baseBeanModel.getData()).get("list")), new TypeToken<List<StudyRecordBean>>() {}.getType());
 
-                    if (mMvpView != null){
-                        mMvpView.studyResultListSuccess(list, isLastPage);
+                    if (view != null){
+                        view.studyResultListSuccess(list, isLastPage);
                     }
                 }
             }

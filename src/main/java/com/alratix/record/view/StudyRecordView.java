@@ -1,11 +1,11 @@
 package com.alratix.record.view;
 
 import com.alratix.bean.StudyRecordBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 import java.util.ArrayList;
 
-public interface StudyRecordView extends BaseMvpView {
+public interface StudyRecordView extends BaseView {
 
     /**
      * Receives one page of records plus the server's last-page flag.

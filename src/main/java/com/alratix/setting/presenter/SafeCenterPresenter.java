@@ -5,7 +5,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.SafeCenterBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -19,8 +19,8 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
 
     private final DataRepository mDataRepository;
 
-    public SafeCenterPresenter(SafeCenterView mMvpView) {
-        super(mMvpView);
+    public SafeCenterPresenter(SafeCenterView view) {
+        super(view);
         mDataRepository = DataRepository.getInstance();
     }
 
@@ -35,8 +35,8 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
                     // SafeCenterBean.
                     SafeCenterBean bean = gson.fromJson(gson.toJson(baseBeanModel.getData()), SafeCenterBean.class);
 
-                    if(mMvpView != null){
-                        mMvpView.getAccOauthInfoSuccess(bean);
+                    if(view != null){
+                        view.getAccOauthInfoSuccess(bean);
                     }
                 }
             }
@@ -57,8 +57,8 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
                 if(baseBeanModel != null && baseBeanModel.getMessage().getErrcode() == 200){
-                    if(mMvpView != null){
-                        mMvpView.oauthUnBindSuccess(oauthType);
+                    if(view != null){
+                        view.oauthUnBindSuccess(oauthType);
                     }
                 }
             }
@@ -78,19 +78,19 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
                 if(baseBeanModel != null && baseBeanModel.getMessage().getErrcode() == 200){
-                    if(mMvpView != null){
-                        mMvpView.bindSuccess();
+                    if(view != null){
+                        view.bindSuccess();
                     }
                 }else {
                     // A non-200 result goes through the same bindFail path as onError, carrying
                     // the server's errinfo and errcode.
-                    mMvpView.bindFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
+                    view.bindFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
                 }
             }
 
             @Override
             public void onError(String errorInfo, int errorCode) {
-                mMvpView.bindFail(errorInfo, errorCode);
+                view.bindFail(errorInfo, errorCode);
             }
         });
     }
@@ -99,11 +99,11 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
         mDataRepository.hasSetPwd(mobile, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
-                if(mMvpView != null && baseBeanModel != null && baseBeanModel.getMessage().getErrcode() == 200){
+                if(view != null && baseBeanModel != null && baseBeanModel.getMessage().getErrcode() == 200){
                     // hasPwd is read from the data map and cast to boolean; the view is checked
                     // first, so a detached view skips parsing.
                     boolean hasPwd = (boolean) ((LinkedTreeMap) baseBeanModel.getData()).get("hasPwd");
-                    mMvpView.hasSetPwd(hasPwd);
+                    view.hasSetPwd(hasPwd);
 
                 }
             }
@@ -123,8 +123,8 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
         mDataRepository.closeFaceLogin(new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
-                if(mMvpView != null){
-                    mMvpView.closeFaceLoginSuccess();
+                if(view != null){
+                    view.closeFaceLoginSuccess();
                 }
             }
 

@@ -1,12 +1,12 @@
 package com.alratix.setting.view;
 
 import com.alratix.bean.SafeCenterBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 /**
  * View callbacks for SafeCenterPresenter; bindFail is the only failure callback.
  */
-public interface SafeCenterView extends BaseMvpView {
+public interface SafeCenterView extends BaseView {
 
     void getAccOauthInfoSuccess(SafeCenterBean bean);
 

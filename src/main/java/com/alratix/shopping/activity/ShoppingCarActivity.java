@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.model.ShoppingCarListModel;
@@ -160,7 +160,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarView, ShoppingC
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter.setOnCheckedListener(new ShoppingCarCheckListener(this));
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Pull-to-refresh reloads the cart.
             presenter.loadCart();
             binding.refreshLayout.a(5000);

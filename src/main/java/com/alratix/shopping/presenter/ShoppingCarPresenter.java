@@ -1,6 +1,6 @@
 package com.alratix.shopping.presenter;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.ShoppingCarListModel;
 import com.alratix.data.DataRepository;
@@ -14,8 +14,8 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
 
     private final DataRepository mDataRepository;
 
-    public ShoppingCarPresenter(ShoppingCarView mMvpView) {
-        super(mMvpView);
+    public ShoppingCarPresenter(ShoppingCarView view) {
+        super(view);
         mDataRepository = DataRepository.getInstance();
     }
 
@@ -28,16 +28,16 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
         mDataRepository.getShoppingList(new DataSource.GetDataCallBack<ShoppingCarListModel>() {
             @Override
             public void onResult(ShoppingCarListModel o) {
-                if (mMvpView != null) {
-                    mMvpView.getShoppingCarList(o);
+                if (view != null) {
+                    view.getShoppingCarList(o);
                 }
 
             }
 
             @Override
             public void onError(String errorInfo, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.showToast(errorInfo);
+                if (view != null) {
+                    view.showMessage(errorInfo);
                 }
 
             }
@@ -53,8 +53,8 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
         mDataRepository.deleteShopping(ids, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel o) {
-                if (mMvpView != null) {
-                    mMvpView.deleteShoppingSuccess();
+                if (view != null) {
+                    view.deleteShoppingSuccess();
                 }
 
             }
@@ -62,8 +62,8 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
             @Override
             public void onError(String errorInfo, int errorCode) {
 
-                if (mMvpView != null) {
-                    mMvpView.showToast(errorInfo);
+                if (view != null) {
+                    view.showMessage(errorInfo);
                 }
             }
         });

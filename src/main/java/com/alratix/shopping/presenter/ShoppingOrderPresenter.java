@@ -2,7 +2,7 @@ package com.alratix.shopping.presenter;
 
 import android.app.Activity;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.ActivityManager;
 import com.alratix.common.model.CouponPriceDataModel;
 import com.alratix.common.model.CourseOrderModel;
@@ -28,8 +28,8 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
      */
     private Activity mActivity;
 
-    public ShoppingOrderPresenter(ShoppingOrderView mMvpView, Activity mActivity) {
-        super(mMvpView);
+    public ShoppingOrderPresenter(ShoppingOrderView view, Activity mActivity) {
+        super(view);
         this.mActivity = mActivity;
         mDataRepository = DataRepository.getInstance();
     }
@@ -57,15 +57,15 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                 new DataSource.GetDataCallBack<CourseOrderModel>() {
                     @Override
                     public void onResult(CourseOrderModel o) {
-                        if (mMvpView != null && o != null) {
-                            mMvpView.courseOderData(o.getData());
+                        if (view != null && o != null) {
+                            view.courseOderData(o.getData());
                         }
                     }
 
                     @Override
                     public void onError(String errorInfo, int errorCode) {
-                        if (mMvpView != null) {
-                            mMvpView.getOrderFail(errorCode, errorInfo);
+                        if (view != null) {
+                            view.getOrderFail(errorCode, errorInfo);
                         }
                     }
                 });
@@ -91,15 +91,15 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                 new DataSource.GetDataCallBack<PlanCourseDataModel>() {
                     @Override
                     public void onResult(PlanCourseDataModel o) {
-                        if (mMvpView != null) {
-                            mMvpView.planCourseOderData(o.getData());
+                        if (view != null) {
+                            view.planCourseOderData(o.getData());
                         }
                     }
 
                     @Override
                     public void onError(String errorInfo, int errorCode) {
-                        if (mMvpView != null) {
-                            mMvpView.getOrderFail(errorCode, errorInfo);
+                        if (view != null) {
+                            view.getOrderFail(errorCode, errorInfo);
                         }
                     }
                 });
@@ -121,15 +121,15 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                 new DataSource.GetDataCallBack<TestCardDataModel>() {
                     @Override
                     public void onResult(TestCardDataModel o) {
-                        if (mMvpView != null) {
-                            mMvpView.testCardOderData(o.getData());
+                        if (view != null) {
+                            view.testCardOderData(o.getData());
                         }
                     }
 
                     @Override
                     public void onError(String errorInfo, int errorCode) {
-                        if (mMvpView != null) {
-                            mMvpView.getOrderFail(errorCode, errorInfo);
+                        if (view != null) {
+                            view.getOrderFail(errorCode, errorInfo);
                         }
                     }
                 });
@@ -153,7 +153,7 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                             Integer[] courseIds) {
         // Loading shows before the request; onError always dismisses it, onResult only when the
         // result is non-null.
-        if (mMvpView != null) mMvpView.showLoading();
+        if (view != null) view.showLoading();
         mDataRepository.couponPrice(sourceType,
                 cardId,
                 0,
@@ -164,20 +164,20 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                 new DataSource.GetDataCallBack<CouponPriceDataModel>() {
                     @Override
                     public void onResult(CouponPriceDataModel o) {
-                        if (mMvpView != null && o != null) {
-                            mMvpView.dismissLoading();
+                        if (view != null && o != null) {
+                            view.dismissLoading();
                             // Prices arrive as strings and are parsed to double, so "12.50"
                             // becomes 12.5. A non-numeric string makes Double.parseDouble throw
                             // NumberFormatException.
-                            mMvpView.couponPrice(Double.parseDouble(o.getData().getPrePrice()), Double.parseDouble(o.getData().getRealPrice()));
+                            view.couponPrice(Double.parseDouble(o.getData().getPrePrice()), Double.parseDouble(o.getData().getRealPrice()));
                         }
                     }
 
                     @Override
                     public void onError(String errorInfo, int errorCode) {
-                        if (mMvpView != null) {
-                            mMvpView.dismissLoading();
-                            mMvpView.showToast(errorInfo);
+                        if (view != null) {
+                            view.dismissLoading();
+                            view.showMessage(errorInfo);
                         }
                     }
                 });
@@ -259,12 +259,12 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
 
                     @Override
                     public void onError(String errorInfo, int errorCode) {
-                        if (mMvpView != null) {
+                        if (view != null) {
                             // On failure only the payment method screen is closed; the order
                             // screen stays and receives submitOrderErro. Both steps run only while
                             // the view is non-null.
                             ActivityManager.getInstance().finishActivity(PaymentMethodActivity.instance);
-                            mMvpView.submitOrderErro(errorInfo, errorCode);
+                            view.submitOrderErro(errorInfo, errorCode);
                         }
                     }
                 });

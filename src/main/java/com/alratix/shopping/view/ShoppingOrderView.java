@@ -1,11 +1,11 @@
 package com.alratix.shopping.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.CourseOrderModel;
 import com.alratix.common.model.PlanCourseDataModel;
 import com.alratix.common.model.TestCardDataModel;
 
-public interface ShoppingOrderView extends BaseMvpView {
+public interface ShoppingOrderView extends BaseView {
 
     /**
      * Both the order total and the unused coupon count arrive as doubles, so compare the count

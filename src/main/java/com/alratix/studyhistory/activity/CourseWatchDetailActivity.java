@@ -713,7 +713,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
 
         // The history list is notified only when historyPosition is non-negative.
         if (historyPosition >= 0) {
-            EventBus.a().b(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
         }
         if (adShowing) {
             getVideoPlayer().C();
@@ -902,7 +902,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                 AnalyticsHelper.logEvent(activity, "my_course_evaluate");
                 if (!isCommented) {
                     new CourseCommentDialog(activity, courseId, 0, 0,
-                            () -> EventBus.a().b(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS))).showSafely();
+                            () -> EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS))).showSafely();
                 }
                 break;
             case R.id.iv_course_exam:

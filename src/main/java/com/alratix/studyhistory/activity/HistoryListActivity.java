@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.bean.HistoryListBean;
 import com.alratix.bean.PlanRulerBean;
@@ -66,7 +66,7 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
             presenter.deleteHistory(currentBean.getId());
         });
         // Pull-to-refresh starts again from page 1.
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             presenter.loadHistoryPage(pageNum);
         });
@@ -95,7 +95,7 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
         // The empty view is set only when the first page comes back empty.
         if (list.size() == 0 && pageNum == 1) {
             adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithClick(activity, R.mipmap.no_data_img, "还没有学习记录哦", "去学习", () -> {
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.TO_STUDY_CENTER));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.TO_STUDY_CENTER));
                 finish();
             }));
         }

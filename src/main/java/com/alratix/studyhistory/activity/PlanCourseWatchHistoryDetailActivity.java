@@ -845,7 +845,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         // pendingCommentCode starts at -1, so the event is posted only when it was set to 0 or
         // more.
         if (pendingCommentCode >= 0) {
-            EventBus.a().b(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
         }
         if (fullscreen) {
             getVideoPlayer().C();

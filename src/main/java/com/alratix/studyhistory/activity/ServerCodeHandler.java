@@ -79,7 +79,7 @@ class ServerCodeHandler implements Runnable {
                 MyLogoutEvent logoutEvent = new MyLogoutEvent();
                 logoutEvent.setCode(7003);
                 logoutEvent.setForceLogout(true);
-                EventBus.getDefault().b(logoutEvent);
+                EventBus.getDefault().post(logoutEvent);
 
                 ZJApp.pushAgent.getTagManager().deleteTags(
                         (success, result) -> {

@@ -9,7 +9,7 @@ import com.alratix.bean.CourseQuestionModel;
 import com.alratix.bean.HistoryCourseDetailBean;
 import com.alratix.bean.PlanRulerBean;
 import com.alratix.bean.TrainSupervisionRulerModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.UserHeadImgModel;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
@@ -37,7 +37,7 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
         mDataRepository.getTrainSupervision(planId, courseId, pcaId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // Only errcode 200 reaches the view. Any other code shows the server's errinfo
                     // as a toast instead, and only while a view is attached.
                     if (model.message.getErrcode() == 200) {
@@ -45,7 +45,7 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
                             // If conversion to TrainSupervisionRulerModel throws, the exception is
                             // dropped and the view is not called.
                             TrainSupervisionRulerModel trainSupervisionRulerModel = ZJApp.toJavaBean(model.getData(), TrainSupervisionRulerModel.class);
-                            mMvpView.getTrainSupervisionSuccess(trainSupervisionRulerModel);
+                            view.getTrainSupervisionSuccess(trainSupervisionRulerModel);
                         } catch (Exception e) {
 
                         }
@@ -67,7 +67,7 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
         mDataRepository.getVerificationCode(planId,type,new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if (mMvpView != null) {
+                if (view != null) {
                 }
             }
 
@@ -82,7 +82,7 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
         mDataRepository.watchHistoryInfoList(planCourseId,new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // getData() is an untyped Gson structure. Serialising it back to JSON and
                     // parsing with a TypeToken turns it into typed HistoryCourseDetailBean items.
                     Gson gson = ZJApp.getGson();
@@ -91,14 +91,14 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
                     // element type at runtime, which a plain List.class would lose.
                     Type listType = new TypeToken<List<HistoryCourseDetailBean>>(){}.getType();
                     List<HistoryCourseDetailBean> dataList = gson.fromJson(json,listType);
-                    mMvpView.getCourseDetail(dataList);
+                    view.getCourseDetail(dataList);
                 }
             }
 
             @Override
             public void onError(String msg, int errno) {
-                if (mMvpView != null){
-                    mMvpView.getCourseDetailFail(msg);
+                if (view != null){
+                    view.getCourseDetailFail(msg);
                 }
             }
         });
@@ -112,12 +112,12 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
         mDataRepository.watchHistoryInfoButtonParam(cwhId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if (mMvpView != null) {
+                if (view != null) {
                     Gson gson = ZJApp.getGson();
                     String json = gson.toJson(model.getData());
                     Type listType = new TypeToken<List<HistoryCourseDetailBean>>(){}.getType();
                     List<HistoryCourseDetailBean> dataList = gson.fromJson(json,listType);
-                    mMvpView.getCourseDetailStatus(dataList,showDialog);
+                    view.getCourseDetailStatus(dataList,showDialog);
                 }
             }
 
@@ -125,8 +125,8 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
             // which request failed.
             @Override
             public void onError(String msg, int errno) {
-                if (mMvpView != null){
-                    mMvpView.getCourseDetailFail(msg);
+                if (view != null){
+                    view.getCourseDetailFail(msg);
                 }
             }
         });
@@ -142,9 +142,9 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
             @Override
             public void onResult(BaseBeanModel model) {
                 // A null model or any errcode other than 200 leaves the view untouched.
-                if (mMvpView != null && model  != null && model.getMessage().getErrcode() == 200) {
+                if (view != null && model  != null && model.getMessage().getErrcode() == 200) {
                     CapturePicInfo capturePicInfo = ZJApp.toJavaBean(model.getData(),CapturePicInfo.class);
-                    mMvpView.capturePicturesInfo(capturePicInfo);
+                    view.capturePicturesInfo(capturePicInfo);
                 }
             }
 
@@ -184,12 +184,12 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
                 // Success and failure both report through captureResult: the server errcode on a
                 // result, errno on an error. The view must separate 200 from every other code
                 // itself.
-                mMvpView.captureResult(model.getMessage().getErrcode(),uploadType);
+                view.captureResult(model.getMessage().getErrcode(),uploadType);
             }
 
             @Override
             public void onError(String msg, int errno) {
-                mMvpView.captureResult(errno,uploadType);
+                view.captureResult(errno,uploadType);
             }
         });
     }
@@ -201,15 +201,15 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
         mDataRepository.selectPointTmeQuestionByCuid(uid, courseId,cid,new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if (mMvpView != null && model  != null && model.getMessage().getErrcode() == 200) {
+                if (view != null && model  != null && model.getMessage().getErrcode() == 200) {
                     Gson gson = ZJApp.getGson();
                     String json = gson.toJson(model.getData());
                     Type listType = new TypeToken<List<CourseQuestionModel>>(){}.getType();
                     // Gson builds an ArrayList for a List type, which is what lets the result be
                     // held as an ArrayList.
                     ArrayList<CourseQuestionModel> dataList = gson.fromJson(json,listType);
-                    if (mMvpView != null){
-                        mMvpView.getCourseQuestionData(dataList);
+                    if (view != null){
+                        view.getCourseQuestionData(dataList);
                     }
                 }
             }
@@ -228,8 +228,8 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
             @Override
             public void onResult(PlanRulerBean planRulerBean) {
                 // Only a non-null bean is forwarded; its getData() is passed on as it is.
-                if (mMvpView != null && planRulerBean != null) {
-                    mMvpView.selectCanStudyPlan(planRulerBean.getData());
+                if (view != null && planRulerBean != null) {
+                    view.selectCanStudyPlan(planRulerBean.getData());
                 }
             }
 

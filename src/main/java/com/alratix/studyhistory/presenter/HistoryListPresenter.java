@@ -7,7 +7,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.HistoryListBean;
 import com.alratix.bean.PlanRulerBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.studyhistory.view.HistoryListView;
@@ -38,14 +38,14 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
                 List<HistoryListBean> dataList = gson.fromJson(json, listType);
                 // Parsing runs before the attach check, so it happens even when no view is
                 // attached.
-                if (mMvpView!=null) {
-                    mMvpView.getHistoryListSuccess(dataList,lastPage);
+                if (view!=null) {
+                    view.getHistoryListSuccess(dataList,lastPage);
                 }
             }
 
             @Override
             public void onError(String msg, int errno) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }
@@ -59,14 +59,14 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
                 Type listType = new TypeToken<List<HistoryListBean>>() {
                 }.getType();
                 List<HistoryListBean> dataList = gson.fromJson(json, listType);
-                if (mMvpView!=null) {
-                    mMvpView.getHistoryListSuccessShow(dataList);
+                if (view!=null) {
+                    view.getHistoryListSuccessShow(dataList);
                 }
             }
 
             @Override
             public void onError(String msg, int errno) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }
@@ -82,14 +82,14 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
                 Type listType = new TypeToken<List<HistoryListBean>>() {
                 }.getType();
                 List<HistoryListBean> dataList = gson.fromJson(json, listType);
-                if (mMvpView!=null) {
-                    mMvpView.getHistoryPercentage(dataList);
+                if (view!=null) {
+                    view.getHistoryPercentage(dataList);
                 }
             }
 
             @Override
             public void onError(String msg, int errno) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }
@@ -100,14 +100,14 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
             public void onResult(BaseBeanModel model) {
                 // The response body is not read; any onResult counts as the check passing, and the
                 // reason for a refusal comes only through onError.
-                if (mMvpView!=null) {
-                    mMvpView.continueStudyCheckSuccess();
+                if (view!=null) {
+                    view.continueStudyCheckSuccess();
                 }
             }
 
             @Override
             public void onError(String msg, int errno) {
-                mMvpView.continueStudyCheckError(msg, errno);
+                view.continueStudyCheckError(msg, errno);
             }
         });
     }
@@ -119,8 +119,8 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
         mDataRepository.selectPlanRuleByIdOrUpid(courseId,new DataSource.GetDataCallBack<PlanRulerBean>() {
             @Override
             public void onResult(PlanRulerBean planRulerBean) {
-                if (mMvpView != null && planRulerBean != null) {
-                    mMvpView.selectCanStudyPlan(planRulerBean.getData());
+                if (view != null && planRulerBean != null) {
+                    view.selectCanStudyPlan(planRulerBean.getData());
                 }
             }
 

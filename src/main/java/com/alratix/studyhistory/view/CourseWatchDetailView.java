@@ -5,7 +5,7 @@ import com.alratix.bean.CourseQuestionModel;
 import com.alratix.bean.HistoryCourseDetailBean;
 import com.alratix.bean.PlanRulerBean;
 import com.alratix.bean.TrainSupervisionRulerModel;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Callbacks a presenter uses to hand course-watch detail results and failures back to the screen.
  */
-public interface CourseWatchDetailView extends BaseMvpView {
+public interface CourseWatchDetailView extends BaseView {
     void getCourseDetail(List<HistoryCourseDetailBean> list);
     void getCourseDetailFail(String msg);
     void getCourseQuestionData(ArrayList<CourseQuestionModel> datas);

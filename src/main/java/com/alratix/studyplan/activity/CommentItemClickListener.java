@@ -9,7 +9,7 @@ import com.alratix.dialog.CourseCommentDialog;
 import com.alratix.dialog.SimpleCommonDialog;
 import com.alratix.event.CommentEvent;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Child clicks on a comment row. Delete asks for confirmation first. Edit opens the comment dialog
@@ -31,7 +31,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
 
         } else if (view.getId() == R.id.item_update) {
             new CourseCommentDialog(owner.activity, owner.courseId, 0,
-                    ((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId(), () -> e_2.a().b(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS))).showSafely();
+                    ((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId(), () -> EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS))).showSafely();
         }
     }
 }

@@ -89,7 +89,7 @@ class CourseResponseHandler implements Runnable {
             MyLogoutEvent myLogoutEvent = new MyLogoutEvent();
             myLogoutEvent.setCode(7003);
             myLogoutEvent.setLogout(true);
-            EventBus.getDefault().b(myLogoutEvent);
+            EventBus.getDefault().post(myLogoutEvent);
 
             // Keep clearAccount after this call. The three tag arguments are read here, before the
             // account is cleared. The result callback is empty, so the outcome of the tag removal

@@ -104,7 +104,7 @@ public class PaymentMethodActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Leaving by back passes a PLAN_SUBMIT_ORDER_ERR CommentEvent to EventBus via b.
-        EventBus.getDefault().b(new CommentEvent(CommentEvent.PLAN_SUBMIT_ORDER_ERR));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.PLAN_SUBMIT_ORDER_ERR));
     }
 
     @Override

@@ -32,7 +32,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.bean.CapturePicInfo;
@@ -219,7 +219,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Pull-to-refresh hides the actions; the reload decides which come back, and
         // showPlanDetail ends the refresh.
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             hideActionButtons();
             presenter.loadPlanDetail(userPlanId, prid);
             presenter.loadClassHours(planId, userPlanId);

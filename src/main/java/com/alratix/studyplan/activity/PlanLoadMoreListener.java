@@ -2,10 +2,10 @@ package com.alratix.studyplan.activity;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class PlanLoadMoreListener implements b_2 {
+class PlanLoadMoreListener implements OnLoadMoreListener {
     final PlanCourseDetailActivity detailActivity;
 
     PlanLoadMoreListener(PlanCourseDetailActivity planCourseDetailActivity) {
@@ -13,7 +13,7 @@ class PlanLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number advances before the next page is requested, six courses per page.
         detailActivity.pageNumber++;
         detailActivity.presenter.getCourseList(detailActivity.courseId, detailActivity.pageNumber, 6);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.jzvd.q;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.AnalyticsHelper;
 import com.alratix.R;
 import com.alratix.ZJApp;
@@ -101,7 +101,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
         binding.planRecycler.setAdapter(planAdapter);
         // Pull-to-refresh clears the search box and the keyword, then reloads page 1 with a page
         // size of 20.
-        binding.refreshLayout.a((d_2) refreshlayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             pageIndex = 1;
             keyword = "";
             binding.searchInput.setText(keyword);

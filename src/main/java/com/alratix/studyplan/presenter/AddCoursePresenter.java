@@ -4,7 +4,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.response.FindUserPaidModel;
 import com.alratix.common.model.response.PlanUnAddClassModel;
@@ -36,14 +36,14 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
         mDataRepository.planUnAddClass(planId, releaseClassId, new DataSource.GetDataCallBack<PlanUnAddClassModel>() {
             @Override
             public void onResult(PlanUnAddClassModel planUnAddClassModel) {
-                if (mMvpView != null && planUnAddClassModel != null)
-                    mMvpView.planUnAddClass(planUnAddClassModel);
+                if (view != null && planUnAddClassModel != null)
+                    view.planUnAddClass(planUnAddClassModel);
             }
 
             @Override
             public void onError(String msg, int code) {
-                mMvpView.courseNull();
-                mMvpView.showToast(msg+code);
+                view.courseNull();
+                view.showMessage(msg+code);
             }
         });
     }
@@ -55,8 +55,8 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
             mDataRepository.findUserPaidClass(userId, pageNum, pageSize, new DataSource.GetDataCallBack<FindUserPaidModel>() {
                 @Override
                 public void onResult(FindUserPaidModel findUserPaidModel) {
-                    if (mMvpView != null && findUserPaidModel != null){
-                        mMvpView.findUserPaidClass(findUserPaidModel);
+                    if (view != null && findUserPaidModel != null){
+                        view.findUserPaidClass(findUserPaidModel);
                         // The count moves on only after a page reaches the view, so a failed
                         // request asks for the same page next time.
                         pageNum++;
@@ -65,8 +65,8 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
 
                 @Override
                 public void onError(String msg, int code) {
-                    mMvpView.courseNull();
-                    mMvpView.showToast(ZJApp.application.getString(R.string.get_list_data_fail));
+                    view.courseNull();
+                    view.showMessage(ZJApp.application.getString(R.string.get_list_data_fail));
                 }
             });
         }else {
@@ -75,17 +75,17 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
             mDataRepository.findUserPaidClass(userId, pageNum, pageSize, new DataSource.GetDataCallBack<FindUserPaidModel>() {
                 @Override
                 public void onResult(FindUserPaidModel findUserPaidModel) {
-                    if (mMvpView != null && findUserPaidModel != null){
-                        mMvpView.findUserPaidClass(findUserPaidModel);
+                    if (view != null && findUserPaidModel != null){
+                        view.findUserPaidClass(findUserPaidModel);
                         pageNum++;
                     }
                 }
 
                 @Override
                 public void onError(String msg, int code) {
-                    if (mMvpView != null){
-                        mMvpView.courseNull();
-                        mMvpView.showToast(ZJApp.application.getString(R.string.get_list_data_fail));
+                    if (view != null){
+                        view.courseNull();
+                        view.showMessage(ZJApp.application.getString(R.string.get_list_data_fail));
                     }
                 }
             });
@@ -96,17 +96,17 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
         mDataRepository.addUserPlanClass(planId, courseId, userId, type, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel baseModel) {
-                if (mMvpView != null && baseModel != null) {
+                if (view != null && baseModel != null) {
                     // The view gets the server's errcode rather than a fixed success code, so it
                     // decides the outcome from that value.
-                    mMvpView.addCourse(baseModel.getMessage().getErrcode(),"添加成功");
+                    view.addCourse(baseModel.getMessage().getErrcode(),"添加成功");
                 }
             }
 
             @Override
             public void onError(String msg, int code) {
-                if (mMvpView != null)
-                    mMvpView.addCourse(code,msg);
+                if (view != null)
+                    view.addCourse(code,msg);
 
             }
         });
@@ -116,11 +116,11 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
         mDataRepository.checkClassIsBuy(courseIds, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
-                if(mMvpView!=null&&baseBeanModel!=null){
+                if(view!=null&&baseBeanModel!=null){
                 // The data comes back as an untyped Gson map, and Gson reads untyped JSON numbers
                 // as Double. This converts the "cids" list to Integer before it reaches the view.
                 ArrayList<Integer> cids= ZJApp.toListJavaBean( (ArrayList)((LinkedTreeMap)baseBeanModel.getData()).get("cids"),Integer.class);
-                mMvpView.checkClassIsBuy(cids);
+                view.checkClassIsBuy(cids);
                 }
             }
 
@@ -128,7 +128,7 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
             public void onError(String msg, int code) {
                 // Failures are reported through the addCourse callback with the error code and
                 // message.
-                mMvpView.addCourse(code,msg);
+                view.addCourse(code,msg);
             }
         });
     }

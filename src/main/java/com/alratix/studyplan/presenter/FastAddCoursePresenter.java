@@ -1,7 +1,7 @@
 package com.alratix.studyplan.presenter;
 
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
@@ -25,8 +25,8 @@ public class FastAddCoursePresenter extends BasePresenter<FastAddCourseView> {
         mDataRepository.fastTrainAddCourse(userId, disciplineIds, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if(mMvpView!=null&&model!=null){
-                    mMvpView.getFastAddCourseList(model);
+                if(view!=null&&model!=null){
+                    view.getFastAddCourseList(model);
                 }
             }
 
@@ -34,33 +34,33 @@ public class FastAddCoursePresenter extends BasePresenter<FastAddCourseView> {
             public void onError(String msg, int code) {
                 // On failure the view gets null instead of a model, so getFastAddCourseList has to
                 // accept null.
-                mMvpView.getFastAddCourseList(null);
+                view.getFastAddCourseList(null);
             }
         });
     }
 
     public void addUserPlanClass(int planId, String courseId, String releaseId, int trainPlanModel){
-        if(mMvpView!=null){
+        if(view!=null){
             // The loading indicator appears before the request. Both callbacks dismiss it when a
             // view is attached.
-            mMvpView.showLoading();
+            view.showLoading();
         }
         mDataRepository.addUserPlanClass(planId, courseId, releaseId, trainPlanModel, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                if(mMvpView!=null){
-                    mMvpView.dismissLoading();
+                if(view!=null){
+                    view.dismissLoading();
                     // The response model is not inspected here. Any delivered result counts as a
                     // successful add.
-                    mMvpView.addUserPlanClass();
+                    view.addUserPlanClass();
                 }
             }
 
             @Override
             public void onError(String msg, int code) {
-                if(mMvpView!=null){
-                    mMvpView.dismissLoading();
-                    mMvpView.showToast(msg);
+                if(view!=null){
+                    view.dismissLoading();
+                    view.showMessage(msg);
                 }
 
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alratix.R;
 import com.alratix.ZJApp;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
@@ -40,12 +40,12 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             public void onResult(BaseModel model) {
                 // No data is passed on. The view only learns that the card payment call returned a
                 // result.
-                mMvpView.cardpayment();
+                view.cardpayment();
             }
 
             @Override
             public void onError(String msg, int code) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }
@@ -55,12 +55,12 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             @Override
             public void onResult(BaseModel model) {
                 // As with the card payment, the view gets only the completion signal.
-                mMvpView.jitipayment();
+                view.jitipayment();
             }
 
             @Override
             public void onError(String msg, int code) {
-                mMvpView.showToast(msg);
+                view.showMessage(msg);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.alratix.bean.CourseQuestionModel;
 import com.alratix.bean.CourseRecommendModel;
 import com.alratix.bean.PlanRulerBean;
 import com.alratix.bean.TrainSupervisionRulerModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.CourseCommentModel;
 import com.alratix.common.model.CourseStartLevel;
 import com.alratix.common.model.UserHeadImgModel;
@@ -40,7 +40,7 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.getTrainSupervision(planId, courseId, stage, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if(mMvpView!=null){
+                if(view!=null){
                     // Only errcode 200 counts as success. Any other code shows the server's
                     // errinfo as a toast.
                     if(model.message.getErrcode()==200){
@@ -48,7 +48,7 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
                         // exception is dropped and the view receives no callback.
                         try {
                             TrainSupervisionRulerModel trainSupervisionRulerModel=ZJApp.toJavaBean(model.getData(),TrainSupervisionRulerModel.class);
-                            mMvpView.getTrainSupervisionSuccess(trainSupervisionRulerModel);
+                            view.getTrainSupervisionSuccess(trainSupervisionRulerModel);
                         }catch (Exception e){
 
                         }
@@ -69,7 +69,7 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.getVerificationCode(phone, scene, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                if(mMvpView!=null){
+                if(view!=null){
 
                 }
             }
@@ -85,10 +85,10 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.courseStartLevel(cuid, new DataSource.GetDataCallBack<CourseStartLevel>() {
             @Override
             public void onResult(CourseStartLevel courseStartLevel) {
-                if(mMvpView!=null){
+                if(view!=null){
                     // Only the overall score reaches the view; the rest of the rating data is not
                     // passed on.
-                    mMvpView.getStartLevelSucc(courseStartLevel.getData().getOverallScore());
+                    view.getStartLevelSucc(courseStartLevel.getData().getOverallScore());
                 }
             }
 
@@ -103,8 +103,8 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.courseCommentList(cuid, type, pageSize, new DataSource.GetDataCallBack<CourseCommentModel>() {
             @Override
             public void onResult(CourseCommentModel courseCommentModel) {
-                if(mMvpView!=null){
-                    mMvpView.getCommentListSucc(courseCommentModel.getData());
+                if(view!=null){
+                    view.getCommentListSucc(courseCommentModel.getData());
                 }
             }
 
@@ -119,8 +119,8 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.deleteClassComment(releaseClassCommentId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
-                if(mMvpView!=null){
-                    mMvpView.deleteMyCommentSuccess();
+                if(view!=null){
+                    view.deleteMyCommentSuccess();
                 }
             }
 
@@ -135,8 +135,8 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.courseRecommendList(cuid, type, pageSize, new DataSource.GetDataCallBack<CourseRecommendModel>() {
             @Override
             public void onResult(CourseRecommendModel courseRecommendModel) {
-                if(mMvpView!=null){
-                    mMvpView.getRecommendListSucc(courseRecommendModel.getData());
+                if(view!=null){
+                    view.getRecommendListSucc(courseRecommendModel.getData());
                 }
             }
 
@@ -153,17 +153,17 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
             public void onResult(PlanCourseListModel planCourseListModel) {
                 // Success needs an attached view, a non-null model and errcode 200. Every other
                 // case goes to the failure callback with the server's errinfo.
-                if(mMvpView!=null&&planCourseListModel!=null&&planCourseListModel.getMessage().getErrcode()==200){
-                    mMvpView.getPlanCourseDetail(planCourseListModel);
+                if(view!=null&&planCourseListModel!=null&&planCourseListModel.getMessage().getErrcode()==200){
+                    view.getPlanCourseDetail(planCourseListModel);
                 }else{
-                    mMvpView.getPlanCourseDetailFail(planCourseListModel.getMessage().getErrinfo());
+                    view.getPlanCourseDetailFail(planCourseListModel.getMessage().getErrinfo());
                 }
             }
 
             @Override
             public void onError(String msg, int code) {
-                if(mMvpView!=null){
-                    mMvpView.getPlanCourseDetailFail(msg);
+                if(view!=null){
+                    view.getPlanCourseDetailFail(msg);
                 }
             }
         });
@@ -174,15 +174,15 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
             public void onResult(PlanCourseListModel planCourseListModel) {
                 // Unlike getCourseDetail, there is no errcode check here. Any non-null model is
                 // passed to the view as detail.
-                if(mMvpView!=null&&planCourseListModel!=null){
-                    mMvpView.getPlanCourseDetail(planCourseListModel);
+                if(view!=null&&planCourseListModel!=null){
+                    view.getPlanCourseDetail(planCourseListModel);
                 }
             }
 
             @Override
             public void onError(String msg, int code) {
-                if(mMvpView!=null){
-                    mMvpView.getPlanCourseDetailFail(msg);
+                if(view!=null){
+                    view.getPlanCourseDetailFail(msg);
                 }
             }
         });
@@ -194,10 +194,10 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
             public void onResult(BaseBeanModel baseBeanModel) {
                 // Capture settings are delivered only on errcode 200. Other responses are dropped
                 // without notifying the view.
-                if(mMvpView!=null&&baseBeanModel!=null&&baseBeanModel.getMessage().getErrcode()==200){
+                if(view!=null&&baseBeanModel!=null&&baseBeanModel.getMessage().getErrcode()==200){
                     CapturePicInfo capturePicInfo=ZJApp.toJavaBean(baseBeanModel.getData(),CapturePicInfo.class);
 
-                    mMvpView.capturePicturesInfo(capturePicInfo);
+                    view.capturePicturesInfo(capturePicInfo);
                 }
             }
 
@@ -240,12 +240,12 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.uploadCapturePicturesInfo(times, courseId, picUrl,type, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
-                mMvpView.captureResult(baseBeanModel.getMessage().getErrcode(),type);
+                view.captureResult(baseBeanModel.getMessage().getErrcode(),type);
             }
 
             @Override
             public void onError(String msg, int code) {
-                mMvpView.captureResult(code,type);
+                view.captureResult(code,type);
             }
         });
     }
@@ -254,15 +254,15 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.selectPointTmeQuestionByCuid(pointId, count, cuid, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
-                if(mMvpView!=null&&baseBeanModel!=null){
+                if(view!=null&&baseBeanModel!=null){
                     if(baseBeanModel.getMessage().getErrcode()==200){
                         Gson gson= ZJApp.getGson();
                         // The data holds untyped maps, so it is written back to JSON and parsed
                         // with a TypeToken to get typed question objects. Gson builds an ArrayList
                         // for a List target, and the cast on the next line relies on that.
                         List<CourseQuestionModel> courseQuestionModels= gson.fromJson(gson.toJson(baseBeanModel.getData()), new TypeToken<List<CourseQuestionModel>>(){}.getType());
-                        if(mMvpView!=null){
-                            mMvpView.getCourseQuestionData((ArrayList<CourseQuestionModel>) courseQuestionModels);
+                        if(view!=null){
+                            view.getCourseQuestionData((ArrayList<CourseQuestionModel>) courseQuestionModels);
                         }
                     }
 
@@ -281,9 +281,9 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.selectPlanRuleByIdOrUpid(pid, new DataSource.GetDataCallBack<PlanRulerBean>() {
             @Override
             public void onResult(PlanRulerBean planRulerBean) {
-                if(mMvpView!=null&&planRulerBean!=null){
+                if(view!=null&&planRulerBean!=null){
                     // Only the rule data is passed on, through selectCanStudyPlan.
-                    mMvpView.selectCanStudyPlan(planRulerBean.getData());
+                    view.selectCanStudyPlan(planRulerBean.getData());
                 }
             }
 

@@ -5,7 +5,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.CapturePicInfo;
 import com.alratix.bean.PlanRulerBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.UserHeadImgModel;
 import com.alratix.common.model.response.PlanMessageModel;
@@ -27,8 +27,8 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
      */
     private DataRepository mDataRepository;
 
-    public PlanDetailPresenter(PlanDetailView mMvpView) {
-        super(mMvpView);
+    public PlanDetailPresenter(PlanDetailView view) {
+        super(view);
         mDataRepository = DataRepository.getInstance();
     }
 
@@ -39,8 +39,8 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
             public void onResult(StudyPlanDetailModel data) {
                 // The view is called only when both the view and a parsed model are present. A
                 // null model is dropped without notice.
-                if (mMvpView != null && data != null)
-                    mMvpView.requestDetailData(data);
+                if (view != null && data != null)
+                    view.requestDetailData(data);
             }
 
             @Override
@@ -57,8 +57,8 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.planBindMessage(id, new DataSource.GetDataCallBack<PlanMessageModel>() {
             @Override
             public void onResult(PlanMessageModel data) {
-                if (mMvpView != null && data != null)
-                    mMvpView.planMessageData(data);
+                if (view != null && data != null)
+                    view.planMessageData(data);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.updatePlanMessage(id, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
 
                 }
             }
@@ -91,7 +91,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.getUserPlanInfo(planId, userId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     double allPassClassHour = 0;                       //计划学习总学时
                     double allClassHour = 0;                               //总学时
                     double allWasClassHour = 0;                            //当前用户累计学时
@@ -100,7 +100,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
                         // the view call, so no partial totals are delivered.
                         allPassClassHour = (double) ((LinkedTreeMap) data.getData()).get("allPassClassHour");
                         allClassHour = (double) ((LinkedTreeMap) data.getData()).get("allClassHour");
-                        mMvpView.getUserPlanInfoSuccess(allPassClassHour, allClassHour, allWasClassHour);
+                        view.getUserPlanInfoSuccess(allPassClassHour, allClassHour, allWasClassHour);
                     } catch (Exception ex) {
                     }
                 }
@@ -118,16 +118,16 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.applyCertificate(id + "", specialty, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null)
-                    mMvpView.applyCertificate(type);
+                if (view != null)
+                    view.applyCertificate(type);
             }
 
             @Override
             public void onError(String errorMsg, int code) {
                 // Failures reach the view through the two-argument overload, so it gets the server
                 // message and code.
-                if (mMvpView != null)
-                    mMvpView.applyCertificate(errorMsg, code);
+                if (view != null)
+                    view.applyCertificate(errorMsg, code);
             }
         });
     }
@@ -137,13 +137,13 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.deletePlanCourse(planId, classId, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null)
-                    mMvpView.deleteCourse("", 200);
+                if (view != null)
+                    view.deleteCourse("", 200);
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.deleteCourse(errorMsg, code);
+                view.deleteCourse(errorMsg, code);
             }
         });
     }
@@ -153,16 +153,16 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.delUserClassCheckWasBuy(classId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // This expects a JSON boolean under "wasBuy". Any other shape fails the cast.
                     boolean wasBuy = (boolean) ((LinkedTreeMap) data.getData()).get("wasBuy");
-                    mMvpView.checkCourseIsBuy(wasBuy);
+                    view.checkCourseIsBuy(wasBuy);
                 }
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.showToast(errorMsg);
+                view.showMessage(errorMsg);
             }
         });
     }
@@ -172,13 +172,13 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.getThisUserActiveType(planId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     if (data != null && data.getData() != null) {
                         try {
                             // A non-string "message" throws and is swallowed. A missing one passes
                             // through as null.
                             String msg = (String) ((LinkedTreeMap) data.getData()).get("message");
-                            mMvpView.thisPlanHintMsg(msg);
+                            view.thisPlanHintMsg(msg);
                         } catch (Exception ex) {
                         }
                     }
@@ -187,7 +187,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.showToast(errorMsg);
+                view.showMessage(errorMsg);
             }
         });
 
@@ -198,8 +198,8 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.selectPlanRuleByIdOrUpid(upId, new DataSource.GetDataCallBack<PlanRulerBean>() {
             @Override
             public void onResult(PlanRulerBean data) {
-                if (mMvpView != null && data != null)
-                    mMvpView.selectCanStudyPlan(data.getData());
+                if (view != null && data != null)
+                    view.selectCanStudyPlan(data.getData());
             }
 
             @Override
@@ -214,11 +214,11 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
         mDataRepository.capturePicturesInfo(planId, classId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null && data != null) {
+                if (view != null && data != null) {
                     // Converts the untyped data map into a CapturePicInfo before handing it to the
                     // view.
                     CapturePicInfo info = ZJApp.toJavaBean(data.getData(), CapturePicInfo.class);
-                    mMvpView.capturePicturesInfo(info);
+                    view.capturePicturesInfo(info);
                 }
             }
 
@@ -257,7 +257,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
             public void onResult(BaseBeanModel data) {
                 // The server's errcode is passed through as is. The view decides what counts as
                 // success for this type.
-                mMvpView.captureResult(data.getMessage().getErrcode(), type);
+                view.captureResult(data.getMessage().getErrcode(), type);
             }
 
             @Override
@@ -273,7 +273,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
             @Override
             public void onResult(BaseBeanModel data) {
                 // The view receives the requested value, not one read back from the server.
-                mMvpView.changeSelectClassTypeSuccess(selectClassType);
+                view.changeSelectClassTypeSuccess(selectClassType);
             }
 
             @Override
@@ -290,7 +290,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
             @Override
             public void onResult(BaseBeanModel data) {
                 // Only an errcode of 200 is evaluated. Other replies produce no view call.
-                if (mMvpView != null && data.getMessage().getErrcode() == 200) {
+                if (view != null && data.getMessage().getErrcode() == 200) {
                     // Both values default to 0, so a missing or malformed field makes the check
                     // fail.
                     double containsPlan = 0, isQualified = 0;
@@ -301,15 +301,15 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
                     }
                     // Both flags must equal exactly 1. For example, containsPlan 1.0 with
                     // isQualified 1.0 gives true, and 1.0 with 0.0 gives false.
-                    mMvpView.checkPlanIsSuccessByTime(isQualified == 1 && containsPlan == 1);   //是否满足条件
+                    view.checkPlanIsSuccessByTime(isQualified == 1 && containsPlan == 1);   //是否满足条件
                 }
             }
 
             @Override
             public void onError(String errorMsg, int code) {
                 // Failures reuse the applyCertificate error path on the view.
-                if (mMvpView != null)
-                    mMvpView.applyCertificate(errorMsg, code);
+                if (view != null)
+                    view.applyCertificate(errorMsg, code);
             }
         });
     }

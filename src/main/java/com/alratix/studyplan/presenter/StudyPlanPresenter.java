@@ -5,7 +5,7 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.CheckInfoBean;
 import com.alratix.bean.PlanRulerBean;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.response.StudyPlanListModel;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.DataRepository;
@@ -24,8 +24,8 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
      */
     private int pageNum;
 
-    public StudyPlanPresenter(StudyPlanView mMvpView) {
-        super(mMvpView);
+    public StudyPlanPresenter(StudyPlanView view) {
+        super(view);
         mDataRepository = DataRepository.getInstance();
     }
 
@@ -35,9 +35,9 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
             public void onResult(BaseBeanModel data) {
                 // A 200 reply with no view attached is dropped. Any other errcode shows the
                 // server's errinfo as a toast.
-                if (data != null && data.getMessage().getErrcode() == 200 && mMvpView != null) {
+                if (data != null && data.getMessage().getErrcode() == 200 && view != null) {
                     CheckInfoBean infoBean = ZJApp.toJavaBean(data.getData(), CheckInfoBean.class);
-                    mMvpView.checkUserInfoIsAll(infoBean, type);
+                    view.checkUserInfoIsAll(infoBean, type);
                 } else if(data.getMessage().getErrcode() != 200) {
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
                 }
@@ -45,7 +45,7 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.checkUserInfoIsAllErro(errorMsg,code);
+                view.checkUserInfoIsAllErro(errorMsg,code);
             }
         });
     }
@@ -61,11 +61,11 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
             mDataRepository.studyPlanListData(pageNum, planClassify, new DataSource.GetDataCallBack<StudyPlanListModel>() {
                 @Override
                 public void onResult(StudyPlanListModel data) {
-                    if (mMvpView != null && data != null) {
+                    if (view != null && data != null) {
                         // The page only advances on a delivered result. After a failure the same
                         // page is requested again.
                         pageNum++;
-                        mMvpView.studyPlanData(data);
+                        view.studyPlanData(data);
                     }
                 }
 
@@ -80,9 +80,9 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
             mDataRepository.studyPlanListData(pageNum, planClassify, new DataSource.GetDataCallBack<StudyPlanListModel>() {
                 @Override
                 public void onResult(StudyPlanListModel data) {
-                    if (mMvpView != null && data != null) {
+                    if (view != null && data != null) {
                         pageNum++;
-                        mMvpView.studyPlanData(data);
+                        view.studyPlanData(data);
                     }
                 }
 
@@ -99,8 +99,8 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
         mDataRepository.selectPlanRuleByIdOrUpid(parnetId, new DataSource.GetDataCallBack<PlanRulerBean>() {
             @Override
             public void onResult(PlanRulerBean data) {
-                if (mMvpView != null && data != null) {
-                    mMvpView.selectCanStudyPlan(data.getData());
+                if (view != null && data != null) {
+                    view.selectCanStudyPlan(data.getData());
                 }
             }
 
@@ -116,16 +116,16 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
         mDataRepository.userXJWebSiteDetails(new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     try {
                         // Numbers arrive as Double and are truncated to int, e.g. 2.0 becomes 2.
                         double auditStatus = (double) ((LinkedTreeMap) data.getData()).get("auditStatus");
                         double wid = (double) ((LinkedTreeMap) data.getData()).get("wid");
-                        mMvpView.userXJWebSiteDetails((int) auditStatus, (int) wid);
+                        view.userXJWebSiteDetails((int) auditStatus, (int) wid);
                     } catch (Exception ex) {
                         // Any missing or malformed field is reported as (0, 0) rather than
                         // suppressed.
-                        mMvpView.userXJWebSiteDetails( 0, 0);
+                        view.userXJWebSiteDetails( 0, 0);
                     }
                 }
             }
@@ -133,8 +133,8 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
             @Override
             public void onError(String errorMsg, int code) {
               // Only error code 13002 reaches the view, as (-1, 0). Other errors produce no call.
-              if (13002 == code && mMvpView != null){
-                  mMvpView.userXJWebSiteDetails( -1, 0);
+              if (13002 == code && view != null){
+                  view.userXJWebSiteDetails( -1, 0);
               }
             }
         });

@@ -2,7 +2,7 @@ package com.alratix.studyplan.presenter;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.CheckCourseModel;
 import com.alratix.common.model.TrainPlanDetalModel;
@@ -19,8 +19,8 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
 
     private DataRepository mDataRepository;
 
-    public TrainPlanDetailPresenter(TrainPlanDetailView mMvpView) {
-        super(mMvpView);
+    public TrainPlanDetailPresenter(TrainPlanDetailView view) {
+        super(view);
         mDataRepository = DataRepository.getInstance();
     }
 
@@ -29,17 +29,17 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.planClassList(id, classid, new DataSource.GetDataCallBack<TrainPlanDetalModel>() {
             @Override
             public void onResult(TrainPlanDetalModel data) {
-                if (mMvpView != null && data != null)
-                    mMvpView.requestDetailData(data);
+                if (view != null && data != null)
+                    view.requestDetailData(data);
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                if (mMvpView != null){
-                    mMvpView.showToast(errorMsg);
+                if (view != null){
+                    view.showMessage(errorMsg);
                     // On failure the view still receives requestDetailData, with null, after the
                     // toast. Its implementation must accept null.
-                    mMvpView.requestDetailData(null);
+                    view.requestDetailData(null);
                 }
             }
         });
@@ -50,14 +50,14 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.delUserPlanClass(planId, classId, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null) {
-                    mMvpView.deleteplan();
+                if (view != null) {
+                    view.deleteplan();
                 }
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.showToast(errorMsg);
+                view.showMessage(errorMsg);
             }
         });
 
@@ -67,17 +67,17 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.delUserClassCheckWasBuy(classId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // This expects a JSON boolean under "wasBuy". A missing key fails the
                     // unboxing.
                     boolean wasBuy = (boolean) ((LinkedTreeMap) data.getData()).get("wasBuy");
-                    mMvpView.checkCourseIsBuy(wasBuy);
+                    view.checkCourseIsBuy(wasBuy);
                 }
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.showToast(errorMsg);
+                view.showMessage(errorMsg);
             }
         });
     }
@@ -89,22 +89,22 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.getPlanPayType(userPlanId,planId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
-                if (mMvpView != null) {
+                if (view != null) {
                     // Only errcode 200 carries a payType. Other codes show the server's errinfo
                     // instead.
                     if (data.message.getErrcode() == 200) {
                         //信息OK
                         double payType = (double) ((LinkedTreeMap) data.getData()).get("payType"); //是否 是收费的
-                        mMvpView.planPayTypeSucc((int) payType);
+                        view.planPayTypeSucc((int) payType);
                     } else
-                        mMvpView.showToast(data.message.getErrinfo());   //提示错误信息
+                        view.showMessage(data.message.getErrinfo());   //提示错误信息
 
                 }
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.showToast(errorMsg);
+                view.showMessage(errorMsg);
             }
         });
 
@@ -116,17 +116,17 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.addUserPlanClass(planId, usePlanid, classId,payType, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null) {
-                    mMvpView.addUserPlanClass();
+                if (view != null) {
+                    view.addUserPlanClass();
                 }
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                if (mMvpView != null){
+                if (view != null){
                     // The server's code and message go to gxPlanNotCanActive, the same callback
                     // used by checkGxPlanCanActive failures.
-                    mMvpView.gxPlanNotCanActive(code, errorMsg);
+                    view.gxPlanNotCanActive(code, errorMsg);
                 }
             }
         });
@@ -136,17 +136,17 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.activeTheLearnBySelf(orderId, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                if (mMvpView != null)
-                    mMvpView.activeTheLearnBySelf();
+                if (view != null)
+                    view.activeTheLearnBySelf();
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                if (mMvpView != null ){
+                if (view != null ){
                     // Both failure callbacks here show the message and then call faildRequest, so
                     // the view can end its pending state.
-                    mMvpView.showToast(errorMsg);
-                    mMvpView.faildRequest();
+                    view.showMessage(errorMsg);
+                    view.faildRequest();
                 }
             }
         });
@@ -157,16 +157,16 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.checkActivePlanClass(planId, new DataSource.GetDataCallBack<CheckCourseModel>() {
             @Override
             public void onResult(CheckCourseModel data) {
-                if (mMvpView != null && data != null){
-                    mMvpView.checkActivePlanClass(data);
+                if (view != null && data != null){
+                    view.checkActivePlanClass(data);
                 }
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                if (mMvpView != null ){
-                    mMvpView.showToast(errorMsg);
-                    mMvpView.faildRequest();
+                if (view != null ){
+                    view.showMessage(errorMsg);
+                    view.faildRequest();
                 }
             }
         });
@@ -176,12 +176,12 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.chooseClassActive(planId, activeId, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                mMvpView.chooseSuccess();
+                view.chooseSuccess();
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.chooseFaild(errorMsg);
+                view.chooseFaild(errorMsg);
             }
         });
     }
@@ -197,7 +197,7 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
 
             @Override
             public void onError(String errorMsg, int code) {
-                mMvpView.gxPlanNotCanActive(code, errorMsg);
+                view.gxPlanNotCanActive(code, errorMsg);
             }
         });
     }
@@ -207,8 +207,8 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.studyPlanDetailData(id, classid, new DataSource.GetDataCallBack<StudyPlanDetailModel>() {
             @Override
             public void onResult(StudyPlanDetailModel data) {
-                if (mMvpView != null && data != null)
-                    mMvpView.getPlanDetailSuccess(data);
+                if (view != null && data != null)
+                    view.getPlanDetailSuccess(data);
             }
 
             @Override

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.ClassMarkModel;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for adding courses to a training plan. Each callback checks mMvpView before use where
+ * Presenter for adding courses to a training plan. Each callback checks view before use where
  * the code guards it, so a detached view is skipped.
  */
 public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourseView> {
@@ -62,7 +62,7 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
 
                     // A flag counts as on only when it equals exactly 1; any other number is
                     // false.
-                    mMvpView.getConfigSearch(isShowIndustry == 1, isShowLabel == 1, pos);
+                    view.getConfigSearch(isShowIndustry == 1, isShowLabel == 1, pos);
                 } catch (Exception e) {
 
                 }
@@ -81,14 +81,14 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
                 , new DataSource.GetDataCallBack<TrainPlanAddCourseModel>() {
                     @Override
                     public void onResult(TrainPlanAddCourseModel baseModel) {
-                        if (mMvpView != null) {
+                        if (view != null) {
                             if (baseModel == null) {
                                 return;
                             }
 
                             // The view gets both the model and its class-price data serialized to
                             // JSON.
-                            mMvpView.getclassdata(baseModel, DataMapper.getInstance().beanToJson(baseModel.getData().getZjClassPrice()));
+                            view.getclassdata(baseModel, DataMapper.getInstance().beanToJson(baseModel.getData().getZjClassPrice()));
                         }
 
                     }
@@ -117,7 +117,7 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
         mDataRepository.getTitle(province, city, area, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseModel) {
-                if (mMvpView != null) {
+                if (view != null) {
                     if (baseModel == null) {
                         return;
                     }
@@ -126,7 +126,7 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
                     // the view gets null, the same as in onError.
                     if (baseModel.getMessage().getErrcode() != 200) {
                         ToastUtils.showShortToast(baseModel.getMessage().getErrinfo());
-                        mMvpView.gettitle(null);
+                        view.gettitle(null);
                     } else {
                         // The data arrives as generic Gson maps. Serializing it and parsing it
                         // again turns it into a typed TitleModel list.
@@ -136,8 +136,8 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
                                 , new TypeToken<List<TitleModel>>() {
                                 }.getType());
 
-                        if (mMvpView != null) {
-                            mMvpView.gettitle(titleModelsFormat);
+                        if (view != null) {
+                            view.gettitle(titleModelsFormat);
                         }
                     }
                 }
@@ -145,9 +145,9 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
 
             @Override
             public void onError(String message, int errorCode) {
-                if (mMvpView != null) {
+                if (view != null) {
                     ToastUtils.showShortToast(message);
-                    mMvpView.gettitle(null);
+                    view.gettitle(null);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
         mDataRepository.getMark(planId, new DataSource.GetDataCallBack<ClassMarkModel>() {
             @Override
             public void onResult(ClassMarkModel baseModel) {
-                if (mMvpView == null) {
+                if (view == null) {
                     return;
                 }
 
@@ -166,12 +166,12 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
                     return;
                 }
 
-                mMvpView.getmark(baseModel);
+                view.getmark(baseModel);
             }
 
             @Override
             public void onError(String message, int errorCode) {
-                mMvpView.showToast(message);
+                view.showMessage(message);
             }
         });
     }
@@ -182,16 +182,16 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
                 , new DataSource.GetDataCallBack<BaseModel>() {
                     @Override
                     public void onResult(BaseModel baseModel) {
-                        if (mMvpView != null) {
+                        if (view != null) {
                             // Any result counts as success; the response body is not inspected.
-                            mMvpView.addUserPlanClass();
+                            view.addUserPlanClass();
                         }
                     }
 
                     @Override
                     public void onError(String message, int errorCode) {
-                        if (mMvpView != null) {
-                            mMvpView.showToast(message);
+                        if (view != null) {
+                            view.showMessage(message);
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.alratix.studyplan.presenter;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.TrainPlanModel;
 import com.alratix.common.model.response.RequestPriceModel;
 import com.alratix.data.DataRepository;
@@ -28,14 +28,14 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
                 , new DataSource.GetDataCallBack<TrainPlanModel>() {
                     @Override
                     public void onResult(TrainPlanModel baseModel) {
-                        if (mMvpView != null) {
-                            mMvpView.trainplan(baseModel);
+                        if (view != null) {
+                            view.trainplan(baseModel);
                         }
                     }
 
                     @Override
                     public void onError(String message, int errorCode) {
-                        mMvpView.trainplanErro(message, errorCode);
+                        view.trainplanErro(message, errorCode);
                     }
                 });
     }
@@ -45,7 +45,7 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
         mDataRepository.userXJWebSiteDetails(new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseModel) {
-                if (mMvpView == null) {
+                if (view == null) {
                     return;
                 }
                 // auditStatus is read first. If only wid fails, the view still receives the real
@@ -58,10 +58,10 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
                 } catch (Throwable e) {
                     // The view is notified with wid 0 before the exception is rethrown. If
                     // auditStatus itself failed, both values are 0.
-                    mMvpView.userXJWebSiteDetails((int) auditStatus, (int) 0);
+                    view.userXJWebSiteDetails((int) auditStatus, (int) 0);
                     throw e;
                 }
-                mMvpView.userXJWebSiteDetails((int) auditStatus, (int) wid);
+                view.userXJWebSiteDetails((int) auditStatus, (int) wid);
 
             }
 
@@ -70,8 +70,8 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
                 // Only error code 13002 reaches the view, as auditStatus -1 and wid 0. Other
                 // errors produce no callback.
                 if (errorCode == 13002) {
-                    if (mMvpView != null) {
-                        mMvpView.userXJWebSiteDetails(-1, 0);
+                    if (view != null) {
+                        view.userXJWebSiteDetails(-1, 0);
                     }
                 }
             }
@@ -82,21 +82,21 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
         mDataRepository.addUserPlan(id, isFreeStatus, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseModel) {
-                if (mMvpView != null) {
+                if (view != null) {
                     if (baseModel == null) {
                         return;
                     }
 
                     // The response data is a Gson Double, truncated to int. planListBean is passed
                     // back so the view knows which list item was added.
-                    mMvpView.adduserplan((int) (double) baseModel.getData(), planListBean);
+                    view.adduserplan((int) (double) baseModel.getData(), planListBean);
                 }
             }
 
             @Override
             public void onError(String message, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.showToast(message);
+                if (view != null) {
+                    view.showMessage(message);
                 }
             }
         });
@@ -112,8 +112,8 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
 
             @Override
             public void onError(String message, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.showToast(message);
+                if (view != null) {
+                    view.showMessage(message);
                 }
             }
         });
@@ -123,18 +123,18 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
         mDataRepository.requestPrice(0, 0, 0, new DataSource.GetDataCallBack<RequestPriceModel>() {
             @Override
             public void onResult(RequestPriceModel baseModel) {
-                if (mMvpView != null) {
+                if (view != null) {
                     if (baseModel == null) {
                         return;
                     }
-                    mMvpView.requestPrice(baseModel);
+                    view.requestPrice(baseModel);
                 }
             }
 
             @Override
             public void onError(String message, int errorCode) {
-                if (mMvpView != null) {
-                    mMvpView.showLoading();
+                if (view != null) {
+                    view.showLoading();
                 }
             }
         });

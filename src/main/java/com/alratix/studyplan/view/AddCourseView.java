@@ -1,6 +1,6 @@
 package com.alratix.studyplan.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.response.FindUserPaidModel;
 import com.alratix.common.model.response.PlanUnAddClassModel;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Callbacks for the add-course screen, covering unadded classes, purchase checks and paid classes.
  */
-public interface AddCourseView extends BaseMvpView {
+public interface AddCourseView extends BaseView {
 
     void planUnAddClass(PlanUnAddClassModel model);
 

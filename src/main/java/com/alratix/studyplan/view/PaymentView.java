@@ -1,11 +1,11 @@
 package com.alratix.studyplan.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 
 /**
  * 支付相关返回
  */
-public interface PaymentView extends BaseMvpView {
+public interface PaymentView extends BaseView {
     void jitipayment();
     void cardpayment();
 }

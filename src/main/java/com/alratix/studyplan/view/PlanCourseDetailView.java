@@ -5,7 +5,7 @@ import com.alratix.bean.CourseQuestionModel;
 import com.alratix.bean.CourseRecommendModel;
 import com.alratix.bean.PlanRulerBean;
 import com.alratix.bean.TrainSupervisionRulerModel;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.CourseCommentModel;
 import com.alratix.common.model.response.PlanCourseListModel;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Callbacks for a plan course's detail screen. Only loading the detail has a dedicated failure
  * method here; the other requests report success only.
  */
-public interface PlanCourseDetailView extends BaseMvpView {
+public interface PlanCourseDetailView extends BaseView {
     void selectCanStudyPlan(PlanRulerBean.DataBean bean);
 
     void getPlanCourseDetail(PlanCourseListModel model);

@@ -2,13 +2,13 @@ package com.alratix.studyplan.view;
 
 import com.alratix.bean.CheckInfoBean;
 import com.alratix.bean.PlanRulerBean;
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.response.StudyPlanListModel;
 
 /**
  * Callbacks for the study-plan list screen.
  */
-public interface StudyPlanView extends BaseMvpView {
+public interface StudyPlanView extends BaseView {
     void studyPlanData(StudyPlanListModel model);
 
     /**

@@ -1,13 +1,13 @@
 package com.alratix.studyplan.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.ClassMarkModel;
 import com.alratix.common.model.TitleModel;
 import com.alratix.common.model.TrainPlanAddCourseModel;
 
 import java.util.ArrayList;
 
-public interface TrainPlanAddCourseView extends BaseMvpView {
+public interface TrainPlanAddCourseView extends BaseView {
     /**
      * Can receive null, on a non-200 errcode as well as on a request error.
      */

@@ -1,6 +1,6 @@
 package com.alratix.studyplan.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.CheckCourseModel;
 import com.alratix.common.model.TrainPlanDetalModel;
 import com.alratix.common.model.response.StudyPlanDetailModel;
@@ -9,7 +9,7 @@ import com.alratix.common.model.response.StudyPlanDetailModel;
  * Callbacks for a training plan's detail screen. gxPlanNotCanActive passes on a code and a
  * message.
  */
-public interface TrainPlanDetailView extends BaseMvpView {
+public interface TrainPlanDetailView extends BaseView {
 
     void requestDetailData(TrainPlanDetalModel model);
 

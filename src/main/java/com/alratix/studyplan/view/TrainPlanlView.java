@@ -1,13 +1,13 @@
 package com.alratix.studyplan.view;
 
-import com.alratix.common.base.view.BaseMvpView;
+import com.alratix.common.view.BaseView;
 import com.alratix.common.model.TrainPlanModel;
 import com.alratix.common.model.response.RequestPriceModel;
 
 /**
  * Callbacks for the training-plan list screen.
  */
-public interface TrainPlanlView extends BaseMvpView {
+public interface TrainPlanlView extends BaseView {
     void trainplan(TrainPlanModel baseModelList);
 
     void trainplanErro(String message, int errorCode);

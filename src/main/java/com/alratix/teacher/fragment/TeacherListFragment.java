@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.jzvd.q;
 
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.response.TeacherListModel;
@@ -114,7 +114,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
                 launchActivity(TeacherDetailActivity.class, bundle);
             }
         });
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // The industry name is read again on each pull refresh, so the request uses the
             // current value.
             industryName = TeacherListActivity.instance.handleBackPress();

@@ -2,7 +2,7 @@ package com.alratix.user.presenter;
 
 import android.text.TextUtils;
 
-import com.alratix.common.base.presenter.BasePresenter;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.AddressItemModel;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.BaseModel;
@@ -32,14 +32,14 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             @Override
             public void onResult(AddressModel model) {
                 // A null model is ignored, so the view keeps whatever it was showing.
-                if(null!=mMvpView&&null!=model)mMvpView.getAddress(model);
+                if(null!=view&&null!=model)view.getAddress(model);
             }
 
             @Override
             public void onError(String message, int code) {
                 // Errors with an empty message are dropped without a toast, and the view is left
                 // unchanged.
-                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+                if (!TextUtils.isEmpty(message)) view.showMessage(message);
             }
         });
     }
@@ -51,7 +51,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         // checks run in order, and only the first failure is shown before returning.
         if (TextUtils.isEmpty(recipients.trim())) {
 
-            mMvpView.showToast("姓名不能为空");
+            view.showMessage("姓名不能为空");
 
             return;
 
@@ -59,21 +59,21 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
         if (TextUtils.isEmpty(telphone.trim())) {
 
-            mMvpView.showToast("手机号不能为空");
+            view.showMessage("手机号不能为空");
 
             return;
 
         }
         if (TextUtils.isEmpty(address.trim())) {
 
-            mMvpView.showToast("详细地址不能为空");
+            view.showMessage("详细地址不能为空");
 
             return;
 
         }
         if (TextUtils.isEmpty(String.valueOf(dropPlaceType))||TextUtils.isEmpty(String.valueOf(provinceId))||TextUtils.isEmpty(String.valueOf(provinceCity))) {
 
-            mMvpView.showToast("省市区不能为空");
+            view.showMessage("省市区不能为空");
 
             return;
 
@@ -83,7 +83,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         // gets the "cannot be empty" message instead.
         if(!RegexUtil.isMobileExact(telphone)) {
 
-            mMvpView.showToast("手机号格式不正确");
+            view.showMessage("手机号格式不正确");
 
             return;
 
@@ -97,7 +97,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
                 // On success the view is told a new address was saved. The returned model is not
                 // read.
-                mMvpView.newaddress();
+                view.newaddress();
 
             }
 
@@ -105,7 +105,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
             public void onError(String message, int code) {
 
-                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+                if (!TextUtils.isEmpty(message)) view.showMessage(message);
 
             }
 
@@ -122,7 +122,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
         if (TextUtils.isEmpty(recipients.trim())) {
 
-            mMvpView.showToast("姓名不能为空");
+            view.showMessage("姓名不能为空");
 
             return;
 
@@ -130,21 +130,21 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
         if (TextUtils.isEmpty(telphone.trim())) {
 
-            mMvpView.showToast("手机号不能为空");
+            view.showMessage("手机号不能为空");
 
             return;
 
         }
         if (TextUtils.isEmpty(address.trim())) {
 
-            mMvpView.showToast("详细地址不能为空");
+            view.showMessage("详细地址不能为空");
 
             return;
 
         }
         if (TextUtils.isEmpty(String.valueOf(dropPlaceType))||TextUtils.isEmpty(String.valueOf(provinceId))||TextUtils.isEmpty(String.valueOf(provinceCity))) {
 
-            mMvpView.showToast("省市区不能为空");
+            view.showMessage("省市区不能为空");
 
             return;
 
@@ -152,7 +152,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
         if(!RegexUtil.isMobileExact(telphone)) {
 
-            mMvpView.showToast("手机号格式不正确");
+            view.showMessage("手机号格式不正确");
 
             return;
 
@@ -164,7 +164,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
             public void onResult(BaseModel mode1) {
 
-                mMvpView.newaddress();
+                view.newaddress();
 
             }
 
@@ -172,7 +172,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
             public void onError(String message, int code) {
 
-                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+                if (!TextUtils.isEmpty(message)) view.showMessage(message);
 
             }
 
@@ -189,12 +189,12 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         mDataRepository.deleteAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                if(null!=mMvpView)mMvpView.delete(position);
+                if(null!=view)view.delete(position);
             }
 
             @Override
             public void onError(String message, int code) {
-                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+                if (!TextUtils.isEmpty(message)) view.showMessage(message);
             }
         });
     }
@@ -204,12 +204,12 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         mDataRepository.defaultAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                mMvpView.defaul();
+                view.defaul();
             }
 
             @Override
             public void onError(String message, int code) {
-                if (!TextUtils.isEmpty(message)) mMvpView.showToast(message);
+                if (!TextUtils.isEmpty(message)) view.showMessage(message);
             }
         });
 
@@ -220,12 +220,12 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         mDataRepository.getAddressList(new DataSource.GetDataCallBack<AddressItemModel>() {
             @Override
             public void onResult(AddressItemModel model) {
-                if(null!=model&&null!=mMvpView)mMvpView.getAddresslist(model);
+                if(null!=model&&null!=view)view.getAddresslist(model);
             }
 
             @Override
             public void onError(String message, int code) {
-                if (null!=mMvpView&&!TextUtils.isEmpty(message))mMvpView.showToast(message);
+                if (null!=view&&!TextUtils.isEmpty(message))view.showMessage(message);
             }
         });
     }

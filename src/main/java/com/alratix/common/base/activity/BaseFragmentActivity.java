@@ -80,7 +80,7 @@ public abstract class BaseFragmentActivity<V extends BaseView, P extends BasePre
         fragmentManagerHolder = new FragmentManagerHolder(getSupportFragmentManager());
         ActivityStack.getInstance().addActivity(activity);
         if (isEventBusEnabled()) {
-            EventBus.a().c(activity);
+            EventBus.getDefault().register(activity);
         }
         // The hooks run after super.onCreate, in the order view, listener, data.
         initView();
@@ -92,8 +92,8 @@ public abstract class BaseFragmentActivity<V extends BaseView, P extends BasePre
     protected void onDestroy() {
         // Teardown runs before super.onDestroy, while the activity is still usable.
         ActivityStack.getInstance().removeActivity(activity);
-        if (isEventBusEnabled() && EventBus.a().a(activity)) {
-            EventBus.a().d(activity);
+        if (isEventBusEnabled() && EventBus.getDefault().isRegistered(activity)) {
+            EventBus.getDefault().unregister(activity);
         }
         if (presenter != null) {
             presenter.dismissLoading();

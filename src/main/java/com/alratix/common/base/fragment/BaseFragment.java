@@ -49,8 +49,8 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
      * is view, data, then listener.
      */
     private void initOnce() {
-        if (isEventBusEnabled() && !EventBus.a().a(this)) {
-            EventBus.a().c(this);
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initView();
         initData();
@@ -146,8 +146,8 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         if (presenter != null) {
             presenter.dismissLoading();
         }
-        if (isEventBusEnabled() && EventBus.a().a(this)) {
-            EventBus.a().d(this);
+        if (isEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();

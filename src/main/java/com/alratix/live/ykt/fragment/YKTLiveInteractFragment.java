@@ -324,7 +324,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                 }
                 // Every presence event is forwarded as LIVE_HU_DONG_MESSAGE, whether or not it was
                 // listed.
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
                 enterState = 0;
                 break;
             case 1:
@@ -333,7 +333,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                 new Handler(Looper.getMainLooper()).post(() -> {
                     adapter.notifyDataSetChanged();
                 });
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
                 break;
             case 2:
                 chatsBean.getMsgContent().setType(2);
@@ -341,16 +341,16 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                 new Handler(Looper.getMainLooper()).post(() -> {
                     adapter.notifyDataSetChanged();
                 });
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
                 break;
             // liveStatus and statusMsg are never added to the list; they are only forwarded.
             case 3:
                 chatsBean.getMsgContent().setType(3);
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
                 break;
             case 4:
                 chatsBean.getMsgContent().setType(4);
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
                 break;
         }
         new Handler(Looper.getMainLooper()).post(() -> {
