@@ -21,7 +21,7 @@ import com.alratix.common.base.activity.BaseActivity;
 import com.alratix.common.model.response.HelperCenterListModel;
 import com.alratix.common.model.response.HelperClassifyListModel;
 import com.alratix.common.util.EmptyUtils;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.common.widget.loadmore.CustomLoadMoreView;
 import com.alratix.databinding.ActivityHelperCenterBinding;
 import com.alratix.helpercenter.adapter.HelperCenterAdapter;

@@ -27,7 +27,7 @@ import com.alratix.common.base.activity.BaseActivity;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.CourseDetailsModel;
 import com.alratix.common.share.ShareHelper;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.common.util.ImageGlideUtils;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.login.activity.LoginActivity;

@@ -34,7 +34,7 @@ import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.databinding.FragmentClass1Binding;
 import com.alratix.event.CommentEvent;

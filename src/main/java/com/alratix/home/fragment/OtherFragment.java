@@ -35,7 +35,7 @@ import com.alratix.common.model.ClassMarkModel;
 import com.alratix.common.model.IndustryModel;
 import com.alratix.common.model.TitleModel;
 import com.alratix.common.util.EmptyUtils;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.SearchModel;
 import com.alratix.common.widget.loadmore.CustomLoadMoreView;

@@ -20,7 +20,7 @@ import com.alratix.common.base.activity.BaseActivity;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.IsHeBeiModel;
 import com.alratix.common.model.UnitModel;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.common.util.Utils;
 import com.alratix.databinding.ActivityChoseUnitBinding;

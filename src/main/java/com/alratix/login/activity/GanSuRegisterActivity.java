@@ -44,7 +44,7 @@ import com.alratix.common.model.TitleModel;
 import com.alratix.common.model.UserInfoModel;
 import com.alratix.common.model.XueLiModel;
 import com.alratix.common.util.EmptyUtils;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.common.util.RegexUtil;
 import com.alratix.common.util.RxPhotoTool;
 import com.alratix.common.util.ScreenUtils;

@@ -36,7 +36,7 @@ import com.alratix.common.model.ZJPriceModel;
 import com.alratix.common.model.response.CourseStartListModel;
 import com.alratix.common.model.response.MyCourseDetailModel;
 import com.alratix.common.share.ShareHelper;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.common.util.ImageGlideUtils;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.StringUtils;

@@ -14,7 +14,7 @@ import com.alratix.common.model.response.AddCourseCommonModel;
 import com.alratix.common.model.response.FindUserPaidModel;
 import com.alratix.common.model.response.PlanUnAddClassModel;
 import com.alratix.common.util.EmptyUtils;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.databinding.ActivityAddCourseBinding;
 import com.alratix.dialog.SimpleCommonDialog;
 import com.alratix.dialog.SimpleTwoClickDialog;

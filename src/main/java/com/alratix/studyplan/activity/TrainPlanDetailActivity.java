@@ -21,7 +21,7 @@ import com.alratix.common.model.CheckCourseModel;
 import com.alratix.common.model.TrainPlanDetalDataModel;
 import com.alratix.common.model.TrainPlanDetalModel;
 import com.alratix.common.model.TrainPlanModel;
-import com.alratix.common.util.FastClickUtils;
+import cn.jzvd.FastClickUtils;
 import com.alratix.common.util.ImageGlideUtils;
 import com.alratix.common.util.TimeUtils;
 import com.alratix.common.util.ToastUtils;
