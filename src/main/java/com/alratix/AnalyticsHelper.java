@@ -17,7 +17,7 @@ public class AnalyticsHelper {
     /**
      * 返回清空后的共享参数表
      */
-    public static Map<String, Object> createParamsMap() {
+    public static Map<String, Object> getCleanParams() {
         if (params == null) {
             params = new HashMap<>();
         }
@@ -49,8 +49,8 @@ public class AnalyticsHelper {
     /**
      * 记录自定义事件
      */
-    public static void logEventObject(Context context, String eventKey, Map<String, Object> paramsMap) {
-        MobclickAgent.onEventObject(context, eventKey, paramsMap);
+    public static void logEventObject(Context context, String eventKey, Map<String, ?> paramsMap) {
+        MobclickAgent.onEventObject(context, eventKey, new HashMap<String, Object>(paramsMap));
     }
 
     /**
@@ -64,7 +64,7 @@ public class AnalyticsHelper {
      * 记录打开登录页的事件
      */
     public static void logLoginPageOpen(Context context, String msg) {
-        Map<String, Object> pms = createParamsMap();
+        Map<String, Object> pms = getCleanParams();
         pms.put("进入方式", msg);
         AnalyticsHelper.logEventObject(context, "open_login_page", pms);
     }

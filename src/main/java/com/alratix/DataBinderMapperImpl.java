@@ -171,10 +171,7 @@ import com.alratix.databinding.IncludeMainTitleNoPaddingBindingImpl;
 import com.alratix.databinding.IncludeMainTitleWhiteBindingImpl;
 import com.alratix.databinding.IncludeTransparentTitleBindingImpl;
 import com.alratix.databinding.IncludeWhiteTitleBindingImpl;
-import com.alratix.databinding.ItemEmptyDataBindingImpl;
 import com.alratix.databinding.ItemEmptyDataLayoutBindingImpl;
-import com.alratix.databinding.ItemEmptyDataWithClick2BindingImpl;
-import com.alratix.databinding.ItemEmptyDataWithClickBindingImpl;
 import com.alratix.databinding.ItemHeppingRecommendedBindingImpl;
 import com.alratix.databinding.ItemHomeBindingImpl;
 import com.alratix.databinding.ItemOrderCourseBindingImpl;
@@ -183,8 +180,6 @@ import com.alratix.databinding.ItemOrderPlanCourseBindingImpl;
 import com.alratix.databinding.ItemOrderTestCardBindingImpl;
 import com.alratix.databinding.ItemProfessionalCourseBindingImpl;
 import com.alratix.databinding.ItemPulicNeedCourseBindingImpl;
-import com.alratix.databinding.ItemRecommendCourseBindingImpl;
-import com.alratix.databinding.ItemSmallEmptyDataBindingImpl;
 import com.alratix.databinding.ItemTeacherRecommendedBindingImpl;
 import com.alratix.databinding.ItemTestBindingImpl;
 import com.alratix.databinding.ItemTestCardBindingImpl;
@@ -221,8 +216,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 199 with no gaps, and 0 stays unused because it stands for "absent"
-   * in layoutCodes. Adding a layout takes four matching edits: a new constant, a put into
+   * Internal ids run from 1 to 199, and 0 stays unused because it stands for "absent" in
+   * layoutCodes. The ids of the entries dropped for bindings nothing uses stay unused too. Adding a layout takes four matching edits: a new constant, a put into
    * layoutCodes, a case in the bindLayouts method covering its block of 50, and a key in
    * InnerLayoutIdLookup.
    */
@@ -552,13 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDEWHITETITLE = 163;
 
-  private static final int LAYOUT_ITEMEMPTYDATA = 164;
-
   private static final int LAYOUT_ITEMEMPTYDATALAYOUT = 165;
-
-  private static final int LAYOUT_ITEMEMPTYDATAWITHCLICK = 166;
-
-  private static final int LAYOUT_ITEMEMPTYDATAWITHCLICK2 = 167;
 
   private static final int LAYOUT_ITEMHEPPINGRECOMMENDED = 168;
 
@@ -575,10 +564,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPROFESSIONALCOURSE = 174;
 
   private static final int LAYOUT_ITEMPULICNEEDCOURSE = 175;
-
-  private static final int LAYOUT_ITEMRECOMMENDCOURSE = 176;
-
-  private static final int LAYOUT_ITEMSMALLEMPTYDATA = 177;
 
   private static final int LAYOUT_ITEMTEACHERRECOMMENDED = 178;
 
@@ -630,8 +615,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_YTKFRAGMENTLIVEINTERACT = 199;
 
   /**
-   * The initial capacity 199 equals the number of puts in the static block below, one per internal
-   * id.
+   * The initial capacity 199 is the highest internal id; the static block below puts one entry per
+   * id in use.
    */
   private static final SparseIntArray layoutCodes = new SparseIntArray(199);
 
@@ -802,10 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.include_main_title_white, LAYOUT_INCLUDEMAINTITLEWHITE);
     layoutCodes.put(R.layout.include_transparent_title, LAYOUT_INCLUDETRANSPARENTTITLE);
     layoutCodes.put(R.layout.include_white_title, LAYOUT_INCLUDEWHITETITLE);
-    layoutCodes.put(R.layout.item_empty_data, LAYOUT_ITEMEMPTYDATA);
     layoutCodes.put(R.layout.item_empty_data_layout, LAYOUT_ITEMEMPTYDATALAYOUT);
-    layoutCodes.put(R.layout.item_empty_data_with_click, LAYOUT_ITEMEMPTYDATAWITHCLICK);
-    layoutCodes.put(R.layout.item_empty_data_with_click2, LAYOUT_ITEMEMPTYDATAWITHCLICK2);
     layoutCodes.put(R.layout.item_hepping_recommended, LAYOUT_ITEMHEPPINGRECOMMENDED);
     layoutCodes.put(R.layout.item_home, LAYOUT_ITEMHOME);
     layoutCodes.put(R.layout.item_order_course, LAYOUT_ITEMORDERCOURSE);
@@ -814,8 +796,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_order_test_card, LAYOUT_ITEMORDERTESTCARD);
     layoutCodes.put(R.layout.item_professional_course, LAYOUT_ITEMPROFESSIONALCOURSE);
     layoutCodes.put(R.layout.item_pulic_need_course, LAYOUT_ITEMPULICNEEDCOURSE);
-    layoutCodes.put(R.layout.item_recommend_course, LAYOUT_ITEMRECOMMENDCOURSE);
-    layoutCodes.put(R.layout.item_small_empty_data, LAYOUT_ITEMSMALLEMPTYDATA);
     layoutCodes.put(R.layout.item_teacher_recommended, LAYOUT_ITEMTEACHERRECOMMENDED);
     layoutCodes.put(R.layout.item_test, LAYOUT_ITEMTEST);
     layoutCodes.put(R.layout.item_test_card, LAYOUT_ITEMTESTCARD);
@@ -1877,29 +1857,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_white_title is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMEMPTYDATA: {
-        if ("layout/item_empty_data_0".equals(tag)) {
-          return new ItemEmptyDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_empty_data is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMEMPTYDATALAYOUT: {
         if ("layout/item_empty_data_layout_0".equals(tag)) {
           return new ItemEmptyDataLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_empty_data_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMEMPTYDATAWITHCLICK: {
-        if ("layout/item_empty_data_with_click_0".equals(tag)) {
-          return new ItemEmptyDataWithClickBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_empty_data_with_click is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMEMPTYDATAWITHCLICK2: {
-        if ("layout/item_empty_data_with_click2_0".equals(tag)) {
-          return new ItemEmptyDataWithClick2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_empty_data_with_click2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHEPPINGRECOMMENDED: {
         if ("layout/item_hepping_recommended_0".equals(tag)) {
@@ -1948,18 +1910,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPulicNeedCourseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pulic_need_course is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMRECOMMENDCOURSE: {
-        if ("layout/item_recommend_course_0".equals(tag)) {
-          return new ItemRecommendCourseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_recommend_course is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMSMALLEMPTYDATA: {
-        if ("layout/item_small_empty_data_0".equals(tag)) {
-          return new ItemSmallEmptyDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_small_empty_data is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTEACHERRECOMMENDED: {
         if ("layout/item_teacher_recommended_0".equals(tag)) {
@@ -2192,10 +2142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity 2 matches the two adds below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.jzvd.DataBinderMapperImpl());
     return result;
   }
 
@@ -2398,10 +2346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_main_title_white_0", R.layout.include_main_title_white);
       sKeys.put("layout/include_transparent_title_0", R.layout.include_transparent_title);
       sKeys.put("layout/include_white_title_0", R.layout.include_white_title);
-      sKeys.put("layout/item_empty_data_0", R.layout.item_empty_data);
       sKeys.put("layout/item_empty_data_layout_0", R.layout.item_empty_data_layout);
-      sKeys.put("layout/item_empty_data_with_click_0", R.layout.item_empty_data_with_click);
-      sKeys.put("layout/item_empty_data_with_click2_0", R.layout.item_empty_data_with_click2);
       sKeys.put("layout/item_hepping_recommended_0", R.layout.item_hepping_recommended);
       sKeys.put("layout/item_home_0", R.layout.item_home);
       sKeys.put("layout/item_order_course_0", R.layout.item_order_course);
@@ -2410,8 +2355,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_order_test_card_0", R.layout.item_order_test_card);
       sKeys.put("layout/item_professional_course_0", R.layout.item_professional_course);
       sKeys.put("layout/item_pulic_need_course_0", R.layout.item_pulic_need_course);
-      sKeys.put("layout/item_recommend_course_0", R.layout.item_recommend_course);
-      sKeys.put("layout/item_small_empty_data_0", R.layout.item_small_empty_data);
       sKeys.put("layout/item_teacher_recommended_0", R.layout.item_teacher_recommended);
       sKeys.put("layout/item_test_0", R.layout.item_test);
       sKeys.put("layout/item_test_card_0", R.layout.item_test_card);

@@ -161,7 +161,7 @@ public class ActivityH5Activity extends BaseActivity {
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull List<String> permissions) {
+    public void onPermissionsGranted(int requestCode, @NonNull List permissions) {
         super.onPermissionsGranted(requestCode, permissions);
         Bitmap bitmap = ShareImageUtil.captureView(binding.webView);
         if (ShareImageUtil.saveBitmap(activity, bitmap, "zjtx_share")) {
@@ -172,12 +172,12 @@ public class ActivityH5Activity extends BaseActivity {
         }
     }
 
-    private void loadUrlInView(WebView view, String wpvj) {
+    void loadUrlInView(WebView view, String wpvj) {
         view.loadUrl(wpvj);
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List perms) {
         super.onPermissionsDenied(requestCode, perms);
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
@@ -196,6 +196,8 @@ public class ActivityH5Activity extends BaseActivity {
 
 
     class H5JsBridge {
+
+        final ActivityH5Activity activity = ActivityH5Activity.this;
 
         private H5JsBridge() {
         }

@@ -11,6 +11,6 @@ class ContainerVisibilityTask implements Runnable {
 
     @Override
     public void run() {
-        container.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        container.activity.binding.webView.setVisibility(View.VISIBLE);
     }
 }

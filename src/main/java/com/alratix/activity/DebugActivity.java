@@ -32,9 +32,9 @@ public class DebugActivity extends BaseActivity {
     private void updateHostLabel() {
 
         if (isReleaseHost) {
-            binding.tvCurrentHost.setText(getString(R.string.the_current_interface_address, getString(R.string.release_interface)));
+            binding.firstText.setText(getString(R.string.the_current_interface_address, getString(R.string.release_interface)));
         } else {
-            binding.tvCurrentHost.setText(getString(R.string.the_current_interface_address, getString(R.string.debug_interface)));
+            binding.firstText.setText(getString(R.string.the_current_interface_address, getString(R.string.debug_interface)));
         }
     }
 
@@ -51,7 +51,7 @@ public class DebugActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeMainTitle.setClickHandler(this);
+        binding.includeMainTitle.setTitleData(this);
         binding.setData(this);
         binding.includeMainTitle.tvTitle.setText(getString(R.string.get_data_interface_manager));
         binding.includeMainTitle.ivRight.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class DebugActivity extends BaseActivity {
                     SpHelper.getInstance("HOST_URL").putBoolean("HOST_VALUE", !isReleaseHost);
                     ServerConfig.release = !isReleaseHost;
                     showMessage(getString(R.string.interface_change_success));
-                    binding.tvCurrentHost.postDelayed(() -> {
+                    binding.firstText.postDelayed(() -> {
                         PushAgent pushAgent = ZJApp.pushAgent;
                         if (pushAgent != null) {
                             pushAgent.deleteAlias(AccountPrefs.getAccountToken(), "ZJTX_ANDROID", new TrackCallback(this));

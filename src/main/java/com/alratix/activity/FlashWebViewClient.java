@@ -26,7 +26,7 @@ class FlashWebViewClient extends WebViewClient {
         if (EmptyViewUtils.isEmpty2(activity.title)) {
             String title = view.getTitle();
             if (EmptyViewUtils.isNotEmpty(title) && !title.contains("?")) {
-                activity.binding.tvTitle.setText(title);
+                activity.binding.titleText.setText(title);
             }
         }
     }

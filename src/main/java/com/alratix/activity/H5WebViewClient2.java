@@ -23,10 +23,10 @@ class H5WebViewClient2 extends WebViewClient {
             activity.webView.getSettings().setLoadsImagesAutomatically(true);
         }
         activity.binding.progressBar.setVisibility(View.GONE);
-        if (EmptyViewUtils.isEmpty2(activity.url)) {
+        if (EmptyViewUtils.isEmpty2(activity.title)) {
             String title = view.getTitle();
             if (EmptyViewUtils.isNotEmpty(title) && !title.contains("?")) {
-                activity.binding.tvTitle.setText(title);
+                activity.binding.titleText.setText(title);
             }
         }
     }

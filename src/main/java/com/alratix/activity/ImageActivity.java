@@ -66,8 +66,8 @@ public class ImageActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(uiOptions);
         }
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.b(true);
-        bar.l();
+        bar.statusBarDarkFont(true);
+        bar.init();
         setContentView(R.layout.activity_image_see);// 设置内容显示
         Bundle bundle = getIntent().getExtras();
         thumbTop = bundle.getInt("top");

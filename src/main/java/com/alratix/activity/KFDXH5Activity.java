@@ -257,7 +257,7 @@ public class KFDXH5Activity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void showCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+    void showCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         // if a view already exists then immediately terminate the new one
         if (customView != null) {
             callback.onCustomViewHidden();
@@ -275,7 +275,7 @@ public class KFDXH5Activity extends BaseActivity {
         setImmersiveFlags();
     }
 
-    private void loadUrlInView(WebView wvPlayer, String url) {
+    void loadUrlInView(WebView wvPlayer, String url) {
         wvPlayer.loadUrl(url);
     }
 

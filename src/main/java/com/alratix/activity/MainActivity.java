@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity<AreaCallback, BannerPresenter>
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.setHandler(this);
+        binding.setClickHandler(this);
     }
 
     @Override

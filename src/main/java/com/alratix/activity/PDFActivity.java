@@ -37,8 +37,8 @@ public class PDFActivity extends BaseActivity implements Downloader.DownloadList
     protected void initData() {
         pdfName = getIntent().getStringExtra("pdfName");
         pdfUrl = getIntent().getStringExtra("pdfUrl");
-        binding.mainTitle.titleText.setText(pdfName);
-        binding.mainTitle.setHandler(this);
+        binding.mainTitle.tvTitle.setText(pdfName);
+        binding.mainTitle.setTitleData(this);
 
         Downloader downloader = new FileDownloader(this,
                 new Handler(Looper.getMainLooper()), this);
@@ -67,9 +67,9 @@ public class PDFActivity extends BaseActivity implements Downloader.DownloadList
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.mainTitle.extraView.setVisibility(View.GONE);
+            binding.mainTitle.rlTitleBar.setVisibility(View.GONE);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            binding.mainTitle.extraView.setVisibility(View.VISIBLE);
+            binding.mainTitle.rlTitleBar.setVisibility(View.VISIBLE);
         }
 
         super.onConfigurationChanged(newConfig);
@@ -79,19 +79,19 @@ public class PDFActivity extends BaseActivity implements Downloader.DownloadList
     public void onSuccess(String originalUrl, String localPath) {
         File f = new File(localPath);
         PDFView.Configurator build = binding.pdfView.fromFile(f);
-        build.b(true);
-        build.a(true);
-        build.a(resp -> {
+        build.enableSwipe(true);
+        build.enableDoubletap(true);
+        build.onLoad(resp -> {
             binding.pageText.setVisibility(View.VISIBLE);
             binding.pageText
                     .setText("1/" + resp);
             dismissLoading();
         });
-        build.a((page, pageCount) -> {
+        build.onPageChange((page, pageCount) -> {
             binding.pageText.setText(page + 1 + "/" + pageCount);
         });
-        build.a(ScreenUtils.dp2px(5));
-        build.a();
+        build.spacing(ScreenUtils.dp2px(5));
+        build.load();
     }
 
     @Override

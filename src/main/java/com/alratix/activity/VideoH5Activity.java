@@ -98,7 +98,7 @@ public class VideoH5Activity extends BaseActivity {
         restoreSystemUi();
     }
 
-    private void loadUrl(WebView enabledIndex, String viewId){
+    void loadUrl(WebView enabledIndex, String viewId){
         enabledIndex.loadUrl(viewId);
     }
 
@@ -271,7 +271,7 @@ public class VideoH5Activity extends BaseActivity {
     /***
      * 显示自定义视图
      */
-    private void showCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+    void showCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         // if a view already exists then immediately terminate the new one
         if (customView != null) {
             callback.onCustomViewHidden();

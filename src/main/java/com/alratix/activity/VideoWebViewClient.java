@@ -22,7 +22,7 @@ class VideoWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         String title = view.getTitle();
         if (EmptyViewUtils.isNotEmpty(title) && !title.contains("?") && !title.contains("http")) {
-            activity.binding.includeMainTitle.tvTitle.setText(title);
+            activity.binding.whiteTitle.titleText.setText(title);
         }
     }
 

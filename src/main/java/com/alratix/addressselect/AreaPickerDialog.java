@@ -174,9 +174,9 @@ public class AreaPickerDialog extends Dialog {
                 // On a new province, the city tab is reset and any district tab left from the old
                 // path is dropped.
                 if (tabTitles.size() == 1) {
-                    tabTitles.add(ZJApp.a.getString(R.string.please_select));//默认添加一个requset_select
+                    tabTitles.add(ZJApp.context.getString(R.string.please_select));//默认添加一个requset_select
                 }else if (tabTitles.size()>1&&position!=selectedProvince){
-                    tabTitles.set(1,ZJApp.a.getString(R.string.please_select));
+                    tabTitles.set(1,ZJApp.context.getString(R.string.please_select));
                     if (tabTitles.size()==3){
                         tabTitles.remove(2);
                     }
@@ -241,9 +241,9 @@ public class AreaPickerDialog extends Dialog {
                 // Two titles means there is no district tab yet. Three means one is left from a
                 // former city, and it is reset to the placeholder.
                 if (tabTitles.size() == 2) {
-                    tabTitles.add(ZJApp.a.getString(R.string.please_select));//默认添加一个requset_select
+                    tabTitles.add(ZJApp.context.getString(R.string.please_select));//默认添加一个requset_select
                 }else if (tabTitles.size() == 3){
-                    tabTitles.set(2,ZJApp.a.getString(R.string.please_select));
+                    tabTitles.set(2,ZJApp.context.getString(R.string.please_select));
                 }
 
                 tabLayout.setupWithViewPager(viewPager);
@@ -311,7 +311,7 @@ public class AreaPickerDialog extends Dialog {
      * setSelectedPath does. Before onCreate, only the title is added.
      */
     public void clearSelection() {
-        tabTitles.add(ZJApp.a.getString(R.string.please_select));
+        tabTitles.add(ZJApp.context.getString(R.string.please_select));
         if (ready){
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();

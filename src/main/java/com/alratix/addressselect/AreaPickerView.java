@@ -60,8 +60,8 @@ public class AreaPickerView extends Dialog {
     private AreaAdapter areaAdapter;
     private RecyclerView cityRecyclerView;
     private RecyclerView areaRecyclerView;
-    private List<AddressBean.CityBean> cityBeans;
-    private List<AddressBean.CityBean.AreaBean> areaBeans;
+    private List<AddressBean.City> cityBeans;
+    private List<AddressBean.City.District> areaBeans;
     private RelativeLayout rl_title;
 
     public ViewPager getViewPager() {

@@ -57,8 +57,8 @@ public class AreaPickerViewPop extends PopupWindow {
 
     private List<AddressBean> addressBeans;
 
-    private List<AddressBean.CityBean> cityBeans;
-    private List<AddressBean.CityBean.AreaBean> areaBeans;
+    private List<AddressBean.City> cityBeans;
+    private List<AddressBean.City.District> areaBeans;
 
     private AreaPickerViewCallback areaPickerViewCallback;
 

@@ -26,7 +26,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
@@ -43,7 +43,6 @@ import com.alratix.common.base.dialog.MyDialog;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.ActivityStack;
 import com.alratix.common.session.AppPrefs;
-import com.alratix.common.permissions.EasyPermissions;
 import com.alratix.common.util.DateUtils;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.common.util.DialogUtils;
@@ -60,6 +59,7 @@ import com.alratix.updateapp.UpdateActivity;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import pub.devrel.easypermissions.EasyPermissions;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -146,13 +146,13 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         }
 
         ImmersionBar.with(this)
-                .b(true)
-                .l();
+                .statusBarDarkFont(true)
+                .init();
         initView();
         initListener();
         initData();
         // Applied after the init hooks, on the whole decor view.
-        if (ZJApp.grayMode) {
+        if (ZJApp.isGray) {
             setGrayscale();
         }
     }
@@ -181,7 +181,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideEditText(v, ev)) {
-                q.a(this.activity);
+                KeyBoardUtils.hideSoftInput(this.activity);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -232,11 +232,11 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             // follows.
             AccountPrefs.setAccountDomainId(0);
             // A null payload or the literal string "null" ends handling without setting
-            // siteUnavailable.
+            // siteHintShown.
             if (event.getData() == null || "null".equals(event.getData())) {
                 return;
             }
-            ZJApp.siteUnavailable = true;
+            ZJApp.siteHintShown = true;
             // Only one site dialog shows at a time. A repeated event while it is showing is
             // dropped.
             if (null != noCancelDialog && noCancelDialog.isShowing()) {

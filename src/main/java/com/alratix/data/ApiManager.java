@@ -77,10 +77,10 @@ import com.alratix.common.model.response.TeacherListModel;
 import com.alratix.common.model.response.UnuseCourseListModel;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
-import com.alratix.common.util.AesUtils;
+import com.alratix.common.util.AESUtils;
 import com.alratix.common.util.DateUtils;
 import com.alratix.common.util.EmptyViewUtils;
-import com.alratix.common.util.EncodeUtils;
+import com.alratix.common.util.MD5Utils;
 import com.alratix.common.util.SearchModel;
 import com.alratix.data.net.ResponseSubscriber;
 import com.alratix.data.net.ServerConfig;
@@ -123,7 +123,7 @@ public class ApiManager extends RequestHelper {
     private static volatile ApiManager instance;
 
     /**
-     * Builds the Retrofit service on first use, against ServerConfig.baseUrl as it reads at that
+     * Builds the Retrofit service on first use, against ServerConfig.apiBase as it reads at that
      * moment. Nothing in this class clears apiService, so changing baseUrl afterwards does not
      * affect calls made through here.
      */
@@ -133,7 +133,7 @@ public class ApiManager extends RequestHelper {
         if (apiService == null) {
             synchronized (ApiManager.class) {
                 if (apiService == null) {
-                    apiService = ServiceFactory.create(ServerConfig.baseUrl, ApiService.class);
+                    apiService = ServiceFactory.create(ServerConfig.apiBase, ApiService.class);
                 }
             }
         }
@@ -181,12 +181,12 @@ public class ApiManager extends RequestHelper {
         // 未登录时根据设备标识生成 stuId
         if (!AccountPrefs.isAccountSigned()) {
             // TextUtils.isEmpty treats null and empty alike, so a missing token falls back to the
-            // device UUID. Either value passes through EncodeUtils.encode before sending. A
+            // device UUID. Either value passes through MD5Utils.encryptPassword before sending. A
             // signed-in user sends no stuId, only classId.
             if (TextUtils.isEmpty(AccountPrefs.getDeviceToken())) {
-                params.put("stuId", EncodeUtils.encode(DeviceUtils.getUUID()));
+                params.put("stuId", MD5Utils.encryptPassword(DeviceUtils.getUUID()));
             } else {
-                params.put("stuId", EncodeUtils.encode(AccountPrefs.getDeviceToken()));
+                params.put("stuId", MD5Utils.encryptPassword(AccountPrefs.getDeviceToken()));
             }
         }
         req.data = params;
@@ -197,6 +197,16 @@ public class ApiManager extends RequestHelper {
         final BaseModelReq req = new BaseModelReq();
         // req goes out with data unset, not with an empty map as in getFlagList.
         subscribe2(getApiService().getAppUserInfo(req), new ResponseSubscriber<UserInfoModel>(callback), false);
+    }
+
+    public void changePassword(String oldPwd, String password, String passwordSure, ResultCallback<BaseModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pswd", oldPwd);
+        params.put("password", password);
+        params.put("passwordSure", passwordSure);
+        req.data = params;
+        subscribe2(getApiService().modifyPassword(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
 
     public void getMessageList(int pageNum, ResultCallback<MessageModel> callback) {
@@ -272,6 +282,16 @@ public class ApiManager extends RequestHelper {
         params.put("userPlanId", userPlanId);
         req.data = params;
         subscribe2(getApiService().collectivePay(req), new ResponseSubscriber<BaseModel>(callback), false);
+    }
+
+    public void loginAccount(String account, String password, int planId, ResultCallback<BaseModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("account", account);
+        params.put("password", password);
+        params.put("planId", planId);
+        req.data = params;
+        subscribe2(getApiService().cardActivate(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
 
     public void getDataQ(ResultCallback<BaseBeanModel> callback) {
@@ -651,6 +671,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getCaptcha(params), new ResponseSubscriber<>(callback), false);
     }
 
+    public void checkBlockPuzzleCaptcha(String token, String pointJson, ResultCallback<BaseBeanModel> callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("captchaType", "blockPuzzle");
+        params.put("token", token);
+        params.put("pointJson", pointJson);
+        subscribe2(getApiService().checkCaptcha(params), new ResponseSubscriber<>(callback), false);
+    }
+
     /**
      * One shared instance, created on first call under the class lock with the same double-checked
      * pattern as getApiService.
@@ -716,6 +744,17 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().needComment(req), new ResponseSubscriber<>(callback), false);
     }
 
+    public void submitCancelReason(String id, String reason, ResultCallback<BaseModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        if (!TextUtils.isEmpty(reason)) {
+            params.put("reason", reason);
+        }
+        req.data = params;
+        subscribe2(getApiService().applyCertCard(req), new ResponseSubscriber<BaseModel>(callback), false);
+    }
+
     public void getMyCourseList(int pageNum, int type, ResultCallback<MyCourseListModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
@@ -746,6 +785,15 @@ public class ApiManager extends RequestHelper {
         params.put("planId", planId);
         req.data = params;
         subscribe2(getApiService().deleteUserClassForWebSite(req), new ResponseSubscriber<>(callback), false);
+    }
+
+    public void getPlanBean(int planId, int prId, ResultCallback<BaseBeanModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("planId", planId);
+        params.put("prId", prId);
+        req.data = params;
+        subscribe2(getApiService().addUserPlan(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getCertBean(int id, ResultCallback<BaseBeanModel> callback) {
@@ -1374,7 +1422,7 @@ public class ApiManager extends RequestHelper {
      * finally block can return, an exception while closing either stream also turns a completed
      * copy into false.
      */
-    private boolean writeResponseToFile(ResponseBody response, File saveFile, String fileName) {
+    boolean writeResponseToFile(ResponseBody response, File saveFile, String fileName) {
         File file = new File(saveFile, fileName);
         InputStream is = null;
         byte[] buf = new byte[4096];
@@ -1405,6 +1453,15 @@ public class ApiManager extends RequestHelper {
                 return false;
             }
         }
+    }
+
+    public void updateConfig(String configKey, int playTime, ResultCallback<BaseBeanModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("configKey", configKey);
+        params.put("playTime", playTime);
+        req.data = params;
+        subscribe2(getApiService().getVerificationCode(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void checkCodeAnswer(String codeId, String codeAnswer, ResultCallback<BaseBeanModel> callback) {
@@ -1571,7 +1628,7 @@ public class ApiManager extends RequestHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
         req.data = params;
-        subscribe2(getApiService().getClassRecommendByIds(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().userClassWatchHistoryPercentage(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getTypeBean2(int type, ResultCallback<BaseBeanModel> callback) {
@@ -1594,6 +1651,19 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().liveLookInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
+    public void getTimeRangeBean(int classId, int ulid, int coursewareId, int lookTime, long startTime, long endTime, ResultCallback<BaseBeanModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("classId", classId);
+        params.put("ulid", ulid);
+        params.put("coursewareId", coursewareId);
+        params.put("lookTime", lookTime);
+        params.put("startTime", startTime);
+        params.put("endTime", endTime);
+        req.data = params;
+        subscribe2(getApiService().liveLookInfo(req), new ResponseSubscriber<>(callback), false);
+    }
+
     public void insertByIds(List<Integer> ids, int type, int insertType, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
@@ -1601,7 +1671,7 @@ public class ApiManager extends RequestHelper {
         params.put("type", type);
         params.put("insertType", insertType);
         req.data = params;
-        subscribe2(getApiService().insertByIds(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().addFirstDictionary(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getMapBeanA(HashMap<String, Object> reqParam, ResultCallback<BaseBeanModel> callback) {
@@ -1636,7 +1706,7 @@ public class ApiManager extends RequestHelper {
             params.put("industryIds", industryIds);
         }
         req.data = params;
-        subscribe2(getApiService().selectClassListByIndustry(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().titleRecommendForClass(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getExamDown(int ecid, int upid, int eid, int cid, ResultCallback<ExamDownModel> callback) {
@@ -1647,7 +1717,7 @@ public class ApiManager extends RequestHelper {
         params.put("eid", eid);
         params.put("cid", cid);
         req.data = params;
-        subscribe2(getApiService().getExamDown(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().userDownFile(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitAddress(String address, ResultCallback<BaseBeanModel> callback) {
@@ -1655,7 +1725,14 @@ public class ApiManager extends RequestHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("address", address);
         req.data = params;
-        subscribe2(getApiService().submitAddress(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().getWebSiteInfo(req), new ResponseSubscriber<>(callback), false);
+    }
+
+    public void getWaBean(ResultCallback<BaseBeanModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        req.data = params;
+        subscribe2(getApiService().closeIndustryTips(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getGoodClasses(int classType, int pageNum, int pageSize, SearchModel model, ResultCallback<GoodClassBean> callback) {
@@ -1678,34 +1755,34 @@ public class ApiManager extends RequestHelper {
             if (titleIds != null && titleIds.size() > 0) {
                 params.put("titleIds", model.titleIds);
             }
-            List<Integer> classFyIds = model.classFyIds;
+            List<Integer> classFyIds = model.markIds;
             if (classFyIds != null && classFyIds.size() > 0) {
-                params.put("classFyIds", model.classFyIds);
+                params.put("classFyIds", model.markIds);
             }
-            if (!TextUtils.isEmpty(model.priceBegin)) {
-                params.put("priceBegin", model.priceBegin);
+            if (!TextUtils.isEmpty(model.minPrice)) {
+                params.put("priceBegin", model.minPrice);
             }
-            if (!TextUtils.isEmpty(model.priceEnd)) {
-                params.put("priceEnd", model.priceEnd);
+            if (!TextUtils.isEmpty(model.maxPrice)) {
+                params.put("priceEnd", model.maxPrice);
             }
-            if (!TextUtils.isEmpty(model.learnTimeBegin)) {
-                params.put("learnTimeBegin", model.learnTimeBegin);
+            if (!TextUtils.isEmpty(model.minClassHour)) {
+                params.put("learnTimeBegin", model.minClassHour);
             }
-            if (!TextUtils.isEmpty(model.learnTimeEnd)) {
-                params.put("learnTimeEnd", model.learnTimeEnd);
+            if (!TextUtils.isEmpty(model.maxClassHour)) {
+                params.put("learnTimeEnd", model.maxClassHour);
             }
-            if (!TextUtils.isEmpty(model.name)) {
-                params.put("name", model.name);
+            if (!TextUtils.isEmpty(model.keyword)) {
+                params.put("name", model.keyword);
             }
-            int orderType = model.orderType;
+            int orderType = model.sortType;
             // orderType -1 means no sorting. isAsc is sent only together with a real orderType.
             if (orderType != -1) {
                 params.put("orderType", orderType);
-                params.put("isAsc", model.isAsc);
+                params.put("isAsc", model.sortOrder);
             }
         }
         req.data = params;
-        subscribe2(getApiService().selectGoodClassList(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().titleRecommendGoodClass(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitApplyReason(String id, String reason, ResultCallback<BaseModel> callback) {
@@ -1718,7 +1795,7 @@ public class ApiManager extends RequestHelper {
             params.put("reason", reason);
         }
         req.data = params;
-        subscribe2(getApiService().submitApplyReason(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().applyExamineCert(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void saveUserClassIds(int upId, String userClassIdStr, ResultCallback<BaseModel> callback) {
@@ -1727,7 +1804,7 @@ public class ApiManager extends RequestHelper {
         params.put("upId", upId);
         params.put("userClassIdStr", userClassIdStr);
         req.data = params;
-        subscribe2(getApiService().saveUserClassIds(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().delUserPlanClassByPlan(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitPayOrder(String orderNo, ResultCallback<BaseBeanModel> callback) {
@@ -1737,7 +1814,7 @@ public class ApiManager extends RequestHelper {
         // tradeType is fixed to APP here as well.
         params.put("tradeType", "APP");
         req.data = params;
-        subscribe2(getApiService().submitPayOrder(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().unionPay(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void updatePassword(String pswd, String password, String passwordSure, ResultCallback<BaseModel> callback) {
@@ -1747,7 +1824,7 @@ public class ApiManager extends RequestHelper {
         params.put("password", password);
         params.put("passwordSure", passwordSure);
         req.data = params;
-        subscribe2(getApiService().updatePassword(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().modifyPassword(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitPicture(int pid, int cid, String pictureUrl, int type, ResultCallback<BaseBeanModel> callback) {
@@ -1758,7 +1835,7 @@ public class ApiManager extends RequestHelper {
         params.put("pictureUrl", pictureUrl);
         params.put("type", type);
         req.data = params;
-        subscribe2(getApiService().submitPicture(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().uploadCapturePicturesInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
     /**
@@ -1794,7 +1871,7 @@ public class ApiManager extends RequestHelper {
             params.put("orderType", model.orderType);
         }
         req.data = params;
-        subscribe2(getApiService().selectTrainAddCourseList(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().userPlanAddClassList(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitCourseName(int pid, int courseId, String courseName, ResultCallback<BaseBeanModel> callback) {
@@ -1804,7 +1881,7 @@ public class ApiManager extends RequestHelper {
         params.put("courseId", courseId);
         params.put("courseName", courseName);
         req.data = params;
-        subscribe2(getApiService().submitCourseName(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().getTrainSupervision(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitPlayTime(String configKey, int playTime, ResultCallback<BaseBeanModel> callback) {
@@ -1813,7 +1890,7 @@ public class ApiManager extends RequestHelper {
         params.put("configKey", configKey);
         params.put("playTime", playTime);
         req.data = params;
-        subscribe2(getApiService().submitPlayTime(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().getVerificationCode(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getCourseIds(List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
@@ -1822,6 +1899,23 @@ public class ApiManager extends RequestHelper {
         params.put("ids", ids);
         req.data = params;
         subscribe2(getApiService().userClassWatchHistoryButtonShow(req), new ResponseSubscriber<>(callback), false);
+    }
+
+    public void getHistoryPage(int pageNum, ResultCallback<BaseBeanModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNum", pageNum);
+        params.put("pageSize", 10);
+        req.data = params;
+        subscribe2(getApiService().userClassWatchHistoryList(req), new ResponseSubscriber<>(callback), false);
+    }
+
+    public void deleteHistory(int id, ResultCallback<BaseBeanModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        req.data = params;
+        subscribe2(getApiService().continueStudyCheck(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void createUserAccount(String userName, String idnumber, String password, ResultCallback<LoginModel> callback) {
@@ -1836,7 +1930,7 @@ public class ApiManager extends RequestHelper {
             // the map as req.data. Gson leaves out null values by default, so a null field is
             // missing from the JSON rather than sent as null. If encryption throws, the exception
             // is only printed and the request is still sent, with data not set here.
-            req.data = AesUtils.encryptAes(AesUtils.secretKey, new Gson().toJson(params));
+            req.data = AESUtils.encrypt(AESUtils.sKey, new Gson().toJson(params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1925,7 +2019,7 @@ public class ApiManager extends RequestHelper {
         params.put("typeStr", zucrIds);
         params.put("isFirst", userId);
         req.data = params;
-        subscribe2(getApiService().delUserPlanClass(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().addUserPlanClass(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getClassBeansByIds(List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
@@ -1951,7 +2045,7 @@ public class ApiManager extends RequestHelper {
         params.put("type", type);
         params.put("captchaVerification", captchaVerification);
         req.data = params;
-        subscribe2(getApiService().sendSmsCode(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().appSendSms(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getHelpCenterList(int type, String code, int cid, int pageNum, ResultCallback<HelperCenterListModel> callback) {
@@ -1966,7 +2060,7 @@ public class ApiManager extends RequestHelper {
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
         req.data = params;
-        subscribe2(getApiService().selectHelpCenterList(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().selectHelpCoreList(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void updateByIds(Integer[] ids, ResultCallback<BaseModel> callback) {
@@ -1974,7 +2068,7 @@ public class ApiManager extends RequestHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
         req.data = params;
-        subscribe2(getApiService().updateByIds(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().updatePcMsg(req), new ResponseSubscriber<>(callback), false);
     }
 
     /**
@@ -2001,7 +2095,7 @@ public class ApiManager extends RequestHelper {
         params.put("userClassId", userClassId);
         params.put("isBugAginst", isBugAginst);
         req.data = params;
-        subscribe2(getApiService().getCourseOrder(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().appSettleCourseOrderList(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getCouponPrice(int settleType, int coupon, int orderId, int buyAgainst, int userPlanId, int cardId, Integer[] classIds, ResultCallback<CouponPriceDataModel> callback) {
@@ -2016,7 +2110,7 @@ public class ApiManager extends RequestHelper {
         // classIds goes out as given, duplicates included. Only getCourseOrder removes them.
         params.put("classIds", classIds);
         req.data = params;
-        subscribe2(getApiService().getCouponPrice(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().thisCouponBindOrderPrice(req), new ResponseSubscriber<>(callback), false);
     }
 
     /**
@@ -2084,7 +2178,7 @@ public class ApiManager extends RequestHelper {
             }
         }
         req.data = params;
-        subscribe2(getApiService().createOrder(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().appSettle(req), new ResponseSubscriber<>(callback), false);
     }
 
     /**
@@ -2132,7 +2226,7 @@ public class ApiManager extends RequestHelper {
             params.put("areaId", model.getAreaId());
         }
         req.data = params;
-        subscribe2(getApiService().applyInvoice(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().insertSuppleInvoice(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getPlanRuleBean(int planId, int prId, ResultCallback<BaseBeanModel> callback) {
@@ -2141,7 +2235,7 @@ public class ApiManager extends RequestHelper {
         params.put("planId", planId);
         params.put("prId", prId);
         req.data = params;
-        subscribe2(getApiService().selectPlanRuleBean(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().addUserPlan(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitUserClassIds(int upId, String userClassIdStr, ResultCallback<BaseModel> callback) {
@@ -2150,7 +2244,7 @@ public class ApiManager extends RequestHelper {
         params.put("upId", upId);
         params.put("userClassIdStr", userClassIdStr);
         req.data = params;
-        subscribe2(getApiService().submitUserClassIds(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().delUserPlanClassByPlan(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void saveExamDate(int ecid, int upid, int eid, int cid, int pid, String zedate, ResultCallback<BaseModel> callback) {
@@ -2164,7 +2258,7 @@ public class ApiManager extends RequestHelper {
         // The key is zedate in lower case here, while updateExamDate sends zeDate.
         params.put("zedate", zedate);
         req.data = params;
-        subscribe2(getApiService().saveExamDate(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().userApplyExroom(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void updateExamDate(int ecid, int upid, int eid, int cid, String zeDate, ResultCallback<BaseModel> callback) {
@@ -2176,7 +2270,7 @@ public class ApiManager extends RequestHelper {
         params.put("cid", cid);
         params.put("zeDate", zeDate);
         req.data = params;
-        subscribe2(getApiService().updateExamDate(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().userEscApplyExroom(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getExamState(int ecid, int upid, int eid, int cid, ResultCallback<BaseModel> callback) {
@@ -2187,7 +2281,7 @@ public class ApiManager extends RequestHelper {
         params.put("eid", eid);
         params.put("cid", cid);
         req.data = params;
-        subscribe2(getApiService().getExamState(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().userAgainApplyExroom(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void bindPlanAccount(String account, String password, int planId, ResultCallback<BaseModel> callback) {
@@ -2197,7 +2291,7 @@ public class ApiManager extends RequestHelper {
         params.put("password", password);
         params.put("planId", planId);
         req.data = params;
-        subscribe2(getApiService().bindPlanAccount(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().cardActivate(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getCouponList(int type, int orderId, int thistype, int planId, Integer[] cids, int userPlanId, int eid, int mBuyAgainst, int isFromPlan, ResultCallback<BaseBeanModel> callback) {
@@ -2229,7 +2323,7 @@ public class ApiManager extends RequestHelper {
             params.put("payStatus", payStatus);
         }
         req.data = params;
-        subscribe2(getApiService().getOrderList(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().getMyOrderList(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void applyRefund(int orderId, List orderInfoIds, String reason, ResultCallback<BaseBeanModel> callback) {
@@ -2239,7 +2333,7 @@ public class ApiManager extends RequestHelper {
         params.put("orderInfoIds", orderInfoIds);
         params.put("reason", reason);
         req.data = params;
-        subscribe2(getApiService().applyRefund(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().orderRefund(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitExpress(int orderInfoId, int expressId, String expressName, String expressNo, ResultCallback<BaseModel> callback) {
@@ -2257,7 +2351,7 @@ public class ApiManager extends RequestHelper {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
-        subscribe2(getApiService().getCanMendInvoice(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().canSupplementInvoiceList(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void resetPassword(String code, String password, ResultCallback<BaseModel> callback) {
@@ -2274,7 +2368,7 @@ public class ApiManager extends RequestHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
         req.data = params;
-        subscribe2(getApiService().getBkDetails(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().supplementInvoiceInfoList(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void createSuppleOrder(int orderId, int suppleInvoiceId, int isOpen, int settleType, int userPlanId, int planId, int buyAgainst, Integer[] classIds, Integer[] shoppingIds, int coupon, OrderInvoiceModel model, ResultCallback<OrderNumberDataModel> callback) {
@@ -2330,7 +2424,7 @@ public class ApiManager extends RequestHelper {
             }
         }
         req.data = params;
-        subscribe2(getApiService().createSuppleOrder(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().updateOrderInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitFeedback(int returnNum, String model, String content, String suggestAuthor, String username, String tel, String email, int industry, String industryName, ResultCallback<BaseBeanModel> callback) {
@@ -2353,7 +2447,7 @@ public class ApiManager extends RequestHelper {
         }
         params.put("industryName", industryName);
         req.data = params;
-        subscribe2(getApiService().submitFeedback(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().addFeedbackUser(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getCertClassList(int pageNum, int year, List<Integer> classTypes, String startDate, String endDate, int classCertConfId, ResultCallback<BaseBeanModel> callback) {
@@ -2400,7 +2494,7 @@ public class ApiManager extends RequestHelper {
         params.put("certCodeYear", certCodeYear);
         params.put("ucids", ucids);
         req.data = params;
-        subscribe2(getApiService().applyCert(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().certApply(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void appendCertClass(int certId, int appendClass, String reason, ResultCallback<BaseBeanModel> callback) {
@@ -2413,7 +2507,7 @@ public class ApiManager extends RequestHelper {
             params.put("reason", reason);
         }
         req.data = params;
-        subscribe2(getApiService().appendCertClass(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().certReApply(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void submitInviteCode(String code, int province, int city, int county, ResultCallback<BaseBeanModel> callback) {
@@ -2468,7 +2562,7 @@ public class ApiManager extends RequestHelper {
         try {
             // Same scheme as createUserAccount: Gson JSON of the three keys, encrypted as a whole.
             // An encryption exception is printed and the request still goes out.
-            req.data = AesUtils.encryptAes(AesUtils.secretKey, new Gson().toJson(params));
+            req.data = AESUtils.encrypt(AESUtils.sKey, new Gson().toJson(params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2565,7 +2659,7 @@ public class ApiManager extends RequestHelper {
     }
 
     public void submitPlanComment(APPPlanCommentDialog.PlanCommentRequest request, ResultCallback<BaseBeanModel> callback) {
-        subscribe2(getApiService().addPlanCommentByRequest(request), new ResponseSubscriber<BaseBeanModel>(callback), false);
+        subscribe2(getApiService().qingYangComment(request), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
     public void submitOrderInfo(int orderId, ArrayList<Integer> orderInfoIds, String alipayAccount, ResultCallback<BaseBeanModel> callback) {
@@ -2617,7 +2711,7 @@ public class ApiManager extends RequestHelper {
         params.put("startTime", DateUtils.formatDate(startTime));
         params.put("endTime", DateUtils.formatDate(endTime));
         req.data = params;
-        subscribe2(getApiService().saveLiveLookTime(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().liveLookInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getOrderByNumber(HashMap<String, Object> linkedHashMap, ResultCallback<BaseBeanModel> callback) {

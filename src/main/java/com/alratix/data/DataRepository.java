@@ -16,7 +16,6 @@ import com.alratix.bean.GoodClassBean;
 import com.alratix.bean.HelperCenterListModel;
 import com.alratix.bean.PlanRulerBean;
 import com.alratix.common.manager.SharedPreferencesManager;
-import com.alratix.common.manager.UserIdSPManager;
 import com.alratix.common.model.AddressItemModel;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.BKDetailsModel;
@@ -81,6 +80,7 @@ import com.alratix.common.model.response.StudyPlanListModel;
 import com.alratix.common.model.response.TeacherDetailModel;
 import com.alratix.common.model.response.TeacherListModel;
 import com.alratix.common.model.response.UnuseCourseListModel;
+import com.alratix.common.session.AppPrefs;
 import com.alratix.common.util.AESUtils;
 import com.alratix.common.util.EmptyUtils;
 import com.alratix.common.util.MD5Utils;
@@ -846,7 +846,7 @@ public class DataRepository extends DataSource {
 		// map, so the request always targets the stored account. Both are sent as strings.
 		param.put("code", "1");
 		param.put("id", String.valueOf(SharedPreferencesManager.getId()));
-		param.put("idnumber", UserIdSPManager.getUserIdCode());
+		param.put("idnumber", AppPrefs.getUserCode());
 		baseBean.data = param;
 		Observable observable = getApiService().changeUserInfo(baseBean);
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
@@ -859,7 +859,7 @@ public class DataRepository extends DataSource {
 		// endpoint. id is turned into a string even though this map takes objects.
 		param.put("code", "1");
 		param.put("id", String.valueOf(SharedPreferencesManager.getId()));
-		param.put("idnumber", UserIdSPManager.getUserIdCode());
+		param.put("idnumber", AppPrefs.getUserCode());
 		baseBean.data = param;
 		Observable observable = getApiService().changeUserInfo2(baseBean);
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
@@ -3519,7 +3519,7 @@ public class DataRepository extends DataSource {
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
 
-        hashMap.put("model", feedBackReqBean.feedBackModel);
+        hashMap.put("model", feedBackReqBean.model);
         hashMap.put("content", feedBackReqBean.content);
         hashMap.put("suggestAuthor", feedBackReqBean.suggestAuthor);
 
@@ -4026,7 +4026,7 @@ public class DataRepository extends DataSource {
 	/**
 	 * The request object built by the dialog is sent as is, and nothing is added here.
 	 */
-	public void qingYangComment(APPPlanCommentDialog.QingYangCommentReq qingYangCommentReq, GetDataCallBack<BaseBeanModel> callBack){
+	public void qingYangComment(APPPlanCommentDialog.PlanCommentRequest qingYangCommentReq, GetDataCallBack<BaseBeanModel> callBack){
 		Observable observable = getApiService().qingYangComment(qingYangCommentReq);
 		executeRequest(observable, new DefaultObserver<>(callBack),false);
 

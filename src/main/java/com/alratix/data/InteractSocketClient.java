@@ -40,23 +40,23 @@ public class InteractSocketClient
     {
       IO.Options options = new IO.Options();
       options.transports = new String[] { "websocket" };
-      options.t = true;
-      options.u = 2;
-      options.v = 1000L;
-      options.y = 5000L;
-      options.z = true;
+      options.reconnection = true;
+      options.reconnectionAttempts = 2;
+      options.reconnectionDelay = 1000L;
+      options.timeout = 5000L;
+      options.forceNew = true;
       options.sslContext = SslFactoryProvider.getSslContext();
       options.hostnameVerifier = new SecondaryHostnameVerifier(this);
       // Values are inserted as given, and a null value becomes the text "null".
       options.query = MessageFormat.format("token={0}&authentId={1}&lessonId={2}", new Object[] { token, authentId, lessonId });
       socket = IO.socket(url, options);
       socket
-              .b("connect", new SecondaryConnectListener(this))
-              .b("message", new InteractMessageListener(this))
-              .b("reconnect", new SecondaryReconnectListener(this))
-              .b("connect_error", new SecondaryConnectErrorListener(this))
-              .b("disconnect", new SecondaryDisconnectListener(this));
-      socket.d();
+              .on("connect", new SecondaryConnectListener(this))
+              .on("message", new InteractMessageListener(this))
+              .on("reconnect", new SecondaryReconnectListener(this))
+              .on("connect_error", new SecondaryConnectErrorListener(this))
+              .on("disconnect", new SecondaryDisconnectListener(this));
+      socket.connect();
     }
     catch (Exception e)
     {

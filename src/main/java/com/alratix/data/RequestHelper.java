@@ -2,6 +2,7 @@ package com.alratix.data;
 
 import com.alratix.data.net.ResponseSubscriber;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -9,11 +10,11 @@ public class RequestHelper
 {
   public RequestHelper() {}
   
-  <T> void subscribe2(io.reactivex.l<T> source, ResponseSubscriber<T> subscriber, boolean offMainThread)
+  <T> void subscribe2(Observable<T> source, ResponseSubscriber<T> subscriber, boolean offMainThread)
   {
-    // Work runs on Schedulers.b(); results go to Schedulers.c() when offMainThread is true, else
-    // to the Android main thread.
-    source = source.subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(offMainThread ? Schedulers.c() : AndroidSchedulers.mainThread());
+    // Work runs on Schedulers.io(); results go to Schedulers.newThread() when offMainThread is
+    // true, else to the Android main thread.
+    source = source.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(offMainThread ? Schedulers.newThread() : AndroidSchedulers.mainThread());
     source.subscribe(subscriber);
   }
   

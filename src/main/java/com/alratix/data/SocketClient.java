@@ -56,37 +56,37 @@ public class SocketClient
       IO.Options options = new IO.Options();
       // Only the websocket transport is allowed.
       options.transports = new String[] { "websocket" };
-      options.t = true;
-      options.u = 2;
-      options.v = 1000L;
-      options.y = 5000L;
-      options.z = true;
+      options.reconnection = true;
+      options.reconnectionAttempts = 2;
+      options.reconnectionDelay = 1000L;
+      options.timeout = 5000L;
+      options.forceNew = true;
       options.sslContext = SslFactoryProvider.getSslContext();
       options.hostnameVerifier = new PrimaryHostnameVerifier(this);
       // Values are inserted as given, and a null value becomes the text "null".
       options.query = MessageFormat.format("token={0}&key={1}&domainId={2}", new Object[] { token, key, domainId });
       socket = IO.socket(url, options);
       socket
-              .b("connect", new PrimaryConnectListener(this))
-              .b("message", new PrimaryMessageListener(this))
-              .b("reconnect", new PrimaryReconnectListener(this))
-              .b("connect_error", new PrimaryConnectErrorListener(this))
-              .b("disconnect", new PrimaryDisconnectListener(this))
-              .b("ping", new Emitter.Listener()
+              .on("connect", new PrimaryConnectListener(this))
+              .on("message", new PrimaryMessageListener(this))
+              .on("reconnect", new PrimaryReconnectListener(this))
+              .on("connect_error", new PrimaryConnectErrorListener(this))
+              .on("disconnect", new PrimaryDisconnectListener(this))
+              .on("ping", new Emitter.Listener()
       {
         public void call(Object... args)
         {
           System.out.println("-------EVENT_PING");
         }
       })
-              .b("pong", new Emitter.Listener()
+              .on("pong", new Emitter.Listener()
       {
         public void call(Object... args)
         {
           System.out.println("-------EVENT_PONG");
         }
       });
-      socket.d();
+      socket.connect();
     }
     catch (Exception e)
     {

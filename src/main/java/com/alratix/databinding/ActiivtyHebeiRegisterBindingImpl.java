@@ -116,18 +116,18 @@ public class ActiivtyHebeiRegisterBindingImpl extends ActiivtyHebeiRegisterBindi
             , (android.widget.TextView) bindings[32]
             );
         // Clears the tags that were used to locate these views during mapping.
-        this.rowLayoutOne.setTag(null);
-        this.rowLayoutTwo.setTag(null);
+        this.addressLayout.setTag(null);
+        this.unitRlit.setTag(null);
         this.rootLayout = (com.alratix.widget.CustomRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelSix.setTag(null);
-        this.rowLayoutFive.setTag(null);
-        this.iconFour.setTag(null);
-        this.labelEleven.setTag(null);
-        this.rowLayoutEight.setTag(null);
-        this.iconFive.setTag(null);
-        this.labelFifteen.setTag(null);
-        this.rowLayoutNine.setTag(null);
+        this.cradTv.setTag(null);
+        this.address1Layout.setTag(null);
+        this.realteOneTv.setTag(null);
+        this.unit8.setTag(null);
+        this.workUnitRelt.setTag(null);
+        this.unit3.setTag(null);
+        this.realteOne2Tv1.setTag(null);
+        this.nameTv.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -174,7 +174,7 @@ public class ActiivtyHebeiRegisterBindingImpl extends ActiivtyHebeiRegisterBindi
     }
 
     public void setClickHandler(@Nullable com.alratix.common.listener.ClickListener Presenter) {
-        this.clickHandler = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -219,7 +219,7 @@ public class ActiivtyHebeiRegisterBindingImpl extends ActiivtyHebeiRegisterBindi
         }
         // localize variables for thread safety
         ClickBinder clickHandlerOnClick = null;
-        com.alratix.common.listener.ClickListener Presenter = clickHandler;
+        com.alratix.common.listener.ClickListener Presenter = mPresenter;
 
         // After invalidateAll the flags are 0x4, and 0x4 & 0x6 is 4, so listeners are set. With
         // only 0x1 set, the result is 0 and they are left alone.
@@ -234,16 +234,16 @@ public class ActiivtyHebeiRegisterBindingImpl extends ActiivtyHebeiRegisterBindi
         // With no handler the value stays null, so every listener is removed rather than left on
         // the old handler.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.rowLayoutOne.setOnClickListener(clickHandlerOnClick);
-            this.rowLayoutTwo.setOnClickListener(clickHandlerOnClick);
-            this.labelSix.setOnClickListener(clickHandlerOnClick);
-            this.rowLayoutFive.setOnClickListener(clickHandlerOnClick);
-            this.iconFour.setOnClickListener(clickHandlerOnClick);
-            this.labelEleven.setOnClickListener(clickHandlerOnClick);
-            this.rowLayoutEight.setOnClickListener(clickHandlerOnClick);
-            this.iconFive.setOnClickListener(clickHandlerOnClick);
-            this.labelFifteen.setOnClickListener(clickHandlerOnClick);
-            this.rowLayoutNine.setOnClickListener(clickHandlerOnClick);
+            this.addressLayout.setOnClickListener(clickHandlerOnClick);
+            this.unitRlit.setOnClickListener(clickHandlerOnClick);
+            this.cradTv.setOnClickListener(clickHandlerOnClick);
+            this.address1Layout.setOnClickListener(clickHandlerOnClick);
+            this.realteOneTv.setOnClickListener(clickHandlerOnClick);
+            this.unit8.setOnClickListener(clickHandlerOnClick);
+            this.workUnitRelt.setOnClickListener(clickHandlerOnClick);
+            this.unit3.setOnClickListener(clickHandlerOnClick);
+            this.realteOne2Tv1.setOnClickListener(clickHandlerOnClick);
+            this.nameTv.setOnClickListener(clickHandlerOnClick);
         }
         executeBindingsOn(titleInclude);
     }

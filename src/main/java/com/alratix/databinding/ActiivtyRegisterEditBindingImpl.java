@@ -379,48 +379,48 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
             );
         // After mapping, each view gets a fixed tag string, or null where it has none. This
         // happens before any click listener is attached.
-        this.dgReach.setTag("headPhoto");
-        this.dsRemarkInfo.setTag("birthplace");
-        this.haveAgreement.setTag(null);
-        this.idPass.setTag("birthday");
-        this.jsMaxPoint.setTag("unit");
-        this.leaveReason.setTag("haveIPE");
-        this.lfCheckStatus.setTag("fromCompay");
-        this.loginMode.setTag("isUseIpp");
-        this.lvMaxPoint.setTag("logonMode");
+        this.relativeLayout4.setTag("headPhoto");
+        this.relativeLayout107.setTag("birthplace");
+        this.checkBox7.setTag(null);
+        this.relativeLayout156.setTag("birthday");
+        this.relativeLayout97.setTag("unit");
+        this.relativeLayout132.setTag("haveIPE");
+        this.relativeLayout10.setTag("fromCompay");
+        this.relativeLayout65.setTag("isUseIpp");
+        this.relativeLayout61.setTag("logonMode");
         // The root is kept as its own field because it is not among the views handed to the super
         // constructor.
         this.mboundView0 = (com.alratix.widget.CustomRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.pbEndTime.setTag("political");
-        this.pbGainTime.setTag("nation");
-        this.reportAdd.setTag(null);
-        this.rvApplyList.setTag("orgSource");
-        this.scRemaindDate.setTag("personnelCategory");
-        this.sex.setTag("tel");
-        this.sxActualTime.setTag("appointDate");
-        this.textView53.setTag(null);
-        this.textView55.setTag(null);
-        this.textView8.setTag("header");
-        this.textView9.setTag(null);
-        this.tvJxPrompt.setTag("graduationTime");
-        this.tvPositionRole.setTag("sex");
-        this.tvRangePrompt.setTag(null);
-        this.tvRemaindDate.setTag("institution");
-        this.tvResultApply.setTag("talentType");
-        this.typeName.setTag(null);
-        this.type1Name.setTag("titles");
-        this.type2Name.setTag("typeOfWork");
-        this.type3Value.setTag("typeOfWork");
-        this.type4Name.setTag(null);
-        this.type5Value.setTag("education");
-        this.type6Name.setTag(null);
-        this.type7Value.setTag("titlef");
-        this.type8Value.setTag("manageDepartment");
-        this.type9Value.setTag("qualDate");
-        this.unitName.setTag("dutyStatus");
-        this.userSex.setTag("posiitonRole");
-        this.yearAvgPoint.setTag("ttitleName");
+        this.relativeLayout74.setTag("political");
+        this.relativeLayout56.setTag("nation");
+        this.textView126.setTag(null);
+        this.relativeLayout72.setTag("orgSource");
+        this.relativeLayout177.setTag("personnelCategory");
+        this.relativeLayout29.setTag("tel");
+        this.relativeLayout174.setTag("appointDate");
+        this.textView148.setTag(null);
+        this.textView154.setTag(null);
+        this.relativeLayout163.setTag("header");
+        this.textView93.setTag(null);
+        this.relativeLayout84.setTag("graduationTime");
+        this.relativeLayout95.setTag("sex");
+        this.textView69.setTag(null);
+        this.relativeLayout167.setTag("institution");
+        this.relativeLayout112.setTag("talentType");
+        this.imageView88.setTag(null);
+        this.relativeLayout48.setTag("titles");
+        this.relativeLayout158.setTag("typeOfWork");
+        this.relativeLayout116.setTag("typeOfWork");
+        this.imageView111.setTag(null);
+        this.relativeLayout83.setTag("education");
+        this.relativeLayout152.setTag(null);
+        this.relativeLayout26.setTag("titlef");
+        this.relativeLayout133.setTag("manageDepartment");
+        this.relativeLayout134.setTag("qualDate");
+        this.relativeLayout6.setTag("dutyStatus");
+        this.relativeLayout16.setTag("posiitonRole");
+        this.relativeLayout103.setTag("ttitleName");
         // Registers this binding on the root view so it can later be found from that view.
         setRootTag(root);
         // Forces a full first bind, so listeners are attached before anything external has called
@@ -477,7 +477,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
      */
     @Override
     public void setViewModel(@Nullable com.alratix.common.listener.ClickListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // The field is written outside the lock and the flag inside it. A bind that snapshots the
         // flag after this point sees the new listener.
         synchronized(this) {
@@ -541,7 +541,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
         }
         // The field is read once, so every view below gets the same listener even if setViewModel
         // runs concurrently.
-        com.alratix.common.listener.ClickListener viewModel = mViewModel;
+        com.alratix.common.listener.ClickListener viewModel = this.viewModel;
         com.alratix.databinding.ActiivtyRegisterEditBindingImpl.ClickDelegate viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1 = null;
 
         // 0x6 covers a view-model change (0x2) and a full invalidate (0x4). For example, flags 0x1
@@ -559,44 +559,44 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
         // All clickable views share one listener instance, so a single ClickListener must tell
         // clicks apart by the View it receives.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.dgReach.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.dsRemarkInfo.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.haveAgreement.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.idPass.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.jsMaxPoint.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.leaveReason.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.lfCheckStatus.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.loginMode.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.lvMaxPoint.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.pbEndTime.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.pbGainTime.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.reportAdd.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.rvApplyList.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.scRemaindDate.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.sex.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.sxActualTime.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.textView53.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.textView55.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.textView8.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.textView9.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.tvJxPrompt.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.tvPositionRole.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.tvRangePrompt.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.tvRemaindDate.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.tvResultApply.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.typeName.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type1Name.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type2Name.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type3Value.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type4Name.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type5Value.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type6Name.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type7Value.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type8Value.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.type9Value.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.unitName.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.userSex.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
-            this.yearAvgPoint.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout4.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout107.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.checkBox7.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout156.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout97.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout132.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout10.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout65.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout61.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout74.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout56.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.textView126.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout72.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout177.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout29.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout174.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.textView148.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.textView154.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout163.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.textView93.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout84.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout95.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.textView69.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout167.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout112.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.imageView88.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout48.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout158.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout116.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.imageView111.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout83.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout152.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout26.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout133.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout134.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout6.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout16.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
+            this.relativeLayout103.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNullAndroidViewViewOnClickListenerNull1);
         }
         // Runs on every bind whatever the flags, so pending work in the title is flushed together
         // with this layout.

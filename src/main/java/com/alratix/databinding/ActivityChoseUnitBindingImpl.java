@@ -105,7 +105,7 @@ public class ActivityChoseUnitBindingImpl extends ActivityChoseUnitBinding {
     }
 
     public void setData(@Nullable com.alratix.common.listener.ClickListener Data) {
-        this.data = Data;
+        this.clickHandler = Data;
         synchronized(this) {
             // Flag 0x1 stands for data. The views change only on the next executeBindings pass,
             // not here.
@@ -131,7 +131,7 @@ public class ActivityChoseUnitBindingImpl extends ActivityChoseUnitBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.alratix.common.listener.ClickListener data = this.data;
+        com.alratix.common.listener.ClickListener data = this.clickHandler;
         OnClickListenerImpl dataClickListener = null;
         android.view.View.OnClickListener dataOnClickListener = null;
 

@@ -28,7 +28,7 @@ public abstract class ActivityDebugBinding extends ViewDataBinding {
   public final TextView secondText;
 
   @Bindable
-  protected ClickListener data;
+  protected ClickListener mData;
 
   /**
    * The parameter order must match the order of the casts in the subclass constructor.

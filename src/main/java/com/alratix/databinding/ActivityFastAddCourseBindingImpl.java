@@ -87,11 +87,11 @@ public class ActivityFastAddCourseBindingImpl extends ActivityFastAddCourseBindi
         );
         // The binding tags are only needed while mapBindings walks the tree, so they are cleared
         // once the views are held.
-        this.actAddcourseAddTv.setTag(null);
-        this.actAddcourseBuyTv.setTag(null);
+        this.tvAddcourse.setTag(null);
+        this.tvChangeCourse.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvSelectClassHour0.setTag(null);
+        this.tvEditZhuanye.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -195,9 +195,9 @@ public class ActivityFastAddCourseBindingImpl extends ActivityFastAddCourseBindi
             androidViewViewOnClickListenerSetHandlerOnClickAndroidViewViewOnClickListener = (((mHandlerOnClickAndroidViewViewOnClickListener == null) ? (mHandlerOnClickAndroidViewViewOnClickListener = new FastAddCourseClickListener()) : mHandlerOnClickAndroidViewViewOnClickListener).setHandler(handler));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.actAddcourseAddTv.setOnClickListener(androidViewViewOnClickListenerSetHandlerOnClickAndroidViewViewOnClickListener);
-            this.actAddcourseBuyTv.setOnClickListener(androidViewViewOnClickListenerSetHandlerOnClickAndroidViewViewOnClickListener);
-            this.tvSelectClassHour0.setOnClickListener(androidViewViewOnClickListenerSetHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvAddcourse.setOnClickListener(androidViewViewOnClickListenerSetHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvChangeCourse.setOnClickListener(androidViewViewOnClickListenerSetHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvEditZhuanye.setOnClickListener(androidViewViewOnClickListenerSetHandlerOnClickAndroidViewViewOnClickListener);
         }
         // The included title is bound after this layout's own views.
         executeBindingsOn(mainTitle);

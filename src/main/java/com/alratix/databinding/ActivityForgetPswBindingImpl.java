@@ -92,7 +92,7 @@ public class ActivityForgetPswBindingImpl extends ActivityForgetPswBinding  {
     }
 
     public void setClickHandler(@Nullable com.alratix.common.listener.ClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.mHandler = ClickHandler;
     }
 
     @Override

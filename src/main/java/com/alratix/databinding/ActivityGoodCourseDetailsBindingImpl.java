@@ -115,13 +115,13 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
         this.rootLayout.setTag(null);
         this.adVideoContainer = (android.widget.LinearLayout) bindings[1];
         this.adVideoContainer.setTag(null);
-        this.tvAddCart.setTag(null);
-        this.tvBuyNow.setTag(null);
-        this.tvCollect.setTag(null);
-        this.tvSubmitComment.setTag(null);
-        this.tvMore.setTag(null);
-        this.tvSubscribe.setTag(null);
-        this.tvTeacherFollow.setTag(null);
+        this.tvAll.setTag(null);
+        this.tvButton.setTag(null);
+        this.titleBar.setTag(null);
+        this.tvTeacherDes.setTag(null);
+        this.tvCourseMore.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.tvGoCourseList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
                 // 0x4 a full rebind.
                 mDirtyFlags = 0x4L;
         }
-        layoutAdVideo.invalidateAll();
+        adLayout.invalidateAll();
         requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
             }
         }
         // A pending rebind in the included ad video also counts as pending here.
-        if (layoutAdVideo.hasPendingBindings()) {
+        if (adLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,7 +177,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutAdVideo.setLifecycleOwner(lifecycleOwner);
+        adLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -227,16 +227,16 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
             // handler serves all nine.
             this.ivBack.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.ivShare.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.tvAddCart.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.tvBuyNow.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.tvCollect.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.tvSubmitComment.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.tvMore.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.tvSubscribe.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.tvTeacherFollow.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvAll.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.titleBar.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvTeacherDes.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvCourseMore.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.bottomLayout.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvGoCourseList.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
         }
         // Pending bindings of the included ad video run after this layout's own listeners are set.
-        executeBindingsOn(layoutAdVideo);
+        executeBindingsOn(adLayout);
     }
     /**
      * Adapts the ClickListener to View.OnClickListener so it can be set on views.

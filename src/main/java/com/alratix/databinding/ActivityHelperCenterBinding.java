@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -16,8 +17,7 @@ import com.alratix.common.listener.ClickListener;
 import com.alratix.common.widget.MagicLabelView;
 
 /**
- * Base binding for the helper center layout. It declares no setHandler, so code holding this type
- * sets the handler through setVariable(1, ...).
+ * Base binding for the helper center layout.
  */
 public abstract class ActivityHelperCenterBinding extends ViewDataBinding {
   @Bindable
@@ -77,4 +77,6 @@ public abstract class ActivityHelperCenterBinding extends ViewDataBinding {
     this.tvHelpAction = tvHelpAction;
     this.tvTitle = tvTitle;
   }
+
+  public abstract void setHandler(@Nullable ClickListener handler);
 }

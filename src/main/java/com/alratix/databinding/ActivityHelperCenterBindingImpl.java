@@ -95,10 +95,7 @@ public class ActivityHelperCenterBindingImpl extends ActivityHelperCenterBinding
             return variableSet;
     }
 
-    /**
-     * Not an override because the abstract parent declares no setHandler. It is public so callers
-     * holding this type can use it directly.
-     */
+    @Override
     public void setHandler(@Nullable com.alratix.common.listener.ClickListener Handler) {
         this.handler = Handler;
         synchronized(this) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binding for the live list layout. Slots run 0–28, and the two includes are observed as local
- * fields 0 (titleInclude) and 1 (searchNumTitle).
+ * fields 0 (titleBar) and 1 (searchResult).
  */
 public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
 
@@ -83,23 +83,23 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
             , (android.widget.TextView) bindings[27]
             );
         // Clears the binding tags left on the tagged views once they are located.
-        this.tvSearch.setTag(null);
-        this.llTop.setTag(null);
+        this.tvSure.setTag(null);
+        this.llFilter.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvTab1.setTag(null);
-        this.tvTab2.setTag(null);
-        this.tvTab3.setTag(null);
-        this.tvTab4.setTag(null);
-        this.rrlEmpty.setTag(null);
-        this.rlContent.setTag(null);
-        this.tvLive4.setTag(null);
-        this.tvLive2.setTag(null);
-        this.tvLive3.setTag(null);
-        this.tvLive1.setTag(null);
-        this.tvLive5.setTag(null);
-        this.tvLive6.setTag(null);
-        this.tvLive7.setTag(null);
+        this.payTypeAll.setTag(null);
+        this.payTypeFree.setTag(null);
+        this.payTypePay.setTag(null);
+        this.tvReset.setTag(null);
+        this.llFilterContent.setTag(null);
+        this.rlFilterLayout.setTag(null);
+        this.tvCourseMajor.setTag(null);
+        this.tvLiveStart.setTag(null);
+        this.tvLiveEnd.setTag(null);
+        this.tvLiveNotStart.setTag(null);
+        this.tvCoursePublic.setTag(null);
+        this.canValidLearnHour.setTag(null);
+        this.notValidLearnHour.setTag(null);
         setRootTag(root);
         // Overwrites the all-set initial flags with 0x8, so the first pass runs every binding.
         invalidateAll();
@@ -112,8 +112,8 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        titleInclude.invalidateAll();
-        searchNumTitle.invalidateAll();
+        titleBar.invalidateAll();
+        searchResult.invalidateAll();
         requestRebind();
     }
 
@@ -125,10 +125,10 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
                 return true;
             }
         }
-        if (titleInclude.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (searchNumTitle.hasPendingBindings()) {
+        if (searchResult.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,8 +164,8 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes share this owner, so their observation follows the same lifecycle.
-        titleInclude.setLifecycleOwner(lifecycleOwner);
-        searchNumTitle.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+        searchResult.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
         return false;
     }
     private boolean onChangeTitleInclude(com.alratix.databinding.IncludeMainTitleBinding TitleInclude, int fieldId) {
-        // Only field id 0 marks titleInclude dirty (0x1). Other ids return false.
+        // Only field id 0 marks titleBar dirty (0x1). Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -231,31 +231,31 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
         // them.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.tvSearch.setOnClickListener(androidViewViewOnClickListener);
-            this.llTop.setOnClickListener(androidViewViewOnClickListener);
-            this.tvTab1.setOnClickListener(androidViewViewOnClickListener);
-            this.tvTab2.setOnClickListener(androidViewViewOnClickListener);
-            this.tvTab3.setOnClickListener(androidViewViewOnClickListener);
-            this.tvTab4.setOnClickListener(androidViewViewOnClickListener);
-            this.rrlEmpty.setOnClickListener(androidViewViewOnClickListener);
-            this.rlContent.setOnClickListener(androidViewViewOnClickListener);
-            this.tvLive4.setOnClickListener(androidViewViewOnClickListener);
-            this.tvLive2.setOnClickListener(androidViewViewOnClickListener);
-            this.tvLive3.setOnClickListener(androidViewViewOnClickListener);
-            this.tvLive1.setOnClickListener(androidViewViewOnClickListener);
-            this.tvLive5.setOnClickListener(androidViewViewOnClickListener);
-            this.tvLive6.setOnClickListener(androidViewViewOnClickListener);
-            this.tvLive7.setOnClickListener(androidViewViewOnClickListener);
+            this.tvSure.setOnClickListener(androidViewViewOnClickListener);
+            this.llFilter.setOnClickListener(androidViewViewOnClickListener);
+            this.payTypeAll.setOnClickListener(androidViewViewOnClickListener);
+            this.payTypeFree.setOnClickListener(androidViewViewOnClickListener);
+            this.payTypePay.setOnClickListener(androidViewViewOnClickListener);
+            this.tvReset.setOnClickListener(androidViewViewOnClickListener);
+            this.llFilterContent.setOnClickListener(androidViewViewOnClickListener);
+            this.rlFilterLayout.setOnClickListener(androidViewViewOnClickListener);
+            this.tvCourseMajor.setOnClickListener(androidViewViewOnClickListener);
+            this.tvLiveStart.setOnClickListener(androidViewViewOnClickListener);
+            this.tvLiveEnd.setOnClickListener(androidViewViewOnClickListener);
+            this.tvLiveNotStart.setOnClickListener(androidViewViewOnClickListener);
+            this.tvCoursePublic.setOnClickListener(androidViewViewOnClickListener);
+            this.canValidLearnHour.setOnClickListener(androidViewViewOnClickListener);
+            this.notValidLearnHour.setOnClickListener(androidViewViewOnClickListener);
         }
         // Includes run their own pending bindings after this binding's views.
-        executeBindingsOn(titleInclude);
-        executeBindingsOn(searchNumTitle);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(searchResult);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleInclude
-        flag 1 (0x2L): searchNumTitle
+        flag 0 (0x1L): titleBar
+        flag 1 (0x2L): searchResult
         flag 2 (0x4L): handler
         flag 3 (0x8L): null
     flag mapping end*/

@@ -94,12 +94,12 @@ public class ActivityLiveRegisterBindingImpl extends ActivityLiveRegisterBinding
         this.mboundView0.setTag(null);
         this.genderText.setTag(null);
         this.birthdayLayout.setTag(null);
-        this.rightImg1.setTag(null);
-        this.tvNotConfirmed.setTag(null);
-        this.tvPress.setTag(null);
-        this.tvQuery.setTag(null);
-        this.tvReadAgree.setTag(null);
-        this.tvToLogin.setTag(null);
+        this.arrowImage.setTag(null);
+        this.clearImage.setTag(null);
+        this.tipText.setTag(null);
+        this.agreeText.setTag(null);
+        this.protocolText.setTag(null);
+        this.noticeText.setTag(null);
         // The root tag is set before invalidateAll so the first rebind can find this binding from
         // the root view.
         setRootTag(root);
@@ -138,7 +138,7 @@ public class ActivityLiveRegisterBindingImpl extends ActivityLiveRegisterBinding
         // Id 1 is the presenter, the same id used in notifyPropertyChanged(1). Any other id
         // returns false to tell the caller the variable does not belong to this layout.
         if (1 == variableId) {
-            setPresenter((com.alratix.common.listener.ClickListener) variable);
+            setHandler((com.alratix.common.listener.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -147,8 +147,8 @@ public class ActivityLiveRegisterBindingImpl extends ActivityLiveRegisterBinding
     }
 
     @Override
-    public void setPresenter(@Nullable com.alratix.common.listener.ClickListener Presenter) {
-        this.mPresenter = Presenter;
+    public void setHandler(@Nullable com.alratix.common.listener.ClickListener Presenter) {
+        this.handler = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -193,7 +193,7 @@ public class ActivityLiveRegisterBindingImpl extends ActivityLiveRegisterBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alratix.common.listener.ClickListener presenter = mPresenter;
+        com.alratix.common.listener.ClickListener presenter = this.handler;
         com.alratix.databinding.ActivityLiveRegisterBindingImpl.PresenterClickListener androidViewViewOnClickListener = null;
         // 0x6 means the presenter (0x2) or invalidate-all (0x4) bit is set. A change only in the
         // include (0x1) skips listener rewiring.
@@ -211,12 +211,12 @@ public class ActivityLiveRegisterBindingImpl extends ActivityLiveRegisterBinding
             this.agreeCheckBox.setOnClickListener(androidViewViewOnClickListener);
             this.genderText.setOnClickListener(androidViewViewOnClickListener);
             this.birthdayLayout.setOnClickListener(androidViewViewOnClickListener);
-            this.rightImg1.setOnClickListener(androidViewViewOnClickListener);
-            this.tvNotConfirmed.setOnClickListener(androidViewViewOnClickListener);
-            this.tvPress.setOnClickListener(androidViewViewOnClickListener);
-            this.tvQuery.setOnClickListener(androidViewViewOnClickListener);
-            this.tvReadAgree.setOnClickListener(androidViewViewOnClickListener);
-            this.tvToLogin.setOnClickListener(androidViewViewOnClickListener);
+            this.arrowImage.setOnClickListener(androidViewViewOnClickListener);
+            this.clearImage.setOnClickListener(androidViewViewOnClickListener);
+            this.tipText.setOnClickListener(androidViewViewOnClickListener);
+            this.agreeText.setOnClickListener(androidViewViewOnClickListener);
+            this.protocolText.setOnClickListener(androidViewViewOnClickListener);
+            this.noticeText.setOnClickListener(androidViewViewOnClickListener);
         }
         // Runs on every pass regardless of flags. The include checks its own dirty state.
         executeBindingsOn(titleInclude);

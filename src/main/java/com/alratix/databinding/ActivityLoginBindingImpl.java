@@ -88,18 +88,18 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.agreeText.setTag(null);
         this.backIcon.setTag(null);
         this.closeIcon.setTag(null);
-        this.qqIcon.setTag(null);
+        this.wechatIcon.setTag(null);
         this.qqText.setTag(null);
         this.weiboIcon.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.weiboText.setTag(null);
-        this.xysg.setTag(null);
-        this.xysgYszc.setTag(null);
-        this.yhswTv.setTag(null);
-        this.yhxyg.setTag(null);
-        this.ysbf.setTag(null);
-        this.privacyText.setTag(null);
+        this.clearIcon.setTag(null);
+        this.registerText.setTag(null);
+        this.pswLabel.setTag(null);
+        this.agreeLabel.setTag(null);
+        this.pswToggleIcon.setTag(null);
+        this.forgetPswText.setTag(null);
         setRootTag(root);
         // Forces a first pass, so every listener slot is written even if setPresenter is never
         // called.
@@ -201,16 +201,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             this.agreeText.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
             this.backIcon.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
             this.closeIcon.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
-            this.qqIcon.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
+            this.wechatIcon.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
             this.qqText.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
             this.weiboIcon.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
             this.weiboText.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
-            this.xysg.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
-            this.xysgYszc.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
-            this.yhswTv.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
-            this.yhxyg.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
-            this.ysbf.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
-            this.privacyText.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
+            this.clearIcon.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
+            this.registerText.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
+            this.pswLabel.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
+            this.agreeLabel.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
+            this.pswToggleIcon.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
+            this.forgetPswText.setOnClickListener(presenterOnClickViewAndroidViewViewOnClickListener);
         }
     }
     // dirty flag

@@ -126,7 +126,7 @@ public class ActivityMyFeedBackBindingImpl extends ActivityMyFeedBackBinding  {
 
     @Override
     public void setClickHandler(@Nullable com.alratix.common.listener.ClickListener Handler) {
-        this.mHandler = Handler;
+        this.clickHandler = Handler;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so
             // this bit is never lost between snapshot and reset.
@@ -167,7 +167,7 @@ public class ActivityMyFeedBackBindingImpl extends ActivityMyFeedBackBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alratix.common.listener.ClickListener handler = mHandler;
+        com.alratix.common.listener.ClickListener handler = clickHandler;
         FeedBackClickDelegate handlerSendQuestionAndroidViewViewOnClickListener = null;
 
         // 0x6 is handler (0x2) or full rebind (0x4). For example, dirty 0x1 gives 0x1 & 0x6 = 0,

@@ -135,19 +135,19 @@ public class ActivityNewTrainplanDetailBindingImpl extends ActivityNewTrainplanD
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[48]
             );
-        this.clickableImage.setTag(null);
+        this.ivBack.setTag(null);
         // The tagged views are set by the superclass constructor, so clearing their tags can
         // precede the root assignment.
         this.rootLayout0 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout0.setTag(null);
-        this.clickableLinearLayout.setTag(null);
-        this.firstClickableLayout.setTag(null);
-        this.secondClickableLayout.setTag(null);
-        this.thirdClickableLayout.setTag(null);
-        this.firstClickableText.setTag(null);
-        this.secondClickableText.setTag(null);
-        this.clickableRoundText.setTag(null);
-        this.thirdClickableText.setTag(null);
+        this.rlAiChoseCourse.setTag(null);
+        this.rlFreeCheckAll.setTag(null);
+        this.rlMustCheckAll.setTag(null);
+        this.rlXuanCheckAll.setTag(null);
+        this.tvPlanInfo.setTag(null);
+        this.tvAddCourse.setTag(null);
+        this.tvFastAddCourse.setTag(null);
+        this.tvActivationPlan.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -225,15 +225,15 @@ public class ActivityNewTrainplanDetailBindingImpl extends ActivityNewTrainplanD
         // All nine views share one delegate. The ClickListener receives the clicked View, which is
         // its only way to tell the views apart.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clickableImage.setOnClickListener(handlerOnClickListener);
-            this.clickableLinearLayout.setOnClickListener(handlerOnClickListener);
-            this.firstClickableLayout.setOnClickListener(handlerOnClickListener);
-            this.secondClickableLayout.setOnClickListener(handlerOnClickListener);
-            this.thirdClickableLayout.setOnClickListener(handlerOnClickListener);
-            this.firstClickableText.setOnClickListener(handlerOnClickListener);
-            this.secondClickableText.setOnClickListener(handlerOnClickListener);
-            this.clickableRoundText.setOnClickListener(handlerOnClickListener);
-            this.thirdClickableText.setOnClickListener(handlerOnClickListener);
+            this.ivBack.setOnClickListener(handlerOnClickListener);
+            this.rlAiChoseCourse.setOnClickListener(handlerOnClickListener);
+            this.rlFreeCheckAll.setOnClickListener(handlerOnClickListener);
+            this.rlMustCheckAll.setOnClickListener(handlerOnClickListener);
+            this.rlXuanCheckAll.setOnClickListener(handlerOnClickListener);
+            this.tvPlanInfo.setOnClickListener(handlerOnClickListener);
+            this.tvAddCourse.setOnClickListener(handlerOnClickListener);
+            this.tvFastAddCourse.setOnClickListener(handlerOnClickListener);
+            this.tvActivationPlan.setOnClickListener(handlerOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -13,7 +13,7 @@ import com.alratix.R;
 
 /**
  * Binds the plan comment layout. Its only variable is the click handler, which goes to the
- * overall-feeling, use-fell and platform-service rows.
+ * close icon, the anonymous toggle and the submit button (slots 1 to 3).
  */
 public class ActivityPlanCommentBindingImpl extends ActivityPlanCommentBinding  {
 
@@ -85,11 +85,11 @@ public class ActivityPlanCommentBindingImpl extends ActivityPlanCommentBinding  
             , (android.view.View) bindings[22]
             );
         // Clears the tag that was used to find these views during mapping.
-        this.llOverallFeeling.setTag(null);
+        this.ivClose.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.llUseFell.setTag(null);
-        this.llPlatformService.setTag(null);
+        this.tvNoName.setTag(null);
+        this.tvSubmit.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with the full-rebind flag and schedules the first
         // bind.
@@ -165,7 +165,7 @@ public class ActivityPlanCommentBindingImpl extends ActivityPlanCommentBinding  
 
 
 
-                // With a null handler the local stays null, so the rows get a null listener.
+                // With a null handler the local stays null, so the views get a null listener.
                 if (handler != null) {
                     // read handler::onClick(view)
 
@@ -176,9 +176,9 @@ public class ActivityPlanCommentBindingImpl extends ActivityPlanCommentBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.llOverallFeeling.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.llUseFell.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.llPlatformService.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.ivClose.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.tvNoName.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.tvSubmit.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

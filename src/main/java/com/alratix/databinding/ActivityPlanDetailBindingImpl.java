@@ -69,17 +69,17 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding  {
             , (android.widget.TextView) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
             );
-        this.rlTop.setTag(null);
-        this.ivBack.setTag(null);
-        this.ivShare.setTag(null);
+        this.rlCamera.setTag(null);
+        this.titleBar.setTag(null);
+        this.ivFaceFrame.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.srlLayout.setTag(null);
-        this.tvBuy.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvMessage.setTag(null);
-        this.tvEvaluate.setTag(null);
-        this.tvFeedback.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.tvCertificateReapply.setTag(null);
+        this.tvCertificateStatus.setTag(null);
+        this.tvPlanAddCourse.setTag(null);
+        this.tvPlanExam.setTag(null);
+        this.tvPlanAgainActivate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -186,14 +186,14 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.rlTop.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.ivBack.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.ivShare.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.tvBuy.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.tvPrice.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.tvMessage.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.tvEvaluate.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.tvFeedback.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.rlCamera.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.titleBar.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.ivFaceFrame.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.tvCertificateReapply.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.tvCertificateStatus.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.tvPlanAddCourse.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.tvPlanExam.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.tvPlanAgainActivate.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
         // The title include is bound after this binding's own views, on every pass.
         executeBindingsOn(includeTitle);

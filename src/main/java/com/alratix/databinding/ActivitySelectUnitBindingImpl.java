@@ -67,12 +67,12 @@ public class ActivitySelectUnitBindingImpl extends ActivitySelectUnitBinding  {
             );
         // Clears the tags mapBindings used to locate these views.
         this.topLayout.setTag(null);
-        this.topLine.setTag(null);
+        this.clearIcon.setTag(null);
         this.unitClose.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvClear.setTag(null);
-        this.tvSubmit.setTag(null);
+        this.submitText.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,10 +150,10 @@ public class ActivitySelectUnitBindingImpl extends ActivitySelectUnitBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.topLayout.setOnClickListener(PresenterOnClickAndroidViewViewOnClickListener);
-            this.topLine.setOnClickListener(PresenterOnClickAndroidViewViewOnClickListener);
+            this.clearIcon.setOnClickListener(PresenterOnClickAndroidViewViewOnClickListener);
             this.unitClose.setOnClickListener(PresenterOnClickAndroidViewViewOnClickListener);
-            this.tvClear.setOnClickListener(PresenterOnClickAndroidViewViewOnClickListener);
-            this.tvSubmit.setOnClickListener(PresenterOnClickAndroidViewViewOnClickListener);
+            this.submitText.setOnClickListener(PresenterOnClickAndroidViewViewOnClickListener);
+            this.cancelText.setOnClickListener(PresenterOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -74,14 +74,14 @@ public class DialogBindPhoneBindingImpl extends DialogBindPhoneBinding  {
             );
         // These tags only served to locate the views while mapping. Clearing them leaves getTag()
         // free for other code.
-        this.dialogSure.setTag(null);
+        this.sureButton.setTag(null);
         this.ivClose.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvCancel.setTag(null);
-        this.tvGetCode.setTag(null);
-        this.tvSubmit.setTag(null);
-        this.tvSwitch.setTag(null);
+        this.getCodeButton.setTag(null);
+        this.changeButton.setTag(null);
+        this.resetButton.setTag(null);
         // Links the root to this binding so DataBindingUtil.getBinding(root) can return it.
         setRootTag(root);
         // Forces a first bind so the listeners are set, or cleared, even if setClickHandler is
@@ -166,12 +166,12 @@ public class DialogBindPhoneBindingImpl extends DialogBindPhoneBinding  {
                 }
                 clickHandlerOnClicksAndroidViewViewOnClickListener = clickHandlerOnClicksAndroidViewViewOnClickListenerGet.setValue(clickHandler);
             }
-            this.dialogSure.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
+            this.sureButton.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
             this.ivClose.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
             this.tvCancel.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
-            this.tvGetCode.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
-            this.tvSubmit.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
-            this.tvSwitch.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
+            this.getCodeButton.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
+            this.changeButton.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
+            this.resetButton.setOnClickListener(clickHandlerOnClicksAndroidViewViewOnClickListener);
         }
     }
     // Forwards view clicks to the bound click handler

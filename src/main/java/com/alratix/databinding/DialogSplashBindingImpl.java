@@ -43,8 +43,8 @@ public class DialogSplashBindingImpl extends DialogSplashBinding {
             );
         // mapBindings finds these views by their tags, so the tags are cleared once the views are
         // held.
-        this.mTitleText.setTag(null);
-        this.mConfirmText.setTag(null);
+        this.titleText.setTag(null);
+        this.confirmText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -89,7 +89,7 @@ public class DialogSplashBindingImpl extends DialogSplashBinding {
 
     @Override
     public void setPresenter(@Nullable ClickListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class DialogSplashBindingImpl extends DialogSplashBinding {
             mDirtyFlags = 0;
         }
         com.alratix.databinding.DialogSplashBindingImpl.DialogSplashClickListener presenterClickListenerAndroidViewViewOnClickListener = null;
-        com.alratix.common.listener.ClickListener presenter = mPresenter;
+        com.alratix.common.listener.ClickListener presenter = this.presenter;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,8 +128,8 @@ public class DialogSplashBindingImpl extends DialogSplashBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mTitleText.setOnClickListener(presenterClickListenerAndroidViewViewOnClickListener);
-            this.mConfirmText.setOnClickListener(presenterClickListenerAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(presenterClickListenerAndroidViewViewOnClickListener);
+            this.confirmText.setOnClickListener(presenterClickListenerAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -30,10 +30,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ImageView bannerSearchView;
 
   @NonNull
-  public final View bannerSpace;
+  public final View statusBar;
 
   @NonNull
-  public final View homeHeaderLine;
+  public final View headerDivider;
 
   @NonNull
   public final ImageView homeIvMenuOne;
@@ -42,7 +42,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ImageView homeIvMenuTwo;
 
   @NonNull
-  public final RImageView ivHead;
+  public final RImageView avatar;
 
   @NonNull
   public final ImageView ivHomeGxk;
@@ -57,26 +57,26 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ImageView ivHomeZylz;
 
   @NonNull
-  public final ImageView ivRight;
+  public final ImageView iconHot;
 
   /**
    * An included sub-layout is exposed as its own binding object rather than as a plain view. It is
    * linked to this binding in the constructor.
    */
   @NonNull
-  public final LayoutHomeHotCourseBinding layoutHomeClass;
+  public final LayoutHomeHotCourseBinding hotCourseSection;
 
   @NonNull
-  public final LayoutHomeLiveCourseBinding layoutHomeDemonstrationClass;
+  public final LayoutHomeLiveCourseBinding liveCourseSection;
 
   @NonNull
-  public final LayoutHomeMajorCourseBinding layoutHomeExamClass;
+  public final LayoutHomeMajorCourseBinding majorCourseSection;
 
   @NonNull
-  public final LayoutHomePublicCourseBinding layoutHomeGxClass;
+  public final LayoutHomePublicCourseBinding publicCourseSection;
 
   @NonNull
-  public final LayoutHomeTeacherCourseBinding layoutHomeProcalmClass;
+  public final LayoutHomeTeacherCourseBinding teacherCourseSection;
 
   @NonNull
   public final LinearLayout llGxk;
@@ -97,7 +97,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout llHomeInquiry;
 
   @NonNull
-  public final LinearLayout llHomeLiveClass;
+  public final LinearLayout shortcutRowFive;
 
   @NonNull
   public final LinearLayout llHomeMaster;
@@ -106,34 +106,34 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout llHs;
 
   @NonNull
-  public final LinearLayout llZlk;
+  public final LinearLayout shortcutRowTen;
 
   @NonNull
-  public final View lookBomLine;
+  public final View headerBottomLine;
 
   @NonNull
-  public final SmartRefreshLayout lrl;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RelativeLayout rlBanner;
 
   @NonNull
-  public final RelativeLayout rlHomeSearch;
+  public final RelativeLayout searchLayout;
 
   @NonNull
-  public final RelativeLayout rlHomeTitle;
+  public final RelativeLayout titleLayout;
 
   @NonNull
   public final RRelativeLayout rrlHomeDemonstrationClass;
 
   @NonNull
-  public final RelativeLayout rvHeader;
+  public final RelativeLayout toolbarLayout;
 
   @NonNull
-  public final TextView textClName;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvChoiceClass;
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView tvHomeMore;
@@ -142,7 +142,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final RTextView tvLive;
 
   @NonNull
-  public final TextView tvRecommendCourse;
+  public final TextView hotLabel;
 
   @NonNull
   public final TextView tvRecommendTeacher;
@@ -151,7 +151,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final View viewGxk;
 
   @NonNull
-  public final View viewHs;
+  public final View dotTwo;
 
   @NonNull
   public final View viewLL;
@@ -175,75 +175,75 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * compile but bind the wrong view.
    */
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MZBannerView banner, ImageView bannerSearchView, View bannerSpace, View homeHeaderLine,
-      ImageView homeIvMenuOne, ImageView homeIvMenuTwo, RImageView ivHead, ImageView ivHomeGxk,
-      ImageView ivHomeHs, ImageView ivHomeZlk, ImageView ivHomeZylz, ImageView ivRight,
-      LayoutHomeHotCourseBinding layoutHomeClass,
-      LayoutHomeLiveCourseBinding layoutHomeDemonstrationClass,
-      LayoutHomeMajorCourseBinding layoutHomeExamClass,
-      LayoutHomePublicCourseBinding layoutHomeGxClass,
-      LayoutHomeTeacherCourseBinding layoutHomeProcalmClass, LinearLayout llGxk,
+      MZBannerView banner, ImageView bannerSearchView, View statusBar, View headerDivider,
+      ImageView homeIvMenuOne, ImageView homeIvMenuTwo, RImageView avatar, ImageView ivHomeGxk,
+      ImageView ivHomeHs, ImageView ivHomeZlk, ImageView ivHomeZylz, ImageView iconHot,
+      LayoutHomeHotCourseBinding hotCourseSection,
+      LayoutHomeLiveCourseBinding liveCourseSection,
+      LayoutHomeMajorCourseBinding majorCourseSection,
+      LayoutHomePublicCourseBinding publicCourseSection,
+      LayoutHomeTeacherCourseBinding teacherCourseSection, LinearLayout llGxk,
       LinearLayout llHomeAutonomy, LinearLayout llHomeCadresTraining, LinearLayout llHomeClass,
-      LinearLayout llHomeCourse, LinearLayout llHomeInquiry, LinearLayout llHomeLiveClass,
-      LinearLayout llHomeMaster, LinearLayout llHs, LinearLayout llZlk, View lookBomLine,
-      SmartRefreshLayout lrl, RelativeLayout rlBanner, RelativeLayout rlHomeSearch,
-      RelativeLayout rlHomeTitle, RRelativeLayout rrlHomeDemonstrationClass, RelativeLayout rvHeader,
-      TextView textClName, TextView tvChoiceClass, TextView tvHomeMore, RTextView tvLive,
-      TextView tvRecommendCourse, TextView tvRecommendTeacher, View viewGxk, View viewHs, View viewLL,
+      LinearLayout llHomeCourse, LinearLayout llHomeInquiry, LinearLayout shortcutRowFive,
+      LinearLayout llHomeMaster, LinearLayout llHs, LinearLayout shortcutRowTen, View headerBottomLine,
+      SmartRefreshLayout refreshLayout, RelativeLayout rlBanner, RelativeLayout searchLayout,
+      RelativeLayout titleLayout, RRelativeLayout rrlHomeDemonstrationClass, RelativeLayout toolbarLayout,
+      TextView titleText, TextView subtitleText, TextView tvHomeMore, RTextView tvLive,
+      TextView hotLabel, TextView tvRecommendTeacher, View viewGxk, View dotTwo, View viewLL,
       View viewLive, View viewRL) {
     // The base constructor must run first, because setContainedBinding below relies on state that
     // ViewDataBinding sets up.
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.bannerSearchView = bannerSearchView;
-    this.bannerSpace = bannerSpace;
-    this.homeHeaderLine = homeHeaderLine;
+    this.statusBar = statusBar;
+    this.headerDivider = headerDivider;
     this.homeIvMenuOne = homeIvMenuOne;
     this.homeIvMenuTwo = homeIvMenuTwo;
-    this.ivHead = ivHead;
+    this.avatar = avatar;
     this.ivHomeGxk = ivHomeGxk;
     this.ivHomeHs = ivHomeHs;
     this.ivHomeZlk = ivHomeZlk;
     this.ivHomeZylz = ivHomeZylz;
-    this.ivRight = ivRight;
-    this.layoutHomeClass = layoutHomeClass;
+    this.iconHot = iconHot;
+    this.hotCourseSection = hotCourseSection;
     // Registering each included binding with this one routes its rebind requests through this
     // binding. That way, executing this binding's pending bindings also brings the includes up to
     // date. Each include needs its own call.
-    setContainedBinding(this.layoutHomeClass);;
-    this.layoutHomeDemonstrationClass = layoutHomeDemonstrationClass;
-    setContainedBinding(this.layoutHomeDemonstrationClass);;
-    this.layoutHomeExamClass = layoutHomeExamClass;
-    setContainedBinding(this.layoutHomeExamClass);;
-    this.layoutHomeGxClass = layoutHomeGxClass;
-    setContainedBinding(this.layoutHomeGxClass);;
-    this.layoutHomeProcalmClass = layoutHomeProcalmClass;
-    setContainedBinding(this.layoutHomeProcalmClass);;
+    setContainedBinding(this.hotCourseSection);;
+    this.liveCourseSection = liveCourseSection;
+    setContainedBinding(this.liveCourseSection);;
+    this.majorCourseSection = majorCourseSection;
+    setContainedBinding(this.majorCourseSection);;
+    this.publicCourseSection = publicCourseSection;
+    setContainedBinding(this.publicCourseSection);;
+    this.teacherCourseSection = teacherCourseSection;
+    setContainedBinding(this.teacherCourseSection);;
     this.llGxk = llGxk;
     this.llHomeAutonomy = llHomeAutonomy;
     this.llHomeCadresTraining = llHomeCadresTraining;
     this.llHomeClass = llHomeClass;
     this.llHomeCourse = llHomeCourse;
     this.llHomeInquiry = llHomeInquiry;
-    this.llHomeLiveClass = llHomeLiveClass;
+    this.shortcutRowFive = shortcutRowFive;
     this.llHomeMaster = llHomeMaster;
     this.llHs = llHs;
-    this.llZlk = llZlk;
-    this.lookBomLine = lookBomLine;
-    this.lrl = lrl;
+    this.shortcutRowTen = shortcutRowTen;
+    this.headerBottomLine = headerBottomLine;
+    this.refreshLayout = refreshLayout;
     this.rlBanner = rlBanner;
-    this.rlHomeSearch = rlHomeSearch;
-    this.rlHomeTitle = rlHomeTitle;
+    this.searchLayout = searchLayout;
+    this.titleLayout = titleLayout;
     this.rrlHomeDemonstrationClass = rrlHomeDemonstrationClass;
-    this.rvHeader = rvHeader;
-    this.textClName = textClName;
-    this.tvChoiceClass = tvChoiceClass;
+    this.toolbarLayout = toolbarLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.tvHomeMore = tvHomeMore;
     this.tvLive = tvLive;
-    this.tvRecommendCourse = tvRecommendCourse;
+    this.hotLabel = hotLabel;
     this.tvRecommendTeacher = tvRecommendTeacher;
     this.viewGxk = viewGxk;
-    this.viewHs = viewHs;
+    this.dotTwo = dotTwo;
     this.viewLL = viewLL;
     this.viewLive = viewLive;
     this.viewRL = viewRL;

@@ -133,26 +133,26 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         );
         this.mboundView8 = (android.widget.RelativeLayout) bindings[8];
         // Clearing the tags removes the markers mapBindings used to locate these views.
-        this.jva01.setTag(null);
-        this.yyw01.setTag(null);
-        this.yyw02.setTag(null);
-        this.yyw10.setTag(null);
-        this.yyw11.setTag(null);
-        this.yyw12.setTag(null);
-        this.yyw13.setTag(null);
-        this.yyw14.setTag(null);
-        this.yyw15.setTag(null);
-        this.yyw16.setTag(null);
-        this.yyw17.setTag(null);
-        this.yyw18.setTag(null);
-        this.yyw19.setTag(null);
-        this.yyw20.setTag(null);
+        this.ivHomeHs.setTag(null);
+        this.rrlHomeDemonstrationClass.setTag(null);
+        this.homeIvMenuTwo.setTag(null);
+        this.ivHomeZylz.setTag(null);
+        this.llHomeInquiry.setTag(null);
+        this.llGxk.setTag(null);
+        this.shortcutRowFive.setTag(null);
+        this.llHomeCadresTraining.setTag(null);
+        this.llHomeClass.setTag(null);
+        this.llHomeAutonomy.setTag(null);
+        this.llHomeCourse.setTag(null);
+        this.homeIvMenuOne.setTag(null);
+        this.tvLive.setTag(null);
+        this.titleText.setTag(null);
         this.layout0 = (android.widget.RelativeLayout) bindings[0];
         this.layout0.setTag(null);
         this.mboundView8.setTag(null);
-        this.yyw03.setTag(null);
-        this.yyw09.setTag(null);
-        this.yyw23.setTag(null);
+        this.avatar.setTag(null);
+        this.llHomeMaster.setTag(null);
+        this.bannerSearchView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,11 +165,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         // Each include keeps its own dirty flags, so it must be invalidated separately or its
         // views keep stale values.
-        jvLiveCourse.invalidateAll();
-        jvMajorCourse.invalidateAll();
-        jvHotCourse.invalidateAll();
-        jvPublicCourse.invalidateAll();
-        jvTeacherCourse.invalidateAll();
+        liveCourseSection.invalidateAll();
+        majorCourseSection.invalidateAll();
+        hotCourseSection.invalidateAll();
+        publicCourseSection.invalidateAll();
+        teacherCourseSection.invalidateAll();
         requestRebind();
     }
 
@@ -182,19 +182,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
                 return true;
             }
         }
-        if (jvLiveCourse.hasPendingBindings()) {
+        if (liveCourseSection.hasPendingBindings()) {
             return true;
         }
-        if (jvMajorCourse.hasPendingBindings()) {
+        if (majorCourseSection.hasPendingBindings()) {
             return true;
         }
-        if (jvHotCourse.hasPendingBindings()) {
+        if (hotCourseSection.hasPendingBindings()) {
             return true;
         }
-        if (jvPublicCourse.hasPendingBindings()) {
+        if (publicCourseSection.hasPendingBindings()) {
             return true;
         }
-        if (jvTeacherCourse.hasPendingBindings()) {
+        if (teacherCourseSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -218,7 +218,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public void setHomeData(@Nullable com.alratix.common.listener.ClickListener HomeData) {
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new handler.
-        this.homeData = HomeData;
+        this.mHomeData = HomeData;
         synchronized(this) {
             // Together with the 0x40 full-rebind bit, 0x20 forms the 0x60 mask tested in
             // executeBindings.
@@ -231,11 +231,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes do not inherit the owner, so it is passed to each one.
         super.setLifecycleOwner(lifecycleOwner);
-        jvLiveCourse.setLifecycleOwner(lifecycleOwner);
-        jvMajorCourse.setLifecycleOwner(lifecycleOwner);
-        jvHotCourse.setLifecycleOwner(lifecycleOwner);
-        jvPublicCourse.setLifecycleOwner(lifecycleOwner);
-        jvTeacherCourse.setLifecycleOwner(lifecycleOwner);
+        liveCourseSection.setLifecycleOwner(lifecycleOwner);
+        majorCourseSection.setLifecycleOwner(lifecycleOwner);
+        hotCourseSection.setLifecycleOwner(lifecycleOwner);
+        publicCourseSection.setLifecycleOwner(lifecycleOwner);
+        teacherCourseSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        com.alratix.common.listener.ClickListener homeData = this.homeData;
+        com.alratix.common.listener.ClickListener homeData = this.mHomeData;
         HandlerClickListener homeDataOnClickAndroidViewViewOnClickListener = null;
         // 0x60 is 0x20 (handler changed) plus 0x40 (full rebind), so the listeners are reapplied
         // in either case.
@@ -340,30 +340,30 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.jva01.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw01.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw02.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw10.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw11.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw12.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw13.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw14.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw15.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw16.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw17.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw18.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw19.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw20.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw03.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw09.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
-            this.yyw23.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.ivHomeHs.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.rrlHomeDemonstrationClass.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.homeIvMenuTwo.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.ivHomeZylz.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.llHomeInquiry.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.llGxk.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.shortcutRowFive.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.llHomeCadresTraining.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.llHomeClass.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.llHomeAutonomy.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.llHomeCourse.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.homeIvMenuOne.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.tvLive.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.avatar.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.llHomeMaster.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
+            this.bannerSearchView.setOnClickListener(homeDataOnClickAndroidViewViewOnClickListener);
         }
         // The includes are flushed after this layout's own views.
-        executeBindingsOn(jvLiveCourse);
-        executeBindingsOn(jvMajorCourse);
-        executeBindingsOn(jvHotCourse);
-        executeBindingsOn(jvPublicCourse);
-        executeBindingsOn(jvTeacherCourse);
+        executeBindingsOn(liveCourseSection);
+        executeBindingsOn(majorCourseSection);
+        executeBindingsOn(hotCourseSection);
+        executeBindingsOn(publicCourseSection);
+        executeBindingsOn(teacherCourseSection);
     }
     // Listener Stub Implementations
     public static class HandlerClickListener implements android.view.View.OnClickListener{
@@ -383,11 +383,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): jvTeacherCourse
-        flag 1 (0x2L): jvHotCourse
-        flag 2 (0x4L): jvPublicCourse
-        flag 3 (0x8L): jvLiveCourse
-        flag 4 (0x10L): jvMajorCourse
+        flag 0 (0x1L): teacherCourseSection
+        flag 1 (0x2L): hotCourseSection
+        flag 2 (0x4L): publicCourseSection
+        flag 3 (0x8L): liveCourseSection
+        flag 4 (0x10L): majorCourseSection
         flag 5 (0x20L): homeData
         flag 6 (0x40L): null
     flag mapping end*/

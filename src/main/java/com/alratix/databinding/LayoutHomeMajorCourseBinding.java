@@ -41,7 +41,7 @@ public abstract class LayoutHomeMajorCourseBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager vpMajorCourse;
   @Bindable
-  protected ClickListener data;
+  protected ClickListener mData;
 
   /**
    * Fields are assigned by position. Swapping two TextViews here compiles but crosses them.

@@ -28,8 +28,8 @@ class CertificateCountDownTickListener implements CountDownTimerWrapper.TimerCal
     public void onFinish() {
         // The dialog finishes on its own without a tap: callback runs first if set, then the
         // dialog closes.
-        if (this.dialog.callback != null) {
-            this.dialog.callback.onFinish();
+        if (this.dialog.doneCallback != null) {
+            this.dialog.doneCallback.onDone();
         }
         this.dialog.closeDialog();
     }

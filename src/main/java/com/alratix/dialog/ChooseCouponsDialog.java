@@ -82,7 +82,7 @@ public class ChooseCouponsDialog extends BaseDialog {
     }
 
 
-    private void receiveCoupon(int position, int couponId) {
+    void receiveCoupon(int position, int couponId) {
         // The list position is sent along with the coupon id.
         ApiManager.getInstance().getCouponBean(position, couponId, new CouponClaimCallback(this));
     }
@@ -93,7 +93,7 @@ public class ChooseCouponsDialog extends BaseDialog {
      */
     final void submitCoupon() {
         // The request receives pageIndex + 1, so a pageIndex of 0 is sent as 1.
-        ApiManager.getInstance().getOrderBeanSc(
+        ApiManager.getInstance().getCouponList(
                 4,
                 productId,
                 pageIndex + 1,
@@ -109,12 +109,11 @@ public class ChooseCouponsDialog extends BaseDialog {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // The clicked tab is not the view that gets restyled: this tab highlights
-            // tvChooseCoupons and greys tvConfirm.
+            // The clicked tab is highlighted and the other one greyed.
             case R.id.tvCanReceive:
                 //可领取
-                binding.tvChooseCoupons.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_20dp));
-                binding.tvChooseCoupons.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.tvCancel.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_20dp));
+                binding.tvCancel.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 binding.tvConfirm.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_99_hollow));
                 binding.tvConfirm.setTextColor(ContextCompat.getColor(activity, R.color.color_33));
                 // Exactly one of the two lists is visible at a time. Each tab shows its own list
@@ -126,8 +125,8 @@ public class ChooseCouponsDialog extends BaseDialog {
                 // This tab restyles the same two views the other way round.
                 binding.tvConfirm.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_20dp));
                 binding.tvConfirm.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.tvChooseCoupons.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_99_hollow));
-                binding.tvChooseCoupons.setTextColor(ContextCompat.getColor(activity, R.color.color_33));
+                binding.tvCancel.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_99_hollow));
+                binding.tvCancel.setTextColor(ContextCompat.getColor(activity, R.color.color_33));
                 binding.recyclerReceived.setVisibility(View.VISIBLE);
                 binding.recyclerCanReceive.setVisibility(View.GONE);
                 break;

@@ -16,21 +16,21 @@ class CountDownHintTickListener implements CountDownTimerWrapper.TimerCallback {
     @Override
     @RequiresApi(api = 16)
     public void onTick2(int i) {
-        this.dialog.binding.tvConfirm.setClickable(false);
+        this.dialog.binding.cancelButton.setClickable(false);
         // The label is extraText plus the count shifted by one. For example, extraText "OK" with i
         // = 4 shows "OK(5)".
-        this.dialog.binding.tvConfirm.setText(this.dialog.extraText + "(" + (i + 1) + ")");
-        this.dialog.binding.tvConfirm.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_eee_4dp));
-        this.dialog.binding.tvConfirm.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.color_99));
+        this.dialog.binding.cancelButton.setText(this.dialog.extraText + "(" + (i + 1) + ")");
+        this.dialog.binding.cancelButton.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_eee_4dp));
+        this.dialog.binding.cancelButton.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.color_99));
     }
 
     @Override
     @RequiresApi(api = 16)
     public void onFinish() {
-        this.dialog.binding.tvConfirm.setClickable(true);
+        this.dialog.binding.cancelButton.setClickable(true);
         // The finished label is message, not extraText, so the two texts may differ.
-        this.dialog.binding.tvConfirm.setText(this.dialog.message);
-        this.dialog.binding.tvConfirm.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_ff4936_4dp));
-        this.dialog.binding.tvConfirm.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.white));
+        this.dialog.binding.cancelButton.setText(this.dialog.message);
+        this.dialog.binding.cancelButton.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_ff4936_4dp));
+        this.dialog.binding.cancelButton.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.white));
     }
 }

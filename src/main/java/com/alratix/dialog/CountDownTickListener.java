@@ -20,20 +20,20 @@ class CountDownTickListener implements CountDownTimerWrapper.TimerCallback {
     @Override
     @RequiresApi(api = 16)
     public void onTick2(int i) {
-        this.dialog.binding.tvConfirm.setClickable(false);
+        this.dialog.binding.cancelButton.setClickable(false);
         // Shows i + 1, so the last tick (i = 0) reads 1 rather than 0.
-        this.dialog.binding.tvConfirm.setText(this.dialog.getString(R.string.confirm_count_down, i + 1));
-        this.dialog.binding.tvConfirm.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_eee_4dp));
-        this.dialog.binding.tvConfirm.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.color_99));
+        this.dialog.binding.cancelButton.setText(this.dialog.getString(R.string.confirm_count_down, i + 1));
+        this.dialog.binding.cancelButton.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_eee_4dp));
+        this.dialog.binding.cancelButton.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.color_99));
     }
 
     @Override
     @RequiresApi(api = 16)
     public void onFinish() {
         // Clickability must be restored here, because onTick2 disables it on every tick.
-        this.dialog.binding.tvConfirm.setClickable(true);
-        this.dialog.binding.tvConfirm.setText(this.dialog.getString(R.string.confirm));
-        this.dialog.binding.tvConfirm.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_ff4936_4dp));
-        this.dialog.binding.tvConfirm.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.white));
+        this.dialog.binding.cancelButton.setClickable(true);
+        this.dialog.binding.cancelButton.setText(this.dialog.getString(R.string.confirm));
+        this.dialog.binding.cancelButton.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_ff4936_4dp));
+        this.dialog.binding.cancelButton.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.white));
     }
 }

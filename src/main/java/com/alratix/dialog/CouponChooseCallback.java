@@ -43,8 +43,8 @@ class CouponChooseCallback implements RequestHelper.ResultCallback<BaseBeanModel
         couponAdapter.setOnItemClickListener(
                 new CouponItemClickListener(this,
                         couponAdapter));
-        this.dialog.binding.rvUsableCoupon.setAdapter(couponAdapter);
-        this.dialog.binding.rvUsableCoupon.setLayoutManager(new LinearLayoutManager(this.dialog.activity));
+        this.dialog.binding.recyclerReceived.setAdapter(couponAdapter);
+        this.dialog.binding.recyclerReceived.setLayoutManager(new LinearLayoutManager(this.dialog.activity));
     }
 
     @Override

@@ -39,8 +39,8 @@ class CouponReceiveCallback implements RequestHelper.ResultCallback<BaseBeanMode
         this.dialog.adapter.setOnItemChildClickListener(
                 new CouponChildClickListener(
                         this));
-        this.dialog.binding.rvReceiveCoupon.setAdapter(this.dialog.adapter);
-        this.dialog.binding.rvReceiveCoupon.setLayoutManager(new LinearLayoutManager(this.dialog.activity));
+        this.dialog.binding.recyclerCanReceive.setAdapter(this.dialog.adapter);
+        this.dialog.binding.recyclerCanReceive.setLayoutManager(new LinearLayoutManager(this.dialog.activity));
     }
 
     @Override

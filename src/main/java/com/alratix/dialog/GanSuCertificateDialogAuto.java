@@ -81,7 +81,7 @@ public class GanSuCertificateDialogAuto extends BaseDialog {
     /**
      * The text is parsed as HTML, and binding must already be set.
      */
-    public void showContent(String span) {
+    public void setHintText(String span) {
         binding.dialogContent.setText(Html.fromHtml(span));
     }
 

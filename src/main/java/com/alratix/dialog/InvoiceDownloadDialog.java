@@ -67,8 +67,8 @@ public class InvoiceDownloadDialog extends BaseDialog {
             // Selecting one option unchecks the other, so at most one box is checked at a time.
             case R.id.rl_pdf_layout:
 
-                binding.rrlFirst.getHelper().b(ContextCompat.getColor(activity,R.color.clr_FF4936));
-                binding.rrlSecond.getHelper().b(ContextCompat.getColor(activity,R.color.clr_EAECF0));
+                binding.rrlFirst.getHelper().setBorderColorNormal(ContextCompat.getColor(activity,R.color.clr_FF4936));
+                binding.rrlSecond.getHelper().setBorderColorNormal(ContextCompat.getColor(activity,R.color.clr_EAECF0));
 
                 binding.cbFirst.setChecked(true);
                 binding.cbSecond.setChecked(false);
@@ -79,8 +79,8 @@ public class InvoiceDownloadDialog extends BaseDialog {
 
             case R.id.rl_xml_layout:
 
-                binding.rrlSecond.getHelper().b(ContextCompat.getColor(activity,R.color.clr_FF4936));
-                binding.rrlFirst.getHelper().b(ContextCompat.getColor(activity,R.color.clr_EAECF0));
+                binding.rrlSecond.getHelper().setBorderColorNormal(ContextCompat.getColor(activity,R.color.clr_FF4936));
+                binding.rrlFirst.getHelper().setBorderColorNormal(ContextCompat.getColor(activity,R.color.clr_EAECF0));
 
                 binding.cbSecond.setChecked(true);
                 binding.cbFirst.setChecked(false);

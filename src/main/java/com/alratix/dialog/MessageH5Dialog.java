@@ -107,7 +107,7 @@ public class MessageH5Dialog extends BaseDialog {
         // Each page in the list form starts its own countdown. The first page is loaded with the
         // current account token.
         if (messageIds != null && messageIds.size() > 0) {
-            binding.tvTitle.setText(messageIds.size() == 1 ? getString(R.string.read, new Object[0]) : getString(R.string.next_article, new Object[0]));
+            binding.nextButton.setText(messageIds.size() == 1 ? getString(R.string.read, new Object[0]) : getString(R.string.next_article, new Object[0]));
             countDownHelper = new CountDownTimerWrapper(CountDownTimerWrapper.TYPE_ONE, CountDownTimerWrapper.TYPE_TEN, countDownListener);
             countDownHelper.start();
             currentIndex = 0;
@@ -118,9 +118,9 @@ public class MessageH5Dialog extends BaseDialog {
         if (messageIds != null) {
             // With currentIndex at 0, the button reads "read" only when the list has one id.
             // Otherwise it reads "next article".
-            binding.tvTitle.setText(currentIndex == messageIds.size() - 1 ? getString(R.string.read, new Object[0]) : getString(R.string.next_article, new Object[0]));
+            binding.nextButton.setText(currentIndex == messageIds.size() - 1 ? getString(R.string.read, new Object[0]) : getString(R.string.next_article, new Object[0]));
         } else {
-            binding.tvTitle.setText(getString(R.string.read, new Object[0]));
+            binding.nextButton.setText(getString(R.string.read, new Object[0]));
         }
     }
 
@@ -154,7 +154,7 @@ public class MessageH5Dialog extends BaseDialog {
         }
     }
 
-    private void loadUrlIn(WebView webView, String url) {
+    void loadUrlIn(WebView webView, String url) {
         webView.loadUrl(url);
     }
 

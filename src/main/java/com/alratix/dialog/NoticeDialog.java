@@ -107,7 +107,7 @@ public class NoticeDialog extends BaseDialog {
         binding.webView.loadDataWithBaseURL(null, wrapHtml(content), "text/html", "utf-8", null);
     }
 
-    private void loadUrlIn(WebView webView, String url) {
+    void loadUrlIn(WebView webView, String url) {
         webView.loadUrl(url);
     }
 }

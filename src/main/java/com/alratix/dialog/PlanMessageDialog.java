@@ -46,7 +46,7 @@ public class PlanMessageDialog extends BaseDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         webView = binding.webView;
-        binding.tvTitle.setText("已读");
+        binding.nextButton.setText("已读");
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(webViewClient);
         // The URL is filled in with messageId and the account token at the moment the views are

@@ -154,12 +154,12 @@ public class PlayQuestionDialog extends BaseDialog implements View.OnClickListen
     protected void renderOptions() {
         if (options != null) {
             for (int i = 0; i < options.size(); i++) {
-                View view = createOptionView(options.get(i).getContent(), options.get(i).getLabel());
-                view.setTag(options.get(i).getLabel());
+                View view = createOptionView(options.get(i).getContent(), options.get(i).getLetter());
+                view.setTag(options.get(i).getLetter());
                 //已提交
                 if (answered) {
                     if (selectedAnswers.size() > 0) { //用户选中对象
-                        if (selectedAnswers.contains(options.get(i).getLabel())) {
+                        if (selectedAnswers.contains(options.get(i).getLetter())) {
                             //把用户选中的选项标红
                             for (int j = 0; j < binding.questionJudgeGroup.getChildCount(); j++) {
                                 View childAt = binding.questionJudgeGroup.getChildAt(j);
@@ -232,7 +232,7 @@ public class PlayQuestionDialog extends BaseDialog implements View.OnClickListen
             for (int i = 1; i >= 0; i--) {
                 QuestionOption option = new QuestionOption();
                 option.setContent(i == 1 ? "正确" : "错误");
-                option.setLabel(i + "");
+                option.setLetter(i + "");
                 options.add(option);
             }
         } else {
@@ -241,7 +241,7 @@ public class PlayQuestionDialog extends BaseDialog implements View.OnClickListen
             for (int i = 0; i < split.length; i++) {
                 QuestionOption option = new QuestionOption();
                 option.setContent(split[i]);
-                option.setLabel(OPTION_LABELS[i]);
+                option.setLetter(OPTION_LABELS[i]);
                 options.add(option);
             }
         }
@@ -249,8 +249,8 @@ public class PlayQuestionDialog extends BaseDialog implements View.OnClickListen
         if (options.size() > 0) {
             for (QuestionOption opt : options) {
                 for (int j = 0; j < correctAnswers.size(); j++) {
-                    if (opt.getLabel().equals(correctAnswers.get(j))) {
-                        opt.setCorrect(true);
+                    if (opt.getLetter().equals(correctAnswers.get(j))) {
+                        opt.setSelected(true);
                     }
                 }
             }

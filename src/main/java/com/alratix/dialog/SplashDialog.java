@@ -41,9 +41,9 @@ public class SplashDialog extends BaseDialog {
         // spans 10–16, "和" sits at 16, and privacyName spans 17–23. Changing the prefix or either
         // name means updating both ranges.
         agreementText = new SpannableString("请务必在您使用前点击" + serviceName + "和" + privacyName + "审慎阅读并充分理解所有条款内容，点击“同意”开始接受我们的服务。");
-        agreementText.setSpan(new ServicePolicySpan(this), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(new UserAgreementSpan(this), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        agreementText.setSpan(new PrivacyPolicyClickSpan(this), 17, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(new PrivacyPolicySpan(this), 17, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A color of 0 is transparent, so tapping a link draws no highlight background.
         binding.cancelText.setHighlightColor(0);
         // Appends to any text the view already holds instead of replacing it.

@@ -47,23 +47,23 @@ public class FeedBackActivity extends BaseActivity {
         // handleBackPress() supplies the layout resource id here.
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setHandler(this);
-        binding.mainTitle.setListener(this);
+        binding.mainTitle.setTitleData(this);
         dataManager = ApiManager.getInstance();
         feedBackModel = getIntent().getStringExtra("feedBackModel");
         returnNum = getIntent().getIntExtra("returnNum", -1);
         binding.mainTitle.tvTitle.setText("填写资料");
         // specialCharFilter runs before the length cap, so a rejected chunk never counts toward
         // the 30, 50 or 100 character limits.
-        binding.emailEdit.setFilters(new InputFilter[]{specialCharFilter, new InputFilter.LengthFilter(30)});
-        binding.industryEdit.setFilters(new InputFilter[]{specialCharFilter,new InputFilter.LengthFilter(50)});
-        binding.feedBackEdit.setFilters(new InputFilter[]{specialCharFilter, new InputFilter.LengthFilter(100)});
+        binding.etEmail.setFilters(new InputFilter[]{specialCharFilter, new InputFilter.LengthFilter(30)});
+        binding.etIndustry.setFilters(new InputFilter[]{specialCharFilter,new InputFilter.LengthFilter(50)});
+        binding.etFeedBack.setFilters(new InputFilter[]{specialCharFilter, new InputFilter.LengthFilter(100)});
         // Only name fields also drop single typed spaces.
-        binding.userNameEdit.setFilters(new InputFilter[]{spaceFilter, specialCharFilter, new InputFilter.LengthFilter(30)});
-        binding.teacherNameEdit.setFilters(new InputFilter[]{spaceFilter, specialCharFilter, new InputFilter.LengthFilter(50)});
+        binding.etUserName.setFilters(new InputFilter[]{spaceFilter, specialCharFilter, new InputFilter.LengthFilter(30)});
+        binding.etTeacherName.setFilters(new InputFilter[]{spaceFilter, specialCharFilter, new InputFilter.LengthFilter(50)});
         // Contact fields are shown only to signed-out users. submitFeedback reads them only in
         // that case.
         if (!AccountPrefs.isAccountSigned())
-            binding.userInfoLayout.setVisibility(View.VISIBLE);
+            binding.llUserInfo.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FeedBackActivity extends BaseActivity {
 
 
                 // The text is trimmed, so a suggestion of only whitespace is rejected as empty.
-                suggestionCourse = binding.feedBackEdit.getText().toString().trim();
+                suggestionCourse = binding.etFeedBack.getText().toString().trim();
                 if (TextUtils.isEmpty(suggestionCourse)) {
                     showMessage("请填写建议增加的课程");
                     return;
@@ -108,7 +108,7 @@ public class FeedBackActivity extends BaseActivity {
 
     private void submitFeedback(){
         // The teacher name is optional and is sent untrimmed.
-        String teacherName = binding.teacherNameEdit.getText().toString();
+        String teacherName = binding.etTeacherName.getText().toString();
 
         //手机,名称,邮箱
         String userPhone;
@@ -116,9 +116,9 @@ public class FeedBackActivity extends BaseActivity {
         String email;
         if (!AccountPrefs.isAccountSigned()) {
             //未登录
-            userPhone = binding.phoneEdit.getText().toString().trim();
-            userName = binding.userNameEdit.getText().toString().trim();
-            email = binding.emailEdit.getText().toString().trim();
+            userPhone = binding.etPhone.getText().toString().trim();
+            userName = binding.etUserName.getText().toString().trim();
+            email = binding.etEmail.getText().toString().trim();
             // Phone and email are optional, but when present they must pass the format check.
             if (!TextUtils.isEmpty(userPhone)) {
                 if (!PasswordChecker.isPhoneNumber((CharSequence) userPhone)) {
@@ -145,7 +145,7 @@ public class FeedBackActivity extends BaseActivity {
         // industryName already holds is sent, possibly null.
         if(industryType==0){
             //手动填写行业
-            industryName = binding.industryEdit.getText().toString().trim();
+            industryName = binding.etIndustry.getText().toString().trim();
 
             if(TextUtils.isEmpty(industryName)){
                 showMessage("请填写行业信息");

@@ -43,24 +43,24 @@ class FeedBackSubmitCallback implements RequestHelper.ResultCallback<BaseBeanMod
                 }
                 if (!TextUtils.isEmpty(qrCode)) {
                     FeedBackSuccessDialog dialog = new FeedBackSuccessDialog(activity.activity, () -> {
-                        // Source type -1 also posts the success event before the page closes.
-                        if (activity.sourceType == -1) {
+                        // returnNum -1 (ad video) also posts the success event before the page closes.
+                        if (activity.returnNum == -1) {
                             EventBus.getDefault().post(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
                         }
                         activity.finish();
                     });
                     dialog.showSafely();
-                    dialog.setQrCode(qrCode);
-                    dialog.setDescribes(describes);
+                    dialog.showQrCode(qrCode);
+                    dialog.setHintTwo(describes);
                     //课程
                     if (activity.feedBackType == 0) {
-                        dialog.setTypeText(activity.getString(R.string.feed_back_course));
+                        dialog.setHintOne(activity.getString(R.string.feed_back_course));
                     } else if (activity.feedBackType == 2) {
-                        dialog.setTypeText(activity.getString(R.string.feed_back_app_bug));
+                        dialog.setHintOne(activity.getString(R.string.feed_back_app_bug));
                     }
                 } else {
                     new SimpleNoCancleDialog(activity.activity, "您的建议对我们非常重要，\n感谢您的反馈", "提示", () -> {
-                        if (activity.sourceType == -1) {
+                        if (activity.returnNum == -1) {
                             EventBus.getDefault().post(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
                         }
                         activity.finish();
@@ -69,7 +69,7 @@ class FeedBackSubmitCallback implements RequestHelper.ResultCallback<BaseBeanMod
 
             } else {
                 new SimpleNoCancleDialog(activity.activity, "您的建议对我们非常重要，\n感谢您的反馈", "提示", () -> {
-                    if (activity.sourceType == -1) {
+                    if (activity.returnNum == -1) {
                         EventBus.getDefault().post(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
                     }
                     activity.finish();

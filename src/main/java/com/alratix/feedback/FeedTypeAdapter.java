@@ -30,12 +30,12 @@ class FeedTypeAdapter extends BaseQuickAdapter<FeedBackType, BaseViewHolder>{
         // dip2px(1) when unchecked, so each branch must set all three.
         if (item.isChecked()){
             helper.setTextColor(R.id.tv_feed_type, ContextCompat.getColor(mContext,R.color.color_FF4936));
-            rl_feed_type.getHelper().a(Color.parseColor("#FFC8C2"));
-            rl_feed_type.getHelper().c(0);
+            rl_feed_type.getHelper().setBackgroundColorNormal(Color.parseColor("#FFC8C2"));
+            rl_feed_type.getHelper().setBorderWidthNormal(0);
         }else {
             helper.setTextColor(R.id.tv_feed_type, ContextCompat.getColor(mContext,R.color.black_99));
-            rl_feed_type.getHelper().a(ContextCompat.getColor(mContext,R.color.white));
-            rl_feed_type.getHelper().c(ScreenUtils.dip2px(1.0F));
+            rl_feed_type.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.white));
+            rl_feed_type.getHelper().setBorderWidthNormal(ScreenUtils.dip2px(1.0F));
         }
         helper.setText(R.id.tv_feed_type,item.getFeedTypeName());
     }

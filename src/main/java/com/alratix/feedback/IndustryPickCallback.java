@@ -31,7 +31,7 @@ class IndustryPickCallback implements RequestHelper.ResultCallback<IndustryModel
 
         activity.industryDialog = new FeedBackIndustryDialog(activity.activity, activity.industries);
 
-        activity.industryDialog.setOnDismissListener(new IndustryDialogDismissListener(this));
+        activity.industryDialog.setOnDismissListener(new IndustryDismissListener(this));
         activity.industryDialog.showSafely();
         activity.industryDialog.setTitle("选择行业");
         activity.industryDialog.getCloseIcon().setOnClickListener(new CloseDialogListener(this));
@@ -52,12 +52,12 @@ class IndustryPickCallback implements RequestHelper.ResultCallback<IndustryModel
             activity.industryName = activity.industryDialog.getAdapter().getData().get(activity.confirmedIndustryIndex).getIndustryName();
             // An id of 0 shows the extra industry layout; any other id hides it.
             if (activity.industryType == 0){
-                activity.binding.otherIndustryLayout.setVisibility(View.VISIBLE);
+                activity.binding.etIndustry.setVisibility(View.VISIBLE);
             }
             else{
-                activity.binding.otherIndustryLayout.setVisibility(View.GONE);
+                activity.binding.etIndustry.setVisibility(View.GONE);
             }
-            activity.binding.industryText.setText(activity.industryDialog.getAdapter().getData().get(activity.confirmedIndustryIndex).getIndustryName());
+            activity.binding.tvIndustry.setText(activity.industryDialog.getAdapter().getData().get(activity.confirmedIndustryIndex).getIndustryName());
             activity.industryDialog.dismiss();
         });
     }

@@ -50,7 +50,7 @@ public class MyFeedBackActivity extends BaseActivity {
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setClickHandler(this);
-        binding.mainTitle.setListener(this);
+        binding.mainTitle.setTitleData(this);
         dataManager = ApiManager.getInstance();
         // Defaults to 3, the "其他" type, when no extra is given.
         feedBackType = getIntent().getIntExtra("feedBackType", 3);
@@ -148,10 +148,10 @@ public class MyFeedBackActivity extends BaseActivity {
                 bean = lecturerFragment.buildRequestBean();
                 break;
             case 2:
-                bean = platformFragment.submitFeedback();
+                bean = platformFragment.initOnce();
                 break;
             case 3:
-                bean = otherFragment.submitFeedback();
+                bean = otherFragment.initOnce();
                 break;
             case 4:
                 bean = lecturerApplyFragment.buildRequestBean();
@@ -187,14 +187,14 @@ public class MyFeedBackActivity extends BaseActivity {
         }
 
         // The server receives these numeric fields as strings.
-        bean.feedBackType = feedBackType + "";
+        bean.feedbackType = feedBackType + "";
         bean.email = email;
-        bean.name = name;
-        bean.phone = phone;
-        bean.feedType = feedType.getFeedType() + "";
+        bean.username = name;
+        bean.tel = phone;
+        bean.model = feedType.getFeedType() + "";
         bean.returnNum = returnNum + "";
-        // With no returnNum (-1), returnState is 1. Any other returnNum gives -1.
-        bean.returnState = returnNum == -1 ? 1 : -1;
+        // With no returnNum (-1), isPlayAD is 1. Any other returnNum gives -1.
+        bean.isPlayAD = returnNum == -1 ? 1 : -1;
         showLoading();
         dataManager.submitFeedbackBean(bean, new FeedBackSubmitCallback(this));
     }

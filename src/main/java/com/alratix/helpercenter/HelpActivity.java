@@ -13,7 +13,7 @@ import com.alratix.common.BaseActivity;
 import com.alratix.databinding.ActivityHelpBinding;
 import com.alratix.helpercenter.adapter.HelpAdapter;
 import com.alratix.helpercenter.presenter.HelpCenterPresenter;
-import com.alratix.helpercenter.contract.HelpCenterView;
+import com.alratix.helpercenter.view.HelpCenterView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class HelpActivity extends BaseActivity<HelpCenterView,HelpCenterPresente
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity,handleBackPress());
-        binding.includeTitle.setClickHandler(this);
+        binding.includeTitle.setTitleData(this);
         binding.setClickHandler(this);
         binding.includeTitle.tvTitle.setText("帮助中心");
         adapter = new HelpAdapter(helpList);

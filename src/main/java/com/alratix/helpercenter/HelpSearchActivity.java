@@ -22,7 +22,7 @@ import com.alratix.databinding.ActivityHelpSearchBinding;
 import com.alratix.helpercenter.adapter.HelpAdapter;
 import com.alratix.helpercenter.adapter.HelpSearchHistoryAdapter;
 import com.alratix.helpercenter.presenter.HelpCenterPresenter;
-import com.alratix.helpercenter.contract.HelpCenterView;
+import com.alratix.helpercenter.view.HelpCenterView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -110,9 +110,9 @@ public class HelpSearchActivity extends BaseActivity<HelpCenterView,HelpCenterPr
         historyAdapter = new HelpSearchHistoryAdapter(historyList);
         binding.historyList.setAdapter(historyAdapter);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(activity);
-        manager.e(0);
-        manager.f(1);
-        manager.g(0);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setJustifyContent(0);
         binding.historyList.setLayoutManager(manager);
         binding.historyList.setAdapter(historyAdapter);
 

@@ -1,10 +1,10 @@
 package com.alratix.helpercenter;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +17,9 @@ import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.activity.H5Activity;
-import com.alratix.common.base.activity.BaseActivity;
-import com.alratix.common.model.response.HelperCenterListModel;
+import com.alratix.common.BaseActivity;
+import com.alratix.bean.HelpListBean;
+import com.alratix.bean.HelperCenterListModel;
 import com.alratix.common.model.response.HelperClassifyListModel;
 import com.alratix.common.util.EmptyUtils;
 import cn.jzvd.FastClickUtils;
@@ -56,9 +57,8 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
     private PopupWindow popupWindow;
     private CustomLoadMoreView loadMoreView;
     private HelperCenterAdapter adapter;
-    private List<HelperCenterListModel.DataBean.ListBean> adapters = new ArrayList<>();
+    private List<HelpListBean> adapters = new ArrayList<>();
 
-    @Override
     protected int getLayoutID() {
         return R.layout.activity_helper_center;
     }
@@ -73,18 +73,18 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
-        mPresenter = new HelperCenterPresenter(this);
-        mBinding = DataBindingUtil.setContentView(mActivity, getLayoutID());
-        mBinding.setClick(this);
+        presenter = new HelperCenterPresenter(this);
+        mBinding = DataBindingUtil.setContentView(activity, getLayoutID());
+        mBinding.setHandler(this);
         loadMoreView = new CustomLoadMoreView();
     }
 
     @Override
     protected void initData() {
         super.initData();
-        mPresenter.helperCenterClassifyList();
+        presenter.helperCenterClassifyList();
         // The first load uses type 0, an empty keyword and id -1, not the current type.
-        mPresenter.helperCenterList(0, "", -1, false);
+        presenter.helperCenterList(0, "", -1, false);
         // 点击分类
         mBinding.magicLabel.setOnLabelClickListener((v, data, position) -> {
             HelperClassifyListModel.DataBean dataBean = (HelperClassifyListModel.DataBean) data;
@@ -98,23 +98,23 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                 mBinding.tvListTitle.setText(dataBean.getValue());
             }
 
-            mPresenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
-            KeyBoardUtils.hideSoftInput(mActivity);
+            presenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
+            KeyBoardUtils.hideSoftInput(activity);
         });
         // 帮助中心列表
         adapter = new HelperCenterAdapter(adapters);
         adapter.setLoadMoreView(loadMoreView);
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        adapter.setEmptyView(EmptyUtils.getEmptyView(mActivity, R.mipmap.iv_search_empty_bg, getString(R.string.no_data)));
+        adapter.setEmptyView(EmptyUtils.getEmptyView(activity, R.mipmap.iv_search_empty_bg, getString(R.string.no_data)));
         mBinding.recycler.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Rapid repeat taps are ignored so the detail screen opens only once.
             if (FastClickUtils.isFastClick()) {
                 return;
             }
-            HelperCenterListModel.DataBean.ListBean listBean = (HelperCenterListModel.DataBean.ListBean) adapter.getData().get(position);
+            HelpListBean listBean = (HelpListBean) adapter.getData().get(position);
             String helpDetailUrl = String.format("https://helpcenter.example/testCard/help.html?id=%s", listBean.getId());
-            H5Activity.openHelpDetails(mActivity, true, "", helpDetailUrl, listBean.getTitle(), listBean.getValue() + "   编号:" + listBean.getCode(), listBean.getId());
+            H5Activity.startWithShare(activity, true, "", helpDetailUrl, listBean.getTitle(), listBean.getValue() + "   编号:" + listBean.getCode(), listBean.getId());
         });
 
         // 搜索
@@ -128,7 +128,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                     id = -1;
                     mBinding.tvListTitle.setText("常见问题");
                 }
-                mPresenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
+                presenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 //隐藏软键盘，强制软键盘关闭
                 if (imm.isActive() && getCurrentFocus() != null) {
@@ -163,23 +163,23 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                     // Expanded shows every label row; the collapsed state below limits it to 2
                     // rows.
                     mBinding.magicLabel.setMaxLines(Integer.MAX_VALUE);
-                    mBinding.tvSetting.setText("收起");
-                    Drawable drawable1 = ContextCompat.getDrawable(mActivity, R.drawable.ic_up_gray);
-                    mBinding.tvSetting.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable1, null);
+                    mBinding.tvHelpAction.setText("收起");
+                    Drawable drawable1 = ContextCompat.getDrawable(activity, R.drawable.ic_up_gray);
+                    mBinding.tvHelpAction.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable1, null);
                     isShow = true;
                 } else {
                     mBinding.magicLabel.setMaxLines(2);
-                    mBinding.tvSetting.setText("展开");
-                    Drawable drawable2 = ContextCompat.getDrawable(mActivity, R.drawable.ic_down_gray);
-                    mBinding.tvSetting.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                    mBinding.tvHelpAction.setText("展开");
+                    Drawable drawable2 = ContextCompat.getDrawable(activity, R.drawable.ic_down_gray);
+                    mBinding.tvHelpAction.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
                     isShow = false;
                 }
                 break;
 
             case R.id.tv_search_type:
-                Drawable up = ContextCompat.getDrawable(mActivity, R.drawable.ic_up_search);
-                Drawable down = ContextCompat.getDrawable(mActivity, R.drawable.ic_down_search);
-                mBinding.tvSearchType.setCompoundDrawablesWithIntrinsicBounds(null, null, up, null);
+                Drawable up = ContextCompat.getDrawable(activity, R.drawable.ic_up_search);
+                Drawable down = ContextCompat.getDrawable(activity, R.drawable.ic_down_search);
+                mBinding.tvHelpLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, up, null);
                 View searchType = getLayoutInflater().inflate(R.layout.popwindow_search_helper_type, null);
                 // The popup is built once and reused. Its content is swapped for the fresh
                 // inflation each time, so the listeners below attach to the views actually shown.
@@ -196,30 +196,30 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                 TextView number = searchType.findViewById(R.id.tv_search_number);
                 switch (type) {
                     case 1:
-                        title.setTextColor(ContextCompat.getColor(mActivity, R.color.color_999999));
-                        number.setTextColor(ContextCompat.getColor(mActivity, R.color.color_FB5B45));
+                        title.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
+                        number.setTextColor(ContextCompat.getColor(activity, R.color.color_FB5B45));
                         break;
                     case 2:
-                        title.setTextColor(ContextCompat.getColor(mActivity, R.color.color_FB5B45));
-                        number.setTextColor(ContextCompat.getColor(mActivity, R.color.color_999999));
+                        title.setTextColor(ContextCompat.getColor(activity, R.color.color_FB5B45));
+                        number.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
                         break;
                     // Any other type highlights only the title option.
                     default:
-                        title.setTextColor(ContextCompat.getColor(mActivity, R.color.color_FB5B45));
+                        title.setTextColor(ContextCompat.getColor(activity, R.color.color_FB5B45));
                 }
                 // It is shown only if it is not already open, so a second tap on the selector does
                 // not stack it.
                 if (!popupWindow.isShowing()) {
-                    popupWindow.showAsDropDown(mBinding.tvSearchType, -25, 0, Gravity.BOTTOM);
+                    popupWindow.showAsDropDown(mBinding.tvHelpLabel, -25, 0, Gravity.BOTTOM);
                 }
                 title.setOnClickListener(v1 -> {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
-                    mBinding.tvSearchType.setText("标题");
+                    mBinding.tvHelpLabel.setText("标题");
                     type = 2;
-                    mBinding.tvSearchType.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
-                    mPresenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
+                    mBinding.tvHelpLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
+                    presenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
 
                 });
 
@@ -227,10 +227,10 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
-                    mBinding.tvSearchType.setText("编号");
+                    mBinding.tvHelpLabel.setText("编号");
                     type = 1;
-                    mBinding.tvSearchType.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
-                    mPresenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
+                    mBinding.tvHelpLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
+                    presenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
                 });
                 break;
         }
@@ -279,7 +279,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
             adapter.loadMoreEnd();
         } else {
             isLoadMore = true;
-            mPresenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, true);
+            presenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, true);
         }
     }
 }

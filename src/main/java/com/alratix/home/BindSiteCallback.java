@@ -30,7 +30,7 @@ class BindSiteCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onResult(BaseBeanModel data) {
         if (data.getMessage().getErrcode() == 200) {
             AccountPrefs.setAccountDomainId(siteId);
-            ZJApp.currentSiteName = siteName;
+            ZJApp.siteName = siteName;
             ZJApp.needBindSite = false;
             // A bindType of 0 selects the bind message; any other value selects the change
             // message.

@@ -8,7 +8,7 @@ import com.google.zxing.activity.CaptureActivity;
 
 import java.util.List;
 
-class CapturePermissionCallback implements com.hjq.permissions.k {
+class CapturePermissionCallback implements com.hjq.permissions.OnPermissionCallback {
 
     final HomeActivity activity;
 
@@ -17,15 +17,15 @@ class CapturePermissionCallback implements com.hjq.permissions.k {
     }
 
     @Override
-    public void b(@NonNull List<String> permissions, boolean all) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
         // Opens the scanner; its result returns to HomeActivity under request code 11002.
         Intent intent = new Intent(activity.activity, CaptureActivity.class);
         activity.startActivityForResult(intent, 11002);
     }
 
     @Override
-    public void a(@NonNull List<String> permissions, boolean never) {
-        // The denial case is passed unchanged to com.hjq.permissions.j.a.
-        com.hjq.permissions.j.a(this, permissions, never);
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
+        // The denial case is passed unchanged to the interface's default handling.
+        com.hjq.permissions.OnPermissionCallback.super.onDenied(permissions, never);
     }
 }

@@ -15,7 +15,7 @@ import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.SpHelper;
 import com.alratix.databinding.ActivityGuideBinding;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class GuideActivity extends BaseActivity {
             images.add(guideImages[i]);
         }
 
-        binding.bannerView.setPages(images, new GuideHolderCreator(this));
+        binding.bannerView.setPages(images, new GuidePageCreator(this));
     }
 
     @Override
@@ -94,7 +94,9 @@ public class GuideActivity extends BaseActivity {
     }
 
 
-    public class GuideBannerHolder implements b_2<Integer> {
+    public class GuideBannerHolder implements MZViewHolder<Integer> {
+
+        final GuideActivity guideActivity = GuideActivity.this;
 
         private ImageView guideImage;
 
@@ -104,7 +106,7 @@ public class GuideActivity extends BaseActivity {
         private TextView subtitleView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_guide, null);
 
             this.guideImage = view.findViewById(R.id.iv_guide);
@@ -119,7 +121,7 @@ public class GuideActivity extends BaseActivity {
 
 
         @Override
-        public void a(Context context, int position, Integer imageRes) {
+        public void onBind(Context context, int position, Integer imageRes) {
             this.guideImage.setImageResource(imageRes);
 
             // Uses the array length, so the button stays on the last page whatever the image

@@ -1,9 +1,9 @@
 package com.alratix.home;
 
-import com.zhouwei.mzbanner.a.a_2;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-class GuidePageCreator implements a_2 {
+class GuidePageCreator implements MZHolderCreator {
 
     final GuideActivity activity;
 
@@ -15,7 +15,7 @@ class GuidePageCreator implements a_2 {
      * Each call returns a new GuideBannerHolder bound to this GuideActivity.
      */
     @Override
-    public b_2 a() {
+    public MZViewHolder createViewHolder() {
         return activity.new GuideBannerHolder();
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.activity.CaptureActivity;
-import com.hjq.permissions.P;
+import com.hjq.permissions.XXPermissions;
 import com.umeng.message.PushAgent;
 import com.alratix.R;
 import com.alratix.ZJApp;
@@ -45,12 +45,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import zhy.com.highlight.b_2;
+import zhy.com.highlight.HighLight;
+import zhy.com.highlight.shape.CircleLightShape;
+import zhy.com.highlight.shape.RectLightShape;
 
 /**
  * 首页
@@ -85,7 +87,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     ActivityHomeBinding binding;
     private boolean openedFromPosition = false;
     boolean isInitialized;
-    b_2 highlightGuide;
+    HighLight highlightGuide;
     ArrayList<Fragment> fragments = new ArrayList<>();
     boolean isHintEnabled = true;//默认显示首页引导层
 
@@ -103,27 +105,27 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void requestCameraPermission() {
-        P request = P.a(this);
-        request.b("android.permission.CAMERA");
-        request.a(new PermissionDescriptionHandler("使用扫一扫功能，需要您允许相机权限"));
-        request.a(new CapturePermissionCallback(this));
+        XXPermissions request = XXPermissions.with(this);
+        request.permission("android.permission.CAMERA");
+        request.interceptor(new PermissionDescriptionHandler("使用扫一扫功能，需要您允许相机权限"));
+        request.request(new CapturePermissionCallback(this));
     }
 
     /**
      * 显示首页高亮引导层
      */
     private void showGuideOverlay() {
-        if (this.highlightGuide != null && this.highlightGuide.e())
+        if (this.highlightGuide != null && this.highlightGuide.isShowing())
             return;
 
-        b_2 guide = new b_2(this);
-        guide.a(false);
-        guide.b(true);
-        guide.c();
-        guide.a(R.id.view01, R.layout.layout_stepview_zhandain01, new HighlightRightStyle(0.0F), new zhy.com.highlight.c.b_2());
-        guide.a(R.id.iv_qr_code, R.layout.layout_stepview_zhandain02, new HighlightFixedOffsetStyle(ScreenUtils.dp2px(-40.0F)), new zhy.com.highlight.c.b_2(5.0F, 5.0F, 20.0F));
-        guide.a(R.id.ll_stepview02, R.layout.layout_stepview_zhandain03, new HighlightBelowStyle(ScreenUtils.dp2px(20.0F)), new zhy.com.highlight.c.c_2());
-        guide.i();
+        HighLight guide = new HighLight(this);
+        guide.autoRemove(false);
+        guide.intercept(true);
+        guide.enableNext();
+        guide.addHighLight(R.id.view01, R.layout.layout_stepview_zhandain01, new HighlightRightStyle(0.0F), new RectLightShape());
+        guide.addHighLight(R.id.iv_qr_code, R.layout.layout_stepview_zhandain02, new HighlightFixedOffsetStyle(ScreenUtils.dp2px(-40.0F)), new RectLightShape(5.0F, 5.0F, 20.0F));
+        guide.addHighLight(R.id.ll_stepview02, R.layout.layout_stepview_zhandain03, new HighlightBelowStyle(ScreenUtils.dp2px(20.0F)), new CircleLightShape());
+        guide.show();
         this.highlightGuide = guide;
     }
 
@@ -164,7 +166,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // A limit of 3 with four pages keeps every fragment alive, so switching tabs does not
         // rebuild them.
         this.binding.viewPager.setOffscreenPageLimit(3);
-        d_2.a(this.binding.magicIndicator, this.binding.viewPager);
+        ViewPagerHelper.bind(this.binding.magicIndicator, this.binding.viewPager);
         // All touches on the help button go to onDragTouch.
         this.binding.ivHelpCenter.setOnTouchListener((View view, MotionEvent event) -> {
             return onDragTouch(view, event);
@@ -173,7 +175,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initView() {
-        cn.jzvd.q.a(activity);
+        cn.jzvd.KeyBoardUtils.hideSoftInput(activity);
         // initData uses the binding, so it has to be set here first.
         this.binding = DataBindingUtil.setContentView(this.activity, this.handleBackPress());
 
@@ -218,13 +220,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     public void nextStepClick(View view) {
         // When both checks hold f() is called, otherwise g().
-        if (this.highlightGuide.e() && this.highlightGuide.d()) {
-            this.highlightGuide.f();
+        if (this.highlightGuide.isShowing() && this.highlightGuide.isNext()) {
+            this.highlightGuide.next();
         } else {
             if (this.highlightGuide == null) {
                 return;
             }
-            this.highlightGuide.g();
+            this.highlightGuide.remove();
         }
 
     }
@@ -232,18 +234,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 完成高亮引导，记录不再显示
      */
     public void nextStepClickFinish(View view) {
-        if (this.highlightGuide.e() && this.highlightGuide.d()) {
+        if (this.highlightGuide.isShowing() && this.highlightGuide.isNext()) {
             // Once this flag is stored, onWindowFocusChanged stops showing the overlay.
             if (!SpHelper.getInstance("IS_GONE_HOME_HINT").getBoolean("IS_GONE_HOME_HINT", false)) {
                 SpHelper.getInstance("IS_GONE_HOME_HINT").putBoolean("IS_GONE_HOME_HINT", true);
             }
 
-            this.highlightGuide.f();
+            this.highlightGuide.next();
         } else {
             if (this.highlightGuide == null) {
                 return;
             }
-            this.highlightGuide.g();
+            this.highlightGuide.remove();
         }
 
     }
@@ -354,7 +356,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onRestart() {
-        cn.jzvd.q.a(this);
+        cn.jzvd.KeyBoardUtils.hideSoftInput(this);
         super.onRestart();
     }
 
@@ -399,8 +401,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 权限被永久拒绝时提示去设置，否则重新申请相机权限
      */
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull List perms) {
-        super.onPermissionsGranted(requestCode, perms);
+    public void onPermissionsDenied(int requestCode, @NonNull List perms) {
+        super.onPermissionsDenied(requestCode, perms);
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.SettingsDialogBuilder builder = new AppSettingsDialog.SettingsDialogBuilder(this);
             builder.setTitle(this.getString(R.string.hint));
@@ -415,7 +417,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 打开扫码页面
      */
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull List perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List perms) {
         // 11002 is the request code that onActivityResult checks.
         this.startActivityForResult(new Intent(this.activity, CaptureActivity.class), 11002);
     }
@@ -530,7 +532,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 处理扫描结果
      */
-    private void handleScanResult(String result, boolean fromScan) {
+    void handleScanResult(String result, boolean fromScan) {
         boolean isKnownHost = false;
         // True when the scanned text occurs within the fixed host string, including an exact
         // match.
@@ -539,7 +541,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
 
         ApiManager manager = ApiManager.getInstance();
-        manager.updateAddress(result, new SiteQueryCallback(this, isKnownHost, fromScan));
+        manager.submitAddress(result, new SiteQueryCallback(this, isKnownHost, fromScan));
     }
 
     final void loadPlanDetail(int wid, String name, int type) {
@@ -549,7 +551,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 有下载地址时打开更新页面
      */
-    private void openUpdateActivity(UpdateBean bean) {
+    void openUpdateActivity(UpdateBean bean) {
         // The update page opens only for a non-null bean with a non-empty download URL.
         if (bean != null && !TextUtils.isEmpty(bean.getDownUrl())) {
             Intent intent = new Intent(this.activity, UpdateActivity.class);

@@ -21,11 +21,11 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // The header is visible only on the first page.
+        // The help button is visible only on the first page.
         if (position == 0) {
-            activity.binding.homeHeader.setVisibility(View.VISIBLE);
+            activity.binding.ivHelpCenter.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.homeHeader.setVisibility(View.GONE);
+            activity.binding.ivHelpCenter.setVisibility(View.GONE);
         }
         // Only pages 1 and 2 send analytics events; pages 0 and 3 log nothing.
         switch (position){

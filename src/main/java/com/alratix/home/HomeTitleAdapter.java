@@ -14,12 +14,12 @@ import com.alratix.common.session.AppPrefs;
 import com.alratix.login.FaceLoginActivity;
 import com.alratix.login.activity.LoginActivity;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-class HomeTitleAdapter extends a_2 {
+class HomeTitleAdapter extends CommonNavigatorAdapter {
 
     final HomeActivity activity;
 
@@ -28,18 +28,18 @@ class HomeTitleAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null title array yields zero tabs instead of an exception.
         return activity.tabTitles == null ? 0 : activity.tabTitles.length;
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         // load custom layout
         View layout = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);

@@ -63,7 +63,7 @@ class SiteQueryCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // Only 13000 and 13001 get a dialog, and its text is filled in after showing. Every other
         // code shows the message even when showError is false.
         if (errorCode == 13000 || errorCode == 13001) {
-            SimpleCommonDialog dialog = new SimpleCommonDialog(activity.mActivity, "", activity.getString(R.string.hint), null);
+            SimpleCommonDialog dialog = new SimpleCommonDialog(activity.activity, "", activity.getString(R.string.hint), null);
             dialog.showSafely();
             if (errorCode == 13000) {
                 dialog.setContentText(activity.getString(R.string.not_open_learning_organization));

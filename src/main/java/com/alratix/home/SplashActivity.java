@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loadAppConfig() {
-        ApiManager.getInstance().getAppConfig(new StartImageCallback(this));
+        ApiManager.getInstance().getStartImage(new StartImageCallback(this));
     }
 
     private void showPrivacyDialog() {

@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Tab indices 0 to 3 map to the home, class, study and my icons; other indices leave the icon
  * unchanged.
  */
-class TabIconColorListener implements CommonPagerTitleView.b_2 {
+class TabIconColorListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
 
     final HomeTitleAdapter titleView;
     final ImageView icon;
@@ -26,11 +26,11 @@ class TabIconColorListener implements CommonPagerTitleView.b_2 {
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     /**
@@ -38,7 +38,7 @@ class TabIconColorListener implements CommonPagerTitleView.b_2 {
      * to 3.
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         switch (index) {
             case 0:
                 icon.setImageResource(R.mipmap.ic_home_enable);
@@ -59,7 +59,7 @@ class TabIconColorListener implements CommonPagerTitleView.b_2 {
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Applies the selected icon and the FD6F43 label colour.
         switch (index) {
             case 0:

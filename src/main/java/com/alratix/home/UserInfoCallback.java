@@ -32,7 +32,7 @@ class UserInfoCallback implements RequestHelper.ResultCallback<UserInfoModel> {
             AccountPrefs.setAccountNumberId(result.getData().getUser().getIdnumber());
             // The whole response is serialised to JSON and written through two separate setters.
             AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(result));
-            AccountPrefs.saveZjtxAccountInfo(JsonHelper.getInstance().toJson(result));
+            AccountPrefs.setAccountInfo(JsonHelper.getInstance().toJson(result));
             AppPrefs.setUserCode(result.getData().getUser().getIdnumber());
             AppPrefs.setIdCodeEncryption(result.getData().getUser().getIdnumberEncrypt());
             AppPrefs.setUserUnitId(result.getData().getUser().getUnit());

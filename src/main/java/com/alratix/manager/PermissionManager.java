@@ -3,8 +3,8 @@ package com.alratix.manager;
 import android.Manifest;
 import android.app.Activity;
 
-import com.alratix.common.permissions.EasyPermissions;
-import com.alratix.common.permissions.PermissionRequest;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.alratix.permission;
 import android.Manifest;
 import android.app.Activity;
 
-import com.alratix.common.permissions.EasyPermissions;
-import com.alratix.common.permissions.PermissionRequest;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * Builds runtime permission requests. The request code sent with each set is how a permission
@@ -16,7 +16,7 @@ public class PermissionHelper {
      * Asks for the phone-call permission under request code 1.
      */
     public static void requestCallPhone(Activity activity) {
-        EasyPermissions.a(buildPermissionRequest(activity, 1, CALL_PHONE_PERMISSIONS));
+        EasyPermissions.requestPermissions(buildPermissionRequest(activity, 1, CALL_PHONE_PERMISSIONS));
     }
 
     public static final String[] CALL_PHONE_PERMISSIONS =
@@ -34,7 +34,7 @@ public class PermissionHelper {
      * Asks for both storage permissions plus camera under request code 2.
      */
     public static void requestStorageAndCamera(Activity activity) {
-        EasyPermissions.a(buildPermissionRequest(activity, 2, STORAGE_CAMERA_PERMISSIONS));
+        EasyPermissions.requestPermissions(buildPermissionRequest(activity, 2, STORAGE_CAMERA_PERMISSIONS));
     }
 
     public static final String[] STORAGE_CAMERA_PERMISSIONS =
@@ -46,13 +46,13 @@ public class PermissionHelper {
      * cannot tell the two apart by code.
      */
     public static void requestCamera(Activity activity) {
-        EasyPermissions.a(buildPermissionRequest(activity, 2, STORAGE_CAMERA_PERMISSIONS));
+        EasyPermissions.requestPermissions(buildPermissionRequest(activity, 2, STORAGE_CAMERA_PERMISSIONS));
     }
 
     private static PermissionRequest buildPermissionRequest(
             Activity activity, int requestCode, String... permissions) {
-        return new PermissionRequest.PermissionRequestBuilder(activity, requestCode, permissions)
-                .a();
+        return new PermissionRequest.Builder(activity, requestCode, permissions)
+                .build();
     }
 
     public static final String[] EXTERNAL_STORAGE_PERMISSIONS =

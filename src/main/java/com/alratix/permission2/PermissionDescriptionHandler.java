@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.PermissionFragment;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.g;
+import com.hjq.permissions.IPermissionInterceptor;
 import com.alratix.R;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.dialog.SimpleTwoClickDialog;
@@ -34,7 +34,7 @@ import java.util.List;
  * otherwise a blocking dialog comes first. Denials end in a toast or in a dialog leading to
  * settings.
  */
-public class PermissionDescriptionHandler implements g {
+public class PermissionDescriptionHandler implements IPermissionInterceptor {
     private PopupWindow descriptionPopup;
     /**
      * Set in the before-request method and cleared in the end-request method. The delayed popup
@@ -57,7 +57,7 @@ public class PermissionDescriptionHandler implements g {
      * @param callback         权限请求回调接口
      */
     @Override
-    public void b(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermission, boolean never, @Nullable OnPermissionCallback callback) {
+    public void deniedPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermission, boolean never, @Nullable OnPermissionCallback callback) {
         // The caller hears about the denial before any toast or dialog is shown.
         if (callback != null) {
             callback.onDenied(deniedPermission, never);
@@ -100,7 +100,7 @@ public class PermissionDescriptionHandler implements g {
      * @param callback            权限请求回调接口
      */
     @Override
-    public void a(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
+    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
         // Set before anything launches so the delayed check sees it.
         requesting = true;
         // Computed before any dialog shows. The Deny button reports this list.
@@ -166,7 +166,7 @@ public class PermissionDescriptionHandler implements g {
     }
 
     @Override
-    public void a(@NonNull Activity activity, @NonNull List<String> allPermission, @NonNull List<String> requestedPermissions, boolean all, @Nullable OnPermissionCallback callback) {
+    public void grantedPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermission, @NonNull List<String> requestedPermissions, boolean all, @Nullable OnPermissionCallback callback) {
         // 权限授予
         if (callback != null) {
             callback.onGranted(requestedPermissions, all);
@@ -174,7 +174,7 @@ public class PermissionDescriptionHandler implements g {
     }
 
     @Override
-    public void a(@NonNull Activity activity, @NonNull List<String> allPermissions, boolean shouldShowRequestPermissionRationale, @Nullable OnPermissionCallback callback) {
+    public void finishPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, boolean shouldShowRequestPermissionRationale, @Nullable OnPermissionCallback callback) {
         // Runs whether or not permissions were granted. It clears the flag and hides the popup.
         requesting = false;
         dismissPopup();

@@ -52,15 +52,15 @@ class CourseListResultCallback implements RequestHelper.ResultCallback<BaseBeanM
             if (pageNo == 1) {
                 if(activity.courses.size()>0){
                     activity.totalCount = (int) total;
-                    activity.binding.searchNumTitle.tvSearchNum.setText((int) total+"");
-                    activity.binding.searchNumTitle.llSearchNum.setVisibility(View.VISIBLE);
-                    activity.binding.searchNumTitle.tvResultText.setText("条结果，");
-                    activity.binding.searchNumTitle.tvQuestion.setVisibility(View.VISIBLE);
-                    activity.binding.searchNumTitle.tvYes.setVisibility(View.VISIBLE);
-                    activity.binding.searchNumTitle.tvNot.setVisibility(View.VISIBLE);
+                    activity.binding.searchNumTitle.tvNum.setText((int) total+"");
+                    activity.binding.searchNumTitle.rootLayout.setVisibility(View.VISIBLE);
+                    activity.binding.searchNumTitle.tvNumUnit.setText("条结果，");
+                    activity.binding.searchNumTitle.tvNumHint.setVisibility(View.VISIBLE);
+                    activity.binding.searchNumTitle.tvNumTag.setVisibility(View.VISIBLE);
+                    activity.binding.searchNumTitle.tvNumAction.setVisibility(View.VISIBLE);
                 }else {
                     activity.totalCount = 0;
-                    activity.binding.searchNumTitle.llSearchNum.setVisibility(View.GONE);
+                    activity.binding.searchNumTitle.rootLayout.setVisibility(View.GONE);
                 }
 
                 activity.courseAdapter.setNewData(activity.courses);

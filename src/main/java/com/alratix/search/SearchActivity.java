@@ -21,7 +21,7 @@ import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.SpHelper;
 import com.alratix.databinding.ActivitySearchBinding;
 import com.alratix.home.HomeActivity;
-import com.alratix.search.adapter.SearchHistoryAdapter;
+import com.alratix.search.adapter.SearchHotAdapter;
 import com.alratix.teacher.TeacherListActivity;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private ActivitySearchBinding binding;
     private PopupWindow typePopup;
     private List<String> historyList = new ArrayList<>();
-    private SearchHistoryAdapter historyAdapter;
+    private SearchHotAdapter historyAdapter;
 
     /**
      * History is one string, newest first, with each entry followed by a comma, e.g. "c,b,a,".

@@ -167,7 +167,7 @@ public class SearchHomeActivity extends BaseActivity  {
         // binding may run earlier.
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setSearchData(this);
-        binding.searchNumTitle.setSearchData(this);
+        binding.searchNumTitle.setCourse(this);
         repository = ApiManager.getInstance();
         // Both requests are asynchronous. Their callbacks write to hotKeywordAdapter and
         // hotCourseNameAdapter, which are assigned further down in this method.
@@ -414,16 +414,16 @@ public class SearchHomeActivity extends BaseActivity  {
             case R.id.tv_yes: //显示当前所有结果
                 // Both answers collapse the question prompt to a plain count line; tv_not also
                 // opens feedback with the current totalCount.
-                binding.searchNumTitle.tvResultText.setText("条结果。");
-                binding.searchNumTitle.tvQuestion.setVisibility(View.GONE);
-                binding.searchNumTitle.tvYes.setVisibility(View.GONE);
-                binding.searchNumTitle.tvNot.setVisibility(View.GONE);
+                binding.searchNumTitle.tvNumUnit.setText("条结果。");
+                binding.searchNumTitle.tvNumHint.setVisibility(View.GONE);
+                binding.searchNumTitle.tvNumTag.setVisibility(View.GONE);
+                binding.searchNumTitle.tvNumAction.setVisibility(View.GONE);
                 break;
             case R.id.tv_not: //反馈
-                binding.searchNumTitle.tvResultText.setText("条结果。");
-                binding.searchNumTitle.tvQuestion.setVisibility(View.GONE);
-                binding.searchNumTitle.tvYes.setVisibility(View.GONE);
-                binding.searchNumTitle.tvNot.setVisibility(View.GONE);
+                binding.searchNumTitle.tvNumUnit.setText("条结果。");
+                binding.searchNumTitle.tvNumHint.setVisibility(View.GONE);
+                binding.searchNumTitle.tvNumTag.setVisibility(View.GONE);
+                binding.searchNumTitle.tvNumAction.setVisibility(View.GONE);
                 MyFeedBackActivity.start(activity, 0, FeedType.HOME,totalCount);
                 break;
         }
@@ -480,8 +480,8 @@ public class SearchHomeActivity extends BaseActivity  {
      */
     public void searchCourses(int searchType,String name,int pageNo) {
         EventReporter.reportHomeSearch(name);
-        cn.jzvd.q.a(activity);
-        repository.searchByName( searchType, name, pageNo, new CourseListResultCallback(this,pageNo));
+        cn.jzvd.KeyBoardUtils.hideSoftInput(activity);
+        repository.getPlanCourseByName(searchType, name, pageNo, new CourseListResultCallback(this,pageNo));
     }
 
 }

@@ -18,6 +18,6 @@ class SearchHomeLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreList
         // The page number is advanced before the request, so it names the page being fetched. The
         // keyword is re-read from the search box on every call.
         activity.pageNum++;
-        activity.searchCourses(activity.searchType, activity.binding.searchEdit.getText().toString(), activity.pageNum);
+        activity.searchCourses(activity.searchType, activity.binding.edSearch.getText().toString(), activity.pageNum);
     }
 }

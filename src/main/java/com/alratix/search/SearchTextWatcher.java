@@ -15,9 +15,9 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (TextUtils.isEmpty(editable.toString())) {
-            activity.binding.searchEdit.setVisibility(View.VISIBLE);
-            activity.binding.resultLayout.setVisibility(View.GONE);
-            activity.binding.emptyLayout.contentLayout.setVisibility(View.GONE);
+            activity.binding.clLayout.setVisibility(View.VISIBLE);
+            activity.binding.rvCourse.setVisibility(View.GONE);
+            activity.binding.searchNumTitle.rootLayout.setVisibility(View.GONE);
             activity.courses.clear();
         }
     }

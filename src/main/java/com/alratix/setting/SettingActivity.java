@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     // Both push aliases are removed before the preferences are cleared, because
                     // the account sign they use is read from those preferences.
                     dismissLoading();
-                    ZJApp.mPushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
+                    ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                         @Override
                         public void onMessage(boolean b, String s) {
 

@@ -194,7 +194,7 @@ public class PlanCommentActivity extends BaseActivity {
     }
 
     private void submitComment(HashMap<String, Object> params) {
-        ApiManager.getInstance().addPlanComment(params, new AddCommentCallback(this));
+        ApiManager.getInstance().getMapBeanA(params, new AddCommentCallback(this));
     }
 
 }

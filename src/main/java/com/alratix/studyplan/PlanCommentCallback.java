@@ -20,7 +20,7 @@ class PlanCommentCallback implements RequestHelper.ResultCallback<BaseBeanModel>
         // loading indicator is hidden, so the dialog stays open.
         dialog.dismissLoading();
         if(dialog.listener != null) {
-            dialog.listener.onSuccess();
+            dialog.listener.onDone();
         }
         dialog.closeDialog();
     }

@@ -13,6 +13,7 @@ import com.alratix.R;
 import com.alratix.classicalcourse.adapter.CommentAdapter;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.model.CourseCommentModel;
+import com.alratix.common.model.CourseStartLevel;
 import com.alratix.common.model.response.CourseStartListModel;
 import com.alratix.common.util.EmptyViewUtils;
 import com.alratix.common.widget.loadmore.CustomLoadMoreView;
@@ -56,12 +57,12 @@ public class PlanMoreCommentActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
-        binding.mainTitle.setClickListener(this);
+        binding.mainTitle.setTitleData(this);
         title = getIntent().getStringExtra("titleName");
         // If the extra is missing, planId defaults to 0, and 0 is still sent in both requests.
         planId = getIntent().getIntExtra("planId",0);
         binding.mainTitle.tvTitle.setText("全部评价");
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         binding.commentInfoLayout.setVisibility(View.GONE);
         adapter = new CommentAdapter(comments);
         adapter.setEditable(true);
@@ -105,13 +106,13 @@ public class PlanMoreCommentActivity extends BaseActivity {
      * 网络请求获取综合评分
      */
     final void loadOverallScore(int planId) {
-        ApiManager.getInstance().getCourseStartLevel(planId, new RequestHelper.ResultCallback<CourseStartListModel>() {
+        ApiManager.getInstance().getCourseStartLevel(planId, new RequestHelper.ResultCallback<CourseStartLevel>() {
             @Override
-            public void onResult(CourseStartListModel courseStartListModel) {
+            public void onResult(CourseStartLevel courseStartListModel) {
                 dismissLoading();
                 if(courseStartListModel != null) {
                     // This assumes getData() is non-null whenever the model is non-null.
-                    showScore(courseStartListModel.getData().getSummaryLevel());
+                    showScore(courseStartListModel.getData().getOverallScore());
                 }
             }
 
@@ -130,7 +131,7 @@ public class PlanMoreCommentActivity extends BaseActivity {
      * 网络请求删除评论
      */
     public void deleteComment(int id) {
-        ApiManager.getInstance().deleteComment(id, new RefreshCommentCallback(PlanMoreCommentActivity.this));
+        ApiManager.getInstance().getBeanById(id, new RefreshCommentCallback(PlanMoreCommentActivity.this));
     }
 
     protected int getLayoutId() {
@@ -209,7 +210,7 @@ public class PlanMoreCommentActivity extends BaseActivity {
         binding.commentResultText.setText(getString(R.string.comprehensive_evaluation, score));
     }
 
-    private void loadComments(int planId, int page, int pageMax) {
+    void loadComments(int planId, int page, int pageMax) {
         ApiManager.getInstance().getCourseComments(planId, page, pageMax, new CourseCommentCallback(this));
     }
 

@@ -144,7 +144,7 @@ public class StudyCommentActivity extends BaseActivity {
         binding.setClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         StudyCommentAdapter adapter = new StudyCommentAdapter(questions);
-        adapter.setAnswers(answers);
+        adapter.setQuestions(answers);
 
         binding.recyclerView.setAdapter(adapter);
     }

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
@@ -117,7 +117,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
 
         // With status -1, the text and button lead to registration. Any other status only gets an
         // acknowledgement.
-        commonDialog.setButtonText(status == -1 ? "点击跳转" : "好，知道了");
+        commonDialog.setTitleText(status == -1 ? "点击跳转" : "好，知道了");
         commonDialog.setContentGravity(3);
         commonDialog.setExtraVisibility(0);
         commonDialog.setContentText(content);
@@ -139,7 +139,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
             binding.edSearch.setText(keyword);
             presenter.loadPlanList(false, keyword);
             // 结束刷新
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
 
         adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithClick(activity, R.mipmap.no_data_img, "暂无结果", "去计划列表", () -> {
@@ -195,7 +195,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
         presenter = new PlanListPresenter(this);
         //标题
         binding.includeMainTitle.tvTitle.setText(getString(R.string.my_plan));
-        binding.includeMainTitle.setClickListener(this);
+        binding.includeMainTitle.setTitleData(this);
 
         loadMoreView = new CustomLoadMoreView();
 
@@ -203,7 +203,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 隐藏软键盘
                 keyword = binding.edSearch.getText().toString().trim();
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
 
                 // 获取计划列表
                 loadingMore = false;
@@ -268,7 +268,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
     @Override
     public void showPlanList(StudyPlanListModel response) {
 
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
 
         if (response == null) {
             return;

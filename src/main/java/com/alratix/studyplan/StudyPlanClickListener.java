@@ -13,12 +13,12 @@ class StudyPlanClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The checkbox state is copied first so loadPlans sees the current filter, and loadingMore
         // is cleared before the reload.
-        if (activity.binding.cbHideTimeOut.isChecked()) {
+        if (activity.binding.noTimeOutPlan.isChecked()) {
             activity.hideTimeOut = true;
         } else {
             activity.hideTimeOut = false;
         }
         activity.loadingMore = false;
-        activity.presenter.loadPlans(false, activity.keyword);
+        activity.presenter.loadPlanList(false, activity.keyword);
     }
 }

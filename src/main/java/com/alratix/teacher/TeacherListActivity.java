@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.bean.IndustryBean;
@@ -247,7 +247,7 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
                 animateVisibility(this.binding.searchLayout, true);
                 animateVisibility(this.binding.titleText, false);
                 animateVisibility(this.binding.backButton, false);
-                q.a(this, this.binding.searchEditText);
+                KeyBoardUtils.showSoftInput(this, this.binding.searchEditText);
                 return;
             case R.id.ll_more:
                 showIndustryPopup();
@@ -265,7 +265,7 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
                 animateVisibility(this.binding.searchLayout, false);
                 animateVisibility(this.binding.titleText, true);
                 animateVisibility(this.binding.backButton, true);
-                q.a(this);
+                KeyBoardUtils.hideSoftInput(this);
                 return;
             default:
                 return;

@@ -15,7 +15,7 @@ import com.alratix.bean.UpdateBean;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.LogUtils;
-import com.alratix.data.DataRepository;
+import com.alratix.data.ApiManager;
 import com.alratix.databinding.ActivityUpdateBinding;
 
 import io.reactivex.Observable;
@@ -87,7 +87,7 @@ public class UpdateActivity extends BaseActivity {
      * 检查更新信息
      */
     private void fetchUpdateInfo() {
-        DataRepository.getInstance().getAppUpdateInfo(new UpdateCheckCallback(this));
+        ApiManager.getInstance().getAreaSettings(new UpdateCheckCallback(this));
     }
 
     void showUpdateInfo(UpdateBean updateBean) {
@@ -102,7 +102,7 @@ public class UpdateActivity extends BaseActivity {
      * 在后台下载，进度回到主线程
      */
     final void startDownload() {
-        Observable.create(new DownloadEmitter(this)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        Observable.create(new DownloadEmitter(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UpdateObserver(this));
     }
 
@@ -119,7 +119,7 @@ public class UpdateActivity extends BaseActivity {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.a("RANGE", "bytes=" + downloadedBytes + "-" + contentLength);
+        builder.addHeader("RANGE", "bytes=" + downloadedBytes + "-" + contentLength);
         Request request = builder.build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new ApkResumeDownloadCallback(this, url, emitter));

@@ -65,9 +65,9 @@ public class AreaPickerDialog extends Dialog {
      * Positions in addressData, in the chosen province's cities and in that city's districts. -1
      * means nothing is chosen at that level.
      */
-    private int selectedProvince = -1;
-    private int selectedCity = -1;
-    private int selectedArea = -1;
+    int selectedProvince = -1;
+    int selectedCity = -1;
+    int selectedArea = -1;
 
     /**
      * The previous click at each level, kept so its selected flag can be cleared. lastCity and

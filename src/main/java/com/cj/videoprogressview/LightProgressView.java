@@ -18,6 +18,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.alratix.R;
+
 /**
  * Draws a filled disc with a piece cut out of it, and a ring of halo bars around it. Both the cut
  * and the number of bars follow the progress value.

@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.StyleableRes;
 
+import com.alratix.R;
+
 /**
  * Draws one of three volume icons, chosen by level, with a ring of halo bars around it.
  */

@@ -52,7 +52,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
 
         // The address and the province, city and area names are sent without checks.
-        dataManager.addAddress(name, phone, address, desc, provinceName, cityName, areaName, provinceId, cityId, districtId, new AddAddressCallback(this));
+        dataManager.registerAccount(name, phone, address, desc, provinceName, cityName, areaName, provinceId, cityId, districtId, new AddAddressCallback(this));
     }
 
     public void loadAddress() {
@@ -91,7 +91,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             view.showMessage("手机号格式不正确");
             return;
         }
-        dataManager.updateAddress(name, phone, address, desc, provinceName, cityName, areaName, provinceId, cityId, districtId, addressId, new UpdateAddressCallback(this));
+        dataManager.updateAddressFull(name, phone, address, desc, provinceName, cityName, areaName, provinceId, cityId, districtId, addressId, new UpdateAddressCallback(this));
     }
 
     /**

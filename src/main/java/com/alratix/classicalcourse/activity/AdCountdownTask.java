@@ -19,8 +19,8 @@ class AdCountdownTask extends TimerTask {
     public void run() {
         activity.runOnUiThread(() -> {
             // Only nonzero positions replace countdown, so a 0 reading keeps the last position.
-            if (activity.binding.adLayout.adVideoPlayer.getCurrentPositionWhenPlaying() != 0) {
-                activity.countdown = activity.binding.adLayout.adVideoPlayer.getCurrentPositionWhenPlaying();
+            if (activity.binding.adLayout.gsyAdVideoPlayer.getCurrentPositionWhenPlaying() != 0) {
+                activity.countdown = activity.binding.adLayout.gsyAdVideoPlayer.getCurrentPositionWhenPlaying();
             }
             // Remaining equals pageCount minus countdown. For example, 15000 and 4000 show 11000.
             // A negative value cancels the timer.

@@ -3,10 +3,10 @@ package com.alratix.classicalcourse.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ import com.alratix.classicalcourse.fragment.CourseCommentFragment;
 import com.alratix.classicalcourse.fragment.CourseRecommendFragment;
 import com.alratix.classicalcourse.presenter.ClassicalCourseDetailsPresenter;
 import com.alratix.classicalcourse.view.ClassicalCourseDetailsView;
-import com.alratix.common.base.activity.BaseActivity;
+import com.alratix.common.BaseActivity;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.CourseDetailsModel;
 import com.alratix.common.share.ShareHelper;
@@ -87,8 +87,8 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
         tvButton.setOnClickListener(this);
         // If the extra is missing, the id is 0, and 0 is still sent to the presenter.
         courseId = getIntent().getIntExtra(COURSE_ID, 0);
-        mPresenter = new ClassicalCourseDetailsPresenter(this);
-        mPresenter.getCourseDetails(courseId);
+        presenter = new ClassicalCourseDetailsPresenter(this);
+        presenter.getCourseDetails(courseId);
         // Full-screen playback turns to landscape. Leaving full screen returns to sensor portrait.
         myJzvdStd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         myJzvdStd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
@@ -98,7 +98,7 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
         mTitleArrays.add("评价");
         mTitleArrays.add("相关课程");
 
-        CommonNavigator commonNavigator = new CommonNavigator(mActivity);
+        CommonNavigator commonNavigator = new CommonNavigator(activity);
         commonNavigator.setAdjustMode(true);//自适应提别变大、变小
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -112,8 +112,8 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView pagerTitleView = new ColorTransitionPagerTitleView(context);
                 //设置颜色
-                pagerTitleView.setNormalColor(ContextCompat.getColor(mActivity, R.color.black_66));
-                pagerTitleView.setSelectedColor(ContextCompat.getColor(mActivity, R.color.clr_FD6F43));
+                pagerTitleView.setNormalColor(ContextCompat.getColor(activity, R.color.black_66));
+                pagerTitleView.setSelectedColor(ContextCompat.getColor(activity, R.color.clr_FD6F43));
                 pagerTitleView.setText(mTitleArrays.get(index));
                 pagerTitleView.setTextSize(14);
                 pagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +131,7 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
                 indicator.setLineHeight(ScreenUtils.dp2px(1f));
                 indicator.setLineWidth(ScreenUtils.dp2px(30f));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setColors(ContextCompat.getColor(mActivity, R.color.white));
+                indicator.setColors(ContextCompat.getColor(activity, R.color.white));
                 return indicator;
             }
         });
@@ -157,7 +157,7 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
         ivCourse = findViewById(R.id.iv_course);
         ivBack = findViewById(R.id.ivBack);
         viewPager = findViewById(R.id.view_pager);
-        ivRight.setBackground(ContextCompat.getDrawable(mActivity, R.mipmap.share_title));
+        ivRight.setBackground(ContextCompat.getDrawable(activity, R.mipmap.share_title));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Gives a 16:9 box from the screen width. The division happens first, so 1080 gives 1080 /
@@ -174,7 +174,6 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
     }
 
 
-    @Override
     protected int getLayoutID() {
         return R.layout.activity_classical_course_details;
     }
@@ -196,7 +195,7 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
                         .setShareTitleUrl(String.format("https://share.example/testCard/share.html?id=%s&uid=%s", 0, courseId))
                         .setShareUrl(String.format("https://share.example/testCard/share.html?id=%s&uid=%s", 0, courseId))
                         .setShareImageUrl("https://media.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg")
-                        .showShare(mActivity);
+                        .showShare(activity);
                 break;
             case R.id.tv_button:
                 if (FastClickUtils.isFastClick()) return;
@@ -204,11 +203,11 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
                 // the course is off the shelf.
                 if (!SharedPreferencesManager.isSignIn()) {
                     //去登录页面
-                    intent2Activity(LoginActivity.class);
+                    openActivity(LoginActivity.class);
                 } else {
                     //加入购物车
                     if (isOff) return;
-                    mPresenter.addShoppingCar(courseId);
+                    presenter.addShoppingCar(courseId);
                 }
                 break;
         }
@@ -246,12 +245,12 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
         // image as its thumbnail.
         if (TextUtils.isEmpty(data.getCourseDetail().getCampaingVideo())) {
             ivCourse.setVisibility(View.VISIBLE);
-            ImageGlideUtils.loadImage(mActivity, ivCourse, shareImg);
+            ImageGlideUtils.loadImage(activity, ivCourse, shareImg);
         } else {
             ivCourse.setVisibility(View.GONE);
             myJzvdStd.setUp(data.getCourseDetail().getCampaingVideo(),
                     "", 0);
-            ImageGlideUtils.loadImage(mActivity, myJzvdStd.thumbImageView, shareImg);
+            ImageGlideUtils.loadImage(activity, myJzvdStd.thumbImageView, shareImg);
             myJzvdStd.setVisibility(View.VISIBLE);
 
         }
@@ -282,13 +281,13 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
         if (data.getCourseDetail().getIsVisible() == 0) {
             isOff = true;
             tvButton.setText("该课程已下架");
-            tvButton.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.bg_dd_corners));
+            tvButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_dd_corners));
         }
         dismissLoading();
     }
 
     @Override
     public void addCarSucc(int courseId) {
-        showToast("加入购物车成功");
+        showMessage("加入购物车成功");
     }
 }

@@ -23,12 +23,12 @@ class CommentRefreshCallback implements RequestHelper.ResultCallback<BaseBeanMod
     @Override
     public void onResult(BaseBeanModel baseBeanModel) {
         // Shows the add-comment view again once the request has returned a result.
-        activity.binding.addCommentView.setVisibility(View.VISIBLE);
+        activity.binding.commentInfoLayout.setVisibility(View.VISIBLE);
         //重新获取评论
         activity.page = 1;
-        activity.presenter.getCommentList(activity.courseId, activity.page, 10);
+        activity.presenter.loadComments(activity.courseId, activity.page, 10);
         //获取最新评分
-        activity.presenter.getCommentScore(activity.courseId);
+        activity.presenter.loadStartLevel(activity.courseId);
         EventBus.getDefault().post(new CommentEvent(CommentEvent.DELETE_COMMENT_NOTIFY));
     }
 

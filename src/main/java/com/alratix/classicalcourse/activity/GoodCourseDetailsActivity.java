@@ -96,8 +96,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     protected void initData() {
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
         showLoading();
         courseId = getIntent().getIntExtra("COURSE_ID", 0);
         handleBackPress();
@@ -107,8 +106,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         presenter.loadStartLevel(courseId);
         presenter.loadRecommendations(courseId, pageIndex, 6);
 
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
 
         commentAdapter = new CommentAdapter(comments);
         binding.rvComment.setAdapter(commentAdapter);
@@ -123,7 +122,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // Any playback is handled first, then the click is logged, then the same activity opens
         // for the chosen course.
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             CourseBean courseBean = (CourseBean) adapter.getData().get(position);
             Map<String, Object> values = AnalyticsHelper.getCleanParams();
             values.put("key_teacher_name", courseBean.getTeacher());
@@ -149,13 +148,13 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     public void eventAction(MyLogoutEvent message) {
         super.eventAction(message);
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         presenter = new CoursePresenter(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Dividing before multiplying truncates, so a 1080 px wide screen gives 1080 / 16 = 67,
@@ -168,13 +167,13 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         binding.titleBar.setAlpha(0);
         binding.scrollView.setFadingView(binding.titleBar);
         binding.scrollView.setFadingHeightView(binding.ivCover);
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.c(true);
-        binding.refreshLayout.h(true);
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.a(new LoadMoreListener(this));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         binding.videoPlayer.setOnPlayTimeListener(new PlayerEventHandler(this));
     }
 
@@ -183,21 +182,21 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
      * while the course data is loading.
      */
     public void handleBackPress() {
-        ApiManager.getInstance().getAdList(1, new CourseDataCallback(this));
+        ApiManager.getInstance().getModelData(1, new CourseDataCallback(this));
     }
 
     @Override
     public void onBackPressed() {
         // Each early return leaves the activity open. The screen only closes when neither player
         // check returns true.
-        if (Jzvd.c()) {
+        if (Jzvd.backPress()) {
             return;
         }
         if (videoHelper != null) {
-            videoHelper.a();
+            videoHelper.backToProtVideo();
         }
-        if (GSYVideoManager.b(this)) return;
-        Jzvd.E();
+        if (GSYVideoManager.backFromWindowFull(this)) return;
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -212,11 +211,11 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 if (ClickUtils.isFastDoubleClick()) return;
                 binding.videoPlayer.setVisibility(View.VISIBLE);
                 // Starting the course video hides the ad container. showAdVideo does the reverse.
-                binding.adLayout.adContainer.setVisibility(View.GONE);
-                binding.videoPlayer.K();
+                binding.adLayout.skipLayout.setVisibility(View.GONE);
+                binding.videoPlayer.startVideo();
                 break;
             case R.id.tv_go_course_list:
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 Bundle bundle = new Bundle();
                 // Types 0, 1 and 2 map to positionClass 1, 2 and 3, all with position 10. Any
                 // other type opens HomeActivity with an empty bundle.
@@ -237,7 +236,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 openActivity(HomeActivity.class, bundle);
                 break;
             case R.id.tv_all:
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 MoreCommentActivity.start(activity, courseName, courseId, false, false);
                 break;
             case R.id.ivRight:
@@ -266,12 +265,12 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 values.put("key_course_type",type);
                 AnalyticsHelper.logEventObject(activity,"jpk_detail_add_car",values);
 
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 // When signed out, face login is offered only if a user code is stored and the
                 // face-login flag equals 1. The return keeps signed-out users from reaching the
                 // cart check.
                 if (!AccountPrefs.isAccountSigned()) {
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     if (!TextUtils.isEmpty(AppPrefs.getUserCode()) && AppPrefs.getUserFaceLogin() == 1) {
                         openActivity(FaceLoginActivity.class);
                     } else {
@@ -297,7 +296,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 break;
             case R.id.tv_teacher_des:
                 if (courseDetail.getTeacherId() > 0) {
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("TeacherId", courseDetail.getTeacherId());
                     bundle1.putString("TeacherName", courseDetail.getTeacher());
@@ -311,11 +310,10 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     protected void onDestroy() {
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
         // Only touches the ad player while an ad is playing.
-        if (adPlaying) getAdPlayer().C();
-        if (videoHelper != null) videoHelper.c();
+        if (adPlaying) getAdPlayer().release();
+        if (videoHelper != null) videoHelper.releaseListener();
         super.onDestroy();
     }
 
@@ -324,17 +322,17 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // Clearing adShowing stops onResume from restarting the ad after feedback has been sent.
         if (event.getType() == CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS) {
             adShowing = false;
-            getAdPlayer().C();
-            binding.adLayout.feedbackSuccessView.setVisibility(View.VISIBLE);
-            binding.adLayout.adInfoView.setVisibility(View.GONE);
-            binding.adLayout.adActionView.setVisibility(View.GONE);
+            getAdPlayer().release();
+            binding.adLayout.adCloseImage.setVisibility(View.VISIBLE);
+            binding.adLayout.clickOverlay.setVisibility(View.GONE);
+            binding.adLayout.skipText.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void onPause() {
-        Jzvd.k();
-        getAdPlayer().b();
+        Jzvd.goOnPlayOnPause();
+        getAdPlayer().onVideoPause();
         super.onPause();
     }
 
@@ -342,17 +340,17 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     protected void onResume() {
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         // Only the first resume after a recommended course was opened takes the delayed 200 ms
         // path, because the flag is cleared here. Nothing is called when no ad is showing.
         if (adShowing) {
             if (fromRecommend) {
                 fromRecommend = false;
                 new Handler().postDelayed(() -> {
-                    getAdPlayer().H();
+                    getAdPlayer().startPlayLogic();
                 }, 200);
             } else {
-                getAdPlayer().g();
+                getAdPlayer().onVideoResume();
             }
         }
         super.onResume();
@@ -360,7 +358,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     protected void onStop() {
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onStop();
     }
 
@@ -395,9 +393,9 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
      * Otherwise it would act on the hidden inline player.
      */
     MyADVideoPlayer getAdPlayer() {
-        if (binding.adLayout.adPlayer.getFullWindowPlayer() != null) {
-            return (MyADVideoPlayer) binding.adLayout.adPlayer.getFullWindowPlayer();
-        } else return binding.adLayout.adPlayer;
+        if (binding.adLayout.gsyAdVideoPlayer.getFullWindowPlayer() != null) {
+            return (MyADVideoPlayer) binding.adLayout.gsyAdVideoPlayer.getFullWindowPlayer();
+        } else return binding.adLayout.gsyAdVideoPlayer;
     }
 
     AdModel currentAd;
@@ -409,8 +407,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
      * which gives index 2.
      */
     private void showAdVideo() {
-        binding.adLayout.adContainer.setVisibility(View.VISIBLE);
-        binding.adLayout.tvPlayCourse.setText(getString(R.string.chick_play_course));
+        binding.adLayout.skipLayout.setVisibility(View.VISIBLE);
+        binding.adLayout.playVideoHint.setText(getString(R.string.chick_play_course));
         binding.videoPlayer.setVisibility(View.GONE);
         Map<String, String> header = new HashMap<>();
         header.put("Referer", "http://www.training.example/");
@@ -420,15 +418,15 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // If the ad has no cover of its own, the course cover is used, both for the player
         // thumbnail and for the ad cover view.
         ImageLoader.loadImageWithPlaceholder(activity, thumbImage, TextUtils.isEmpty(currentAd.getCover()) ? coverUrl : currentAd.getCover(), 0, R.mipmap.course_defult);
-        ImageLoader.loadImageWithPlaceholder(activity, binding.adLayout.ivAdCover, TextUtils.isEmpty(currentAd.getCover()) ? coverUrl : currentAd.getCover(), 0, R.mipmap.course_defult);
+        ImageLoader.loadImageWithPlaceholder(activity, binding.adLayout.adFinishImage, TextUtils.isEmpty(currentAd.getCover()) ? coverUrl : currentAd.getCover(), 0, R.mipmap.course_defult);
         getAdPlayer().setThumbImageView(thumbImage);
-        sources.add(new GSYSampleADVideoPlayer.GSYADVideoModel(currentAd.getAdUrl(), "", GSYSampleADVideoPlayer.GSYADVideoModel.c));
-        getAdPlayer().a(sources, false, 0, null, header);
+        sources.add(new GSYSampleADVideoPlayer.GSYADVideoModel(currentAd.getAdUrl(), "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
+        getAdPlayer().setAdUp(sources, false, 0, null, header);
         getAdPlayer().setVideoPlayerClickListener(() -> {
             if (ClickUtils.isFastDoubleClick()) return;
             MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.JPK, -1);
         });
-        getAdPlayer().H();
+        getAdPlayer().startPlayLogic();
     }
 
     private void showCourseInfoDialog() {
@@ -494,7 +492,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     public void showFailure(int code, String message) {
         // Code 3601 closes the screen after a toast. Every other code only shows the message.
         if (code == 3601) {
-            ToastUtils.showLong(getString(R.string.sorry_course_error));
+            ToastUtils.showLongToast(getString(R.string.sorry_course_error));
             finish();
         } else {
             showMessage(message);
@@ -528,7 +526,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         } else {
             binding.ivCover.setVisibility(View.GONE);
             binding.videoPlayer.setUp(data.getCourseDetail().getCampaingVideo(), data.getCourseDetail().getName(), 0);
-            ImageLoader.loadImage(activity, binding.videoPlayer.Fa, coverUrl);
+            ImageLoader.loadImage(activity, binding.videoPlayer.thumbImageView, coverUrl);
             binding.videoPlayer.setVisibility(View.VISIBLE);
             if (adShowing && adModels != null && adModels.size() > 0)
                 showAdVideo();
@@ -577,20 +575,20 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     String courseName;
 
     private void initVideoPlayer(LinearLayout.LayoutParams params) {
-        binding.adLayout.setClickListener(this);
+        binding.adLayout.setData(this);
         thumbImage = new ImageView(this);
         thumbImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.adLayout.adContainer.setLayoutParams(params);
-        videoHelper = new OrientationUtils(this, binding.adLayout.adPlayer);
-        videoHelper.a(false);
-        binding.adLayout.adPlayer.setRotateViewAuto(false);
-        binding.adLayout.adPlayer.setShowFullAnimation(false);
-        binding.adLayout.adPlayer.getFullscreenButton().setOnClickListener(v -> {
-            videoHelper.d();
-            binding.adLayout.adPlayer.a(activity, true, true);
+        binding.adLayout.skipLayout.setLayoutParams(params);
+        videoHelper = new OrientationUtils(this, binding.adLayout.gsyAdVideoPlayer);
+        videoHelper.setEnable(false);
+        binding.adLayout.gsyAdVideoPlayer.setRotateViewAuto(false);
+        binding.adLayout.gsyAdVideoPlayer.setShowFullAnimation(false);
+        binding.adLayout.gsyAdVideoPlayer.getFullscreenButton().setOnClickListener(v -> {
+            videoHelper.resolveByClick();
+            binding.adLayout.gsyAdVideoPlayer.enterFullscreen(activity, true, true);
         });
-        binding.adLayout.adPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
-        binding.adLayout.adPlayer.setFullScreenListener(v -> {
+        binding.adLayout.gsyAdVideoPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
+        binding.adLayout.gsyAdVideoPlayer.setFullScreenListener(v -> {
             switch (v.getId()) {
                 case R.id.tv_feed_back:
                     if (ClickUtils.isFastDoubleClick()) return;
@@ -598,7 +596,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                     break;
             }
         });
-        binding.adLayout.adPlayer.setVideoAllCallBack(new VideoStateListener(this));
+        binding.adLayout.gsyAdVideoPlayer.setVideoAllCallBack(new VideoStateListener(this));
     }
 
     ArrayList<AdModel> adModels;
@@ -609,7 +607,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     public void showCollectState(int state) {
         // The state is not read, so every call shows the success toast.
-        ToastUtils.showImage(getString(R.string.add_shopping_success));
+        ToastUtils.showLongToastSuccImg(getString(R.string.add_shopping_success));
     }
 
     int recommendCount = 0;
@@ -636,14 +634,14 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     public void showRecommendations(CourseRecommendModel.DataBean data) {
         binding.tvNoMore.setVisibility(View.GONE);
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
         // Page 5 counts as the last page even if the server reports more. At the 6 items per page
         // requested in initData, that caps the grid at 30 recommendations. Once this branch runs,
         // further loading is turned off.
         if (data.getCourseDetail().isIsLastPage() || pageIndex == 5) {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             binding.tvNoMore.setVisibility(View.VISIBLE);
-            binding.refreshLayout.i(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         // Each page is appended, not replaced. An empty page swaps the grid for the empty view,
         // even when earlier pages had already been added.

@@ -15,6 +15,6 @@ class LoadMoreCommentListener implements BaseQuickAdapter.RequestLoadMoreListene
         // The page number is incremented before the request, so it always names the last page
         // asked for, at 10 items per page.
         activity.page++;
-        activity.presenter.getCommentList(activity.courseId, activity.page, 10);
+        activity.presenter.loadComments(activity.courseId, activity.page, 10);
     }
 }

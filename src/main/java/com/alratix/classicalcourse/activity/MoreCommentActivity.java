@@ -70,13 +70,13 @@ public class MoreCommentActivity extends BaseActivity<CourseDetailView, CoursePr
     protected void initView() {
         // The layout id comes from handleBackPress().
         binding = (ActivityMoreCommentBinding) DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.mainTitle.setClickHandler(this);
+        binding.mainTitle.setTitleData(this);
         title = getIntent().getStringExtra("titleName");
         // A missing "cid" extra gives 0.
         courseId = getIntent().getIntExtra("cid", 0);
         canComment = getIntent().getBooleanExtra("canComment", false);
         isStudyPage = getIntent().getBooleanExtra("isStudyPage", false);
-        binding.mainTitle.titleText.setText("全部评价");
+        binding.mainTitle.tvTitle.setText("全部评价");
         binding.setClickHandler(this);
         // The comment entry stays hidden unless canComment is set. It is hidden again once a new
         // comment succeeds.

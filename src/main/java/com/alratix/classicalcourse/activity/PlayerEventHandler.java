@@ -3,9 +3,11 @@ package com.alratix.classicalcourse.activity;
 import android.app.AlertDialog;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.f;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JzvdMgr;
 
 import com.alratix.AnalyticsHelper;
+import com.alratix.MyJzvdStd;
 import com.alratix.R;
 import com.alratix.common.share.PlayCourseShareManager;
 import com.alratix.common.share.ShareData;
@@ -13,7 +15,7 @@ import com.alratix.common.share.ShareInfo;
 import com.alratix.common.share.ShareManager;
 import com.alratix.data.net.Urls;
 
-class PlayerEventHandler implements Jzvd.c_2 {
+class PlayerEventHandler implements MyJzvdStd.OnPlayTimeListener {
     final GoodCourseDetailsActivity activity;
 
     PlayerEventHandler(GoodCourseDetailsActivity goodCourseDetailsActivity) {
@@ -21,24 +23,24 @@ class PlayerEventHandler implements Jzvd.c_2 {
     }
 
     /**
-     * Shown only when f.d returns false and Jzvd.f_3 is not set. It calls Jzvd.k, then asks the
+     * Shown only off Wi-Fi while Jzvd.WIFI_TIP_DIALOG_SHOWED is not set. It pauses playback, then asks the
      * user with the tips_not_wifi message.
      */
     @Override
-    public void a(long time) {
-        if (!f.d(activity.activity)) {
-            if (!Jzvd.f_3) {
-                Jzvd.k();
+    public void playTime(long time) {
+        if (!JZUtils.isWifiConnected(activity.activity)) {
+            if (!Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                Jzvd.goOnPlayOnPause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                 builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
-                // Confirming sets Jzvd.f_3, so the prompt does not return while the flag stays
-                // true. It then calls Jzvd.l and videoPlayer.a(103).
+                // Confirming sets Jzvd.WIFI_TIP_DIALOG_SHOWED, so the prompt does not return while the flag stays
+                // true. It then resumes and starts the video past the Wi-Fi prompt.
                 builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                     dialog.dismiss();
-                    Jzvd.f_3 = true;
-                    Jzvd.f_3 = true;
-                    Jzvd.l();
-                    activity.binding.videoPlayer.a(103);
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                    Jzvd.goOnPlayOnResume();
+                    activity.binding.videoPlayer.onEvent(103);
                 });
                 builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
                 // Cancelling and both buttons only dismiss the dialog.
@@ -49,18 +51,18 @@ class PlayerEventHandler implements Jzvd.c_2 {
     }
 
     @Override
-    public void e() {
+    public void selectCourse() {
     }
 
     @Override
-    public void a(boolean isFavor) {
+    public void next(boolean isFavor) {
     }
 
     @Override
-    public void d() {
+    public void share() {
         //分享点击
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            // With Jzvd.m set and its r equal to 2, PlayCourseShareManager is used. Otherwise
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == 2) {
+            // In fullscreen, PlayCourseShareManager is used. Otherwise
             // ShareManager is used, with identical fields.
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
             shareInfo.setTitle(activity.courseName);
@@ -83,7 +85,7 @@ class PlayerEventHandler implements Jzvd.c_2 {
     }
 
     @Override
-    public void c() {
+    public void erroPlay() {
         // 重新播放，失败 5 次后提示并退出
         if (activity.recommendCount >= 5) {
             // recommendCount rises after each retry. Starting from 0, calls at counts 0 to 4 retry
@@ -94,15 +96,15 @@ class PlayerEventHandler implements Jzvd.c_2 {
         }
         // Replays campaignVideoUrl from the progress of whichever player is active. Both branches
         // pass the same url and title.
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            f.a(activity.activity, activity.campaignVideoUrl, Jzvd.m.getPlayProgress());
-            activity.binding.videoPlayer.a(activity.campaignVideoUrl,
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == 2) {
+            JZUtils.saveProgress(activity.activity, activity.campaignVideoUrl, ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
+            activity.binding.videoPlayer.changeUrl(activity.campaignVideoUrl,
                     activity.courseName,
-                    Jzvd.m.getPlayProgress());
+                    ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
         } else {
-            f.a(activity.activity, activity.campaignVideoUrl, activity.binding.videoPlayer.getPlayProgress());
+            JZUtils.saveProgress(activity.activity, activity.campaignVideoUrl, activity.binding.videoPlayer.getPlayProgress());
             //用于继续播放
-            activity.binding.videoPlayer.a(activity.campaignVideoUrl,
+            activity.binding.videoPlayer.changeUrl(activity.campaignVideoUrl,
                     activity.courseName,
                     activity.binding.videoPlayer.getPlayProgress());
         }
@@ -110,7 +112,7 @@ class PlayerEventHandler implements Jzvd.c_2 {
     }
 
     @Override
-    public void b() {
+    public void stopPlay() {
     }
 
     @Override
@@ -118,7 +120,7 @@ class PlayerEventHandler implements Jzvd.c_2 {
     }
 
     @Override
-    public void a() {
+    public void startPlayVideo() {
         // Records each play start under "jpk_course_play".
         AnalyticsHelper.logEvent(activity.activity, "jpk_course_play");
     }

@@ -3,11 +3,11 @@ package com.alratix.classicalcourse.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.alratix.common.util.LogUtils;
 
-class VideoStateListener extends b_2 {
+class VideoStateListener extends GSYSampleCallBack {
     final GoodCourseDetailsActivity activity;
 
     VideoStateListener(GoodCourseDetailsActivity goodCourseDetailsActivity) {
@@ -19,43 +19,43 @@ class VideoStateListener extends b_2 {
      * timer.
      */
     @Override
-    public void b(String url, Object... objects) {
-        super.b(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         LogUtils.logInfo("======onAutoComplete");
-        if (activity.videoHelper != null) {activity.videoHelper.a();}
-        k.b(activity.activity);
-        activity.getAdPlayer().C();
-        activity.binding.adLayout.adCompleteView.setVisibility(View.VISIBLE);
-        activity.binding.adLayout.adPlayingView.setVisibility(View.GONE);
+        if (activity.videoHelper != null) {activity.videoHelper.backToProtVideo();}
+        GSYVideoManager.backFromWindowFull(activity.activity);
+        activity.getAdPlayer().release();
+        activity.binding.adLayout.finishAdView.setVisibility(View.VISIBLE);
+        activity.binding.adLayout.adLayout.setVisibility(View.GONE);
         activity.cancelTimer();
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
-        if (activity.videoHelper != null) {activity.videoHelper.a();}
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
+        if (activity.videoHelper != null) {activity.videoHelper.backToProtVideo();}
     }
 
     @Override
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
     }
 
     /**
      * Dereferences videoHelper without a null check, so it must be set before this callback.
      */
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
-        activity.videoHelper.a(true);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
+        activity.videoHelper.setEnable(true);
         activity.adPlaying = true;
         // The ad's duration becomes the countdown total, shown before the first tick.
-        activity.pageCount = activity.binding.adLayout.adVideoPlayer.getDuration();
+        activity.pageCount = activity.binding.adLayout.gsyAdVideoPlayer.getDuration();
         activity.getAdPlayer().setTvAdTime(activity.pageCount);
         // A positive countdown means an earlier position was recorded. After 100 ms it is handed
-        // to getAdPlayer().a.
+        // to getAdPlayer().seekTo.
         if (activity.countdown > 0) {
-            new Handler().postDelayed(() -> activity.getAdPlayer().a((long) activity.countdown), 100);
+            new Handler().postDelayed(() -> activity.getAdPlayer().seekTo((long) activity.countdown), 100);
         }
         // Starts only after pageCount is set, so the first tick already has a total.
         activity.startTimer();

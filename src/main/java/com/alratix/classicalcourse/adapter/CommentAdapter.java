@@ -89,7 +89,7 @@ public class CommentAdapter extends BaseQuickAdapter<CourseCommentModel.DataBean
 
         ImageView headView = helper.getView(R.id.iv_header);
 
-        ImageLoader.loadImageWithRadius(ZJApp.appContext, headView, item.getHeader(), R.mipmap.no_name_header);
+        ImageLoader.loadImageWithPlaceholder(ZJApp.appContext, headView, item.getHeader(), R.mipmap.no_name_header);
 
         //判断是不是自己的评论，添加修改，删除按钮
         if (item.getIsMyComment() == 1 && editable) {

@@ -1,6 +1,6 @@
 package com.alratix.classicalcourse.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -43,18 +43,17 @@ public class ClassicalCourseFragment extends BaseFragment{
     }
 
     @Override
-    protected int getLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_classical_course;
     }
 
     @Override
     protected void initView() {
-        mBinding = DataBindingUtil.bind(mRootView);
-        mBinding.setClick(this);
+        mBinding = DataBindingUtil.bind(rootView);
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
@@ -128,7 +127,7 @@ public class ClassicalCourseFragment extends BaseFragment{
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 package com.alratix.classicalcourse.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,26 +47,25 @@ public class CourseCommentFragment extends BaseFragment<CourseFragmentView, Cour
     }
 
     @Override
-    protected int getLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_course_comment;
     }
 
     @Override
     protected void initView() {
-        mBinding = DataBindingUtil.bind(mRootView);
-        mBinding.setClick(this);
+        mBinding = DataBindingUtil.bind(rootView);
         adapter = new CommentAdapter(commentList);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(EmptyUtils.getEmptyView(mActivity, R.mipmap.comment_empty, "暂无评价"));
+        adapter.setEmptyView(EmptyUtils.getEmptyView(activity, R.mipmap.comment_empty, "暂无评价"));
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // This guard keeps a second request for the same page from going out while one is
                 // pending. Only getCommentListSucc clears it.
                 if (!isLoading)
-                    mPresenter.courseCommentList(courseId, pageNum);
+                    presenter.courseCommentList(courseId, pageNum);
                 isLoading = true;
 
             }
@@ -75,22 +74,22 @@ public class CourseCommentFragment extends BaseFragment<CourseFragmentView, Cour
 
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
     protected void initData() {
-        mPresenter = new CourseFragmentPresenter(this);
+        presenter = new CourseFragmentPresenter(this);
         courseId = getArguments().getInt(COURSE_ID);
         // The rating and page 1 are requested together as soon as the tab initialises.
-        mPresenter.courseLevel(courseId);
-        mPresenter.courseCommentList(courseId, pageNum);
+        presenter.courseLevel(courseId);
+        presenter.courseCommentList(courseId, pageNum);
     }
 
     @Override

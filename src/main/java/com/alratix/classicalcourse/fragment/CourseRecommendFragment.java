@@ -1,8 +1,8 @@
 package com.alratix.classicalcourse.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.alratix.R;
@@ -46,18 +46,17 @@ public class CourseRecommendFragment extends BaseFragment<CourseFragmentView, Co
     }
 
     @Override
-    protected int getLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_course_recommend;
     }
 
     @Override
     protected void initView() {
-        mBinding = DataBindingUtil.bind(mRootView);
-        mBinding.setClick(this);
+        mBinding = DataBindingUtil.bind(rootView);
         adapter = new RecommendAdapter(commentList);
         mBinding.rlCourse.setAdapter(adapter);
-        adapter.setEmptyView(EmptyUtils.getEmptyView(mActivity, R.mipmap.goods_empty, "暂无相关推荐"));
-        mBinding.rlCourse.setLayoutManager(new LinearLayoutManager(mActivity));
+        adapter.setEmptyView(EmptyUtils.getEmptyView(activity, R.mipmap.goods_empty, "暂无相关推荐"));
+        mBinding.rlCourse.setLayoutManager(new LinearLayoutManager(activity));
         // A tap opens another details screen on top of this one, for the tapped course's id.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             ClassicalCourseDetailsActivity.openActivity(getActivity(),((CourseRecommendModel.DataBean.CourseListData.ListBean)adapter.getData().get(position)).getId());
@@ -66,21 +65,21 @@ public class CourseRecommendFragment extends BaseFragment<CourseFragmentView, Co
 
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return true;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
     protected void initData() {
-        mPresenter = new CourseFragmentPresenter(this);
+        presenter = new CourseFragmentPresenter(this);
         courseId = getArguments().getInt(COURSE_ID);
         // Only page 1 is ever requested. No load-more listener is set, so pageNum stays 1.
-        mPresenter.courseRecommendList(courseId, pageNum);
+        presenter.courseRecommendList(courseId, pageNum);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CourseFragmentPresenter extends BasePresenter<CourseFragmentView> {
      * appended or replaces the list is up to the view.
      */
     public void courseCommentList(int id, int page) {
-        mDataRepository.courseCommentList(id, page, new DataSource.GetDataCallBack<CourseCommentModel>() {
+        mDataRepository.courseCommentList(id, page, 10, new DataSource.GetDataCallBack<CourseCommentModel>() {
             @Override
             public void onResult(CourseCommentModel courseCommentModel) {
                 // This is skipped if the view is detached before the reply arrives.
@@ -58,7 +58,7 @@ public class CourseFragmentPresenter extends BasePresenter<CourseFragmentView> {
     }
 
     public void courseRecommendList(int id, int page) {
-        mDataRepository.courseRecommendList(id, page, new DataSource.GetDataCallBack<CourseRecommendModel>() {
+        mDataRepository.courseRecommendList(id, page, 10, new DataSource.GetDataCallBack<CourseRecommendModel>() {
             @Override
             public void onResult(CourseRecommendModel courseRecommendModel) {
                 if (view != null)

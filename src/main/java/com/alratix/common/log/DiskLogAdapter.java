@@ -14,8 +14,8 @@ public class DiskLogAdapter implements LogAdapter {
 	 * 初始化格式策略
 	 */
 	public DiskLogAdapter() {
-		// Built with LogSettings defaults; no option is set before build.
-		formatStrategy = LogSettings.builder().build();
+		// Built with PrettyFormatStrategy defaults; no option is set before build.
+		formatStrategy = PrettyFormatStrategy.builder().build();
 	}
 
 }

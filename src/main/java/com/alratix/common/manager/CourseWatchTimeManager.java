@@ -3,7 +3,7 @@ package com.alratix.common.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.alratix.common.util.SharedPreferencesUtils;
+import com.alratix.common.util.SpHelper;
 import com.alratix.common.util.Utils;
 
 /**
@@ -49,15 +49,15 @@ public class CourseWatchTimeManager {
         // Only these five boxed types are written; null or any other type is dropped without
         // error, so putData(null) leaves the previous value in place.
         if (val instanceof String) {
-            SharedPreferencesUtils.getInstance(preName).putString(key, (String) val);
+            SpHelper.getInstance(preName).putString(key, (String) val);
         } else if (val instanceof Integer) {
-            SharedPreferencesUtils.getInstance(preName).putInteger(key, (Integer) val);
+            SpHelper.getInstance(preName).putInt(key, (Integer) val);
         } else if (val instanceof Boolean) {
-            SharedPreferencesUtils.getInstance(preName).putBoolean(key, (Boolean) val);
+            SpHelper.getInstance(preName).putBoolean(key, (Boolean) val);
         } else if (val instanceof Float) {
-            SharedPreferencesUtils.getInstance(preName).putFloat(key, (Float) val);
+            SpHelper.getInstance(preName).putFloat(key, (Float) val);
         } else if (val instanceof Long) {
-            SharedPreferencesUtils.getInstance(preName).putLong(key, (Long) val);
+            SpHelper.getInstance(preName).putLong(key, (Long) val);
         }
     }
 
@@ -66,23 +66,23 @@ public class CourseWatchTimeManager {
      */
     private static int getIntegerValue(String preName, String key) {
         // -1 means the key was never stored or has been removed.
-        return SharedPreferencesUtils.getInstance(preName).getInteger(key, -1);
+        return SpHelper.getInstance(preName).getInt(key, -1);
     }
 
     private static long getLongValue(String preName, String key) {
         // 0 means absent, so a stored 0 cannot be told apart from no value.
-        return SharedPreferencesUtils.getInstance(preName).getLong(key, 0);
+        return SpHelper.getInstance(preName).getLong(key, 0);
     }
 
     private static boolean getBooleanValue(String preName, String key, boolean defaultValue) {
-        return SharedPreferencesUtils.getInstance(preName).getBoolean(key, defaultValue);
+        return SpHelper.getInstance(preName).getBoolean(key, defaultValue);
     }
 
     /**
      * 移除单条数据
      */
     public static void removePreference(String preName, String preferenceName) {
-        SharedPreferencesUtils.getInstance(preName).remove(preferenceName);
+        SpHelper.getInstance(preName).remove(preferenceName);
     }
 
     /**

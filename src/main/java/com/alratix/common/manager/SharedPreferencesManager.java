@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.alratix.common.model.UserInfoModel;
-import com.alratix.common.util.SharedPreferencesUtils;
+import com.alratix.common.util.SpHelper;
 import com.alratix.common.util.Utils;
 
 /**
@@ -367,15 +367,15 @@ public class SharedPreferencesManager {
         // Only these five boxed types are written; null or any other type is dropped without
         // error.
         if (val instanceof String) {
-            SharedPreferencesUtils.getInstance(preName).putString(key, (String) val);
+            SpHelper.getInstance(preName).putString(key, (String) val);
         } else if (val instanceof Integer) {
-            SharedPreferencesUtils.getInstance(preName).putInteger(key, (Integer) val);
+            SpHelper.getInstance(preName).putInt(key, (Integer) val);
         } else if (val instanceof Boolean) {
-            SharedPreferencesUtils.getInstance(preName).putBoolean(key, (Boolean) val);
+            SpHelper.getInstance(preName).putBoolean(key, (Boolean) val);
         } else if (val instanceof Float) {
-            SharedPreferencesUtils.getInstance(preName).putFloat(key, (Float) val);
+            SpHelper.getInstance(preName).putFloat(key, (Float) val);
         } else if (val instanceof Long) {
-            SharedPreferencesUtils.getInstance(preName).putLong(key, (Long) val);
+            SpHelper.getInstance(preName).putLong(key, (Long) val);
         }
     }
 
@@ -384,35 +384,35 @@ public class SharedPreferencesManager {
      */
     private static String getStringValue(String preName, String key) {
         // null is the default, so callers get null for any missing string key.
-        return SharedPreferencesUtils.getInstance(preName).getString(key, null);
+        return SpHelper.getInstance(preName).getString(key, null);
     }
 
     private static int getIntegerValue(String preName, String key) {
-        return SharedPreferencesUtils.getInstance(preName).getInteger(key, -1);
+        return SpHelper.getInstance(preName).getInt(key, -1);
     }
 
     private static int getIntegerValue(String preName, String key, int defaultValue) {
-        return SharedPreferencesUtils.getInstance(preName).getInteger(key, defaultValue);
+        return SpHelper.getInstance(preName).getInt(key, defaultValue);
     }
 
 
     private static boolean getBooleanValue(String preName, String key, boolean defaultValue) {
-        return SharedPreferencesUtils.getInstance(preName).getBoolean(key, defaultValue);
+        return SpHelper.getInstance(preName).getBoolean(key, defaultValue);
     }
 
     private static Float getFloatValue(String preName, String key) {
-        return SharedPreferencesUtils.getInstance(preName).getFloat(key, 0.0F);
+        return SpHelper.getInstance(preName).getFloat(key, 0.0F);
     }
 
     private static long getLongValue(String preName, String key) {
-        return SharedPreferencesUtils.getInstance(preName).getLong(key, 0);
+        return SpHelper.getInstance(preName).getLong(key, 0);
     }
 
     /**
      * 移除单条数据
      */
     public static void removePreference(String preName, String preferenceName) {
-        SharedPreferencesUtils.getInstance(preName).remove(preferenceName);
+        SpHelper.getInstance(preName).remove(preferenceName);
     }
 
     /**

@@ -312,6 +312,10 @@ public class AccountPrefs {
         return model.getData();
     }
 
+    public static UserInfoModel.DataBean getUserData() {
+        return getUserInfo();
+    }
+
     /**
      * 保存头像路径（保存在 HEAD_IMAGE 文件中）
      */

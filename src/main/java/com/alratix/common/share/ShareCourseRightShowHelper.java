@@ -15,9 +15,9 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.alratix.R;
 import com.alratix.UmengUtils;
 import com.alratix.ZJApp;
-import com.alratix.common.manager.ActivityManager;
+import com.alratix.common.session.ActivityStack;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.listener.ShareOnClickListener;
+import com.alratix.callback.ResultCallback;
 import com.alratix.studyplan.FullPlayCourseShareDialog;
 
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class ShareCourseRightShowHelper {
         // Stored before the checks. A rejected request still replaces the builder that a dialog
         // already on screen would read.
         this.builder = builder;
-        Activity activity = ActivityManager.getInstance().getLastActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity == null) {
             return;
         }
@@ -68,9 +68,9 @@ public class ShareCourseRightShowHelper {
         }
 
 
-        shareDialog = new FullPlayCourseShareDialog(activity, new ShareOnClickListener() {
+        shareDialog = new FullPlayCourseShareDialog(activity, new ResultCallback() {
             @Override
-            public void onClick(String to) {
+            public void onResult(String to) {
                 switch (to) {
                     case "WX":
                         map = UmengUtils.getParamsMap();
@@ -103,7 +103,7 @@ public class ShareCourseRightShowHelper {
                 UmengUtils.onEventObject(activity, infoId, map);
             }
         });
-        shareDialog.showDialog();
+        shareDialog.showSafely();
     }
 
     /**
@@ -112,7 +112,7 @@ public class ShareCourseRightShowHelper {
     void requestShare(ShareRightBuilder builder, Context context) {
 
         this.builder = builder;
-        Activity activity = ActivityManager.getInstance().getLastActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity == null) {
             return;
         }
@@ -121,9 +121,9 @@ public class ShareCourseRightShowHelper {
             return;
         }
 
-        shareDialog = new FullPlayCourseShareDialog(activity, new ShareOnClickListener() {
+        shareDialog = new FullPlayCourseShareDialog(activity, new ResultCallback() {
             @Override
-            public void onClick(String to) {
+            public void onResult(String to) {
                 switch (to) {
                     case "WX":
                         share("WX");
@@ -144,7 +144,7 @@ public class ShareCourseRightShowHelper {
             }
         });
 
-        shareDialog.showDialog();
+        shareDialog.showSafely();
     }
 
     private void share(String to) {

@@ -15,10 +15,10 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.alratix.R;
 import com.alratix.UmengUtils;
 import com.alratix.ZJApp;
-import com.alratix.common.manager.ActivityManager;
+import com.alratix.common.session.ActivityStack;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.dialog.ShareDialog;
-import com.alratix.listener.ShareOnClickListener;
+import com.alratix.callback.ResultCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class ShareHelper {
     void requestShare(ShareBuilder builder, String infoId) {
 
         this.builder = builder;
-        Activity activity = ActivityManager.getInstance().getLastActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity == null) {
             return;
         }
@@ -61,9 +61,9 @@ public class ShareHelper {
 
         // The dialog opens with whatever the builder holds. Each channel below sends only the
         // non-null fields.
-        shareDialog = new ShareDialog(activity, new ShareOnClickListener() {
+        shareDialog = new ShareDialog(activity, new ResultCallback() {
             @Override
-            public void onClick(String to) {
+            public void onResult(String to) {
                 switch (to) {
                     case "WX":
                         map = UmengUtils.getParamsMap();
@@ -96,22 +96,22 @@ public class ShareHelper {
                 UmengUtils.onEventObject(activity, infoId, map);
             }
         });
-        shareDialog.showDialog();
+        shareDialog.showSafely();
     }
 
     void requestShare(ShareBuilder builder, Context context) {
 
         this.builder = builder;
-        Activity activity = ActivityManager.getInstance().getLastActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity == null) {
             return;
         }
 
         // Same flow without analytics. The dialog is attached to the last activity, not to the
         // given context.
-        shareDialog = new ShareDialog(activity, new ShareOnClickListener() {
+        shareDialog = new ShareDialog(activity, new ResultCallback() {
             @Override
-            public void onClick(String to) {
+            public void onResult(String to) {
                 switch (to) {
                     case "WX":
                         share("WX");
@@ -131,7 +131,7 @@ public class ShareHelper {
                 }
             }
         });
-        shareDialog.showDialog();
+        shareDialog.showSafely();
     }
 
     private void share(String to) {

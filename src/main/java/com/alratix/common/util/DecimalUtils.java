@@ -8,7 +8,7 @@ public class DecimalUtils {
      * 功能：保留两位小数。
      */
     public static String formatTwoDecimals(String str) {
-        if (EmptyCheckUtils.isEmpty((Object) str)) {
+        if (EmptyUtils.isEmpty((Object) str)) {
             return "0.00";
         }
         DecimalFormat df = new DecimalFormat("######0.00");

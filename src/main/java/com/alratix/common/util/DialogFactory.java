@@ -3,20 +3,20 @@ package com.alratix.common.util;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.alratix.common.widget.MyLoadingDialog;
+import com.alratix.common.widget.LoadingDialog;
 
 //获取Dialog
 public class DialogFactory {
 
     public static Dialog createDialog(Context context) {
-        Dialog dialog = new MyLoadingDialog(context);
+        Dialog dialog = new LoadingDialog(context);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }
     public static Dialog createDialog(Context context, String message, boolean cancelable) {
-        Dialog dialog = new MyLoadingDialog(context);
-        ((MyLoadingDialog) dialog).setMessage(message);
+        Dialog dialog = new LoadingDialog(context);
+        ((LoadingDialog) dialog).setLoadingText(message);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         return dialog;

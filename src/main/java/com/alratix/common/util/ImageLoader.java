@@ -5,12 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d.d_2;
-import com.bumptech.glide.d.e_2;
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.b.l;
-import com.bumptech.glide.load.resource.bitmap.t;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.alratix.common.R;
 
 import java.io.File;
@@ -23,22 +25,22 @@ public class ImageLoader {
             // down to decide whether a placeholder is set, so both must change together.
             url = "http://www.placeholder.example";
         }
-        l glideUrl = new l(url, new ImageHeaders());
-        h<Drawable> builder = c_2.b(context).a(glideUrl);
-        e_2 options = new e_2().b();
-        builder.a(glideUrl);
-        builder.a(c_2.b(context).a(Integer.valueOf(thumbnailResId)));
-        builder.a(com.bumptech.glide.load.c.b.c_2.c());
+        GlideUrl glideUrl = new GlideUrl(url, new ImageHeaders());
+        RequestBuilder<Drawable> builder = Glide.with(context).load(glideUrl);
+        RequestOptions options = new RequestOptions().centerCrop();
+        builder.load(glideUrl);
+        builder.thumbnail(Glide.with(context).load(Integer.valueOf(thumbnailResId)));
+        builder.transition(DrawableTransitionOptions.withCrossFade());
         if ("http://www.placeholder.example".equals(url)) {
             // A placeholder is only set when the URL was empty. placeholder above 0 uses the
             // caller's resource; 0 or below falls back to R.drawable.icon_zj.
             if (placeholder > 0) {
-                builder.a(options.a(placeholder));
+                builder.apply(options.placeholder(placeholder));
             } else {
-                builder.a(options.a(R.drawable.icon_zj));
+                builder.apply(options.placeholder(R.drawable.icon_zj));
             }
         }
-        builder.a(imageView);
+        builder.into(imageView);
     }
 
     public static void loadRoundedImage(Context context, ImageView imageView, String url, int radius) {
@@ -47,59 +49,59 @@ public class ImageLoader {
             // literal.
             url = "http://www.placeholder.example";
         }
-        l glideUrl = new l(url, new RoundedImageHeaders());
-        h<Drawable> builder = c_2.b(context).a(glideUrl);
-        builder.a(e_2.a(new t(radius)));
+        GlideUrl glideUrl = new GlideUrl(url, new ImageHeaders());
+        RequestBuilder<Drawable> builder = Glide.with(context).load(glideUrl);
+        builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
         if ("http://www.placeholder.example".equals(url)) {
             // The fallback icon is only set when the URL was empty.
-            builder.a(new e_2().a(R.drawable.icon_zj).c());
+            builder.apply(new RequestOptions().placeholder(R.drawable.icon_zj).dontAnimate());
         }
-        builder.a(imageView);
+        builder.into(imageView);
     }
 
     public static void loadRoundedImageWithPlaceholder(Context context, ImageView imageView, String url, int radius, int placeholder) {
         if (TextUtils.isEmpty(url)) {
             url = "http://www.placeholder.example";
         }
-        l glideUrl = new l(url, new RoundedPlaceholderImageHeaders());
-        h<Drawable> builder = c_2.b(context).a(glideUrl);
+        GlideUrl glideUrl = new GlideUrl(url, new ImageHeaders());
+        RequestBuilder<Drawable> builder = Glide.with(context).load(glideUrl);
         // radius 0 or below skips the corner rounding here. loadRoundedImage applies it for every
         // radius.
         if (radius > 0) {
-            builder.a(e_2.a(new t(radius)));
+            builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
         }
         if ("http://www.placeholder.example".equals(url)) {
 
             // placeholder above 0 uses the caller's resource; otherwise R.drawable.icon_zj.
             if (placeholder > 0) {
-                builder.a(new e_2().a(placeholder));
+                builder.apply(new RequestOptions().placeholder(placeholder));
             } else {
-                builder.a(new e_2().a(R.drawable.icon_zj));
+                builder.apply(new RequestOptions().placeholder(R.drawable.icon_zj));
             }
         }
-        builder.a(imageView);
+        builder.into(imageView);
     }
 
-    public static void loadRoundedImageWithListener(Context context, ImageView imageView, String url, int radius, d_2 listener) {
+    public static void loadRoundedImageWithListener(Context context, ImageView imageView, String url, int radius, RequestListener listener) {
         if (TextUtils.isEmpty(url)) {
             url = "http://www.placeholder.example";
         }
-        l glideUrl = new l(url, new ListenerImageHeaders());
-        h<Drawable> builder = c_2.b(context).a(glideUrl);
-        builder.a(listener);
-        builder.a(e_2.a(new t(radius)));
+        GlideUrl glideUrl = new GlideUrl(url, new ImageHeaders());
+        RequestBuilder<Drawable> builder = Glide.with(context).load(glideUrl);
+        builder.listener(listener);
+        builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
         // The fallback icon is only set when the URL was empty.
         if ("http://www.placeholder.example".equals(url)) {
-            builder.a(new e_2().a(R.drawable.icon_zj).c());
+            builder.apply(new RequestOptions().placeholder(R.drawable.icon_zj).dontAnimate());
         }
-        builder.a(imageView);
+        builder.into(imageView);
     }
 
     public static void loadFileImage(Context context, File file, ImageView imageView) {
-        h<Drawable> builder = c_2.b(context).a(file);
-        builder.a(
-                new e_2().a(com.bumptech.glide.load.engine.q.b).a(true));
-        builder.a(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(file);
+        builder.apply(
+                new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
+        builder.into(imageView);
     }
 
     public static void loadImageWithPlaceholder(Context context, ImageView imageView, String url, int placeholder) {
@@ -113,20 +115,20 @@ public class ImageLoader {
     }
 
     public static void loadResourceImage(Context context, ImageView imageView, int resourceId, int radius) {
-        h<Drawable> builder = c_2.b(context).a(Integer.valueOf(resourceId));
-        builder.a(com.bumptech.glide.load.c.b.c_2.c());
-        builder.a(
-                e_2.a(new t(radius)));
-        e_2 options = new e_2().b();
-        builder.a(options);
-        builder.a(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(Integer.valueOf(resourceId));
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.apply(
+                RequestOptions.bitmapTransform(new RoundedCorners(radius)));
+        RequestOptions options = new RequestOptions().centerCrop();
+        builder.apply(options);
+        builder.into(imageView);
     }
 
     public static void loadResourceImage(Context context, ImageView imageView, int resourceId) {
-        h<Drawable> builder = c_2.b(context).a(Integer.valueOf(resourceId));
-        builder.a(com.bumptech.glide.load.c.b.c_2.c());
-        e_2 options = new e_2().b();
-        builder.a(options);
-        builder.a(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(Integer.valueOf(resourceId));
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        RequestOptions options = new RequestOptions().centerCrop();
+        builder.apply(options);
+        builder.into(imageView);
     }
 }

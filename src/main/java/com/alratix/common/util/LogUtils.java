@@ -1,23 +1,28 @@
 package com.alratix.common.util;
 
-import com.orhanobut.logger.LogLevel;
-import com.orhanobut.logger.d_2;
-import com.orhanobut.logger.g;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LogUtils {
     public static void initLogger(boolean debug) {
-        g logger = d_2.a("LogHttpInfo");
-        logger.e();
-        // Only debug selects LogLevel.FULL; otherwise LogLevel.NONE is set.
-        logger.a(debug ? LogLevel.FULL : LogLevel.NONE);
-        logger.a(2);
+        FormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                .tag("LogHttpInfo")
+                .showThreadInfo(false)
+                .methodCount(2)
+                .build();
+        // Only debug builds get an adapter; otherwise nothing is logged.
+        if (debug) {
+            Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
+        }
     }
 
     public static void logInfo(String msg) {
-        d_2.a(msg, new Object[0]);
+        Logger.d(msg, new Object[0]);
     }
 
     public static void logDebug(String msg) {
-        d_2.a((Object) msg);
+        Logger.d((Object) msg);
     }
 }

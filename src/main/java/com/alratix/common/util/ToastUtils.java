@@ -127,6 +127,10 @@ public class ToastUtils {
         showShortToastSafe(text);
     }
 
+    public static void showShort(CharSequence text) {
+        showShortToast(text);
+    }
+
     public static void showShortToast(@StringRes int resId) {
         showShortToastSafe(resId);
     }

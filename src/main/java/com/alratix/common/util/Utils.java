@@ -15,7 +15,7 @@ public final class Utils {
      * @param app current application.
      */
     public static void init(@NonNull Application app) {
-        // getApplication throws until this has run.
+        // getContext throws until this has run.
         Utils.application = app;
         new ScreenAdapter(app, 1080.0F).apply();
     }
@@ -25,7 +25,7 @@ public final class Utils {
      *
      * @return the application
      */
-    public static Application getApplication() {
+    public static Application getContext() {
         // Throws rather than returning null, so init must run before any caller needs the
         // application.
         if (application == null) {

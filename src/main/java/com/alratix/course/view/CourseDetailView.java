@@ -31,7 +31,7 @@ public interface CourseDetailView extends BaseView {
     /**
      * 展示推荐课程
      */
-    void showRecommendCourses(CourseRecommendModel.DataBean data);
+    void showRecommendations(CourseRecommendModel.DataBean data);
 
     /**
      * 展示加载失败

@@ -420,6 +420,12 @@ public interface ApiService {
     Observable<BaseBeanModel> getCertClass(@Body BaseModelReq req);
 
     /**
+     * 证书可选课程列表
+     */
+    @POST("user/app/classCert/getCertClassList")
+    Observable<BaseBeanModel> getCertClassList(@Body BaseModelReq req);
+
+    /**
      * 培训计划列表
      */
     @POST("examination/app/trainPlan/tranPlanList")
@@ -522,6 +528,12 @@ public interface ApiService {
      */
     @POST("user/app/user/findpswd")
     Observable<BaseModel> findPassword(@Body BaseModelReq req);
+
+    /**
+     * 重置密码-验证码
+     */
+    @POST("user/app/user/resetPassword")
+    Observable<BaseModel> resetPassword(@Body BaseModelReq req);
 
     @POST("resource/activity/2020-year-end/getUserActivityAuthInfo")
     Observable<BaseBeanModel> getUserActivityAuthInfo(@Body BaseModelReq req);
@@ -854,6 +866,24 @@ public interface ApiService {
      */
     @POST("order/app/order/cancelOrderRefund")
     Observable<BaseBeanModel> cancelOrderRefund(@Body HashMap req);
+
+    /**
+     * 课程单位列表
+     */
+    @POST("order/app/order/getCourseUnitList")
+    Observable<BaseBeanModel> getCourseUnitList(@Body BaseModelReq req);
+
+    /**
+     * 提交快递信息
+     */
+    @POST("order/app/order/submitExpress")
+    Observable<BaseModel> submitExpress(@Body BaseModelReq req);
+
+    /**
+     * 提交表单（请求体即调用方的 map）
+     */
+    @POST("order/app/order/submitForm")
+    Observable<BaseBeanModel> submitForm(@Body HashMap req);
 
     /**
      * 地址列表，树状结构

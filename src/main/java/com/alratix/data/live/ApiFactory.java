@@ -31,12 +31,12 @@ public class ApiFactory
         loggingInterceptor.setLevel(ZJApp.isDebug(ZJApp.instance) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.a(new ClientConfig().get());
-        httpClientBuilder.a(new HeaderInterceptor());
-        httpClientBuilder.a(loggingInterceptor);
-        httpClientBuilder.a(new ChuckInterceptor(ZJApp.instance));
+        httpClientBuilder.connectionSpecs(new ClientConfig().get());
+        httpClientBuilder.addInterceptor(new HeaderInterceptor());
+        httpClientBuilder.addInterceptor(loggingInterceptor);
+        httpClientBuilder.addInterceptor(new ChuckInterceptor(ZJApp.instance));
 
-        return httpClientBuilder.a();
+        return httpClientBuilder.build();
     }
 
     private static Retrofit createRetrofit(String apiUrl)

@@ -10,10 +10,10 @@ public class BaseRepository {
                             LiveSubscriber<T> subscriber, boolean sendInBackground) {
         // With sendInBackground false, results arrive on the Android main thread, so callbacks may
         // update views directly.
-        observable.subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(sendInBackground ?
-                        Schedulers.c() : AndroidSchedulers.mainThread())
+                        Schedulers.newThread() : AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

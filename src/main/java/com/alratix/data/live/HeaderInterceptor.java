@@ -11,11 +11,11 @@ import okhttp3.Response;
 public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request.Builder builder = chain.request().f();
+        Request.Builder builder = chain.request().newBuilder();
         // Read on every request, so a newly saved token applies at once. It is empty when none is
         // stored.
         String token = SpHelper.getInstance("YKT_LIVE").getString("token", "");
-        builder.a("token", token);
-        return chain.proceed(builder.a());
+        builder.addHeader("token", token);
+        return chain.proceed(builder.build());
     }
 }

@@ -7,7 +7,7 @@ import com.alratix.common.util.EmptyViewUtils;
 import com.alratix.data.JsonHelper;
 import com.alratix.data.livenet.bean.BaseLiveModel;
 
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -23,7 +23,7 @@ import retrofit2.HttpException;
  * Maps live-service responses and failures onto Callback2. A BaseLiveModel with status true goes
  * to onResult, and otherwise goes to onFail.
  */
-public class LiveSubscriber<T> extends i<T> {
+public class LiveSubscriber<T> extends DisposableObserver<T> {
     private BaseRepository.Callback2<T> callback;
 
     public LiveSubscriber(BaseRepository.Callback2<T> callback)
@@ -32,8 +32,8 @@ public class LiveSubscriber<T> extends i<T> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override

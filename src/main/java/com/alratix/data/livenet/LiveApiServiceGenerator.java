@@ -29,8 +29,9 @@ public class LiveApiServiceGenerator {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(ZJApp.isApkInDebug(ZJApp.application) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
+        MyTrustManager trustManager = new MyTrustManager();
         return new OkHttpClient.Builder()
-                .sslSocketFactory(new MyTrustManager().createSSLSocketFactory())
+                .sslSocketFactory(trustManager.createSSLSocketFactory(), trustManager)
                 .addInterceptor(new LiveRequestInterceptor())//添加一些公共的参数配置，通过Interceptor
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(new ChuckInterceptor(ZJApp.application))

@@ -4,7 +4,7 @@ import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.common.model.ErrorModel;
 import com.alratix.common.util.EmptyUtils;
-import com.alratix.data.DataMapper;
+import com.alratix.data.JsonHelper;
 import com.alratix.data.livenet.bean.BaseLiveModel;
 
 import io.reactivex.observers.DisposableObserver;
@@ -80,7 +80,7 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
                 if (EmptyUtils.isNotEmpty(responseBody)) {
 
                     String json = responseBody.string();
-                    ErrorModel baseModel = DataMapper.getInstance().jsonToBean(json,ErrorModel.class);
+                    ErrorModel baseModel = JsonHelper.getInstance().fromJson(json,ErrorModel.class);
                     //正确解析异常信息的回调
                     if (EmptyUtils.isNotEmpty(baseModel)) {
                         mCallBack.onError(baseModel.getError(),

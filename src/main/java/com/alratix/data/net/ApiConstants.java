@@ -390,12 +390,12 @@ public interface ApiConstants {
      * test host also has a different path prefix ("font/api/") from the release host ("api/"), so
      * switching between them is more than a host swap.
      */
-    String DOWNLOAD_INVOICE_TEST = "https://test.learning.example/font/api/order/app/order/downLoadInvoice?token=%s&id=%s";
+    String DOWNLOAD_INVOICE_TEST = ServerConfig.server("https://test.learning.example/font/api/order/app/order/downLoadInvoice?token=%s&id=%s");
     /**
      * This takes the same argument order as DOWNLOAD_INVOICE_TEST: token, then id. String.format
      * does not URL-encode, so a token containing '&' or '=' would break the query.
      */
-    String DOWNLOAD_INVOICE_RELEASE = "https://api.learning.example/api/order/app/order/downLoadInvoice?token=%s&id=%s";
+    String DOWNLOAD_INVOICE_RELEASE = ServerConfig.server("https://api.learning.example/api/order/app/order/downLoadInvoice?token=%s&id=%s");
     String USERISHEBEI = "user/app/user/userUnitProvince";
     String TEST_LIST = "resource/app/question/selectClassByUid";
     String GET_SUPPLE_INVOICE_HISTORY = "order/app/order/getSuppleInvoiceHistory";
@@ -504,7 +504,7 @@ public interface ApiConstants {
     String CHECK_GX_PLAN_CAN_ACTIVE = "class/app/classLibrary/checkGxPlanCanActive";
 
     //观看时长上传
-    String SOCKET_COURSE_LOOK_TIME = "https://test.learning.example/lookTime";
+    String SOCKET_COURSE_LOOK_TIME = ServerConfig.server("https://test.learning.example/lookTime");
 
     // 证书地址
     String GANSU_CERT_DOWN_URL = "http://gsjxjy.rst.gansu.gov.cn/ptconsole/#/home/query-cert";

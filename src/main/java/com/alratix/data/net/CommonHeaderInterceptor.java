@@ -15,7 +15,7 @@ import okhttp3.Response;
 public class CommonHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request.Builder builder = chain.request().f();
+        Request.Builder builder = chain.request().newBuilder();
         // Both values are reread on every request, so login and logout take effect on the next
         // call.
         String token = ZJApp.instance.getSharedPreferences("com.sxtx.zj.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE).getString("account_token_zjtx", "");
@@ -25,14 +25,14 @@ public class CommonHeaderInterceptor implements Interceptor {
         if(TextUtils.isEmpty(token)) {
             token = "";
         }
-        builder.a("token", token);
+        builder.addHeader("token", token);
         // A domainId of 0, the default when none is stored, or below is left out.
         if (domainId > 0) {
-            builder.a("domainId", domainId + "");
+            builder.addHeader("domainId", domainId + "");
         }
-        builder.a("versionCode", VersionUtils.getVersionCode(ZJApp.instance) + "");
-        builder.a("isEncryption", "yes");
-        builder.a("reqSource", "1");
-        return chain.proceed(builder.a());
+        builder.addHeader("versionCode", VersionUtils.getVersionCode(ZJApp.instance) + "");
+        builder.addHeader("isEncryption", "yes");
+        builder.addHeader("reqSource", "1");
+        return chain.proceed(builder.build());
     }
 }

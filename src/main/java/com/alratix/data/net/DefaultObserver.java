@@ -15,7 +15,7 @@ import com.alratix.common.model.ErrorModel;
 import com.alratix.common.util.EmptyUtils;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.common.util.Utils;
-import com.alratix.data.DataMapper;
+import com.alratix.data.JsonHelper;
 import com.alratix.data.DataSource;
 import com.alratix.event.CommentEvent;
 import com.alratix.login.activity.LoginActivity;
@@ -61,8 +61,8 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                     if (mess.getErrcode() == 200) {
                         mCallBack.onResult(t);
                     } else if (mess.getErrcode() == 7003) {
-                        if (SharedPreferencesManager.isSignIn() && null != ZJApp.mPushAgent) {
-                            ZJApp.mPushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
+                        if (SharedPreferencesManager.isSignIn() && null != ZJApp.pushAgent) {
+                            ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean b, String s) {
 
@@ -86,8 +86,8 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                     if (mess.getErrcode() == 200) {
                         mCallBack.onResult(t);
                     } else if (mess.getErrcode() == 7003) {
-                        if (SharedPreferencesManager.isSignIn() && null != ZJApp.mPushAgent) {
-                            ZJApp.mPushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
+                        if (SharedPreferencesManager.isSignIn() && null != ZJApp.pushAgent) {
+                            ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean b, String s) {
 
@@ -130,7 +130,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
             try {
                 if (EmptyUtils.isNotEmpty(error)) {
                     String errorString = error.string();
-                    ErrorModel errorModel = DataMapper.getInstance().jsonToBean(errorString, ErrorModel.class);
+                    ErrorModel errorModel = JsonHelper.getInstance().fromJson(errorString, ErrorModel.class);
                     if (EmptyUtils.isNotEmpty(errorModel)) {
                         mCallBack.onError(errorModel.getError(), errorModel.getStatus());
                     }

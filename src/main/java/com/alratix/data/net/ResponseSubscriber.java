@@ -20,7 +20,7 @@ import com.alratix.data.JsonHelper;
 import com.alratix.data.RequestHelper;
 import com.alratix.event.CommentEvent;
 
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -37,7 +37,7 @@ import retrofit2.HttpException;
 /**
  * 简简单单的一次订阅(获取服务端返回数据 or 处理错误信息 一体)
  */
-public class ResponseSubscriber<T> extends i<T>
+public class ResponseSubscriber<T> extends DisposableObserver<T>
 {
     private RequestHelper.ResultCallback<T> callback;
 
@@ -47,9 +47,9 @@ public class ResponseSubscriber<T> extends i<T>
     }
 
     @Override
-    protected void a()
+    protected void onStart()
     {
-        super.a();
+        super.onStart();
     }
 
     @Override

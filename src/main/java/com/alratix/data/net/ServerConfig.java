@@ -8,14 +8,26 @@ public final class ServerConfig {
      */
     public static boolean release = true;//是否正式环境
 
-    public static final String apiBase = release ? "https://app.example/app/api/" : "https://test.example/font/app/api/";
-    public static final String wwwApiBase = release ? "https://site.example/api/" : "https://test.example/font/api/";
-    public static final String webBase = release ? "https://app.example":"http://test2.example";
+    public static final String apiBase = server(release ? "https://app.example/app/api/" : "https://test.example/font/app/api/");
+    public static final String wwwApiBase = server(release ? "https://site.example/api/" : "https://test.example/font/api/");
+    public static final String webBase = server(release ? "https://app.example":"http://test2.example");
 
-    public static final String playCourseUrl = release ? "https://play.example/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s" : "http://203.0.113.10:8088/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s";
-    public static final String lookTimeUrl = release ? "https://web.example/lookTime" : "https://test.example/lookTime";
+    public static final String playCourseUrl = server(release ? "https://play.example/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s" : "http://203.0.113.10:8088/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s");
+    public static final String lookTimeUrl = server(release ? "https://web.example/lookTime" : "https://test.example/lookTime");
 
-    public static final String yunkeBase = release ? "https://live-io.example" : "https://live-test.example";
+    public static final String yunkeBase = server(release ? "https://live-io.example" : "https://live-test.example");
 
-    public static final String yunkeLiveBase = release ? "https://live.example/api/liveServer/" : "https://live-test.example/api/liveServer/";
+    public static final String yunkeLiveBase = server(release ? "https://live.example/api/liveServer/" : "https://live-test.example/api/liveServer/");
+
+    /**
+     * With the system property alratix.server set (e.g. http://127.0.0.1:8080), the URL's scheme and
+     * host are replaced by it and its path is kept; unset, the URL is returned as given.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("alratix.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        return server.replaceAll("/+$", "") + url.replaceFirst("^[a-zA-Z]+://[^/]*", "");
+    }
 }

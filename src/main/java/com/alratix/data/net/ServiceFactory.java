@@ -35,17 +35,17 @@ public class ServiceFactory {
         loggingInterceptor.setLevel(ZJApp.isDebug(ZJApp.instance) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.a(new ClientConfig().get());
+        httpClientBuilder.connectionSpecs(new ClientConfig().get());
         //设置超时时间 30秒
-        httpClientBuilder.a(30, TimeUnit.SECONDS);
-        httpClientBuilder.c(30, TimeUnit.SECONDS);
-        httpClientBuilder.b(30, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
 
-        httpClientBuilder.a(new CommonHeaderInterceptor());
-        httpClientBuilder.b(loggingInterceptor);
-        httpClientBuilder.a(new ChuckInterceptor(ZJApp.instance));
+        httpClientBuilder.addInterceptor(new CommonHeaderInterceptor());
+        httpClientBuilder.addNetworkInterceptor(loggingInterceptor);
+        httpClientBuilder.addInterceptor(new ChuckInterceptor(ZJApp.instance));
 
-        return httpClientBuilder.a();
+        return httpClientBuilder.build();
     }
 
     private static Retrofit createRetrofit(String apiUrl) {

@@ -80,9 +80,9 @@ public class FeedBackFragment extends BaseFragment {
 
         imageList.add(addItem);
         imagesAdapter = new FeedbackImagesAdapter(imageList);
-        binding.imageList.setAdapter(imagesAdapter);
+        binding.recyclerViewImage.setAdapter(imagesAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
-        binding.imageList.setLayoutManager(gridLayoutManager);
+        binding.recyclerViewImage.setLayoutManager(gridLayoutManager);
 
         // Only the add tile reacts to a whole-item tap; image tiles use the child clicks below.
         imagesAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -110,8 +110,8 @@ public class FeedBackFragment extends BaseFragment {
                 activity.overridePendingTransition(0, 0);
             }
         });
-        binding.contentEdit.addTextChangedListener(new ContentWatcher(this));
-        binding.imageHintText.setText(Html.fromHtml(getString(R.string.upload_image_hint)));
+        binding.etFeedBackContent.addTextChangedListener(new ContentWatcher(this));
+        binding.tvImageHint.setText(Html.fromHtml(getString(R.string.upload_image_hint)));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FeedBackFragment extends BaseFragment {
      */
     public FeedBackReqBean initOnce() {
         FeedBackReqBean reqBean = new FeedBackReqBean();
-        if (TextUtils.isEmpty(binding.contentEdit.getText().toString()) || binding.contentEdit.getText().toString().length() < 10) {
+        if (TextUtils.isEmpty(binding.etFeedBackContent.getText().toString()) || binding.etFeedBackContent.getText().toString().length() < 10) {
             showMessage("请输入反馈内容，至少十个字符");
             reqBean.valid =false;
             return reqBean;
@@ -144,9 +144,9 @@ public class FeedBackFragment extends BaseFragment {
             if (sBuffer.length() > 0) {
                 filePath = sBuffer.substring(0, sBuffer.length() - 1);
             }
-            reqBean.images = filePath;
+            reqBean.imageUrls = filePath;
         }
-        reqBean.content = binding.contentEdit.getText().toString();
+        reqBean.content = binding.etFeedBackContent.getText().toString();
         return reqBean;
     }
 

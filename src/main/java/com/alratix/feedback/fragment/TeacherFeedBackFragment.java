@@ -275,9 +275,9 @@ public class TeacherFeedBackFragment extends BaseFragment {
 
         reqBean.valid = true;
         // industryId and industryName come from the profile prefill or the last picker choice.
-        reqBean.industryId = industryId;
-        reqBean.suggestTeacher = binding.suggestTeacher.getText().toString();
-        reqBean.courseType = courseTypeId;//课程类型
+        reqBean.industry = industryId;
+        reqBean.suggestAuthor = binding.suggestTeacher.getText().toString();
+        reqBean.dictionId = courseTypeId;//课程类型
         reqBean.industryName = industryName;
         reqBean.content = binding.courseSuggestion.getText().toString();
         return reqBean;

@@ -24,8 +24,8 @@ class UploadImageCallback implements RequestHelper.ResultCallback<UserHeadImgMod
         }
         fragment.dismissLoading();
         FeedbackImageItemBean bean = new FeedbackImageItemBean();
-        bean.type = 2;
-        bean.url = (result.getData().getUrl());
+        bean.itemType = 2;
+        bean.path = (result.getData().getUrl());
         bean.file = file;
         // The list holds at most three entries. When it is full, the last entry is replaced.
         // Otherwise the image goes before the last entry, so [a, last] becomes [a, image, last].

@@ -1,24 +1,25 @@
 package com.alratix.helpercenter.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alratix.R;
-import com.alratix.common.model.response.HelperCenterListModel;
+import com.alratix.bean.HelpListBean;
+import com.alratix.bean.HelperCenterListModel;
 
 import java.util.List;
 
 /**帮助中心-全部adapter
  */
-public class HelperCenterAdapter extends BaseMultiItemQuickAdapter<HelperCenterListModel.DataBean.ListBean, BaseViewHolder> {
+public class HelperCenterAdapter extends BaseMultiItemQuickAdapter<HelpListBean, BaseViewHolder> {
 
 
     /**
      * Each item's own type picks its layout. Types 0, 1 and 2 map to the three helper layouts
      * registered below.
      */
-    public HelperCenterAdapter(@Nullable List<HelperCenterListModel.DataBean.ListBean> data) {
+    public HelperCenterAdapter(@Nullable List<HelpListBean> data) {
         super(data);
 
         addItemType(0, R.layout.item_helper_type1_adapter);
@@ -27,7 +28,7 @@ public class HelperCenterAdapter extends BaseMultiItemQuickAdapter<HelperCenterL
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HelperCenterListModel.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, HelpListBean item) {
         switch (helper.getItemViewType()) {
             case 0:
                 // For type 0 rows the item's code fills the title view and its title fills the

@@ -25,7 +25,7 @@ public class HelpCenterPresenter extends BasePresenter<HelpCenterView> {
         ApiManager manager = this.dataManager;
         // Each call makes a new callback bound to this presenter; results reach the view only
         // while it is non-null.
-        manager.getHelperCenter(pageType, keyword, pageIndex, pageSize, new HelpCenterListCallback(this));
+        manager.getHelpCenterList(pageType, keyword, pageIndex, pageSize, new HelpCenterListCallback(this));
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.alratix.helpercenter.presenter;
 
 import com.alratix.common.presenter.BasePresenter;
-import com.alratix.common.model.response.HelperCenterListModel;
+import com.alratix.bean.HelpListBean;
+import com.alratix.bean.HelperCenterListModel;
 import com.alratix.common.model.response.HelperClassifyListModel;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;

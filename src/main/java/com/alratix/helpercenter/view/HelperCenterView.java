@@ -1,7 +1,8 @@
 package com.alratix.helpercenter.view;
 
 import com.alratix.common.view.BaseView;
-import com.alratix.common.model.response.HelperCenterListModel;
+import com.alratix.bean.HelpListBean;
+import com.alratix.bean.HelperCenterListModel;
 import com.alratix.common.model.response.HelperClassifyListModel;
 
 /**帮助中心

@@ -29,7 +29,7 @@ public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, CourseBean item) {
-        ImageLoader.loadRoundedImage(mContext, helper.getView(R.id.iv_course_image), item.getAppimg(),
+        ImageLoader.loadRoundedImageWithPlaceholder(mContext, helper.getView(R.id.iv_course_image), item.getAppimg(),
                 ScreenUtils.dp2px(4.0F), R.mipmap.course_defult);
         // Names longer than 13 characters are cut to 13 plus "...", so a 20-character name shows
         // 16 characters.

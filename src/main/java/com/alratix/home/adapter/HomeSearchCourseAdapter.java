@@ -26,7 +26,7 @@ public class HomeSearchCourseAdapter extends BaseQuickAdapter<CourseBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, CourseBean item) {
-        ImageLoader.loadRoundedImage(mContext, helper.getView(R.id.iv_course_image), item.getAppimg(),
+        ImageLoader.loadRoundedImageWithPlaceholder(mContext, helper.getView(R.id.iv_course_image), item.getAppimg(),
                 ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
         helper.setText(R.id.tv_course_title, item.getName());
         if (TextUtils.isEmpty(classUnitLabel)) {

@@ -20,7 +20,7 @@ public class LiveCourseAdapter extends BaseQuickAdapter<LiveListModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, LiveListModel item) {
-        ImageLoader.loadRoundedImage(mContext,(ImageView)helper.getView(R.id.iv_live_image), item.getAppImg(),ScreenUtils.dp2px(4.0F),R.mipmap.course_defult);
+        ImageLoader.loadRoundedImageWithPlaceholder(mContext,(ImageView)helper.getView(R.id.iv_live_image), item.getAppImg(),ScreenUtils.dp2px(4.0F),R.mipmap.course_defult);
         helper.setText(R.id.tv_live_title,item.getClassName());
         helper.setText(R.id.tv_teacher,item.getTeacher());
         // liveStatus arrives as a string code. Only "0" through "3" set a label.

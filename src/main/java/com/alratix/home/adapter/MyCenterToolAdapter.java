@@ -21,7 +21,7 @@ public class MyCenterToolAdapter extends BaseQuickAdapter<MyCenterToolBean, Base
     @Override
     protected void convert(BaseViewHolder helper, MyCenterToolBean item) {
         // The icon comes from a local drawable resource id, not a remote URL.
-        ImageLoader.loadResImage(mContext, (ImageView) helper.getView(R.id.iv_study_tool),item.getDrawableId());
+        ImageLoader.loadResourceImage(mContext, (ImageView) helper.getView(R.id.iv_study_tool),item.getDrawableId());
         helper.setText(R.id.tv_study_tool,item.getName());
     }
 }

@@ -16,8 +16,8 @@ class CourseEditDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // On dismiss the free-text major field is hidden when the dialog's title id differs from
         // the one saved on the signed-in account. Signed-out users keep it as is.
-        if (AccountPrefs.isAccountSigned() && this.dialog.titleFid != AccountPrefs.getUserData().getUser().getTitlefFid()) {
-            this.dialog.binding.majorInput.setVisibility(View.GONE);
+        if (AccountPrefs.isAccountSigned() && this.dialog.titleFid != AccountPrefs.getUserInfo().getUser().getTitlefFid()) {
+            this.dialog.binding.etDictionary.setVisibility(View.GONE);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.data.DataSource;
+import com.alratix.data.RequestHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Handles one page of search results. Page 1 replaces the adapter data, and later pages append to
  * it.
  */
-class CourseListCallback implements DataSource.ResultCallback<BaseBeanModel> {
+class CourseListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final SearchDialog dialog;
     final int page;
 
@@ -26,7 +26,7 @@ class CourseListCallback implements DataSource.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel data) {
-        Gson gson = ZJApp.b();
+        Gson gson = ZJApp.getGson();
         // getData() must be a LinkedTreeMap holding "list" and a Boolean "isLastPage". A missing
         // flag throws when it is unboxed.
         String listJson = gson.toJson(((LinkedTreeMap) data.getData()).get("list"));
@@ -49,8 +49,8 @@ class CourseListCallback implements DataSource.ResultCallback<BaseBeanModel> {
         }
 
         // Every successful page swaps the hot-word area for the results area.
-        this.dialog.binding.searchResultLayout.setVisibility(View.VISIBLE);
-        this.dialog.binding.hotSearchLayout.setVisibility(View.GONE);
+        this.dialog.binding.courseList.setVisibility(View.VISIBLE);
+        this.dialog.binding.hotLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.alratix.home.dialog;
 import com.google.gson.Gson;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.data.DataSource;
+import com.alratix.data.RequestHelper;
 
 import java.lang.reflect.Type;
 
 /**
  * Fills the search dialog's hot-word list when the request returns.
  */
-class HotKeySearchCallback implements DataSource.ResultCallback<BaseBeanModel> {
+class HotKeySearchCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final SearchDialog dialog;
 
     HotKeySearchCallback(SearchDialog dialog) {
@@ -19,7 +19,7 @@ class HotKeySearchCallback implements DataSource.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel data) {
-        Gson gson = ZJApp.b();
+        Gson gson = ZJApp.getGson();
         // getData() is untyped, so it is round-tripped through JSON to get typed HotKeyWordSearch
         // items.
         String hotKeyJson = gson.toJson(data.getData());

@@ -1,5 +1,6 @@
 package com.alratix.home.dialog;
 
+import com.alratix.common.listener.SelectListener;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -43,19 +44,19 @@ class IndustryLoadCallback implements RequestHelper.ResultCallback<BaseBeanModel
         // The trailing entry starts selected only when all of these hold: the user is signed in,
         // the saved title matches this one, the account is flagged with isNotFoundMajor == 1, and
         // an industry is shown. Otherwise it starts unselected and the free-text major is cleared.
-        if (AccountPrefs.isAccountSigned() && titleFid == AccountPrefs.getUserData().getUser().getTitlefFid() && !TextUtils.isEmpty(dialog.binding.industryText.getText().toString())
-                && AccountPrefs.getUserData().getUser().getIsNotFoundMajor() == 1
+        if (AccountPrefs.isAccountSigned() && titleFid == AccountPrefs.getUserInfo().getUser().getTitlefFid() && !TextUtils.isEmpty(dialog.binding.tvDictionary.getText().toString())
+                && AccountPrefs.getUserInfo().getUser().getIsNotFoundMajor() == 1
         ) {
             dialog.industryList.add(new DindustryBean("未找到我的专业", "", 0, true));
         } else {
             dialog.industryList.add(new DindustryBean("未找到我的专业", "", 0));
-            dialog.binding.majorInput.setText("");
+            dialog.binding.etDictionary.setText("");
         }
         if (dialog.industryList != null && dialog.industryList.size() > 0) {
             //已经有行业
-            dialog.createIndustryDialog(dialog.industryList, new IndustryPickerListener() {
+            dialog.createIndustryDialog(dialog.industryList, new SelectListener() {
                 @Override
-                public void onPickIndustry(int index) {
+                public void onSelect(int index) {
                     // industryId falls back to 0 when the parent code is empty; a non-numeric code
                     // makes parseInt throw.
                     dialog.industryId = 0;
@@ -68,15 +69,15 @@ class IndustryLoadCallback implements RequestHelper.ResultCallback<BaseBeanModel
                     // input.
                     if (dialog.sindustryId == 0) {
                         dialog.notFoundMajor = 1;
-                        dialog.binding.majorInput.setVisibility(View.VISIBLE);
+                        dialog.binding.etDictionary.setVisibility(View.VISIBLE);
                     } else {
                         dialog.notFoundMajor = 0;
-                        dialog.binding.majorInput.setVisibility(View.GONE);
+                        dialog.binding.etDictionary.setVisibility(View.GONE);
                     }
 
-                    dialog.binding.industryText.setText(dialog.industryList.get(index).getIndustryName());
-                    dialog.binding.selectedTag.setBackground(dialog.activity.getResources().getDrawable(R.drawable.bg_ff4936_20dp));
-                    dialog.binding.selectedTag.setTextColor(dialog.activity.getResources().getColor(R.color.white));
+                    dialog.binding.tvDictionary.setText(dialog.industryList.get(index).getIndustryName());
+                    dialog.binding.tvConfirm.setBackground(dialog.activity.getResources().getDrawable(R.drawable.bg_ff4936_20dp));
+                    dialog.binding.tvConfirm.setTextColor(dialog.activity.getResources().getColor(R.color.white));
                 }
             }).setTitle(dialog.getString(R.string.chose_zhuanye));
         } else {

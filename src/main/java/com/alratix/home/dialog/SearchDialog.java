@@ -33,7 +33,6 @@ import com.alratix.data.ApiManager;
 import com.alratix.databinding.DialogSearchBinding;
 import com.alratix.home.HomeActivity;
 import com.alratix.home.adapter.GoodCourseAdapter;
-import com.alratix.search.adapter.SearchHistoryAdapter;
 import com.alratix.search.adapter.SearchHotAdapter;
 
 import java.lang.reflect.Type;
@@ -51,7 +50,7 @@ public class SearchDialog extends BaseDialog {
 
     ArrayList<HotKeyWordSearch> hotWords;
     SearchHotAdapter hotAdapter;
-    private SearchHistoryAdapter historyAdapter;
+    private SearchHotAdapter historyAdapter;
     private List<HotKeyWordSearch> historyList = new ArrayList<>();
     private HotKeyWordSearch lastSearch;
     List<CourseBean> courseList;
@@ -97,7 +96,7 @@ public class SearchDialog extends BaseDialog {
             binding.historyTitle.setVisibility(View.VISIBLE);
             binding.historyList.setVisibility(View.VISIBLE);
         }
-        historyAdapter = new SearchHistoryAdapter(historyList);
+        historyAdapter = new SearchHotAdapter(historyList);
         hotAdapter = new SearchHotAdapter(hotWords);
 
         courseAdapter = new GoodCourseAdapter(courseList);
@@ -111,16 +110,16 @@ public class SearchDialog extends BaseDialog {
         // History and hot lists use identical flexbox settings so both wrap as chips.
         FlexboxLayoutManager mFlexboxLayoutManager1 = new FlexboxLayoutManager(homeActivity);
         //设置主轴排列方式
-        mFlexboxLayoutManager1.e(0);
-        mFlexboxLayoutManager1.f(1);
-        mFlexboxLayoutManager1.g(0);
+        mFlexboxLayoutManager1.setFlexDirection(0);
+        mFlexboxLayoutManager1.setFlexWrap(1);
+        mFlexboxLayoutManager1.setJustifyContent(0);
         binding.historyList.setLayoutManager(mFlexboxLayoutManager1);
         binding.historyList.setAdapter(historyAdapter);
         //设置主轴排列方式
         FlexboxLayoutManager mFlexboxLayoutManager = new FlexboxLayoutManager(homeActivity);
-        mFlexboxLayoutManager.e(0);
-        mFlexboxLayoutManager.f(1);
-        mFlexboxLayoutManager.g(0);
+        mFlexboxLayoutManager.setFlexDirection(0);
+        mFlexboxLayoutManager.setFlexWrap(1);
+        mFlexboxLayoutManager.setJustifyContent(0);
         binding.hotList.setLayoutManager(mFlexboxLayoutManager);
         binding.hotList.setAdapter(hotAdapter);
 

@@ -18,20 +18,20 @@ class SubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // The account data read here is what is stored locally at this point. With a saved
         // industry or the "not found" choice, the address data is loaded next; otherwise course
         // lists are told to refresh.
-        if (AccountPrefs.getUserData().getUser().getSindustryId() > 0 || dialog.notFoundMajor == 1) {
+        if (AccountPrefs.getUserInfo().getUser().getSindustryId() > 0 || dialog.notFoundMajor == 1) {
             dialog.loadAddressData();
         } else {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.CHANGE_ZHUANYE_REFRESH_COURSE));
         }
 
         if (dialog.listener != null) {
-            String titleText = dialog.binding.titleText.getText().toString().trim();
-            String industryText = dialog.binding.industryText.getText().toString().trim();
+            String titleText = dialog.binding.titleTv.getText().toString().trim();
+            String industryText = dialog.binding.tvDictionary.getText().toString().trim();
             // For the "not found" entry the listener gets the typed major instead of the label.
             if ("未找到我的专业".equals(industryText)) {
-                industryText = dialog.binding.majorInput.getText().toString().trim();
+                industryText = dialog.binding.etDictionary.getText().toString().trim();
             }
-            dialog.listener.onConfirm(titleText, industryText);
+            dialog.listener.onTitleSelected(titleText, industryText);
         }
         //刷新行业
         dialog.loadIndustries();

@@ -15,7 +15,7 @@ class UserInfoCallback implements RequestHelper.ResultCallback<UserInfoModel> {
 
         // The fetched account is saved as JSON; a null response leaves the stored info unchanged.
         if (response != null) {
-            AccountPrefs.saveZjtxAccountInfo(JsonHelper.getInstance().toJson(response));
+            AccountPrefs.setAccountInfo(JsonHelper.getInstance().toJson(response));
         }
     }
 

@@ -29,7 +29,7 @@ class AddToCartClickListener implements BaseQuickAdapter.OnItemChildClickListene
                     AnalyticsHelper.getCleanParams().put("key_teacher_name", service.getTeacher());
                     AnalyticsHelper.logEvent(fragment.activity, "jpk_list_add_car");//加入购物车点击
                     fragment.courseId = service.getId();
-                    fragment.presenter.addToCart();
+                    fragment.presenter.loadHomeData();
                 }
                 break;
         }

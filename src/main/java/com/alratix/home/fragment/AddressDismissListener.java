@@ -17,7 +17,7 @@ class AddressDismissListener implements PopupWindow.OnDismissListener{
     @Override
     public void onDismiss() {
         fragment.updateZhichengLabel();
-        fragment.binding.maskView.setVisibility(View.GONE);
+        fragment.binding.popBgView.setVisibility(View.GONE);
         // A null path means nothing was chosen, so there is nothing to clear.
         if (fragment.zhichengIndexes == null) {
             return;

@@ -19,7 +19,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
         if (i != 4 || keyEvent.getRepeatCount() != 0) {
             return false;
         }
-        fragment.syncChannels();
+        fragment.applyChannelChanges();
         dialogInterface.dismiss();
         return true;
     }

@@ -12,6 +12,6 @@ class CircleNavigatorListener implements ScaleCircleNavigator.OnTabSelectedListe
 
     @Override
     public void onTabSelected(int i) {
-        fragment.binding.coursePagerLayout.viewPager.setCurrentItem(i);
+        fragment.binding.hotCourseSection.vpHotCourse.setCurrentItem(i);
     }
 }

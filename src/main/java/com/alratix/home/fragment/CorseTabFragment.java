@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
@@ -81,7 +81,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
 
         // Registered before the extras are handled, so the setChecked calls below also run
         // onCheckedChanged.
-        binding.menuGroup.setOnCheckedChangeListener(this);
+        binding.menuLine.setOnCheckedChangeListener(this);
 
         // Fills fragmentList before the pager adapter is created further down.
         fragmentList = initOnce();
@@ -94,13 +94,13 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                 int type = intent.getIntExtra("type", 0);
                 if (type == 1) {
                     binding.examClassRadio.setVisibility(View.GONE);
-                    binding.zyClassRadio.setVisibility(View.GONE);
-                    binding.gxClassRadio.setChecked(true);
+                    binding.zyclassRadio.setVisibility(View.GONE);
+                    binding.gxclassRadio.setChecked(true);
                     EventBus.getDefault().post(new CommentEvent(10, userPlanId));
                 } else if (type == 2) {
                     binding.examClassRadio.setVisibility(View.GONE);
-                    binding.gxClassRadio.setVisibility(View.GONE);
-                    binding.zyClassRadio.setChecked(true);
+                    binding.gxclassRadio.setVisibility(View.GONE);
+                    binding.zyclassRadio.setChecked(true);
                     // Unlike the type 1 post, this one goes out 500 ms later, after this method
                     // has finished setting up the tabs.
                     new Handler().postDelayed(() -> {
@@ -112,7 +112,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
 
                 // Every position-1 launch shows the back image and posts event 15, whatever the
                 // type.
-                binding.leftImage.setVisibility(View.VISIBLE);
+                binding.endImage.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new CommentEvent(15));
 
             }
@@ -126,7 +126,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                         break;
                     case 2:
                         //公需课
-                        binding.zyClassRadio.setChecked(true);
+                        binding.zyclassRadio.setChecked(true);
                         // The page is set directly too, which covers a radio that was already
                         // checked, when no change callback fires.
                         binding.viewPager.setCurrentItem(1);
@@ -143,7 +143,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
         } else {
             selectProfessionalTab();
         }
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.edSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true consumes every editor action, including those not handled here.
@@ -151,14 +151,14 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     // 搜索
                     // 刷新所有
-                    if (TextUtils.isEmpty(binding.searchEdit.getText().toString()))
+                    if (TextUtils.isEmpty(binding.edSearch.getText().toString()))
                         refreshAllLists();
                     else {
                         // A non-empty keyword refreshes only the page of the checked radio. The
                         // exam page is the fallback when neither other radio is checked.
-                        if (binding.gxClassRadio.isChecked())
+                        if (binding.gxclassRadio.isChecked())
                             professionalFragment.refreshCourses();
-                        else if (binding.zyClassRadio.isChecked())
+                        else if (binding.zyclassRadio.isChecked())
                             publicFragment.refreshCourses();
                         else
                             examFragment.refreshCourses();
@@ -226,7 +226,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
      */
     public String getSearchKeyword() {
         return searchMode
-                ? binding.searchEdit.getText().toString().trim()
+                ? binding.edSearch.getText().toString().trim()
                 : "";
     }
 
@@ -235,17 +235,17 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
      * is animated by animateTransition.
      */
     public void enterSearchMode() {
-        binding.leftText.setVisibility(View.VISIBLE);
+        binding.actionText.setVisibility(View.VISIBLE);
         binding.actionImage.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.searchContainer.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.llSearch.getLayoutParams();
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         params.height = dpToPx(30);
         params.setMargins(dpToPx(15), dpToPx(0), dpToPx(0), dpToPx(0));
-        binding.searchContainer.setLayoutParams(params);
+        binding.llSearch.setLayoutParams(params);
 
-        binding.searchContainer.setOnTouchListener(new com.alratix.home.fragment.FocusOnTouchListener(this));
+        binding.llSearch.setOnTouchListener(new com.alratix.home.fragment.FocusOnTouchListener(this));
 
-        animateTransition(binding.searchContainer, true);
+        animateTransition(binding.llSearch, true);
     }
 
     /**
@@ -256,22 +256,22 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.gxclass_radio:
-                binding.rightText.setText(getString(R.string.professional_course));
+                binding.actionIcon.setText(getString(R.string.professional_course));
                 binding.viewPager.setCurrentItem(0);
-                binding.leftIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_FF4936));
-                binding.rightIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.clr_ec));
+                binding.viewLeft.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_FF4936));
+                binding.viewRight.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.clr_ec));
                 break;
             case R.id.zyclass_radio:
-                binding.rightText.setText(getString(R.string.public_need_course));
+                binding.actionIcon.setText(getString(R.string.public_need_course));
                 binding.viewPager.setCurrentItem(1);
-                binding.leftIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_FF4936));
-                binding.rightIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_FF4936));
+                binding.viewLeft.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_FF4936));
+                binding.viewRight.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_FF4936));
                 break;
             case R.id.exam_class_radio:
-                binding.rightText.setText(getString(R.string.helping_course));
+                binding.actionIcon.setText(getString(R.string.helping_course));
                 binding.viewPager.setCurrentItem(2);
-                binding.leftIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.clr_ec));
-                binding.rightIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_FF4936));
+                binding.viewLeft.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.clr_ec));
+                binding.viewRight.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_FF4936));
 
                 break;
         }
@@ -284,27 +284,27 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
             case R.id.iv_search:
                 com.alratix.AnalyticsHelper.logEvent(activity, "jpk_seach_click");
                 // The box is cleared before search mode starts, so getSearchKeyword begins empty.
-                binding.searchEdit.setText("");
+                binding.edSearch.setText("");
                 searchMode = true;
                 enterSearchMode();
-                fadeGroup(binding.menuGroup, false);
+                fadeGroup(binding.menuLine, false);
                 // 弹出键盘
-                q.a(getActivity(), binding.searchEdit);
+                KeyBoardUtils.showSoftInput(getActivity(), binding.edSearch);
                 break;
 
             case R.id.tv_cancel_content:
-                binding.searchEdit.setText("");
+                binding.edSearch.setText("");
                 // searchMode goes false before the refresh below, so that refresh loads without a
                 // keyword.
                 searchMode = false;
                 exitSearchMode();
-                fadeGroup(binding.menuGroup, true);
+                fadeGroup(binding.menuLine, true);
                 //关闭软键盘
-                q.a(getActivity());
+                KeyBoardUtils.hideSoftInput(getActivity());
                 // Only the page of the checked radio is refreshed.
-                if (binding.gxClassRadio.isChecked())
+                if (binding.gxclassRadio.isChecked())
                     professionalFragment.refreshCourses();
-                else if (binding.zyClassRadio.isChecked())
+                else if (binding.zyclassRadio.isChecked())
                     publicFragment.refreshCourses();
                 else if (binding.examClassRadio.isChecked())
                     examFragment.refreshCourses();
@@ -315,7 +315,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                 if (ClickUtils.isFastDoubleClick())
                     return;
 
-                binding.searchTypeIcon.setImageResource(R.drawable.ic_search_black_up);
+                binding.icSearchType.setImageResource(R.drawable.ic_search_black_up);
 
                 // A new content view is inflated on every tap. The popup itself is created once
                 // and given the new view below.
@@ -337,7 +337,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                 TextView tvKqfd = contentView.findViewById(R.id.tv_kqfd);
                 // Matching is on the exact title text, so the three title constants must equal
                 // what rightText shows. Otherwise no option is highlighted.
-                String tabName = binding.rightText.getText().toString();
+                String tabName = binding.actionIcon.getText().toString();
                 if (tabName == null)
                     tabName = "";
                 //根据当前page设置文本颜色
@@ -356,22 +356,22 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                 //显示PopWindow的位置
                 if (!typePopup.isShowing()) {
                     //在父View视图下显示
-                    typePopup.showAsDropDown(binding.rightText, -25, 0, Gravity.BOTTOM);
+                    typePopup.showAsDropDown(binding.actionIcon, -25, 0, Gravity.BOTTOM);
                 } else {
                     typePopup.dismiss();
                 }
                 //页面消失回调，恢复图标
-                typePopup.setOnDismissListener(() -> binding.searchTypeIcon.setImageResource(R.drawable.ic_down_search_black));
+                typePopup.setOnDismissListener(() -> binding.icSearchType.setImageResource(R.drawable.ic_down_search_black));
 
                 //专业课
                 tvZhy.setOnClickListener(v -> {
                     if (typePopup.isShowing()) {
                         typePopup.dismiss();
                     }
-                    binding.rightText.setText(getString(R.string.professional_course));
-                    binding.searchTypeIcon.setImageResource(R.drawable.ic_down_search_black);
-                    binding.gxClassRadio.setChecked(true);
-                    if (!TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
+                    binding.actionIcon.setText(getString(R.string.professional_course));
+                    binding.icSearchType.setImageResource(R.drawable.ic_down_search_black);
+                    binding.gxclassRadio.setChecked(true);
+                    if (!TextUtils.isEmpty(binding.edSearch.getText().toString().trim())) {
                         professionalFragment.refreshCourses();
                     }
                 });
@@ -381,10 +381,10 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                     if (typePopup.isShowing()) {
                         typePopup.dismiss();
                     }
-                    binding.rightText.setText(getString(R.string.public_need_course));
-                    binding.searchTypeIcon.setImageResource(R.drawable.ic_down_search_black);
-                    binding.zyClassRadio.setChecked(true);
-                    if (!TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
+                    binding.actionIcon.setText(getString(R.string.public_need_course));
+                    binding.icSearchType.setImageResource(R.drawable.ic_down_search_black);
+                    binding.zyclassRadio.setChecked(true);
+                    if (!TextUtils.isEmpty(binding.edSearch.getText().toString().trim())) {
                         publicFragment.refreshCourses();
                     }
                 });
@@ -394,10 +394,10 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                     if (typePopup.isShowing()) {
                         typePopup.dismiss();
                     }
-                    binding.rightText.setText(getString(R.string.helping_course));
-                    binding.searchTypeIcon.setImageResource(R.drawable.ic_down_search_black);
+                    binding.actionIcon.setText(getString(R.string.helping_course));
+                    binding.icSearchType.setImageResource(R.drawable.ic_down_search_black);
                     binding.examClassRadio.setChecked(true);
-                    if (!TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
+                    if (!TextUtils.isEmpty(binding.edSearch.getText().toString().trim())) {
                         examFragment.refreshCourses();
                     }
                 });
@@ -418,13 +418,13 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
             switch (event.position) {
                 case 0:
                     //选择专业课 切换到专业课
-                    binding.gxClassRadio.setChecked(true);
+                    binding.gxclassRadio.setChecked(true);
                     professionalFragment.onIndustrySelected(event.industryID, event.industryName);
 
                     break;
                 case 1:
                     //公需课
-                    binding.zyClassRadio.setChecked(true);
+                    binding.zyclassRadio.setChecked(true);
                     publicFragment.refreshCourses();
                     break;
                 case 2:
@@ -476,24 +476,24 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
     }
 
     private void exitSearchMode() {
-        binding.leftText.setVisibility(View.GONE);
+        binding.actionText.setVisibility(View.GONE);
         binding.actionImage.setVisibility(View.VISIBLE);
 
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.searchContainer.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.llSearch.getLayoutParams();
         // Zero width collapses the search box. Height stays 30 dp and the 15 dp left margin from
         // search mode is removed.
         params.width = dpToPx(0f);
         params.height = dpToPx(30f);
         params.setMargins(dpToPx(0f), dpToPx(0), dpToPx(0), dpToPx(0));
 
-        binding.searchContainer.setLayoutParams(params);
+        binding.llSearch.setLayoutParams(params);
 
         //关闭软键盘
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
 
         // After search mode ends, tapping the box restores touch focus to it.
-        binding.searchEdit.setOnClickListener(new View.OnClickListener() {
+        binding.edSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 view.setFocusableInTouchMode(true);
@@ -502,11 +502,11 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
             }
         });
 
-        animateTransition(binding.searchContainer, false);
+        animateTransition(binding.llSearch, false);
     }
 
     private void selectProfessionalTab() {
-        binding.gxClassRadio.setChecked(true);
+        binding.gxclassRadio.setChecked(true);
         binding.viewPager.setCurrentItem(0);
     }
 

@@ -27,14 +27,14 @@ class CourseTabPageListener implements ViewPager.OnPageChangeListener {
         // The page order is fixed: 0 is professional, 1 is public required, 2 is helping. Any
         // other index leaves the title and buttons unchanged.
         if (i == 0) {
-            this.fragment.binding.courseTitle.setText(this.fragment.getString(R.string.professional_course));
-            this.fragment.binding.professionalCourseButton.setChecked(true);
+            this.fragment.binding.actionIcon.setText(this.fragment.getString(R.string.professional_course));
+            this.fragment.binding.gxclassRadio.setChecked(true);
         } else if (i == 1) {
-            this.fragment.binding.courseTitle.setText(this.fragment.getString(R.string.public_need_course));
-            this.fragment.binding.publicCourseButton.setChecked(true);
+            this.fragment.binding.actionIcon.setText(this.fragment.getString(R.string.public_need_course));
+            this.fragment.binding.zyclassRadio.setChecked(true);
         } else if (i == 2) {
-            this.fragment.binding.courseTitle.setText(this.fragment.getString(R.string.helping_course));
-            this.fragment.binding.helpingCourseButton.setChecked(true);
+            this.fragment.binding.actionIcon.setText(this.fragment.getString(R.string.helping_course));
+            this.fragment.binding.examClassRadio.setChecked(true);
         }
     }
 }

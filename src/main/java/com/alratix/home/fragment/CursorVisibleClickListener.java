@@ -13,6 +13,6 @@ class CursorVisibleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        fragment.binding.inputEdit.setCursorVisible(true);
+        fragment.binding.edSearch.setCursorVisible(true);
     }
 }

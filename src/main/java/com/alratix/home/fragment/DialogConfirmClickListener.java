@@ -15,7 +15,7 @@ class DialogConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Channels are synced first, and only then is the dialog closed.
-        homeFragment.syncChannels();
+        homeFragment.applyChannelChanges();
         dialog.dismiss();
     }
 }

@@ -14,6 +14,6 @@ class FilterDismissListener implements PopupWindow.OnDismissListener{
     @Override
     public void onDismiss() {
         fragment.updateMarkLabel();
-        fragment.binding.maskView.setVisibility(View.GONE);
+        fragment.binding.popBgView.setVisibility(View.GONE);
     }
 }

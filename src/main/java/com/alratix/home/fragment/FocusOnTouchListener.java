@@ -12,14 +12,14 @@ class FocusOnTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Makes inputEdit focusable on touch. Returning false lets the field handle the same touch, so
+     * Makes the search box focusable on touch. Returning false lets the field handle the same touch, so
      * the tap can still focus it.
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
 
-        fragment.binding.inputEdit.setFocusable(true);
-        fragment.binding.inputEdit.setFocusableInTouchMode(true);
+        fragment.binding.edSearch.setFocusable(true);
+        fragment.binding.edSearch.setFocusableInTouchMode(true);
         return false;
     }
 }

@@ -6,7 +6,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Hides the loading view only on a result. An error leaves it as it is.
+ * Hides the industry tip bar only on a result. An error leaves it as it is.
  */
 class HideLoadingCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final JPKFragment fragment;
@@ -17,7 +17,7 @@ class HideLoadingCallback implements RequestHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onResult(BaseBeanModel result) {
-        fragment.binding.loadingLayout.loadingView.setVisibility(View.GONE);
+        fragment.binding.courseChangeTitle.rootLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -13,6 +13,6 @@ class HomeDialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
 
-        fragment.syncChannels();
+        fragment.applyChannelChanges();
     }
 }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.AnalyticsHelper;
 import com.alratix.R;
@@ -156,14 +156,14 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     private int circleCount = 0;
 
     final void loadIndustryInfo(int industryId, String name) {
-        ApiManager.getInstance().getIndustryInfo(industryId, new IndustryCourseCallback(this, industryId, name));
+        ApiManager.getInstance().getWidBean(industryId, new ZhanDianBindCallback(this, industryId, name));
     }
 
     /**
      * Old pages are cleared first. A null list leaves the pager empty and no adapter is set.
      */
     private void setupMajorTabs(List<IndustryBean> list) {
-        binding.majorCourseSection.viewPager.removeAllViews();
+        binding.majorCourseSection.vpMajorCourse.removeAllViews();
         if (list == null) {
             return;
         }
@@ -175,16 +175,16 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             if (list.get(i).getId() == currentIndustryId) {
                 majorTabPosition = i;
             }
-            fragments.add(HomeCourseFragment.newIndustryInstance(0, list.get(i).getId()));
+            fragments.add(HomeCourseFragment.newInstanceWithIndustry(0, list.get(i).getId()));
         }
         majorNavigator = new CommonNavigator(activity);
-        majorNavigator.setAdapter(new MajorNavigatorAdapter(this, list));
-        binding.majorCourseSection.viewPager.setOnPageChangeListener(new MajorPageChangeListener(this));
-        binding.majorCourseSection.viewPager.setAdapter(new MajorPagerAdapter(this, getActivity().getSupportFragmentManager(), fragments));
+        majorNavigator.setAdapter(new IndustryTabAdapter(this, list));
+        binding.majorCourseSection.vpMajorCourse.setOnPageChangeListener(new IndustryPageChangeListener(this));
+        binding.majorCourseSection.vpMajorCourse.setAdapter(new HomePagerAdapter(this, getActivity().getSupportFragmentManager(), fragments));
         binding.majorCourseSection.magicIndicator.setNavigator(majorNavigator);
         LayoutHomeMajorCourseBinding majorSection = binding.majorCourseSection;
-        ViewPagerHelper.bind(majorSection.magicIndicator, majorSection.viewPager);
-        binding.majorCourseSection.viewPager.setCurrentItem(majorTabPosition);
+        ViewPagerHelper.bind(majorSection.magicIndicator, majorSection.vpMajorCourse);
+        binding.majorCourseSection.vpMajorCourse.setCurrentItem(majorTabPosition);
     }
 
     /**
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
      * the entry twice.
      */
     private void setupTeacherTabs(List<IndustryBean> list) {
-        binding.teacherCourseSection.viewPager.removeAllViews();
+        binding.teacherCourseSection.teacherPager.removeAllViews();
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -204,16 +204,16 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         }
         binding.teacherCourseSection.magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator navigator = new CommonNavigator(getActivity());
-        navigator.setAdapter(new TeacherNavigatorAdapter(this, fragments, list));
-        binding.teacherCourseSection.viewPager.addOnPageChangeListener(new TeacherPageChangeListener(this, list));
-        binding.teacherCourseSection.viewPager.setAdapter(new TeacherPagerAdapter(this, getActivity().getSupportFragmentManager(), fragments));
+        navigator.setAdapter(new IndustryNavigatorAdapter(this, fragments, list));
+        binding.teacherCourseSection.teacherPager.addOnPageChangeListener(new IndustryPageListener(this, list));
+        binding.teacherCourseSection.teacherPager.setAdapter(new HomeStatePagerAdapter(this, getActivity().getSupportFragmentManager(), fragments));
         binding.teacherCourseSection.magicIndicator.setNavigator(navigator);
         LayoutHomeTeacherCourseBinding teacherSection = binding.teacherCourseSection;
-        ViewPagerHelper.bind(teacherSection.magicIndicator, teacherSection.viewPager);
+        ViewPagerHelper.bind(teacherSection.magicIndicator, teacherSection.teacherPager);
         // Keeps two teacher pages on each side of the current one alive, so nearby tabs do not
         // reload when swiping.
-        binding.teacherCourseSection.viewPager.setOffscreenPageLimit(2);
-        binding.teacherCourseSection.viewPager.setCurrentItem(0);
+        binding.teacherCourseSection.teacherPager.setOffscreenPageLimit(2);
+        binding.teacherCourseSection.teacherPager.setCurrentItem(0);
     }
 
     private void showSitePicker(ArrayList<UserWebSite> list) {
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             // 403, and only when the picked entry has wid 0. In that case the user is asked to
             // confirm a switch to the fixed site first. Every other pick binds directly in the
             // else branch.
-            if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserData().getUnitProvince() == 32 && AccountPrefs.getUserData().getUnitCity() == 403 && selectedSite.getWid() != 134
+            if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserInfo().getUnitProvince() == 32 && AccountPrefs.getUserInfo().getUnitCity() == 403 && selectedSite.getWid() != 134
                     && selectedSite.getWid() == 0) {
                 SimpleCommonDialog dialog = new SimpleCommonDialog(getActivity(), getString(R.string.change_learning_organization, "演示站点"), getString(R.string.hint), () -> {
                     // Confirming does nothing when the account's domain id is already 134, so no
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         // After editing, the major tabs reset to the first tab (id 0). Entries with id -1 are
         // skipped. The recommended entry is re-inserted only after the loop, so it is never part
         // of the saved ids.
-        if (channelAdapter.edited) {
+        if (channelAdapter.dataChanged) {
             currentIndustryId = 0;
             majorNavigator.onPageSelected(0);
             recommendedIndustries.clear();
@@ -326,9 +326,9 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             // Mode 1 saves the chosen ids. Mode 2 is used when the user removed every channel and
             // the list is empty.
             if (ids.size() > 0) {
-                presenter.saveMyIndustries(ids, 1, 0);
+                presenter.updateSortOrder(ids, 1, 0);
             } else {
-                presenter.saveMyIndustries(ids, 2, 0);
+                presenter.updateSortOrder(ids, 2, 0);
             }
         } else {
             // Without edits, selectedIndustries is rebuilt from recommendedIndustries, which still
@@ -364,27 +364,27 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         navigator.setCircleCount(circleCount);
         navigator.setNormalCircleColor(Color.LTGRAY);
         navigator.setSelectedCircleColor(getActivity().getResources().getColor(R.color.clr_FF4936));
-        navigator.setCircleClickListener(new HotCircleClickListener(this));
+        navigator.setCircleClickListener(new CircleNavigatorListener(this));
         binding.hotCourseSection.magicIndicatorHot.setNavigator(navigator);
-        binding.hotCourseSection.viewPager.setAdapter(new HotCoursePagerAdapter(this, getChildFragmentManager(), fragments));
+        binding.hotCourseSection.vpHotCourse.setAdapter(new HomeFragmentPagerAdapter(this, getChildFragmentManager(), fragments));
         LayoutHomeHotCourseBinding hotSection = binding.hotCourseSection;
-        ViewPagerHelper.bind(hotSection.magicIndicatorHot, hotSection.viewPager);
+        ViewPagerHelper.bind(hotSection.magicIndicatorHot, hotSection.vpHotCourse);
     }
 
     private void initCourseRecycler() {
         courseAdapter = new CourseAdapter(courseList);
-        courseAdapter.setOnItemClickListener(new CourseItemClickListener(this));
-        binding.publicCourseSection.recyclerView.setAdapter(courseAdapter);
-        binding.publicCourseSection.recyclerView.setLayoutManager(new CourseGridLayoutManager(this, getActivity(), 3));
+        courseAdapter.setOnItemClickListener(new CourseItemClickListener2(this));
+        binding.publicCourseSection.publicCourseList.setAdapter(courseAdapter);
+        binding.publicCourseSection.publicCourseList.setLayoutManager(new NonScrollGridLayoutManager3(this, getActivity(), 3));
     }
 
     private void showChannelDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_type_self, null);
         Dialog dialog = new Dialog(getActivity(), R.style.public_dialog);
-        ((RelativeLayout) view.findViewById(R.id.rl_left)).setOnClickListener(new ChannelDialogCloseListener(this, dialog));
+        ((RelativeLayout) view.findViewById(R.id.rl_left)).setOnClickListener(new DialogConfirmClickListener(this, dialog));
         dialog.setContentView(view);
-        dialog.setOnDismissListener(new ChannelDialogDismissListener(this));
-        dialog.setOnKeyListener(new ChannelDialogKeyListener(this));
+        dialog.setOnDismissListener(new HomeDialogDismissListener(this));
+        dialog.setOnKeyListener(new BackKeyListener(this));
         dialog.show();
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -413,9 +413,9 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             }
         }
         channelAdapter = new IndustrycCassifyAdapter(getActivity(), helper, selectedIndustries, allIndustries);
-        manager.setSpanSizeLookup(new ChannelSpanSizeLookup(this));
+        manager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
         recyclerView.setAdapter(channelAdapter);
-        channelAdapter.setOnMyChannelItemClickListener(new ChannelItemClickListener(this));
+        channelAdapter.setOnMyChannelItemClickListener(new IndustryClickListener(this));
     }
 
     /**
@@ -430,7 +430,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                     // Clearing the cache while signed out makes the next signed-in call load the
                     // real avatar again.
                     cachedHeaderUrl = "";
-                    ImageLoader.loadResourceImageWithRadius(getActivity(), binding.avatar, R.mipmap.zj_header);
+                    ImageLoader.loadResourceImage(getActivity(), binding.avatar, R.mipmap.zj_header);
                 }
             } else {
                 ImageLoader.loadImage(getActivity(), binding.avatar, AccountPrefs.getAccountHead());
@@ -450,7 +450,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
      * The 500 ms delayed post delivers the bind-success event, which reloads the page content.
      */
     @Override
-    public void onSuccess() {
+    public void restoreRefresh() {
         binding.hotLabel.setText(selectedSite.getName());
         AccountPrefs.setAccountDomainId(selectedSite.getWid());
         if (ServerConfig.release && selectedSite.getWid() != 186) {
@@ -559,14 +559,14 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     public void showBanners(ArrayList<HomeBannerModel.HomeBanner> list) {
         dismissLoading();
         if (AccountPrefs.isAccountSigned()) {
-            if (AccountPrefs.getUserData().getUser().getSindustryId() == 0 && AccountPrefs.getUserData().getUser().getIsNotFoundMajor() == 0) {
+            if (AccountPrefs.getUserInfo().getUser().getSindustryId() == 0 && AccountPrefs.getUserInfo().getUser().getIsNotFoundMajor() == 0) {
                 binding.titleText.setSelected(true);
                 binding.toolbarLayout.setVisibility(View.VISIBLE);
 
             }
         }
-        binding.refreshLayout.d();
-        binding.banner.setPages(list, new BannerHolderCreator(this));
+        binding.refreshLayout.finishRefresh();
+        binding.banner.setPages(list, new BannerViewCreator(this));
         binding.banner.start();
     }
 
@@ -574,12 +574,12 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
         super.initView();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
         binding = (FragmentHomeBinding) DataBindingUtil.bind(rootView);
         binding.setHomeData(this);
         binding.majorCourseSection.setData(HomeFragment.this);
         binding.hotCourseSection.setData(HomeFragment.this);
-        binding.publicCourseSection.setData(HomeFragment.this);
+        binding.publicCourseSection.setCourse(HomeFragment.this);
         binding.teacherCourseSection.setCourse(HomeFragment.this);
         binding.liveCourseSection.setData(HomeFragment.this);
 
@@ -595,14 +595,14 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         if (AccountPrefs.isAccountSigned()) {
             ImageLoader.loadImage(getActivity(), binding.avatar, AccountPrefs.getAccountHead());
         } else {
-            ImageLoader.loadResourceImageWithRadius(getActivity(), binding.avatar, R.mipmap.zj_header);
+            ImageLoader.loadResourceImage(getActivity(), binding.avatar, R.mipmap.zj_header);
             binding.iconHot.setVisibility(View.GONE);
             binding.hotLabel.setTextColor(ContextCompat.getColor(getActivity(), R.color.black_99));
         }
         binding.searchLayout.setLayoutParams(layoutParams);
         // In pull-to-refresh, the signed-in path only reloads the site. The teacher tab state is
         // reset there later by refreshAll, after the bind-success event.
-        binding.refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             if (AccountPrefs.isAccountSigned()) {
                 presenter.loadWebSite();
             } else {
@@ -617,7 +617,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                 presenter.submitSelection(1, null, 1, initialLimit);
             }
 
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         try {
             binding.refreshLayout.setOnScrollChangeListener(new EmptyScrollChangeListener(this));
@@ -640,8 +640,8 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                 LiveDetailsActivity.start(activity, model.getClassId());
 
             });
-            binding.liveCourseSection.recyclerView.setAdapter(adapter);
-            binding.liveCourseSection.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            binding.liveCourseSection.rvLive.setAdapter(adapter);
+            binding.liveCourseSection.rvLive.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         } else {
             binding.liveCourseSection.liveLayout.setVisibility(View.GONE);
         }
@@ -662,10 +662,10 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     public void showRecommendCourses(ArrayList<CourseBean> models) {
 
         if (models == null) {
-            binding.publicCourseSection.magicIndicator.setVisibility(View.GONE);
+            binding.publicCourseSection.rootLayout.setVisibility(View.GONE);
             return;
         }
-        binding.publicCourseSection.magicIndicator.setVisibility(View.VISIBLE);
+        binding.publicCourseSection.rootLayout.setVisibility(View.VISIBLE);
         courseAdapter.setNewData(models);
     }
 
@@ -1117,7 +1117,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         }
     }
 
-    private static void loadLatestNotice(Context context) {
+    static void loadLatestNotice(Context context) {
         ApiManager.getInstance().getSBeanD(new EnderYearCallback(context));
     }
 
@@ -1155,7 +1155,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                 messageShown = true;
             }
         } else {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -1178,7 +1178,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     public void saveLocation(double total, double all, double latest) {
         binding.majorCourseSection.tvMore.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(all)));
         binding.majorCourseSection.tvMajorTag.setText(getString(R.string.lately_update_course_hour, DecimalUtils.formatTrimmed(latest)));
-        binding.publicCourseSection.tvMore.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(total)));
+        binding.publicCourseSection.tvAllPublicHour.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(total)));
     }
 
     /**

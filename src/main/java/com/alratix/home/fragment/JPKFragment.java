@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.AnalyticsHelper;
 import com.alratix.R;
@@ -165,24 +165,24 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         super.initView();
         binding = DataBindingUtil.bind(rootView);
         binding.setPresenter(this);
-        binding.searchNumTitle.setPresenter(this);
-        binding.searchCourseChangeTitle.setPresenter(this);
+        binding.searchTitle.setCourse(this);
+        binding.courseChangeTitle.setCourse(this);
         presenter = new HomePresenter2(this);
         loadMoreView = new CustomLoadMoreView();
         pageType = getArguments().getInt("pageType");
         // pageType 0 shows the industry filter and pageType 1 hides the title filter. Other values
         // keep the layout as inflated.
         if (pageType == 0) {
-            binding.industryLayout.setVisibility(View.VISIBLE);
+            binding.rlIndustry.setVisibility(View.VISIBLE);
         } else if (pageType == 1) {
-            binding.zcLayout.setVisibility(View.GONE);
+            binding.jobTitleRl.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void initData() {
         super.initData();
-        binding.zcLayout.setOnClickListener(v -> {
+        binding.jobTitleRl.setOnClickListener(v -> {
             Map<String, Object> params = AnalyticsHelper.getCleanParams();
             params.put("key_course_title_search", "职称");
             AnalyticsHelper.logEventObject(activity, "jpk_title_search", params);
@@ -195,7 +195,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                 showZhichengPicker();
             }
         });
-        binding.markLayout.setOnClickListener(v -> {
+        binding.rlMark.setOnClickListener(v -> {
             Map<String, Object> params = AnalyticsHelper.getCleanParams();
             params.put("key_course_title_search", "标签");
             AnalyticsHelper.logEventObject(activity, "jpk_title_search", params);
@@ -206,7 +206,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                 showMarkPicker();
             }
         });
-        binding.industryLayout.setOnClickListener(v -> {
+        binding.rlIndustry.setOnClickListener(v -> {
             Map<String, Object> params = AnalyticsHelper.getCleanParams();
             params.put("key_course_title_search", "行业");
             AnalyticsHelper.logEventObject(activity, "jpk_title_search", params);
@@ -222,7 +222,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                 showIndustryPicker();
             }
         });
-        binding.priceLayout.setOnClickListener(v -> {
+        binding.rlPrice.setOnClickListener(v -> {
             Map<String, Object> params = AnalyticsHelper.getCleanParams();
             params.put("key_course_title_search", "价格");
             AnalyticsHelper.logEventObject(activity, "jpk_title_search", params);
@@ -236,7 +236,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                     showPricePopup();
                 } else {
                     binding.popBgView.setVisibility(View.VISIBLE);
-                    pricePopup.showAsDropDown(binding.divider);
+                    pricePopup.showAsDropDown(binding.line);
                     // priceSelection 0 means "all" and 1 to 4 map to the four preset radios. The
                     // seek bar is restored to the saved range for any non-zero value.
                     if (priceSelection != 0) {
@@ -259,7 +259,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                 }
             }
         });
-        binding.classHourLayout.setOnClickListener(v -> {
+        binding.rlClassHour.setOnClickListener(v -> {
             Map<String, Object> params = AnalyticsHelper.getCleanParams();
             params.put("key_course_title_search", "课时");
             AnalyticsHelper.logEventObject(activity, "jpk_title_search", params);
@@ -271,7 +271,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                     showDurationPopup();
                 } else {
                     binding.popBgView.setVisibility(View.VISIBLE);
-                    durationPopup.showAsDropDown(binding.divider);
+                    durationPopup.showAsDropDown(binding.line);
                     // durationSelection 1 to 4 re-check a preset radio. Any other non-zero value
                     // restores only the seek bar, and durationMoreRadio is not re-checked here.
                     if (durationSelection != 0) {
@@ -294,11 +294,11 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                 }
             }
         });
-        binding.priceSortLayout.setOnClickListener(v -> {
+        binding.rlPriceSort.setOnClickListener(v -> {
             Map<String, Object> params = AnalyticsHelper.getCleanParams();
             params.put("key_course_title_search", "价格排序");
             AnalyticsHelper.logEventObject(activity, "jpk_title_search", params);
-            binding.priceSortCheck.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
+            binding.priceSort.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
             binding.priceSortTopImg.setVisibility(View.VISIBLE);
             binding.priceSortBottomImg.setVisibility(View.GONE);
             if (!getActivity().isDestroyed()) {
@@ -306,7 +306,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                     showSortPopup();
                 } else {
                     binding.popBgView.setVisibility(View.VISIBLE);
-                    sortPopup.showAsDropDown(binding.divider);
+                    sortPopup.showAsDropDown(binding.line);
                 }
             }
         });
@@ -316,13 +316,13 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
     protected void initListener() {
         super.initListener();
         courseAdapter = new GoodCourseAdapter(new ArrayList<>());
-        binding.myRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.myRecycleView.setAdapter(courseAdapter);
-        courseAdapter.setOnItemChildClickListener(new CourseItemChildClickListener(this));
+        binding.myRecycleview.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.myRecycleview.setAdapter(courseAdapter);
+        courseAdapter.setOnItemChildClickListener(new AddToCartClickListener(this));
         courseAdapter.setShowBuyState(true);
         courseAdapter.setOnLoadMoreListener(() -> {
             loadNextPage();
-        }, binding.myRecycleView);
+        }, binding.myRecycleview);
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Repeated fast taps are ignored. courseId is kept because showCheckInfo later loads
             // the list for the last course opened.
@@ -345,9 +345,9 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         searchModel.sortType = priceSortType;
         searchModel.sortOrder = priceSortOrder;
         presenter.searchCourses(pageType, page, 20, searchModel);
-        binding.refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
+        binding.refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
             refreshCourses();
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         // These lists are created only after the first search has been sent, so that request
         // carries null id lists. Code that calls clear() on titleIds and markIds without a null
@@ -367,7 +367,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -402,19 +402,19 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                 break;
             case R.id.tv_yes:
                 // Answering the prompt collapses the banner to a plain result count.
-                binding.searchNumTitle.tvSearchNumHint.setText("条结果。");
-                binding.searchNumTitle.tvYes.setVisibility(View.GONE);
-                binding.searchNumTitle.tvNotTips.setVisibility(View.GONE);
-                binding.searchNumTitle.tvNot.setVisibility(View.GONE);
+                binding.searchTitle.tvNumUnit.setText("条结果。");
+                binding.searchTitle.tvNumTag.setVisibility(View.GONE);
+                binding.searchTitle.tvNumHint.setVisibility(View.GONE);
+                binding.searchTitle.tvNumAction.setVisibility(View.GONE);
                 break;
             case R.id.tv_not_tips:
                 ApiManager.getInstance().getWaBean(new HideLoadingCallback(this));
                 break;
             case R.id.tv_not:
-                binding.searchNumTitle.tvSearchNumHint.setText("条结果。");
-                binding.searchNumTitle.tvYes.setVisibility(View.GONE);
-                binding.searchNumTitle.tvNotTips.setVisibility(View.GONE);
-                binding.searchNumTitle.tvNot.setVisibility(View.GONE);
+                binding.searchTitle.tvNumUnit.setText("条结果。");
+                binding.searchTitle.tvNumTag.setVisibility(View.GONE);
+                binding.searchTitle.tvNumHint.setVisibility(View.GONE);
+                binding.searchTitle.tvNumAction.setVisibility(View.GONE);
                 // Opens feedback with the current totalCount, which may be -1 or 0.
                 MyFeedBackActivity.start(activity, 0, FeedType.JPK, totalCount);
                 break;
@@ -443,17 +443,17 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         pricePopup.setOutsideTouchable(true);
         pricePopup.setFocusable(true);
         pricePopup.setAnimationStyle(R.style.dailog_anim_enterorout_window_top);
-        pricePopup.showAsDropDown(binding.divider, 0, 0);
+        pricePopup.showAsDropDown(binding.line, 0, 0);
         // popBgView is the dimmed backdrop behind an open popup; each dismiss path hides it again.
         binding.popBgView.setVisibility(View.VISIBLE);
-        radioGroup.setOnCheckedChangeListener(new CoursePriceCheckListener(this, selectText));
-        tvReset.setOnClickListener(new JpkRefreshClickListener(this));
-        tvSearch.setOnClickListener(new JpkFilterConfirmListener(this));
+        radioGroup.setOnCheckedChangeListener(new PricePresetCheckListener(this, selectText));
+        tvReset.setOnClickListener(new FilterApplyClickListener(this));
+        tvSearch.setOnClickListener(new PriceConfirmClickListener(this));
         // Dismissing keeps the price highlight only while a min or max price is set in the search
         // model.
         pricePopup.setOnDismissListener(() -> updatePriceLabel());
         selectText.setText(minPrice + "-" + maxPrice + "元");
-        priceSeekBar.setOnSeekBarChangeListener(new TextRangeListener(this, selectText));
+        priceSeekBar.setOnSeekBarChangeListener(new PriceSeekListener(this, selectText));
     }
 
     private void showSortPopup() {
@@ -477,7 +477,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         sortPopup.setOutsideTouchable(true);
         sortPopup.setFocusable(true);
         sortPopup.setAnimationStyle(R.style.dailog_anim_enterorout_window_top);
-        sortPopup.showAsDropDown(binding.divider, 0, 0);
+        sortPopup.showAsDropDown(binding.line, 0, 0);
         binding.popBgView.setVisibility(View.VISIBLE);
         // The popup is built once, so "all" is checked only on first build. A later showAsDropDown
         // keeps the last choice.
@@ -487,11 +487,11 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         // nothing changed.
         sortPopup.setOnDismissListener(() -> {
             if (priceSortType == -1) {
-                binding.priceSortCheck.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
+                binding.priceSort.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
                 binding.priceSortTopImg.setVisibility(View.GONE);
                 binding.priceSortBottomImg.setVisibility(View.VISIBLE);
             }
-            binding.priceSortCheck.setChecked(false);
+            binding.priceSort.setChecked(false);
             binding.popBgView.setVisibility(View.GONE);
             searchModel.sortType = priceSortType;
             searchModel.sortOrder = priceSortOrder;
@@ -525,14 +525,14 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         durationPopup.setOutsideTouchable(true);
         durationPopup.setFocusable(true);
         durationPopup.setAnimationStyle(R.style.dailog_anim_enterorout_window_top);
-        durationPopup.showAsDropDown(binding.divider, 0, 0);
+        durationPopup.showAsDropDown(binding.line, 0, 0);
         binding.popBgView.setVisibility(View.VISIBLE);
-        radioGroup.setOnCheckedChangeListener(new DurationCheckListener(this, selectText));
-        tvReset.setOnClickListener(new DurationResetClickListener(this));
-        tvSearch.setOnClickListener(new DurationConfirmClickListener(this));
+        radioGroup.setOnCheckedChangeListener(new CoursePriceCheckListener(this, selectText));
+        tvReset.setOnClickListener(new JpkRefreshClickListener(this));
+        tvSearch.setOnClickListener(new JpkFilterConfirmListener(this));
         durationPopup.setOnDismissListener(() -> updateDurationLabel());
         selectText.setText(minPrice + "-" + maxPrice + unit);
-        durationSeekBar.setOnSeekBarChangeListener(new DurationRangeListener(this, selectText));
+        durationSeekBar.setOnSeekBarChangeListener(new TextRangeListener(this, selectText));
     }
 
     @Override
@@ -541,9 +541,9 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         // restricts the search.
         if (pageType == 0) {
             if (show) {
-                binding.industryLayout.setVisibility(View.VISIBLE);
+                binding.rlIndustry.setVisibility(View.VISIBLE);
             } else {
-                binding.industryLayout.setVisibility(View.GONE);
+                binding.rlIndustry.setVisibility(View.GONE);
                 industryIndexes = null;
                 industrySelected = null;
                 industryId = -1;
@@ -556,14 +556,14 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         // -1. Otherwise it is hidden, and when isMarkJPK is false its ids are cleared too.
         if (isMarkJPK) {
             if ((majorFlag == 0 && pageType == 0) || (majorFlag == 1 && pageType == 1) || majorFlag == -1) {
-                binding.markLayout.setVisibility(View.VISIBLE);
+                binding.rlMark.setVisibility(View.VISIBLE);
             } else if (majorFlag == -2) {
-                binding.markLayout.setVisibility(View.GONE);
+                binding.rlMark.setVisibility(View.GONE);
             } else {
-                binding.markLayout.setVisibility(View.GONE);
+                binding.rlMark.setVisibility(View.GONE);
             }
         } else {
-            binding.markLayout.setVisibility(View.GONE);
+            binding.rlMark.setVisibility(View.GONE);
             if (searchModel != null && searchModel.markIds != null) {
                 searchModel.markIds.clear();
                 markIndexes = null;
@@ -678,9 +678,9 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
 
     @Override
     public void showGoodClass(GoodClassBean.DataBean data) {
-        binding.recommendLayout.setVisibility(View.GONE);
-        q.a(getActivity());
-        binding.refreshLayout.d();
+        binding.llRecommendLayout.setVisibility(View.GONE);
+        KeyBoardUtils.hideSoftInput(getActivity());
+        binding.refreshLayout.finishRefresh();
         if (data.getClassConf() != null) {
             // Unit 0 means class hours and 1 means credit hours. Other values leave unit and the
             // column label unchanged.
@@ -694,29 +694,29 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         }
         if (data.getList() != null) {
             if (courseAdapter == null) {
-                binding.myRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.myRecycleview.setLayoutManager(new LinearLayoutManager(getContext()));
                 courseAdapter = new GoodCourseAdapter(data.getList());
-                binding.myRecycleView.setAdapter(courseAdapter);
+                binding.myRecycleview.setAdapter(courseAdapter);
             }
             // Page 1 replaces the list and scrolls to the top. Later pages are appended and end
             // the current load-more.
             if (page == 1) {
                 courseAdapter.getData().clear();
                 if (hasAnyFilter()) {
-                    binding.searchCourseChangeTitle.changeTitleLayout.setVisibility(View.GONE);
+                    binding.courseChangeTitle.rootLayout.setVisibility(View.GONE);
                     if (data.getList().size() > 0) {
                         // With blankRecommend == 1 the rows are shown as a recommendation grid (at
                         // most 6 items, 3 columns) instead of as results. The main list keeps the
                         // empty data cleared above, and totalCount becomes 0.
                         if (data.getBlankRecommend() == 1) {
                             totalCount = 0;
-                            binding.searchNumTitle.searchNumLayout.setVisibility(View.GONE);
-                            binding.recommendLayout.setVisibility(View.VISIBLE);
+                            binding.searchTitle.rootLayout.setVisibility(View.GONE);
+                            binding.llRecommendLayout.setVisibility(View.VISIBLE);
                             // subList returns a view backed by data.getList(), not a copy.
                             List<CourseBean> subList = data.getList().size() > 6 ? data.getList().subList(0, 6) : data.getList();
                             recommendAdapter = new CourseAdapter(subList);
-                            binding.recommendRecyclerView.setAdapter(recommendAdapter);
-                            binding.recommendRecyclerView.setLayoutManager(new NonScrollGridLayoutManager(this, activity, 3));
+                            binding.rvRecommend.setAdapter(recommendAdapter);
+                            binding.rvRecommend.setLayoutManager(new NonScrollGridLayoutManager(this, activity, 3));
                             recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
                                 CourseBean courseBean = (CourseBean) adapter.getData().get(position);
                                 Map<String, Object> params = AnalyticsHelper.getCleanParams();
@@ -728,19 +728,19 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                                 GoodCourseDetailsActivity.start(activity, courseBean.getId());
                             });
                         } else {
-                            binding.recommendLayout.setVisibility(View.GONE);
+                            binding.llRecommendLayout.setVisibility(View.GONE);
                             courseAdapter.setNewData(data.getList());
                             totalCount = data.getTotal();
-                            binding.searchNumTitle.tvSearchNum.setText("" + data.getTotal());
-                            binding.searchNumTitle.searchNumLayout.setVisibility(View.VISIBLE);
-                            binding.searchNumTitle.tvSearchNumHint.setText(getString(R.string.search_empty_hint2));
-                            binding.searchNumTitle.tvYes.setVisibility(View.VISIBLE);
-                            binding.searchNumTitle.tvNotTips.setVisibility(View.VISIBLE);
-                            binding.searchNumTitle.tvNot.setVisibility(View.VISIBLE);
+                            binding.searchTitle.tvNum.setText("" + data.getTotal());
+                            binding.searchTitle.rootLayout.setVisibility(View.VISIBLE);
+                            binding.searchTitle.tvNumUnit.setText(getString(R.string.search_empty_hint2));
+                            binding.searchTitle.tvNumTag.setVisibility(View.VISIBLE);
+                            binding.searchTitle.tvNumHint.setVisibility(View.VISIBLE);
+                            binding.searchTitle.tvNumAction.setVisibility(View.VISIBLE);
                         }
                     } else {
                         totalCount = 0;
-                        binding.searchNumTitle.searchNumLayout.setVisibility(View.GONE);
+                        binding.searchTitle.rootLayout.setVisibility(View.GONE);
                     }
                 } else {
                     if (pageType == 0) {
@@ -750,24 +750,24 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                             // pageType 0.
                             pendingZhuanyeCheck = true;
                         } else if (data.getSindustryStatus() == 2) {
-                            binding.searchCourseChangeTitle.changeTitleLayout.setVisibility(View.VISIBLE);
-                            binding.searchCourseChangeTitle.tvChangeTitle.setText(getString(R.string.zhuanye_course_sure));
-                            binding.searchCourseChangeTitle.ivEdit.setVisibility(View.VISIBLE);
-                            binding.searchCourseChangeTitle.tvEdit.setText(getString(R.string.check_on));
+                            binding.courseChangeTitle.rootLayout.setVisibility(View.VISIBLE);
+                            binding.courseChangeTitle.tvCourseSearchDes.setText(getString(R.string.zhuanye_course_sure));
+                            binding.courseChangeTitle.tvLeft.setVisibility(View.VISIBLE);
+                            binding.courseChangeTitle.tvRight.setText(getString(R.string.check_on));
                         } else {
-                            binding.searchCourseChangeTitle.changeTitleLayout.setVisibility(View.GONE);
+                            binding.courseChangeTitle.rootLayout.setVisibility(View.GONE);
                         }
                     }
                     // Unfiltered results show no count banner, and totalCount -1 marks them as
                     // unfiltered.
                     totalCount = -1;
                     courseAdapter.setNewData(data.getList());
-                    binding.recommendLayout.setVisibility(View.GONE);
-                    binding.searchNumTitle.searchNumLayout.setVisibility(View.GONE);
+                    binding.llRecommendLayout.setVisibility(View.GONE);
+                    binding.searchTitle.rootLayout.setVisibility(View.GONE);
                 }
-                binding.myRecycleView.scrollToPosition(0);
+                binding.myRecycleview.scrollToPosition(0);
             } else {
-                binding.recommendLayout.setVisibility(View.GONE);
+                binding.llRecommendLayout.setVisibility(View.GONE);
                 courseAdapter.addData(data.getList());
                 courseAdapter.loadMoreComplete();
             }
@@ -808,7 +808,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         // The dialog needs all three: a pending flag from the last unfiltered load, a signed-in
         // account, and a sindustryId of 0.
         if (pendingZhuanyeCheck) {
-            if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserData().getUser().getSindustryId() == 0)
+            if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserInfo().getUser().getSindustryId() == 0)
                 new CourseEditZhuanYeDialog(activity).showSafely();
         }
     }
@@ -817,7 +817,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
     public void showError(String msg) {
         // On error the list is emptied, so the empty view with its feedback link shows.
         courseAdapter.setNewData(null);
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void showIndustryPicker() {
@@ -825,7 +825,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         binding.industryTopImg.setVisibility(View.VISIBLE);
         binding.industryBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
-        industryPicker.showAsDropDown(binding.divider);
+        industryPicker.showAsDropDown(binding.line);
         // The committed selection is pushed into the picker on every show. Its button listeners
         // are set again each time, replacing the earlier ones.
         industryPicker.setSelectedIndexes(industrySelected);
@@ -1042,7 +1042,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         binding.zcTopImg.setVisibility(View.VISIBLE);
         binding.zcBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
-        zhichengPicker.showAsDropDown(binding.divider);
+        zhichengPicker.showAsDropDown(binding.line);
         zhichengPicker.setSelectedIndexes(zhichengSelected);
         zhichengPicker.setTitle(getString(R.string.chose_zhicheng));
         zhichengPicker.prepare();
@@ -1103,7 +1103,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         binding.markBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
         markPicker.setSelectedIndexes(markSelected);
-        markPicker.showAsDropDown(binding.divider);
+        markPicker.showAsDropDown(binding.line);
         markPicker.setTitle("选择标签");
         markPicker.prepare();
         markPicker.refresh();
@@ -1193,10 +1193,10 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             sortAllRadio.setChecked(true);
             sortHighRadio.setChecked(false);
             sortLowRadio.setChecked(false);
-            binding.priceSortCheck.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
+            binding.priceSort.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
             binding.priceSortTopImg.setVisibility(View.GONE);
             binding.priceSortBottomImg.setVisibility(View.VISIBLE);
-            binding.priceSortCheck.setChecked(false);
+            binding.priceSort.setChecked(false);
             binding.popBgView.setVisibility(View.GONE);
             searchModel.sortType = priceSortType;
             searchModel.sortOrder = priceSortOrder;

@@ -21,8 +21,8 @@ class JpkFilterConfirmListener implements View.OnClickListener {
         fragment.durationSelection = fragment.durationUnused;
         // A bound of 0 is sent as an empty string; for example, 0 and 10 give durationMin "" and
         // durationMax "10".
-        fragment.searchModel.durationMin = (fragment.durationLowProgress == 0) ? "" : (fragment.durationLowProgress + "");
-        fragment.searchModel.durationMax = (fragment.durationHighProgress == 0) ? "" : (fragment.durationHighProgress + "");
+        fragment.searchModel.minClassHour = (fragment.durationLowProgress == 0) ? "" : (fragment.durationLowProgress + "");
+        fragment.searchModel.maxClassHour = (fragment.durationHighProgress == 0) ? "" : (fragment.durationHighProgress + "");
 
         // The popup is closed first, then the list reloads with the new bounds.
         fragment.durationPopup.dismiss();

@@ -78,7 +78,7 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
         // only once.
         binding = DataBindingUtil.bind(rootView);
         binding.setData(this);
-        binding.includeMainTitle.ivBack.setVisibility(View.GONE);
+        binding.includeMainTitle.ivLeft.setVisibility(View.GONE);
         binding.includeMainTitle.tvTitle.setText(getString(R.string.my_text));
 
         // The presenter is created once and reused on later resumes.
@@ -92,8 +92,8 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
             binding.tvUserName.setText(AccountPrefs.getAccountUserName());
             // The unit name may be missing. The subtitle is then cleared so it does not keep
             // showing an earlier value.
-            if (AccountPrefs.getUserData() != null && AccountPrefs.getUserData().getUnitName() != null) {
-                binding.tvNameDes.setText(AccountPrefs.getUserData().getUnitName());
+            if (AccountPrefs.getUserInfo() != null && AccountPrefs.getUserInfo().getUnitName() != null) {
+                binding.tvNameDes.setText(AccountPrefs.getUserInfo().getUnitName());
             } else {
                 binding.tvNameDes.setText("");
             }
@@ -106,7 +106,7 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
         if ((lastHeaderUrl != null && lastHeaderUrl.equals(AccountPrefs.getAccountHead())) || !AccountPrefs.isAccountSigned()) {
             if (!AccountPrefs.isAccountSigned()) {
                 lastHeaderUrl = null;
-                ImageLoader.loadResourceImageWithRadius(getActivity(), binding.rivHeader, R.mipmap.zj_header);
+                ImageLoader.loadResourceImage(getActivity(), binding.rivHeader, R.mipmap.zj_header);
             }
         } else {
             ImageLoader.loadImage(getActivity(), binding.rivHeader, AccountPrefs.getAccountHead());
@@ -127,7 +127,7 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
     @Override
     protected void initView() {
         super.initView();
-        binding.includeMainTitle.ivBack.setVisibility(View.GONE);
+        binding.includeMainTitle.ivLeft.setVisibility(View.GONE);
         binding.includeMainTitle.tvTitle.setText(getString(R.string.my_text));
     }
 

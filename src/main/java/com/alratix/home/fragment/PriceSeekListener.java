@@ -17,7 +17,7 @@ class PriceSeekListener implements MyBidirectionalSeekBar.OnRangeChangeListener 
     }
 
     @Override
-    public void onPriceChanged(int lowProgress, int highProgress) {
+    public void onRangeChanged(int lowProgress, int highProgress) {
         // Dragging changes only the working bounds. Nothing reaches searchModel until the confirm
         // button copies them.
         fragment.maxPrice = highProgress;

@@ -14,7 +14,7 @@ class ProvinceDismissListener implements PopupWindow.OnDismissListener{
     @Override
     public void onDismiss() {
         fragment.updateIndustryLabel();
-        fragment.binding.maskView.setVisibility(View.GONE);
+        fragment.binding.popBgView.setVisibility(View.GONE);
 
         // A null path means nothing was chosen, so there is nothing to clear.
         if (fragment.industryIndexes == null) {

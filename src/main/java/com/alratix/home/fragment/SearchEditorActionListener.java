@@ -19,7 +19,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The trimmed text must exactly match one of the three course-type names to refresh
             // that tab. Any other text is still consumed without a refresh.
-            switch (fragment.binding.etSearch.getText().toString().trim()) {
+            switch (fragment.binding.edSearch.getText().toString().trim()) {
                 case "专业课":
                     fragment.professionalFragment.refreshCourses();
                     break;

@@ -14,6 +14,6 @@ class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.fragment.binding.industryPagerLayout.viewPager.setCurrentItem(this.index);
+        adapter.fragment.binding.teacherCourseSection.teacherPager.setCurrentItem(this.index);
     }
 }

@@ -16,6 +16,6 @@ class TabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.homeFragment.binding.industryLayout.industryPager.setCurrentItem(index);
+        adapter.homeFragment.binding.majorCourseSection.vpMajorCourse.setCurrentItem(index);
     }
 }

@@ -15,7 +15,7 @@ class TabSelectListener implements ScaleCircleNavigator.OnTabSelectedListener {
     @Override
     public void onTabSelected(int index) {
         // The index goes straight to the pager, so indicator order must match page order.
-        fragment.binding.viewPager.setCurrentItem(index);
+        fragment.binding.hotCoursePager.setCurrentItem(index);
     }
 
 

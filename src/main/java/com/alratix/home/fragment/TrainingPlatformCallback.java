@@ -22,6 +22,6 @@ class TrainingPlatformCallback implements ActionCallback {
     public void onSecondary() {
         // Release builds use 216 and other builds use 605.
         int roleId = ServerConfig.release ? 216 : 605;
-        homeFragment.loadIndustryCourses(roleId, "演示站点");
+        homeFragment.loadIndustryInfo(roleId, "演示站点");
     }
 }

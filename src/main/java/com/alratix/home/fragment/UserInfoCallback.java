@@ -33,7 +33,7 @@ class UserInfoCallback implements RequestHelper.ResultCallback<UserInfoModel> {
             AccountPrefs.setUserEmail(userInfoModel.getData().getUser().getEmail());
             AccountPrefs.setAccountNumberId(userInfoModel.getData().getUser().getIdnumber());
             AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(userInfoModel));
-            AccountPrefs.saveZjtxAccountInfo(JsonHelper.getInstance().toJson(userInfoModel));
+            AccountPrefs.setAccountInfo(JsonHelper.getInstance().toJson(userInfoModel));
             // The user code is the id number. StudyFragment reads this value and the face-login
             // flag to decide whether to offer face login.
             AppPrefs.setUserCode(userInfoModel.getData().getUser().getIdnumber());
@@ -55,8 +55,8 @@ class UserInfoCallback implements RequestHelper.ResultCallback<UserInfoModel> {
             // This runs only when getSindustryId and getIsNotFoundMajor are both 0, meaning no
             // industry is chosen and the user is not marked as missing a major.
             if (!(userInfoModel.getData().getUser().getSindustryId() != 0 || userInfoModel.getData().getUser().getIsNotFoundMajor() != 0)) {
-                fragment.binding.selectMajorView.setSelected(true);
-                fragment.binding.selectMajorTip.setVisibility(View.VISIBLE);
+                fragment.binding.titleText.setSelected(true);
+                fragment.binding.toolbarLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -2,15 +2,15 @@ package com.alratix.home.highlight;
 
 import android.graphics.RectF;
 
-public class HighlightBelowStyle extends zhy.com.highlight.b.a_2 {
+public class HighlightBelowStyle extends zhy.com.highlight.position.OnBaseCallback {
     public HighlightBelowStyle(float shadowRadius) {
         super(shadowRadius);
     }
 
     @Override
-    public void b(float viewWidth, float viewHeight, RectF rectF, zhy.com.highlight.b_2.c_2 nc) {
-        // Sets nc.a to the rect's bottom edge plus the inherited a. For example, top 100, height
-        // 50 and a 10 give 160.
-        nc.a = rectF.top + rectF.height() + a;
+    public void getPosition(float viewWidth, float viewHeight, RectF rectF, zhy.com.highlight.HighLight.MarginInfo nc) {
+        // Sets topMargin to the rect's bottom edge plus the inherited offset. For example, top 100,
+        // height 50 and offset 10 give 160.
+        nc.topMargin = rectF.top + rectF.height() + offset;
     }
 }

@@ -17,7 +17,7 @@ class AddCartCallback implements RequestHelper.ResultCallback<ResultIntDataModel
     public void onResult(ResultIntDataModel model) {
         // The toast appears only while the view is attached. The result value itself is not read.
         if (fragment.view != null) {
-            ToastUtils.showImage(ZJApp.instance.getString(R.string.add_shopping_success));
+            ToastUtils.showLongToastSuccImg(ZJApp.instance.getString(R.string.add_shopping_success));
         }
     }
 

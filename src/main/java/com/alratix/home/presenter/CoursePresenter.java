@@ -25,6 +25,6 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
      * ids holds the selected filter ids and is passed on unchanged.
      */
     public void loadFilteredCourses(int i, ArrayList<Integer> ids, int p, int s) {
-        dataManager.getIndustryClassList(i, ids, p, s, new CourseFilterCallback(this));
+        dataManager.getClassListByIndustries(i, ids, p, s, new CourseFilterCallback(this));
     }
 }

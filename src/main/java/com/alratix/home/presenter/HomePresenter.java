@@ -19,14 +19,14 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
     }
 
     /**
-     * clickId goes to getUserWid. Success ends in onUpdateSuccess on the view.
+     * clickId goes to getUserWid. Success ends in restoreRefresh on the view.
      */
     public void updateAndRefresh(int clickId) {
         repository.getUserWid(clickId, new RefreshCallback(this));
     }
 
     public void loadBanners() {
-        repository.getBaseBean(new BannerCallback(this));
+        repository.getBaseBean(new IndustryHotCallback(this));
     }
 
     public void loadLiveStatus() {
@@ -46,19 +46,19 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
     }
 
     public void loadSubjects() {
-        repository.getZBean(new SubjectCallback(this));
+        repository.getZBean(new StudyCountCallback(this));
     }
 
     public void loadTitles() {
-        repository.getFlagList(new TitleListCallback(this));
+        repository.getFlagList(new StudyScoreCallback(this));
     }
 
     public void loadPopups() {
-        repository.getSelectType(new PopupCallback(this));
+        repository.getSelectType(new IndustryListCallback(this));
     }
 
     public void loadMarks() {
-        repository.getFbList(new MarkListCallback(this));
+        repository.getFbList(new IndustryRecommendCallback(this));
     }
 
     public void loadWebSite() {
@@ -78,10 +78,10 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
     }
 
     /**
-     * itemIds, TopId and selectType are forwarded unchanged to batchAddCourse.
+     * itemIds, TopId and selectType are forwarded unchanged to insertByIds.
      */
     public void updateSortOrder(List<Integer> itemIds, int TopId, int selectType) {
-        repository.batchAddCourse(itemIds, TopId, selectType, new SortOrderCallback(this));
+        repository.insertByIds(itemIds, TopId, selectType, new RefreshCallback2(this));
     }
 
     public void loadMessages(int position) {
@@ -92,7 +92,7 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
      * typeId goes both to the request and to the callback.
      */
     public void loadCourseInfo(int typeId) {
-        repository.getTypeInfo(typeId, new CourseInfoCallback(this, typeId));
+        repository.getTypeInfo(typeId, new StudySituationCallback(this, typeId));
     }
 
     public void loadClassHours() {
@@ -100,8 +100,8 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
     }
 
     public void submitSelection(int userId, ArrayList<Integer> selectIds, int isSelect, int flagType) {
-        // All four arguments are forwarded unchanged to getIndustryClassList.
-        repository.getIndustryClassList(userId, selectIds, isSelect, flagType, new SelectionCallback(this));
+        // All four arguments are forwarded unchanged to getClassListByIndustries.
+        repository.getClassListByIndustries(userId, selectIds, isSelect, flagType, new CourseResultCallback(this));
     }
 
 }

@@ -36,10 +36,10 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
         int districtId = 0;
         // A signed-out user, or one with no stored user data, sends 0 for province, city and
         // district.
-        if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserData() != null) {
-            provinceId = AccountPrefs.getUserData().getUnitProvince();
-            cityId = AccountPrefs.getUserData().getUnitCity();
-            districtId = AccountPrefs.getUserData().getUnitArea();
+        if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserInfo() != null) {
+            provinceId = AccountPrefs.getUserInfo().getUnitProvince();
+            cityId = AccountPrefs.getUserInfo().getUnitCity();
+            districtId = AccountPrefs.getUserInfo().getUnitArea();
         }
         // The three region ids go in the order province, city, district.
         dataManager.getAreaBean(provinceId, cityId, districtId, new TitleCallback(this));
@@ -50,7 +50,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
     }
 
     public void searchCourses(int i, int p, int s, SearchModel model){
-        dataManager.searchGoodClasses(i,p,s,model, new GoodClassCallback(this));
+        dataManager.getGoodClasses(i,p,s,model, new GoodClassCallback(this));
     }
 
     public void loadTrainingRecords(int year) {

@@ -23,7 +23,7 @@ class MarkCallback implements RequestHelper.ResultCallback<ClassMarkModel> {
     @Override
     public void onError(String msg, int code) {
         if (fragment.view != null) {
-            fragment.view.showClassMarkError(msg);
+            fragment.view.showError(msg);
         }
     }
 }

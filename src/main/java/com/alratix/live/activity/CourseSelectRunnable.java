@@ -12,6 +12,6 @@ class CourseSelectRunnable implements Runnable {
     }
 
     public void run() {
-        itemListener.outer.activity.getPlayer().H();
+        itemListener.outer.activity.getPlayer().startPlayLogic();
     }
 }

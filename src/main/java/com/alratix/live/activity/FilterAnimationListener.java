@@ -23,27 +23,27 @@ class FilterAnimationListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation) {
         // The panel is hidden and marked closed only at the end, not when the animation starts.
-        activity.binding.filterLayout.setVisibility(View.GONE);
+        activity.binding.rlFilterLayout.setVisibility(View.GONE);
         activity.filterShown = false;
         // Each option's selected look and its tag come from the same stored flag, so the view
         // state and tag always match the activity's values.
-        activity.updateSelectedState(activity.binding.tvNotStarted, activity.notStarted);
-        activity.binding.tvNotStarted.setTag(activity.notStarted);
-        activity.updateSelectedState(activity.binding.tvStarted, activity.started);
-        activity.binding.tvStarted.setTag(activity.started);
-        activity.updateSelectedState(activity.binding.tvEnded, activity.ended);
-        activity.binding.tvEnded.setTag(activity.ended);
-        activity.updateSelectedState(activity.binding.tvCourseMajor, activity.courseMajor);
+        activity.setFilterItemStyle(activity.binding.tvLiveNotStart, activity.notStarted);
+        activity.binding.tvLiveNotStart.setTag(activity.notStarted);
+        activity.setFilterItemStyle(activity.binding.tvLiveStart, activity.started);
+        activity.binding.tvLiveStart.setTag(activity.started);
+        activity.setFilterItemStyle(activity.binding.tvLiveEnd, activity.ended);
+        activity.binding.tvLiveEnd.setTag(activity.ended);
+        activity.setFilterItemStyle(activity.binding.tvCourseMajor, activity.courseMajor);
         activity.binding.tvCourseMajor.setTag(activity.courseMajor);
-        activity.updateSelectedState(activity.binding.tvCoursePublic, activity.coursePublic);
+        activity.setFilterItemStyle(activity.binding.tvCoursePublic, activity.coursePublic);
         activity.binding.tvCoursePublic.setTag(activity.coursePublic);
-        activity.updateSelectedState(activity.binding.tvNotValidLearnHour, activity.notValidLearnHour);
-        activity.binding.tvNotValidLearnHour.setTag(activity.notValidLearnHour);
-        activity.updateSelectedState(activity.binding.tvValidLearnHour, activity.validLearnHour);
-        activity.binding.tvValidLearnHour.setTag(activity.validLearnHour);
-        // The filter label is highlighted if any major or public id is chosen, or liveStatus is
-        // not -1. A value of -1 counts as no status set.
-        if (activity.courseMajorIds.size() > 0 || activity.coursePublicIds.size() > 0 || activity.liveStatus != -1) {
+        activity.setFilterItemStyle(activity.binding.notValidLearnHour, activity.notValidLearnHour);
+        activity.binding.notValidLearnHour.setTag(activity.notValidLearnHour);
+        activity.setFilterItemStyle(activity.binding.canValidLearnHour, activity.validLearnHour);
+        activity.binding.canValidLearnHour.setTag(activity.validLearnHour);
+        // The filter label is highlighted if any live-state or course-type id is chosen, or
+        // learnHourType is not -1. A value of -1 counts as no learn-hour filter set.
+        if (activity.liveStateIds.size() > 0 || activity.coursePublicIds.size() > 0 || activity.learnHourType != -1) {
             activity.binding.tvFilter.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_FF4936));
             activity.binding.ivFilterArrow.setBackground(ContextCompat.getDrawable(activity.activity, R.mipmap.jiantou_top));
         } else {

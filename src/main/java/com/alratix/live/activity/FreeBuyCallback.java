@@ -23,7 +23,7 @@ class FreeBuyCallback implements RequestHelper.ResultCallback<OrderNumberDataMod
         // LiveListActivity reloads, and the dialog is shown. Otherwise nothing happens. getData()
         // must be non-null.
         if (model != null && model.getData().isDontPay()) {
-            activity.presenter.loadLiveDetails(activity.courseId);
+            activity.presenter.loadLiveInfo(activity.courseId);
             EventBus.getDefault().post(new CommentEvent(CommentEvent.BUY_LIVE_SUCCESS));
             new FreeLiveBuyDialog(activity.activity).showSafely();
         }

@@ -15,6 +15,6 @@ class FullScreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.getPlayer().Fa();
+        activity.getPlayer().clickStartIcon();
     }
 }

@@ -4,7 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.f;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JzvdMgr;
 
 import com.alratix.MyJzvdStd;
 import com.alratix.R;
@@ -12,7 +13,7 @@ import com.alratix.R;
 /**
  * Player state callbacks. Most of them are left empty on purpose.
  */
-class JzvdStateListener implements Jzvd.c_2 {
+class JzvdStateListener implements MyJzvdStd.OnPlayTimeListener {
 
     final LiveDetailsActivity activity;
 
@@ -20,15 +21,15 @@ class JzvdStateListener implements Jzvd.c_2 {
         this.activity = activity;
     }
 
-    public void a() {
+    public void startPlayVideo() {
     }
 
-    public void b() {
+    public void stopPlay() {
         // Hides the overlay.
-        activity.binding.overlayView.setVisibility(View.GONE);
+        activity.binding.ivCollect.setVisibility(View.GONE);
     }
 
-    public void c() {
+    public void erroPlay() {
         // Counts failed playbacks. Starting from 0, five calls only raise the count, and the sixth
         // shows the error and leaves the screen.
         if (activity.pendingCount >= 5) {
@@ -39,29 +40,29 @@ class JzvdStateListener implements Jzvd.c_2 {
         }
     }
 
-    public void d() {
+    public void share() {
     }
 
-    public void a(long j) {
-        // Acts only when f.d returns false and Jzvd.f_3 is not set.
-        if (!f.d(activity.activity)) {
-            MyJzvdStd player = activity.binding.jzvdPlayer;
-            if (!Jzvd.f_3) {
-                Jzvd.k();
+    public void playTime(long j) {
+        // Acts only when f.d returns false and Jzvd.WIFI_TIP_DIALOG_SHOWED is not set.
+        if (!JZUtils.isWifiConnected(activity.activity)) {
+            MyJzvdStd player = activity.binding.videoPlayer;
+            if (!Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                Jzvd.goOnPlayOnPause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                 builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
                 builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (di, which) -> {
                     di.dismiss();
-                    MyJzvdStd current = activity.binding.jzvdPlayer;
-                    // Confirming sets Jzvd.f_3. While it stays true, this dialog is not shown
+                    MyJzvdStd current = activity.binding.videoPlayer;
+                    // Confirming sets Jzvd.WIFI_TIP_DIALOG_SHOWED. While it stays true, this dialog is not shown
                     // again.
-                    Jzvd.f_3 = true;
-                    Jzvd jzvd = Jzvd.m;
-                    Jzvd.f_3 = true;
-                    Jzvd.l();
-                    activity.binding.jzvdPlayer.a(103);
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                    Jzvd jzvd = JzvdMgr.getCurrentJzvd();
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                    Jzvd.goOnPlayOnResume();
+                    activity.binding.videoPlayer.onEvent(103);
                 });
-                // Cancel and back only close the dialog and do not call Jzvd.l.
+                // Cancel and back only close the dialog and do not resume playback.
                 builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (di, which) -> di.dismiss());
                 builder.setOnCancelListener(di -> di.dismiss());
                 AlertDialog dialog = builder.create();
@@ -73,9 +74,9 @@ class JzvdStateListener implements Jzvd.c_2 {
     public void previous() {
     }
 
-    public void e() {
+    public void selectCourse() {
     }
 
-    public void a(boolean z) {
+    public void next(boolean z) {
     }
 }

@@ -78,8 +78,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     private long countdownSeconds;
 
     // 倒计时--------------------------------------------------------------
-    Handler countdownHandler = new Handler(new CountdownCallback(this));
-    Runnable countdownRunnable = new CountdownRunnable(this);
+    Handler countdownHandler = new Handler(new MessageCallback(this));
+    Runnable countdownRunnable = new CountdownTicker(this);
 
     /**
      * Remaining time split into units. After splitCountdown, hours stay within 0..23 and minutes
@@ -97,7 +97,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
      */
     final void tickCountdown() {
         if (seconds == 0 && minutes == 0 && hours == 0 && days == 0) {
-            binding.liveTimeHint.llCountdown.setVisibility(View.GONE);
+            binding.liveTimeHint.rootLayout.setVisibility(View.GONE);
             countdownHandler.removeCallbacks(countdownRunnable);
         }
         //前两个小时可以进入直播间
@@ -192,7 +192,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     Handler replayHandler = new Handler(msg -> {
         return false;
     });
-    Runnable replayTask = new PlayProgressRunnable(this);
+    Runnable replayTask = new PlayTimeReporter(this);
     /**
      * 当前课程目录列表
      */
@@ -250,11 +250,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                 FaceLoginActivity.start(activity);
             } else {
                 AnalyticsHelper.logLoginPageOpen(activity, "直播详情购买直播");
-                LoginActivity.start(activity);
+                LoginActivity.startFromLive(activity);
             }
             return;
         }
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         ArrayList<Integer> classIds = new ArrayList<>();
         classIds.add(courseId);
         if (!isFree) {
@@ -302,9 +302,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
             splitCountdown(endMillisecond);
             refreshCountdownDisplay();
             countdownHandler.postDelayed(countdownRunnable, 1000L);
-            binding.liveTimeHint.llCountdown.setVisibility(View.VISIBLE);
+            binding.liveTimeHint.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.liveTimeHint.llCountdown.setVisibility(View.GONE);
+            binding.liveTimeHint.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -353,8 +353,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         showLoading();
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
-        binding.mainTitle.setHandler(this);
-        binding.liveTimeHint.setHandler(this);
+        binding.mainTitle.setTitleData(this);
+        binding.liveTimeHint.setCourse(this);
         binding.mainTitle.tvTitle.setText("直播详情");
         binding.playbackPlayer.setShrinkImageRes(R.drawable.quit_fullscreen);
         binding.playbackPlayer.setEnlargeImageRes(R.drawable.fullscreen);
@@ -365,7 +365,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         //设置旋转
         orientationUtils = new OrientationUtils(this, binding.playbackPlayer);
         //是否旋转
-        orientationUtils.a(false);
+        orientationUtils.setEnable(false);
         binding.playbackPlayer.setRotateViewAuto(false);
         binding.playbackPlayer.setLockLand(false);
         binding.playbackPlayer.setShowFullAnimation(false);
@@ -373,26 +373,26 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         binding.playbackPlayer.setDismissControlTime(3000);
         binding.playbackPlayer.getFullscreenButton().setOnClickListener(v -> {
             KeyboardUtil.hideKeyboard(activity);
-            orientationUtils.d();
+            orientationUtils.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-            binding.playbackPlayer.a(activity, true, true);
+            binding.playbackPlayer.enterFullscreen(activity, true, true);
         });
         //返回键
-        binding.playbackPlayer.getBackButton().setOnClickListener(new BackButtonClickListener(this));
+        binding.playbackPlayer.getBackButton().setOnClickListener(new BackClickListener(this));
 
         binding.playbackPlayer.getBottomStartButton().setOnClickListener(new FullPlayClickListener(this));
         binding.playbackPlayer.getBottomStartFullButton().setOnClickListener(new FullScreenClickListener(this));
         //设置全屏回调
         binding.playbackPlayer.setFullScreenListener(new LiveDetailsClickListener(this));
         binding.playbackPlayer.setVideoAllCallBack(new VideoStateListener(this));
-        binding.playbackPlayer.setLockClickListener(new PlayerLockClickListener(this));
+        binding.playbackPlayer.setLockClickListener(new VideoFullscreenListener(this));
         binding.playbackPlayer.setOnVideoStateListener(state -> {
             // Unless the course is refunding, state 2 queues the progress runnable after one
             // second. Earlier posts are removed first so only one stays queued. State 5 removes
             // it, and state 1000 marks playback finished for onResume.
             if (state == 2) {
                 if (isRefunding) {
-                    getPlayer().b();
+                    getPlayer().onVideoPause();
                     ToastUtils.showShort("该课程正在退款中，暂时不可以观看");
                 } else {
                     replayHandler.removeCallbacks(replayTask);
@@ -423,17 +423,17 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
         }
         // A true result from either player check ends back handling here, so the activity stays
         // open.
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
-        if (Jzvd.c()) {
+        if (Jzvd.backPress()) {
             return;
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -453,7 +453,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                         FaceLoginActivity.start(activity);
                     } else {
                         AnalyticsHelper.logLoginPageOpen(activity, "直播详情");
-                        LoginActivity.start(activity);
+                        LoginActivity.startFromLive(activity);
                     }
                     return;
                 }
@@ -483,7 +483,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                 new Handler().postDelayed(new LiveDetailsRefreshRunnable(this), 500);
 
                 break;
-            case R.id.share_layout:
+            case R.id.ivRight:
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
@@ -530,7 +530,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                         startActivity(intent);
                     }
                 } else {
-                    LoginActivity.start(activity);
+                    LoginActivity.startFromLive(activity);
                 }
                 break;
             case R.id.tv_live_remind:
@@ -542,7 +542,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                         FaceLoginActivity.start(activity);
                     } else {
                         AnalyticsHelper.logLoginPageOpen(activity, "直播详情");
-                        LoginActivity.start(activity);
+                        LoginActivity.startFromLive(activity);
                     }
                     return;
                 }
@@ -570,7 +570,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         // Rotation is forwarded to the player only when pendingFullscreen is set and
         // hasPendingState is not. Share dialogs are dismissed on every configuration change.
         if (pendingFullscreen && !hasPendingState) {
-            getPlayer().a(this, newConfig, orientationUtils, true, true);
+            getPlayer().handleConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
         ShareManager.getInstance().dismissDialog();
         PlayCourseShareManager.getInstance().dismissDialog();
@@ -584,12 +584,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         if (replayHandler != null) {
             replayHandler.removeCallbacks(replayTask);
         }
-        getPlayer().C();
-        Jzvd.E();
-        Jzvd.m = null;
-        GSYVideoManager.m();
+        getPlayer().release();
+        Jzvd.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
-            orientationUtils.c();
+            orientationUtils.releaseListener();
         }
         if (replayHandler != null) {
             replayHandler.removeCallbacksAndMessages(null);
@@ -606,10 +605,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
             // The position is read before playback stops. Time is then reported the same way as
             // when the page closes.
             playPosition = getPlayer().getCurrentPositionWhenPlaying();
-            getPlayer().b();
-            getPlayer().A();
-            Jzvd.E();
-            Jzvd.m = null;
+            getPlayer().onVideoPause();
+            getPlayer().onVideoReset();
+            Jzvd.releaseAllVideos();
             reportPlayTime(watchSource, playStartMillis, currentTimeMillis());
         }
     }
@@ -624,20 +622,20 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
 
     @Override
     protected void onPause() {
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         getPlayer().getTopContainer().setVisibility(View.GONE);
-        getPlayer().b();
+        getPlayer().onVideoPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         // A replay that reached the end is reloaded at replayIndex instead of resumed.
         if (playCompleted) {
             switchReplayChapter(replayIndex);
         } else {
-            getPlayer().g();
+            getPlayer().onVideoResume();
         }
         super.onResume();
     }
@@ -655,7 +653,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
 
     @Override
     protected void onStop() {
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onStop();
     }
 
@@ -683,15 +681,15 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         if (reminded == 0) {
             ToastUtils.showShort("已开启直播提醒");
             remindEnabled = true;
-            binding.liveTimeHint.ivRemind.setBackground(ContextCompat.getDrawable(activity, R.drawable.iv_hint_live));
-            binding.liveTimeHint.tvRemind.setTextColor(ContextCompat.getColor(activity, R.color.color_FF4936));
-            binding.liveTimeHint.tvRemind.setText("关闭提醒");
+            binding.liveTimeHint.ivLiveRemind.setBackground(ContextCompat.getDrawable(activity, R.drawable.iv_hint_live));
+            binding.liveTimeHint.tvHintTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_FF4936));
+            binding.liveTimeHint.tvHintTitle.setText("关闭提醒");
         } else {
             ToastUtils.showShort("已关闭直播提醒");
             remindEnabled = false;
-            binding.liveTimeHint.ivRemind.setBackground(ContextCompat.getDrawable(activity, R.drawable.iv_unhint_live));
-            binding.liveTimeHint.tvRemind.setTextColor(ContextCompat.getColor(activity, R.color.color_97));
-            binding.liveTimeHint.tvRemind.setText("开启提醒");
+            binding.liveTimeHint.ivLiveRemind.setBackground(ContextCompat.getDrawable(activity, R.drawable.iv_unhint_live));
+            binding.liveTimeHint.tvHintTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_97));
+            binding.liveTimeHint.tvHintTitle.setText("开启提醒");
         }
     }
 
@@ -701,7 +699,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         // Only lessons with status 2 are kept for replay. The first of them with a replay URL
         // starts loading, and its position in replayLessons becomes replayIndex.
         replayLessons.clear();
-        getPlayer().A();
+        getPlayer().onVideoReset();
         if (myLessons != null && myLessons.size() > 0) {
             for (LiveLessonBean bean : myLessons) {
                 if (bean.getStatus() == 2) {//说明已经生成 可以播放
@@ -738,16 +736,16 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         String url[] = urls.split(",");//切割成多段回放地址
         ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> sources = new ArrayList<>();
         for (int i = 0; i < url.length; i++) {
-            sources.add(new GSYSampleADVideoPlayer.GSYADVideoModel(url[i], chapterName, GSYSampleADVideoPlayer.GSYADVideoModel.c));
+            sources.add(new GSYSampleADVideoPlayer.GSYADVideoModel(url[i], chapterName, GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
         }
-        getPlayer().a(sources, false, 0, null, requestHeaders);
+        getPlayer().setAdUp(sources, false, 0, null, requestHeaders);
     }
 
     public void showRemindDialog(String phone, int certified) {
         remindDialog = new BindPhoneDialog(activity);
         remindDialog.showSafely();
-        remindDialog.setPhone(phone);
-        remindDialog.setStatus(certified);
+        remindDialog.setPhoneNumber(phone);
+        remindDialog.setViewState(certified);
         remindDialog.setLiveRemindListener(s -> {
             // Flag 0 turns the reminder on with the phone entered in the dialog.
             presenter.reserve(s, courseId, 0);
@@ -773,7 +771,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
      */
     public void switchReplayChapter(int nextIndex) {
         //下一个就是正在播放的时候 就不刷新啦
-        if (nextIndex == replayIndex && getPlayer().s()) {
+        if (nextIndex == replayIndex && getPlayer().isInPlayingState()) {
             return;
         }
         showLoading();
@@ -836,8 +834,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         binding.tvDetail.getViewTreeObserver().addOnPreDrawListener(new TwoLineEllipsisListener(this));
 
         if (!hasPilotVideo) {
-            binding.mainTitle.shareLayout.setVisibility(View.VISIBLE);
-            binding.mainTitle.ivShareIcon.setVisibility(View.VISIBLE);
+            binding.mainTitle.tvRight.setVisibility(View.VISIBLE);
+            binding.mainTitle.ivRight.setVisibility(View.VISIBLE);
             binding.videoPlayer.setVisibility(View.GONE);
             binding.rlComment.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(activity, binding.ivShare, liveInfo.getAppImg());
@@ -846,7 +844,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
             binding.rlComment.setVisibility(View.GONE);
             binding.rlTeacher.setVisibility(View.VISIBLE);
             binding.videoPlayer.setUp(liveInfo.getPilotsVideo(), liveInfo.getClassName(), 0);
-            ImageLoader.loadImage(activity, binding.videoPlayer.Fa, liveInfo.getAppImg());
+            ImageLoader.loadImage(activity, binding.videoPlayer.thumbImageView, liveInfo.getAppImg());
         }
         if (liveInfo.getBuyStatus() == 0) {
             binding.tvTitle.setText("已报名" + liveInfo.getLiveApplyNum());
@@ -874,9 +872,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         countdownSeconds = liveInfo.getCountDownTime()/1000;
         startCountdown(countdownSeconds);
         if (remindEnabled) {
-            binding.liveTimeHint.ivRemind.setBackground(ContextCompat.getDrawable(activity, R.drawable.iv_hint_live));
-            binding.liveTimeHint.tvRemind.setTextColor(ContextCompat.getColor(activity, R.color.color_FF4936));
-            binding.liveTimeHint.tvRemind.setText("关闭提醒");
+            binding.liveTimeHint.ivLiveRemind.setBackground(ContextCompat.getDrawable(activity, R.drawable.iv_hint_live));
+            binding.liveTimeHint.tvHintTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_FF4936));
+            binding.liveTimeHint.tvHintTitle.setText("关闭提醒");
         }
         // Fragments and tabTitles are filled in the same order. The catalogue sits at index 2,
         // which setCurrentItem(2) relies on.
@@ -897,7 +895,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         // A limit of 4 keeps all four pages alive, so switching tabs does not recreate them.
         binding.viewPager.setOffscreenPageLimit(4);
         binding.viewPager.setAdapter(new LiveDetailsPagerAdapter(this, getSupportFragmentManager()));
-        commonNavigator.getAdapter().b();
+        commonNavigator.getAdapter().notifyDataSetChanged();
         binding.viewPager.getAdapter().notifyDataSetChanged();
         binding.rlLiveInfo.setVisibility(View.VISIBLE);
 
@@ -1024,7 +1022,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         }
     }
 
-    private void reportPlayTime(int source, long start, long end) {
+    void reportPlayTime(int source, long start, long end) {
         // Nothing is reported until a start time and a nonzero source are both set.
         if (start == 0) {
             return;

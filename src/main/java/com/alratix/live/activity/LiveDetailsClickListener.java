@@ -25,7 +25,7 @@ class LiveDetailsClickListener implements View.OnClickListener {
         // Clicks on the share button do nothing here.
         if (v.getId() == R.id.iv_share_video) return;
         if (v.getId() == R.id.start_video || v.getId() == R.id.start_full) {
-            activity.getPlayer().Fa();
+            activity.getPlayer().clickStartIcon();
         }
         // 下一节
         else if (v.getId() == R.id.next_full) {
@@ -36,11 +36,11 @@ class LiveDetailsClickListener implements View.OnClickListener {
                 return;
             }
             activity.showMessage("正在切换下一节课程");
-            // The index moves first, so coursewareId, the presenter update and the URLs all follow
+            // The index moves first, so coursewareId, the catalogue mark and the URLs all follow
             // the new lesson.
             activity.replayIndex += 1;
             activity.coursewareId = activity.replayLessons.get(activity.replayIndex).getCoursewareId();
-            activity.presenter.changeCourseware(activity.coursewareId);
+            activity.catalogueFragment.setPlayingCourseware(activity.coursewareId);
             activity.playReplayUrls(activity.replayLessons.get(activity.replayIndex).getReplayUrl(), activity.replayLessons.get(activity.replayIndex).getChapterName());
             // The player call runs one second after the new URLs are set.
             new Handler().postDelayed(new NextEpisodeRunnable(this), 1000L);
@@ -55,7 +55,7 @@ class LiveDetailsClickListener implements View.OnClickListener {
             activity.showMessage("正在切换上一节课程");
             activity.replayIndex -= 1;
             activity.coursewareId = activity.replayLessons.get(activity.replayIndex).getCoursewareId();
-            activity.presenter.changeCourseware(activity.coursewareId);
+            activity.catalogueFragment.setPlayingCourseware(activity.coursewareId);
             activity.playReplayUrls(activity.replayLessons.get(activity.replayIndex).getReplayUrl(), activity.replayLessons.get(activity.replayIndex).getChapterName());
             new Handler().postDelayed(new PreviousEpisodeRunnable(this), 1000L);
         }

@@ -1,7 +1,7 @@
 package com.alratix.live.activity;
 
 /**
- * Calls K() on the details screen's refresh layout. It holds a strong reference to the activity
+ * Starts the trial video on the details screen. It holds a strong reference to the activity
  * until it runs.
  */
 class LiveDetailsRefreshRunnable implements Runnable {
@@ -13,6 +13,6 @@ class LiveDetailsRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.refreshLayout.K();
+        activity.binding.videoPlayer.startVideo();
     }
 }

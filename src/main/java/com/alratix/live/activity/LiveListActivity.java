@@ -98,9 +98,9 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.setClickListener(this);
-        binding.titleBar.setClickListener(this);
-        binding.searchResult.setClickListener(this);
+        binding.setHandler(this);
+        binding.titleBar.setTitleData(this);
+        binding.searchResult.setCourse(this);
         binding.titleBar.tvTitle.setText("名师直播");
         enterAnim = AnimationUtils.loadAnimation(this, R.anim.enter_window_top);
         outAnim = AnimationUtils.loadAnimation(this, R.anim.out_window_top);
@@ -133,7 +133,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
         binding.refreshLayout.setOnRefreshListener(refreshlayout -> {
             pageIndex = 1;
             presenter.loadLiveList(pageIndex, payTypeIds, liveStateIds, coursePublicIds, statusIds, learnHourType);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
     }
 
@@ -375,17 +375,17 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
             // The user answered that the result was not what they wanted. The prompt is hidden,
             // the suffix ends the sentence, and feedback opens with the last total.
             case R.id.tv_not:
-                binding.searchResult.tvResultSuffix.setText("条结果。");
-                binding.searchResult.tvFeedbackHint.setVisibility(View.GONE);
-                binding.searchResult.tvYes.setVisibility(View.GONE);
-                binding.searchResult.tvNot.setVisibility(View.GONE);
+                binding.searchResult.tvNum.setText("条结果。");
+                binding.searchResult.tvNumUnit.setVisibility(View.GONE);
+                binding.searchResult.tvNumAction.setVisibility(View.GONE);
+                binding.searchResult.tvNumTag.setVisibility(View.GONE);
                 MyFeedBackActivity.start(activity, 0, FeedType.MSZB, totalCount);
                 break;
             case R.id.tv_yes:
-                binding.searchResult.tvResultSuffix.setText("条结果。");
-                binding.searchResult.tvFeedbackHint.setVisibility(View.GONE);
-                binding.searchResult.tvYes.setVisibility(View.GONE);
-                binding.searchResult.tvNot.setVisibility(View.GONE);
+                binding.searchResult.tvNum.setText("条结果。");
+                binding.searchResult.tvNumUnit.setVisibility(View.GONE);
+                binding.searchResult.tvNumAction.setVisibility(View.GONE);
+                binding.searchResult.tvNumTag.setVisibility(View.GONE);
                 break;
         }
     }
@@ -395,7 +395,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
      * 选中时红色样式<br>
      * 未选中时灰色样式<br>
      */
-    private void setFilterItemStyle(TextView textView, boolean selected) {
+    void setFilterItemStyle(TextView textView, boolean selected) {
         if (selected) {
             textView.setBackground(getResources().getDrawable(R.drawable.bg_20ff4936_4dp));
             textView.setTextColor(getResources().getColor(R.color.color_FF4936));
@@ -415,7 +415,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
     @Override
     public void showLiveList(ArrayList<LiveListModel> list, boolean isLastPage, int totalCount) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // Page 1 means a fresh query. The result-count bar is shown only when a panel filter is
         // active.
         if (pageIndex == 1) {
@@ -425,16 +425,16 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
             if (hasFilterApplied()) {
                 if (list != null && list.size() > 0) {
                     this.totalCount = totalCount;
-                    binding.searchResult.tvResultCount.setText("" + totalCount);
-                    binding.searchResult.llSearchResult.setVisibility(View.VISIBLE);
-                    binding.searchResult.tvResultSuffix.setText("条结果，");
-                    binding.searchResult.tvFeedbackHint.setVisibility(View.VISIBLE);
-                    binding.searchResult.tvYes.setVisibility(View.VISIBLE);
-                    binding.searchResult.tvNot.setVisibility(View.VISIBLE);
+                    binding.searchResult.tvNumHint.setText("" + totalCount);
+                    binding.searchResult.rootLayout.setVisibility(View.VISIBLE);
+                    binding.searchResult.tvNum.setText("条结果，");
+                    binding.searchResult.tvNumUnit.setVisibility(View.VISIBLE);
+                    binding.searchResult.tvNumAction.setVisibility(View.VISIBLE);
+                    binding.searchResult.tvNumTag.setVisibility(View.VISIBLE);
                 } else {
                     // totalCount 0 is what the empty-view feedback action reports.
                     this.totalCount = 0;
-                    binding.searchResult.llSearchResult.setVisibility(View.GONE);
+                    binding.searchResult.rootLayout.setVisibility(View.GONE);
                     /*当前页数无数据 并且有筛选条件的情况 显示筛选无相关*/
                     courseAdapter.setEmptyView(EmptyViewUtils.getEmptyViewWithSecondaryClick(activity, R.mipmap.no_data_img,
                             "本次未搜索到相关直播课程\n您可以变更搜索条件重新进行查询", "直接反馈",
@@ -442,7 +442,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 }
             } else {
                 this.totalCount = -1;
-                binding.searchResult.llSearchResult.setVisibility(View.GONE);
+                binding.searchResult.rootLayout.setVisibility(View.GONE);
             }
         }
         // A null or empty list adds nothing. loadMoreComplete still runs so load-more can trigger
@@ -478,7 +478,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
         if (cEvent.getType() == CommentEvent.BUY_LIVE_SUCCESS) {
             pageIndex = 1;
             presenter.loadLiveList(pageIndex, payTypeIds, liveStateIds, coursePublicIds, statusIds, learnHourType);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         }
     }
 

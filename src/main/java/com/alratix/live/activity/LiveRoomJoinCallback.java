@@ -41,11 +41,11 @@ class LiveRoomJoinCallback implements RequestHelper.ResultCallback<BaseBeanModel
 
     @Override
     public void onError(String error, int code) {
-        // Code 2622 marks the course as refunding, calls b() on the player and shows the refund
+        // Code 2622 marks the course as refunding, pauses the player and shows the refund
         // message. Other errors only show their text.
         if (2622 == code) {
             activity.isRefunding = true;
-            activity.getPlayer().b();
+            activity.getPlayer().onVideoPause();
             ToastUtils.showShort("该课程正在退款中，暂时不可以观看");
         } else {
             ToastUtils.showShort(error);

@@ -7,7 +7,7 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 /**
- * Applies the server's watch progress for coursewareId to the progress tracker.
+ * Applies the server's watch progress for coursewareId to the catalogue.
  */
 class LookProgressCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final LiveDetailsActivity activity;
@@ -21,9 +21,9 @@ class LookProgressCallback implements RequestHelper.ResultCallback<BaseBeanModel
         // A successful response clears the refunding flag.
         activity.isRefunding = false;
         LiveLookProgress progress = ZJApp.jsonToBean(model.getData(), LiveLookProgress.class);
-        // A null progress or a null ratio leaves the tracker unchanged.
+        // A null progress or a null ratio leaves the catalogue unchanged.
         if (progress != null && progress.getLookRatio() != null) {
-            activity.progressTracker.updateProgress(activity.coursewareId, progress.getLookRatio(), progress.getIsPass());
+            activity.catalogueFragment.updateLessonProgress(activity.coursewareId, progress.getLookRatio(), progress.getIsPass());
         }
     }
 
@@ -33,7 +33,7 @@ class LookProgressCallback implements RequestHelper.ResultCallback<BaseBeanModel
         // silently.
         if (2622 == code || 6414 == code) {
             activity.isRefunding = true;
-            activity.getPlayer().b();
+            activity.getPlayer().onVideoPause();
             ToastUtils.showShort("该课程正在退款中，暂时不可以观看");
         }
     }

@@ -12,6 +12,6 @@ class PreviousEpisodeRunnable implements Runnable {
     }
 
     public void run() {
-        listener.activity.getPlayer().H();
+        listener.activity.getPlayer().startPlayLogic();
     }
 }

@@ -15,6 +15,6 @@ class SeekStartRunnable implements Runnable {
     public void run() {
         activity.dismissLoading();
         activity.getPlayer().setSeekOnStart(activity.playPosition);
-        activity.getPlayer().H();
+        activity.getPlayer().startPlayLogic();
     }
 }

@@ -17,13 +17,13 @@ class TwoLineEllipsisListener implements ViewTreeObserver.OnPreDrawListener {
 
     @Override
     public boolean onPreDraw() {
-        if (activity.binding.tvLiveIntro.getLineCount() > 2 && !activity.summaryExpanded) {
-            activity.binding.tvLiveIntroMore.setVisibility(View.VISIBLE);
-            activity.binding.tvLiveIntroMore.setMaxLines(2);
-            Layout layout = activity.binding.tvLiveIntro.getLayout();
-            String text = activity.binding.tvLiveIntro.getText().toString();
+        if (activity.binding.tvDetail.getLineCount() > 2 && !activity.summaryExpanded) {
+            activity.binding.tvIntro.setVisibility(View.VISIBLE);
+            activity.binding.tvIntro.setMaxLines(2);
+            Layout layout = activity.binding.tvDetail.getLayout();
+            String text = activity.binding.tvDetail.getText().toString();
             StringBuffer stringBuffer = new StringBuffer();
-            if (activity.binding.tvLiveIntro.getLineCount() > 2) {
+            if (activity.binding.tvDetail.getLineCount() > 2) {
                 int lastStart = 0;
                 for (int i = 0; i < 2; i++) {
 
@@ -39,10 +39,10 @@ class TwoLineEllipsisListener implements ViewTreeObserver.OnPreDrawListener {
             // The last 4 characters are dropped to make room for the dots. For example, 40
             // characters become 36 plus "...", 39 in all. Fewer than 4 characters would throw.
             activity.collapsedSummary = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 4) + "...";
-            activity.binding.tvLiveIntro.setText(activity.collapsedSummary);
+            activity.binding.tvDetail.setText(activity.collapsedSummary);
         }
         // Removed on first call so the truncation runs only once.
-        activity.binding.tvLiveIntro.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.binding.tvDetail.getViewTreeObserver().removeOnPreDrawListener(this);
         // Returning false cancels this draw, so the next frame draws the truncated text.
         return false;
     }

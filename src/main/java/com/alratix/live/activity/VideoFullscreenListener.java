@@ -2,9 +2,9 @@ package com.alratix.live.activity;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.e_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-class VideoFullscreenListener implements e_2 {
+class VideoFullscreenListener implements LockClickListener {
 
     final LiveDetailsActivity activity;
 
@@ -15,7 +15,8 @@ class VideoFullscreenListener implements e_2 {
     /**
      * The flag is inverted before being passed on. Nothing happens while orientationUtils is null.
      */
-    public void a(View view, boolean z) {
-        if (activity.orientationUtils != null) activity.orientationUtils.a(!z);
+    @Override
+    public void onClick(View view, boolean z) {
+        if (activity.orientationUtils != null) activity.orientationUtils.setEnable(!z);
     }
 }

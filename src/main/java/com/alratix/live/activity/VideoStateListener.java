@@ -1,12 +1,12 @@
 package com.alratix.live.activity;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Player callbacks. Each override calls super first so the base handling still runs.
  */
-class VideoStateListener extends b_2 {
+class VideoStateListener extends GSYSampleCallBack {
 
     final LiveDetailsActivity activity;
 
@@ -15,27 +15,27 @@ class VideoStateListener extends b_2 {
         this.activity = activity;
     }
 
-    public void b(String url, Object... objects) {
-        super.b(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         // orientationUtils may be null here, hence the check.
-        if (activity.orientationUtils != null) activity.orientationUtils.a();
-        k.b(activity.activity);
-        activity.getPlayer().Ea();
+        if (activity.orientationUtils != null) activity.orientationUtils.backToProtVideo();
+        GSYVideoManager.backFromWindowFull(activity.activity);
+        activity.getPlayer().onBackFullscreen();
     }
 
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
     }
 
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
-        if (activity.orientationUtils != null) activity.orientationUtils.a();
-        activity.getPlayer().Ea();
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
+        if (activity.orientationUtils != null) activity.orientationUtils.backToProtVideo();
+        activity.getPlayer().onBackFullscreen();
     }
 
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
-        activity.orientationUtils.a(true);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
+        activity.orientationUtils.setEnable(true);
         // Resets per-play tracking: source 0, start time now, not completed, position 0.
         activity.pendingFullscreen = true;
         activity.watchSource = 0;

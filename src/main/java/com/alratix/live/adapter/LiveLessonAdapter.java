@@ -36,9 +36,9 @@ public class LiveLessonAdapter extends BaseQuickAdapter<LiveLessonBean, BaseView
         // gravity because rows are recycled.
         if (item.getStatus() == 2) {
             //回放
-            rTextView.getHelper().b(ContextCompat.getColor(mContext, R.color.black_99));
-            rTextView.getHelper().a(ContextCompat.getColor(mContext, R.color.white));
-            rTextView.getHelper().d(ContextCompat.getColor(mContext, R.color.black_33));
+            rTextView.getHelper().setBorderColorNormal(ContextCompat.getColor(mContext, R.color.black_99));
+            rTextView.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.white));
+            rTextView.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.black_33));
             rTextView.setGravity(Gravity.CENTER);
             helper.setText(R.id.tv_live_status, "直播回放");
             helper.setText(R.id.tv_live_time, "时长：" + formatDuration(item.getDuration()));
@@ -58,9 +58,9 @@ public class LiveLessonAdapter extends BaseQuickAdapter<LiveLessonBean, BaseView
             }
         } else if (item.getStatus() == 0) {
             //未开播
-            rTextView.getHelper().b(ContextCompat.getColor(mContext, R.color.white));
-            rTextView.getHelper().a(ContextCompat.getColor(mContext, R.color.white));
-            rTextView.getHelper().d(ContextCompat.getColor(mContext, R.color.black_33));
+            rTextView.getHelper().setBorderColorNormal(ContextCompat.getColor(mContext, R.color.white));
+            rTextView.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.white));
+            rTextView.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.black_33));
             rTextView.setGravity(Gravity.RIGHT);
             helper.setText(R.id.tv_live_status, item.isBeAboutToLive() ? "即将开始" : "未开播");
             helper.setText(R.id.tv_live_time, "开播时间：" + item.getStartTime());
@@ -73,9 +73,9 @@ public class LiveLessonAdapter extends BaseQuickAdapter<LiveLessonBean, BaseView
             }
         } else if (item.getStatus() == 1) {
             //直播中
-            rTextView.getHelper().b(ContextCompat.getColor(mContext, R.color.clr_FE422B));
-            rTextView.getHelper().a(ContextCompat.getColor(mContext, R.color.clr_FEF8F7));
-            rTextView.getHelper().d(ContextCompat.getColor(mContext, R.color.clr_FE402B));
+            rTextView.getHelper().setBorderColorNormal(ContextCompat.getColor(mContext, R.color.clr_FE422B));
+            rTextView.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.clr_FEF8F7));
+            rTextView.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.clr_FE402B));
             rTextView.setGravity(Gravity.CENTER);
             helper.setText(R.id.tv_live_status, "进入直播间");
             helper.setText(R.id.tv_live_time, "直播中");

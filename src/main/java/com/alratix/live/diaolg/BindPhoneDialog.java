@@ -35,7 +35,7 @@ public class BindPhoneDialog extends BaseDialog {
     @Override
     public void initViews() {
         binding = DataBindingUtil.bind(contentView);
-        binding.setDialog(this);
+        binding.setClickHandler(this);
     }
 
     @Override
@@ -167,6 +167,6 @@ public class BindPhoneDialog extends BaseDialog {
      */
     public void sendVerifyCode(TextView codeButton, String phone, String ticket) {
         // SendCodeCallback starts the resend countdown only when this succeeds.
-        ApiManager.getInstance().loginByPhoneCaptcha(phone, 4, ticket,new SendCodeCallback(this,codeButton));
+        ApiManager.getInstance().sendSmsCode(phone, 4, ticket,new SendCodeCallback(this,codeButton));
     }
 }

@@ -45,9 +45,9 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                         // After a successful edit, the button shows the commented state and is
                         // disabled, as CommentStatusCallback shows when isAlreadyComment is 1.
                         EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS));
-                        fragment.binding.commentButton.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_ff4936_4dp));
-                        fragment.binding.commentButton.setEnabled(false);
-                        fragment.binding.commentButton.setText("已评价");
+                        fragment.binding.commentResultText.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_ff4936_4dp));
+                        fragment.binding.commentResultText.setEnabled(false);
+                        fragment.binding.commentResultText.setText("已评价");
 
                         // page must be 1 before loading: CourseCommentListCallback replaces the
                         // list only on page 1 and appends otherwise.

@@ -33,15 +33,15 @@ class CommentStatusCallback implements RequestHelper.ResultCallback<BaseBeanMode
 
             if (isCommit != null && isCommit.intValue() == 1) {
                 //用户已经评论过
-                fragment.binding.commentButton.setText("已评价");
-                fragment.binding.commentButton.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_ff4936_4dp));
+                fragment.binding.commentResultText.setText("已评价");
+                fragment.binding.commentResultText.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_ff4936_4dp));
             } else {
                 // Enabled only when commenting is allowed and buyStatus is 1. Otherwise the button
                 // state is left as is.
                 if (canCommit == 1 && fragment.liveInfo.getBuyStatus() == 1) {
                     //已购买且可评价
-                    fragment.binding.commentButton.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_ff4936_4dp));
-                    fragment.binding.commentButton.setEnabled(true);
+                    fragment.binding.commentResultText.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_ff4936_4dp));
+                    fragment.binding.commentResultText.setEnabled(true);
                 }
             }
         }

@@ -25,12 +25,12 @@ class CourseCommentListCallback implements RequestHelper.ResultCallback<CourseCo
         // Page 1 replaces the list and toggles the empty view. Later pages only append.
         if (fragment.page == 1) {
             if (null != courseCommentModel.getData().getList() && courseCommentModel.getData().getList().size() != 0) {
-                fragment.binding.commentRecyclerView.setVisibility(View.VISIBLE);
-                fragment.binding.emptyLayout.emptyView.setVisibility(View.GONE);
+                fragment.binding.commentList.setVisibility(View.VISIBLE);
+                fragment.binding.emptyDataBinding.emptyLayout.setVisibility(View.GONE);
                 fragment.adapter.setNewData(courseCommentModel.getData().getList());
             } else {
-                fragment.binding.commentRecyclerView.setVisibility(View.GONE);
-                fragment.binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
+                fragment.binding.commentList.setVisibility(View.GONE);
+                fragment.binding.emptyDataBinding.emptyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             fragment.adapter.addData(courseCommentModel.getData().getList());

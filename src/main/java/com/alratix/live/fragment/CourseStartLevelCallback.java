@@ -18,7 +18,7 @@ class CourseStartLevelCallback implements RequestHelper.ResultCallback<CourseSta
     public void onResult(CourseStartLevel result) {
         // The overall score is cast to float for the stars and shown unchanged in the label.
         fragment.binding.ratingBar.setStarRating((float) result.getData().getOverallScore());
-        fragment.binding.overallScoreText.setText("综合评分："+result.getData().getOverallScore());
+        fragment.binding.tipText.setText("综合评分："+result.getData().getOverallScore());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.alratix.live.fragment;
 
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.data.ResultCallback;
+import com.alratix.data.RequestHelper.ResultCallback;
 
 class LiveCatalogueEnrollCallback implements ResultCallback<BaseBeanModel>
 {

@@ -102,7 +102,7 @@ public class LiveCatalogueFragment extends BaseFragment{
 		}
 
 		adapter = new LiveLessonAdapter(this.lessons);
-		adapter.setBought(liveInfo.getBuyStatus()==1);
+		adapter.setShowStudyStatus(liveInfo.getBuyStatus()==1);
 		adapter.setOnItemClickListener(new LiveCatalogueItemClickListener(this));
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -42,7 +42,7 @@ class LiveCatalogueItemClickListener
                 if(!TextUtils.isEmpty(AppPrefs.getUserCode()) && AppPrefs.getUserFaceLogin() == 1)
                     FaceLoginActivity.start(fragment.activity);
                 else {
-                    AnalyticsHelper.trackEvent(fragment.activity, "直播课节");
+                    AnalyticsHelper.logLoginPageOpen(fragment.activity, "直播课节");
                     LoginActivity.startFromLive(fragment.activity);
                 }
                 return;
@@ -59,8 +59,13 @@ class LiveCatalogueItemClickListener
 					fragment.dismissLoading();
 					return;
 				}
-				if(!TextUtils.isEmpty(((LiveLessonBean)adapter.getData().get(position)).getReplayUrl()))
-					((LiveDetailsActivity)fragment.getActivity()).switchReplayChapter(position);
+				if(!TextUtils.isEmpty(((LiveLessonBean)adapter.getData().get(position)).getReplayUrl())) {
+					// switchReplayChapter counts only the replay (status 2) lessons.
+					int replayIndex = 0;
+					for (int i = 0; i < position; i++)
+						if (((LiveLessonBean) adapter.getData().get(i)).getStatus() == 2) replayIndex++;
+					((LiveDetailsActivity)fragment.getActivity()).switchReplayChapter(replayIndex);
+				}
 			}else{
 				if(!fragment.liveInfo.isExpired()){
 					fragment.showMessage("该课程需要报名才可学习");

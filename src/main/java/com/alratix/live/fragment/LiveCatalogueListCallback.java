@@ -2,7 +2,7 @@ package com.alratix.live.fragment;
 
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.data.ResultCallback;
+import com.alratix.data.RequestHelper.ResultCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

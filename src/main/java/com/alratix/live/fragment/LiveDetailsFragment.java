@@ -101,7 +101,7 @@ public class LiveDetailsFragment extends BaseFragment{
 		if(lessons!=null&&lessons.size()>0){
 			binding.llLiveLayout.setVisibility(View.VISIBLE);
 			LiveDetailsCourseAdapter commonCourseMoreAdapter=new LiveDetailsCourseAdapter(lessons);
-			commonCourseMoreAdapter.setLiveCourse(true);
+			commonCourseMoreAdapter.setShowLessonCount(true);
 			commonCourseMoreAdapter.setOnItemClickListener(new LiveItemClickListener(this));
 			binding.recyclerLive.setNestedScrollingEnabled(false);
 			binding.recyclerLive.setAdapter(commonCourseMoreAdapter);
@@ -113,7 +113,7 @@ public class LiveDetailsFragment extends BaseFragment{
 		if(lessons!=null&&lessons.size()>0){
 			binding.llCourseLayout.setVisibility(View.VISIBLE);
 			LiveDetailsCourseAdapter commonCourseMoreAdapter=new LiveDetailsCourseAdapter(lessons);
-			commonCourseMoreAdapter.setLiveCourse(false);
+			commonCourseMoreAdapter.setShowLessonCount(false);
 			commonCourseMoreAdapter.setOnItemClickListener(new GoodCourseItemClickListener(this));
 			binding.recyclerCourse.setAdapter(commonCourseMoreAdapter);
 			binding.recyclerLive.setNestedScrollingEnabled(false);

@@ -58,7 +58,7 @@ public class LiveNoticeFragment extends BaseFragment{
 		binding.wvNotice.loadDataWithBaseURL(null, "<body style=\"word-wrap:break-word;\"> </body>" + notice, "text/html", "utf-8", null);
 
 		if (TextUtils.isEmpty(notice)){
-			binding.layoutEmptyData.emptyLayout.setVisibility(View.VISIBLE);
+			binding.layoutEmptyData.emptyDataLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

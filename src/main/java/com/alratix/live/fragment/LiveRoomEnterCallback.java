@@ -7,7 +7,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.LiveRoomBean;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.util.SpHelper;
-import com.alratix.data.ResultCallback;
+import com.alratix.data.RequestHelper.ResultCallback;
 import com.alratix.event.CommentEvent;
 import com.alratix.live.ykt.LivePlayBackActivity;
 import com.alratix.live.ykt.LiveRoomActivity;

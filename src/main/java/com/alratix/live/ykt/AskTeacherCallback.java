@@ -19,7 +19,7 @@ class AskTeacherCallback implements BaseRepository.Callback2<BaseLiveModel> {
         activity.lastQuestion = "";
         KeyboardUtil.hideKeyboard(activity.activity);
         activity.getPlayer().getAskTeacher().setText("");
-        activity.getPlayer().Ba();
+        activity.getPlayer().startDismissControlViewTimer();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.alratix.live.ykt;
 
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.alratix.live.ykt.player.YKTVideoPlayer;
 
 /**
@@ -23,9 +23,9 @@ class ClassStatusListener implements YKTVideoPlayer.OnPlayingBufferingListener {
                     activity.updateLiveState();
                 });
                 if (activity.orientationUtils != null) {
-                    activity.orientationUtils.a();
+                    activity.orientationUtils.backToProtVideo();
                 }
-                k.b(activity.activity);
+                GSYVideoManager.backFromWindowFull(activity.activity);
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 import com.alratix.R;
@@ -87,12 +87,12 @@ public class LivePlayBackActivity extends BaseActivity {
     public void eventAction(MyLogoutEvent event) {
         super.eventAction(event);
         if (orientationUtils != null){
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
         }
         if (orientationUtils != null){
-            orientationUtils.c();
+            orientationUtils.releaseListener();
         }
-        k.m();
+        GSYVideoManager.releaseAllVideos();
     }
 
     /**
@@ -134,7 +134,7 @@ public class LivePlayBackActivity extends BaseActivity {
         coverImage = new ImageView(this);
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         orientationUtils = new OrientationUtils(this, binding.yktVideoPlayer);
-        orientationUtils.a(false);
+        orientationUtils.setEnable(false);
         //设置是否跟随系统旋转
         binding.yktVideoPlayer.setRotateViewAuto(false);
         binding.yktVideoPlayer.setLockLand(false);
@@ -146,9 +146,9 @@ public class LivePlayBackActivity extends BaseActivity {
         binding.yktVideoPlayer.getFullscreenButton().setOnClickListener(view -> {
             KeyboardUtil.hideKeyboard(activity);
             //直接横屏
-            orientationUtils.d();
+            orientationUtils.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-            binding.yktVideoPlayer.a(activity, true, true);
+            binding.yktVideoPlayer.enterFullscreen(activity, true, true);
         });
         binding.yktVideoPlayer.getBottomStartButton().setOnClickListener(new PlaybackClickListener(this));
         binding.yktVideoPlayer.setFullScreenListener(new PlaybackControlListener(this));
@@ -172,7 +172,7 @@ public class LivePlayBackActivity extends BaseActivity {
     }
 
     public void releasePlayer() {
-        getPlayer().C();
+        getPlayer().release();
     }
 
     protected int getLayoutId() {
@@ -193,10 +193,10 @@ public class LivePlayBackActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (orientationUtils != null){
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
         }
         //先返回正常状态
-        if (k.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -230,7 +230,7 @@ public class LivePlayBackActivity extends BaseActivity {
         // Only reapplied while full screen and not paused; onPause and onResume keep isPaused
         // current.
         if (isFullScreen && !isPaused) {
-            getPlayer().a(this, newConfig, orientationUtils, true, true);
+            getPlayer().handleConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
         // Open share dialogs are closed on every configuration change.
         ShareManager.getInstance().dismissDialog();
@@ -241,16 +241,16 @@ public class LivePlayBackActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (isFullScreen) {
-            getPlayer().C();
+            getPlayer().release();
         }
         if (orientationUtils != null) {
-            orientationUtils.c();
+            orientationUtils.releaseListener();
         }
         if (handler != null) {
             // Clears hideTask and any other pending message so none of them runs after destroy.
             handler.removeCallbacksAndMessages(null);
         }
-        k.m();
+        GSYVideoManager.releaseAllVideos();
         isDestroyed = true;
         // Reports the last position and the time from startTime to now when the screen is
         // destroyed.
@@ -264,14 +264,14 @@ public class LivePlayBackActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         getPlayer().getTopContainer().setVisibility(View.GONE);
-        getPlayer().b();
+        getPlayer().onVideoPause();
         isPaused = true;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        getPlayer().g();
+        getPlayer().onVideoResume();
         isPaused = false;
     }
 
@@ -282,10 +282,10 @@ public class LivePlayBackActivity extends BaseActivity {
         String[] urls = videoUrls.split(",");
         ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> playerList = new ArrayList<>();
         for (int i = 0; i < urls.length; i++) {
-            playerList.add(new GSYSampleADVideoPlayer.GSYADVideoModel(urls[i], title, GSYSampleADVideoPlayer.GSYADVideoModel.c));
+            playerList.add(new GSYSampleADVideoPlayer.GSYADVideoModel(urls[i], title, GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
         }
         // Passes httpHeaders so the Referer set in initView goes with playback requests.
-        getPlayer().a(playerList, false, 0, null, httpHeaders);
+        getPlayer().setAdUp(playerList, false, 0, null, httpHeaders);
         new Handler().postDelayed(new PlaybackRefreshRunnable(this), 1000l);
     }
 

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.shuyu.gsyvideoplayer.f.j;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.alratix.EventReporter;
 import com.alratix.R;
 import com.alratix.bean.YKTInteractBean;
@@ -55,7 +55,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     String token;
     int userId;
     ActivityLiveRoomBinding binding;
-    j orientationUtils;
+    OrientationUtils orientationUtils;
     int authentId;
     int classId;
     int lessonId;
@@ -71,7 +71,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     ArrayList<YKTLiveInfo.LessonListBean> lessonList;
     long startTime;
     //观看时长
-    private int watchedPosition;
+    int watchedPosition;
     boolean hasStarted;
 
     private long lastPauseTime;
@@ -88,9 +88,9 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
      * Runs countdownTask. onDestroy and logout remove its callbacks so the ticker stops
      * re-posting.
      */
-    Handler uiHandler = new Handler(new UiHandlerCallback(this));
+    Handler uiHandler = new Handler(new PrimaryHandlerCallback(this));
 
-    Runnable pollTask = new PollTask(this);
+    Runnable pollTask = new DelayedRefreshRunnable(this);
     private Handler secondaryHandler = new Handler(new SecondaryHandlerCallback(this));
 
     //倒计时，每秒执行一次
@@ -116,7 +116,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
      */
     Handler bufferHandler = new Handler(message -> false);
     int watchDuration = 0;
-    Runnable bufferCheckTask = new BufferCheckTask(this);
+    Runnable bufferCheckTask = new LiveTimerRunnable(this);
 
     final long currentTimeMillis() {
         return System.currentTimeMillis();
@@ -206,7 +206,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
             checkLessonStatus(lessonId);
         } else if (liveStatus == 0) { // 停止直播/暂停直播
             playbackStopped = true;
-            k.m();
+            GSYVideoManager.releaseAllVideos();
             getPlayer().release();
             binding.videoPlayer.setVisibility(View.INVISIBLE);
             // 判断是否需要显示等待布局
@@ -221,7 +221,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
                 binding.liveDescText.setVisibility(View.GONE);
             }
         } else if (liveStatus == 2) {//课程结束，直播停止
-            k.m();
+            GSYVideoManager.releaseAllVideos();
             getPlayer().release();
             playbackStopped = true;
             binding.liveDescText.setText("本场直播已结束，感谢观看");
@@ -242,10 +242,10 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     @Override
     public void onNetDisconnected() {
         if (orientationUtils != null)
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
         if (orientationUtils != null)
-            orientationUtils.c();
-        k.m();
+            orientationUtils.releaseListener();
+        GSYVideoManager.releaseAllVideos();
         getPlayer().getRvHuDong().setVisibility(View.GONE);
         binding.liveDescText.setText("网络已断开  请检查网络链接！");
         binding.liveDescText.setVisibility(View.VISIBLE);
@@ -377,8 +377,8 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
                     if (playbackStopped) {
                         runOnUiThread(() -> {
                             if (orientationUtils != null)
-                                orientationUtils.a();
-                            k.b(this);
+                                orientationUtils.backToProtVideo();
+                            GSYVideoManager.backFromWindowFull(this);
                             getPlayer().release();
                             binding.liveDescText.setText("本场直播已结束，感谢观看");
                             binding.liveDescText.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     @Override
     protected void initView() {
         super.initView();
-        EventReporter.reportEvent("直播观看页停留时长");
+        EventReporter.reportRawEvent("直播观看页停留时长");
         // binding must exist before any view access below. setPresenter(this) routes view clicks
         // to onClick.
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
@@ -432,9 +432,9 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         headers.put("Referer", "http://www.live-portal.example/");
         coverImage = new ImageView(this);
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        orientationUtils = new j(this, binding.videoPlayer);
+        orientationUtils = new OrientationUtils(this, binding.videoPlayer);
         //是否旋转
-        orientationUtils.a(false);
+        orientationUtils.setEnable(false);
         //禁止滑动改变音量进度光亮
         binding.videoPlayer.setIsTouchWiget(false);
         //全屏触摸屏幕
@@ -452,7 +452,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         binding.videoPlayer.getFullscreenButton().setOnClickListener(view -> {
             KeyboardUtil.hideKeyboard(activity);
             //直接横屏
-            orientationUtils.d();
+            orientationUtils.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
             binding.videoPlayer.enterFullscreen(activity,true,true);
             new Handler().postDelayed(new ScrollToBottomTask(this), 1000);
@@ -484,10 +484,10 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
         }
         // When k.b returns true the press is consumed and the activity stays open.
-        if (k.b(LiveRoomActivity.this)) {
+        if (GSYVideoManager.backFromWindowFull(LiveRoomActivity.this)) {
             return;
         }
         getPlayer().setVisibility(View.INVISIBLE);
@@ -544,7 +544,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // Skips everything, including super, when playback is stopped and k.a is false.
-        if (playbackStopped && !k.a(activity)) {
+        if (playbackStopped && !GSYVideoManager.isFullState(activity)) {
             return;
         }
         super.onConfigurationChanged(newConfig);
@@ -582,11 +582,11 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         if (hasStarted)
             getPlayer().release();
         if (orientationUtils != null)
-            orientationUtils.c();
-        k.m();
+            orientationUtils.releaseListener();
+        GSYVideoManager.releaseAllVideos();
         destroyed = true;   //销毁Activity
-        // Uses watchDuration; reportProgress skips the call when it or startTime is 0.
-        reportProgress(watchDuration, startTime, currentTimeMillis());
+        // reportProgress skips the call when the ticks or startTime are 0.
+        reportProgress(watchedPosition, startTime, currentTimeMillis());
         EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
         super.onDestroy();
     }
@@ -732,10 +732,10 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
             uiHandler.removeCallbacks(countdownTask);
         }
         if (orientationUtils != null)
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
         if (orientationUtils != null)
-            orientationUtils.c();
-        k.m();
+            orientationUtils.releaseListener();
+        GSYVideoManager.releaseAllVideos();
         getPlayer().getRvHuDong().setVisibility(View.GONE);
         reportProgress(watchedPosition, startTime, currentTimeMillis());
     }

@@ -2,12 +2,12 @@ package com.alratix.live.ykt;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.e_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 /**
  * 直播间播放器回调，把状态取反后同步给方向工具。
  */
-class LiveRoomFullscreenListener implements e_2 {
+class LiveRoomFullscreenListener implements LockClickListener {
     final LiveRoomActivity activity;
 
     LiveRoomFullscreenListener(LiveRoomActivity activity) {
@@ -15,9 +15,9 @@ class LiveRoomFullscreenListener implements e_2 {
     }
 
     @Override
-    public void a(View url, boolean isLand) {
+    public void onClick(View url, boolean isLand) {
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.a(!isLand);
+            activity.orientationUtils.setEnable(!isLand);
         }
     }
 }

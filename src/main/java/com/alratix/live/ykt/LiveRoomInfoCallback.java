@@ -42,12 +42,12 @@ class LiveRoomInfoCallback implements BaseRepository.Callback2<BaseLiveModel> {
             }
         }
 
-        EventReporter.report(activity.liveInfo.getClassName(), activity.teacherName);
+        EventReporter.reportLiveEntry(activity.liveInfo.getClassName(), activity.teacherName);
 
         // The same URL loads into the player cover and the description image, with course_defult
         // as the fallback.
-        ImageLoader.loadImage(activity.activity, activity.coverImage, activity.liveInfo.getImgUrl(), 0, R.mipmap.course_defult);
-        ImageLoader.loadImage(activity.activity, activity.binding.imageDesc, activity.liveInfo.getImgUrl(), 0, R.mipmap.course_defult);
+        ImageLoader.loadImageWithPlaceholder(activity.activity, activity.coverImage, activity.liveInfo.getImgUrl(), 0, R.mipmap.course_defult);
+        ImageLoader.loadImageWithPlaceholder(activity.activity, activity.binding.imageDesc, activity.liveInfo.getImgUrl(), 0, R.mipmap.course_defult);
         //设置预览封面
         activity.binding.videoPlayer.setThumbImageView(activity.coverImage);
 
@@ -76,12 +76,12 @@ class LiveRoomInfoCallback implements BaseRepository.Callback2<BaseLiveModel> {
             activity.binding.liveDescText.setVisibility(View.VISIBLE);
             activity.binding.liveWaitLayout.setVisibility(View.VISIBLE);
             activity.binding.countDownLayout.setVisibility(View.GONE);
-            activity.getPlayer().C();
+            activity.getPlayer().release();
             activity.binding.videoPlayer.setVisibility(View.INVISIBLE);
         } else if (activity.liveInfo.getClassStatus() == 2) {
             //直播下架
             activity.binding.liveDescText.setText("该直播已下架  如需帮助请联系客服");
-            activity.getPlayer().C();
+            activity.getPlayer().release();
             activity.binding.liveDescText.setVisibility(View.VISIBLE);
             activity.binding.liveWaitLayout.setVisibility(View.VISIBLE);
             activity.binding.countDownLayout.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 直播间 ViewPager 页面切换监听器，仅在第一页显示该视图。
+ * 直播间 ViewPager 页面切换监听器，仅在第一页显示发送栏。
  */
 class LiveRoomPageListener implements ViewPager.OnPageChangeListener {
     final LiveRoomActivity activity;
@@ -20,12 +20,12 @@ class LiveRoomPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Only page 0 shows firstPageView. Any other page sets it to GONE, so it takes no layout
+        // Only page 0 shows the send bar. Any other page sets it to GONE, so it takes no layout
         // space.
         if (position == 0) {
-            activity.binding.firstPageView.setVisibility(View.VISIBLE);
+            activity.binding.sendMsgLayout.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.firstPageView.setVisibility(View.GONE);
+            activity.binding.sendMsgLayout.setVisibility(View.GONE);
         }
     }
 

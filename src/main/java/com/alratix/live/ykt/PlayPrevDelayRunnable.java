@@ -13,6 +13,6 @@ class PlayPrevDelayRunnable implements Runnable {
     @Override
     public void run() {
         // Posted 1000 ms after playUrls switches to the previous lesson's replay.
-        owner.activity.getPlayer().H();
+        owner.activity.getPlayer().startPlayLogic();
     }
 }

@@ -14,6 +14,6 @@ class PlaybackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.getPlayer().Fa();
+        activity.getPlayer().clickStartIcon();
     }
 }

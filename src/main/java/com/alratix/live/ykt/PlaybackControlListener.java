@@ -37,7 +37,7 @@ class PlaybackControlListener implements View.OnClickListener {
                     : activity.liveInfo.getImgUrl());
             info.share(activity.activity);
         } else if (v.getId() == R.id.start_video || v.getId() == R.id.start_full) {
-            activity.getPlayer().Fa();
+            activity.getPlayer().clickStartIcon();
         } else if (v.getId() == R.id.next_full) {
             // At the last index only a message is shown, so currentIndex stays within 0..size-1.
             if (activity.currentIndex == activity.lessons.size() - 1) {

@@ -42,10 +42,10 @@ class PlaybackDataCallback implements BaseRepository.Callback2<BaseLiveModel> {
         activity.binding.tvLiveType.setText(activity.liveInfo.getClassType() == 0 ? "公开课" : "小班课");
         activity.binding.tvLiveName.setText(activity.liveInfo.getClassName());
 
-        // The index found here is a position in lessonList, not in the filtered lessons. With no
-        // match it keeps its earlier value, and with duplicate ids the last match wins.
-        for (int i = 0; i < activity.lessonList.size(); i++) {
-            if (activity.lessonId == activity.lessonList.get(i).getId()) {
+        // The index found here is a position in the filtered lessons, which next, previous and
+        // the dialog index. With no match it keeps its earlier value.
+        for (int i = 0; i < activity.lessons.size(); i++) {
+            if (activity.lessonId == activity.lessons.get(i).getId()) {
                 activity.currentIndex = i;
             }
         }

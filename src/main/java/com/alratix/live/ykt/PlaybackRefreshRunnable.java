@@ -14,6 +14,6 @@ class PlaybackRefreshRunnable implements Runnable {
     public void run() {
         // Hides the loading indicator before the player call.
         activity.dismissLoading();
-        activity.getPlayer().H();
+        activity.getPlayer().startPlayLogic();
     }
 }

@@ -1,12 +1,12 @@
 package com.alratix.live.ykt;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 回播视频播放事件回调。
  */
-class PlaybackVideoListener extends b_2 {
+class PlaybackVideoListener extends GSYSampleCallBack {
     final LivePlayBackActivity activity;
 
     PlaybackVideoListener(LivePlayBackActivity activity) {
@@ -14,36 +14,36 @@ class PlaybackVideoListener extends b_2 {
     }
 
     @Override
-    public void b(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         // Each override calls super first, so the base behaviour runs before these extra steps.
-        super.b(url, objects);
+        super.onAutoComplete(url, objects);
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.a();
+            activity.orientationUtils.backToProtVideo();
         }
-        k.b(activity.activity);
-        activity.getPlayer().Ea();
+        GSYVideoManager.backFromWindowFull(activity.activity);
+        activity.getPlayer().onBackFullscreen();
     }
 
     @Override
-    public void d(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
         // Only forwards to the base class.
-        super.d(url, objects);
+        super.onEnterFullscreen(url, objects);
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        // Same steps as b, except k.b is not called.
-        super.e(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        // Same steps as onAutoComplete, except backFromWindowFull is not called.
+        super.onQuitFullscreen(url, objects);
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.a();
+            activity.orientationUtils.backToProtVideo();
         }
-        activity.getPlayer().Ea();
+        activity.getPlayer().onBackFullscreen();
     }
 
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
-        activity.orientationUtils.a(true);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
+        activity.orientationUtils.setEnable(true);
         // Resets startTime, which is the start of the next interval the study-time timer reports.
         activity.isFullScreen = true;
         activity.startTime = activity.now();

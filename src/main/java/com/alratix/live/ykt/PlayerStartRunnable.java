@@ -13,6 +13,6 @@ class PlayerStartRunnable implements Runnable {
         // the player call.
         owner.activity.playbackStopped = false;
         owner.activity.dismissLoading();
-        owner.activity.binding.videoPlayer.H();
+        owner.activity.binding.videoPlayer.startPlayLogic();
     }
 }

@@ -2,16 +2,16 @@ package com.alratix.live.ykt;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
- * Player callbacks. c stops playback and picks a layout. While the countdown still runs, the
+ * Player callbacks. onPlayError stops playback and picks a layout. While the countdown still runs, the
  * countdown shows. Otherwise liveStatus 1 shows a network error, 2 the ended message, and any
- * other value the paused message. h marks playback as started and records startTime for
+ * other value the paused message. onPrepared marks playback as started and records startTime for
  * reportProgress; each start overwrites it.
  */
-class PlayerStateListener extends b_2 {
+class PlayerStateListener extends GSYSampleCallBack {
     final LiveRoomActivity owner;
 
     PlayerStateListener(LiveRoomActivity activity) {
@@ -19,14 +19,14 @@ class PlayerStateListener extends b_2 {
     }
 
     @Override
-    public void c(String url, Object... objects) {
-        super.c(url, objects);
+    public void onPlayError(String url, Object... objects) {
+        super.onPlayError(url, objects);
         if (this.owner.orientationUtils != null) {
-            this.owner.orientationUtils.a();
+            this.owner.orientationUtils.backToProtVideo();
         }
-        if (k.a(this.owner.activity))
-            k.b(this.owner.activity);
-        k.m();
+        if (GSYVideoManager.isFullState(this.owner.activity))
+            GSYVideoManager.backFromWindowFull(this.owner.activity);
+        GSYVideoManager.releaseAllVideos();
         this.owner.getPlayer().release();
         this.owner.playbackStopped = true;
         // Zero or less means the scheduled start has passed, so a status message replaces the
@@ -57,25 +57,25 @@ class PlayerStateListener extends b_2 {
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
         if (this.owner.orientationUtils != null) {
-            this.owner.orientationUtils.a();
+            this.owner.orientationUtils.backToProtVideo();
         }
 
     }
 
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
-        this.owner.orientationUtils.a(true);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
+        this.owner.orientationUtils.setEnable(true);
         this.owner.hasStarted = true;
         this.owner.playbackStopped = false;
         this.owner.startTime = this.owner.currentTimeMillis();
     }
 
     @Override
-    public void r(String url, Object... objects) {
-        super.r(url, objects);
+    public void onStartPrepared(String url, Object... objects) {
+        super.onStartPrepared(url, objects);
     }
 }

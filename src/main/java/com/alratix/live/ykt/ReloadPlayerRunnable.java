@@ -13,6 +13,6 @@ class ReloadPlayerRunnable implements Runnable {
     @Override
     public void run() {
         // Posted 1000 ms after playUrls loads the lesson picked in the dialog.
-        owner.owner.activity.getPlayer().H();
+        owner.owner.activity.getPlayer().startPlayLogic();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.alratix.ZJApp;
 import com.alratix.bean.LiveRoomBean;
 import com.alratix.data.livenet.bean.BaseLiveModel;
@@ -38,8 +38,8 @@ class RtmpAddressCallback implements BaseRepository.Callback2<BaseLiveModel> {
             new Handler().postDelayed(new PlayerStartRunnable(this), 1000);
         } else {
             //停止播放
-            k.m();
-            activity.getPlayer().C();
+            GSYVideoManager.releaseAllVideos();
+            activity.getPlayer().release();
             // classEnded is set only when status was 0 with no wait left. An empty address then
             // shows the paused message.
             if (activity.classEnded) {

@@ -13,13 +13,13 @@ import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.databinding.ActivityChangePhoneBinding;
 import com.alratix.login.contract.AccountView;
-import com.alratix.login.presenter.LoginPresenter;
+import com.alratix.login.presenter.AccountPresenter;
 import com.alratix.widget.manmachine.HumanVerifyDialog;
 
 /**
  * description: 绑定/解绑手机号
  */
-public class ChangePhoneActivity extends BaseActivity<AccountView, LoginPresenter> implements AccountView {
+public class ChangePhoneActivity extends BaseActivity<AccountView, AccountPresenter> implements AccountView {
     private ActivityChangePhoneBinding binding;
     private int pageType;
     private int codeType ;
@@ -35,20 +35,20 @@ public class ChangePhoneActivity extends BaseActivity<AccountView, LoginPresente
     @Override
     protected void initData() {
         super.initData();
-        presenter = new LoginPresenter(this);
+        presenter = new AccountPresenter(this);
         // pageType 1 binds a phone and 2 verifies for unbinding. Any other value falls back to the
         // plain phone page and uses the same code type as binding.
         pageType = getIntent().getIntExtra("pageType", 0);
         phone = getIntent().getStringExtra("phoneNum");
         if (pageType == 1) {
             codeType = 1;
-            binding.includedTitle.titleText.setText(getString(R.string.bind_phone));
+            binding.includedTitle.tvTitle.setText(getString(R.string.bind_phone));
         } else if (pageType == 2) {
             codeType = 3;
-            binding.includedTitle.titleText.setText(getString(R.string.unbind_verify));
+            binding.includedTitle.tvTitle.setText(getString(R.string.unbind_verify));
         } else {
             codeType = 1;
-            binding.includedTitle.titleText.setText(getString(R.string.phone));
+            binding.includedTitle.tvTitle.setText(getString(R.string.phone));
         }
     }
 
@@ -57,7 +57,7 @@ public class ChangePhoneActivity extends BaseActivity<AccountView, LoginPresente
         super.initView();
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setClickHandler(this);
-        binding.includedTitle.setClickHandler(this);
+        binding.includedTitle.setTitleData(this);
     }
 
     /**

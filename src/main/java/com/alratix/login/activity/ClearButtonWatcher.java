@@ -24,9 +24,9 @@ class ClearButtonWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
-            activity.binding.ivClear.setVisibility(View.VISIBLE);
+            activity.binding.wechatIcon.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.ivClear.setVisibility(View.GONE);
+            activity.binding.wechatIcon.setVisibility(View.GONE);
         }
         activity.updateLoginButton();
     }

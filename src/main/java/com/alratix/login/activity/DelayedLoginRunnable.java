@@ -13,7 +13,7 @@ class DelayedLoginRunnable implements Runnable {
         try {
             // If the thread is interrupted during the 500 ms wait, the login call is skipped.
             Thread.sleep(500);
-            activity.presenter.login(activity.loginAccount, activity.loginPhone, activity.loginPassword);
+            activity.presenter.loginByIdNumber(activity.loginAccount, activity.loginPassword, activity.loginPhone);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

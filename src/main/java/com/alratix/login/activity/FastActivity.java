@@ -15,7 +15,7 @@ import com.alratix.R;
 import com.alratix.activity.H5Activity;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.util.ClickUtils;
-import com.alratix.common.util.NameValidator;
+import com.alratix.common.util.ValidateNameUtils;
 import com.alratix.common.util.PasswordChecker;
 import com.alratix.common.util.SpHelper;
 import com.alratix.common.util.ToastUtils;
@@ -23,7 +23,6 @@ import com.alratix.data.net.Urls;
 import com.alratix.databinding.ActivityFastRegistBinding;
 import com.alratix.dialog.SimpleCommonDialog;
 import com.alratix.home.HomeActivity;
-import com.alratix.keyboard.idcard.IdCardValidator;
 import com.alratix.login.contract.VerifyCodeView;
 import com.alratix.login.presenter.PhoneLoginPresenter;
 import com.alratix.widget.manmachine.HumanVerifyDialog;
@@ -48,8 +47,8 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
      * failure returns before showLoading, so loading appears only once a request is sent.
      */
     private void submit() {
-        String id = binding.userIdEdit.getText().toString().trim();
-        String name = binding.userNameEdit.getText().toString();
+        String id = binding.zjIdEdit.getText().toString().trim();
+        String name = binding.zjNameEdit.getText().toString();
         // The prefilled ID field shows asterisks, so the real ID is sent in its place unless the
         // user has typed a new one.
         if (id.contains("*****") && !TextUtils.isEmpty(userIdCode)) {
@@ -72,15 +71,15 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
             ToastUtils.showShort(getString(R.string.username_length));
             return;
         }
-        if (!NameValidator.isValidName(name)) {
+        if (!ValidateNameUtils.validateName(name)) {
             showMessage(getString(R.string.username_format));
             return;
         }
-        if (!IdCardValidator.isValidIdCard(id)) {
+        if (!PasswordChecker.isIdCard(id)) {
             ToastUtils.showShort(getString(R.string.idcard_is_error));
             return;
         }
-        final String password = binding.userPswEdit.getText().toString();
+        final String password = binding.zjPswEdit.getText().toString();
 
         /**
          * 绑定账号
@@ -140,20 +139,20 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
             // 4. IDs shorter than 3 chars throw, and ones shorter than 14 are masked through to
             // the end.
             stringBuilder.replace(3, 14, "***********");
-            binding.userIdEdit.setText(stringBuilder.toString());
-            binding.userIdEdit.setEnabled(false);
-            binding.clearUserIdIcon.setVisibility(View.VISIBLE);
+            binding.zjIdEdit.setText(stringBuilder.toString());
+            binding.zjIdEdit.setEnabled(false);
+            binding.ivNumberClear.setVisibility(View.VISIBLE);
             binding.pswLayout.setVisibility(View.VISIBLE);
-            binding.resignDesText.setText(getString(R.string.not_account));
+            binding.resignVisibleText.setText(getString(R.string.not_account));
             binding.resignText.setText(getString(R.string.go_register));
             binding.zjtxText.setText(getString(R.string.bind_login));
-            binding.topDesText.setText(getString(R.string.edit_bind_info));
-            binding.userPswEdit.setHint(getString(R.string.set_login_password));
+            binding.topDes.setText(getString(R.string.edit_bind_info));
+            binding.zjPswEdit.setHint(getString(R.string.set_login_password));
         } else {
-            binding.resignDesText.setText(getString(R.string.have_account));
+            binding.resignVisibleText.setText(getString(R.string.have_account));
             binding.resignText.setText(getString(R.string.go_bind));
             binding.zjtxText.setText(getString(R.string.register_login));
-            binding.topDesText.setText(getString(R.string.edit_register_info));
+            binding.topDes.setText(getString(R.string.edit_register_info));
         }
     }
 
@@ -168,12 +167,12 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
         binding.setHandler(this);
         // The space filter goes first, so a typed single space is dropped before the length limit
         // applies.
-        binding.userNameEdit.setFilters(new InputFilter[]{spaceFilter, new InputFilter.LengthFilter(50)});
-        binding.userIdEdit.addTextChangedListener(new FastEditClearWatcher(this));
-        binding.userNameEdit.addTextChangedListener(new FastPwdClearWatcher(this));
-        binding.userPswEdit.addTextChangedListener(new FastPhoneClearWatcher(this));
-        binding.userPhoneEdit.addTextChangedListener(new FastRefreshWatcher(this));
-        binding.codeEdit.addTextChangedListener(new FastValidateWatcher(this));
+        binding.zjNameEdit.setFilters(new InputFilter[]{spaceFilter, new InputFilter.LengthFilter(50)});
+        binding.zjIdEdit.addTextChangedListener(new FastEditClearWatcher(this));
+        binding.zjNameEdit.addTextChangedListener(new FastPwdClearWatcher(this));
+        binding.zjPswEdit.addTextChangedListener(new FastPhoneClearWatcher(this));
+        binding.zjPhoneEdit.addTextChangedListener(new FastRefreshWatcher(this));
+        binding.verificationEdit.addTextChangedListener(new FastValidateWatcher(this));
         // Run once at start so the button matches the initial mode before any text changes.
         updateLoginButton();
     }
@@ -231,7 +230,7 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
     }
 
     @Override
-    public void showSuccess() {
+    public void showVerifySuccess() {
     }
 
     /**
@@ -256,16 +255,16 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
                     showMessage(getString(R.string.first_get_code));
                     return;
                 }
-                if (!phone.equals(binding.userPhoneEdit.getText().toString().trim())) {
+                if (!phone.equals(binding.zjPhoneEdit.getText().toString().trim())) {
                     showMessage(getString(R.string.phone_change));
                     return;
                 }
                 // The agreement is only required when registering, not when binding.
-                if (registerMode && !binding.agreeCheckBox.isChecked()) {
+                if (registerMode && !binding.acceptCB.isChecked()) {
                     showMessage(getString(R.string.register_agreement));
                     return;
                 }
-                presenter.loginWithCode(phone, binding.codeEdit.getText().toString().trim());
+                presenter.loginWithCode(phone, binding.verificationEdit.getText().toString().trim());
                 break;
             case R.id.forget_psw_tv:
                 if (!ClickUtils.isFastDoubleClick()) {
@@ -275,28 +274,28 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
             // Switches between register and bind modes. The ID field is unlocked and the typed
             // fields are cleared, so masked prefilled data is not carried into the other mode.
             case R.id.resign_tv:
-                binding.userIdEdit.setEnabled(true);
+                binding.zjIdEdit.setEnabled(true);
                 registerMode = !registerMode;
                 if (registerMode) {
-                    binding.userIdEdit.setText("");
-                    binding.userPswEdit.setText("");
-                    binding.userNameEdit.setText("");
-                    binding.clearUserIdIcon.setVisibility(View.GONE);
-                    binding.passwordSureLayout.setVisibility(View.VISIBLE);
-                    binding.resignDesText.setText(getString(R.string.have_account));
+                    binding.zjIdEdit.setText("");
+                    binding.zjPswEdit.setText("");
+                    binding.zjNameEdit.setText("");
+                    binding.ivNumberClear.setVisibility(View.GONE);
+                    binding.rlPasswordSure.setVisibility(View.VISIBLE);
+                    binding.resignVisibleText.setText(getString(R.string.have_account));
                     binding.resignText.setText(getString(R.string.go_bind));
                     binding.zjtxText.setText(getString(R.string.register_login));
-                    binding.topDesText.setText(getString(R.string.edit_register_info));
+                    binding.topDes.setText(getString(R.string.edit_register_info));
                 } else {
-                    binding.userIdEdit.setText("");
-                    binding.userPswEdit.setText("");
-                    binding.userNameEdit.setText("");
-                    binding.clearUserIdIcon.setVisibility(View.VISIBLE);
-                    binding.passwordSureLayout.setVisibility(View.GONE);
-                    binding.resignDesText.setText(getString(R.string.not_account));
+                    binding.zjIdEdit.setText("");
+                    binding.zjPswEdit.setText("");
+                    binding.zjNameEdit.setText("");
+                    binding.ivNumberClear.setVisibility(View.VISIBLE);
+                    binding.rlPasswordSure.setVisibility(View.GONE);
+                    binding.resignVisibleText.setText(getString(R.string.not_account));
                     binding.resignText.setText(getString(R.string.go_register));
                     binding.zjtxText.setText(getString(R.string.bind_login));
-                    binding.topDesText.setText(getString(R.string.edit_bind_info));
+                    binding.topDes.setText(getString(R.string.edit_bind_info));
                 }
                 // The two modes require different fields, so the button state must be recomputed.
                 updateLoginButton();
@@ -314,28 +313,28 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
                 H5Activity.start(activity, false, "服务协议", Urls.serviceDealUrl);
                 break;
             case R.id.id_clean_img:
-                binding.userIdEdit.setEnabled(true);
-                binding.userIdEdit.setText("");
+                binding.zjIdEdit.setEnabled(true);
+                binding.zjIdEdit.setText("");
                 break;
             case R.id.id_clean_name_img:
-                binding.userNameEdit.setText("");
+                binding.zjNameEdit.setText("");
                 break;
             case R.id.psw_clean_img:
-                binding.userPswEdit.setText("");
+                binding.zjPswEdit.setText("");
                 break;
             case R.id.psw_view_img:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    binding.clearUserPhoneIcon.setImageResource(R.mipmap.psw_view_yellow);
-                    binding.userPswEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.pswVisibleIcon.setImageResource(R.mipmap.psw_view_yellow);
+                    binding.zjPswEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    binding.clearUserPhoneIcon.setImageResource(R.mipmap.psw_view_black);
-                    binding.userPswEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding.pswVisibleIcon.setImageResource(R.mipmap.psw_view_black);
+                    binding.zjPswEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                binding.userPswEdit.setSelection(binding.userPswEdit.getText().length());
+                binding.zjPswEdit.setSelection(binding.zjPswEdit.getText().length());
                 break;
             case R.id.tv_agree:
-                binding.agreeCheckBox.setChecked(!binding.agreeCheckBox.isChecked());
+                binding.acceptCB.setChecked(!binding.acceptCB.isChecked());
                 break;
             case R.id.tv_get_code:
                 if (ClickUtils.isFastDoubleClick()) {
@@ -343,7 +342,7 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
                 }
                 // This is stored before it is checked, so a rejected number still replaces the
                 // saved one, and login then compares against it.
-                phone = binding.userPhoneEdit.getText().toString();
+                phone = binding.zjPhoneEdit.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showShort("手机号不能为空");
                     return;
@@ -356,7 +355,7 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
                 dialog.setOnResultsListener(result -> {
             // The code goes to whatever phone holds when the check finishes. The register flag is
             // also read at that time.
-            presenter.sendCode(this, binding.userTipText, phone, registerMode, result);
+            presenter.sendCode(this, binding.sendCodeText, phone, registerMode, result);
         });
                 dialog.show();
                 break;
@@ -380,11 +379,11 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
      * 刷新登录按钮可用状态
      */
     void updateLoginButton() {
-        String id = binding.userIdEdit.getText().toString().trim();
-        String name = binding.userNameEdit.getText().toString();
-        String psw = binding.userPswEdit.getText().toString();
-        String phone = binding.userPhoneEdit.getText().toString();
-        String sms = binding.codeEdit.getText().toString();
+        String id = binding.zjIdEdit.getText().toString().trim();
+        String name = binding.zjNameEdit.getText().toString();
+        String psw = binding.zjPswEdit.getText().toString();
+        String phone = binding.zjPhoneEdit.getText().toString();
+        String sms = binding.verificationEdit.getText().toString();
         if (!registerMode) {
             if (TextUtils.isEmpty(id) || TextUtils.isEmpty(name) || TextUtils.isEmpty(psw) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(sms)) {
                 binding.zjtxText.setEnabled(false);

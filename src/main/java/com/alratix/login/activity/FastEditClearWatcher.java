@@ -17,9 +17,9 @@ class FastEditClearWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
-            activity.binding.clearEdit.setVisibility(View.VISIBLE);
+            activity.binding.ivNumberClear.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.clearEdit.setVisibility(View.GONE);
+            activity.binding.ivNumberClear.setVisibility(View.GONE);
         }
         activity.updateLoginButton();
     }

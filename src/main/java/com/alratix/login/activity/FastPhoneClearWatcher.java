@@ -18,9 +18,9 @@ class FastPhoneClearWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
-            activity.binding.clearPhone.setVisibility(View.VISIBLE);
+            activity.binding.ivPwdResignClear.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.clearPhone.setVisibility(View.GONE);
+            activity.binding.ivPwdResignClear.setVisibility(View.GONE);
         }
         activity.updateLoginButton();
     }

@@ -18,9 +18,9 @@ class FastPwdClearWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
-            activity.binding.clearPwd.setVisibility(View.VISIBLE);
+            activity.binding.clearNameIcon.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.clearPwd.setVisibility(View.GONE);
+            activity.binding.clearNameIcon.setVisibility(View.GONE);
         }
         activity.updateLoginButton();
     }

@@ -18,19 +18,19 @@ class FirstFieldCountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Empty text shows 0 but leaves hasIpe at its previous value.
         if (TextUtils.isEmpty(s.toString())) {
-            activity.binding.tvFirstCount.setText("0");
+            activity.binding.textView128.setText("0");
         } else {
             // The length counts UTF-16 units, so an emoji made of a surrogate pair counts as 2.
             int len = s.toString().length();
-            activity.binding.tvFirstCount.setText("" + len);
+            activity.binding.textView128.setText("" + len);
             // 100 characters or fewer sets hasIpe and a grey counter. 101 or more clears hasIpe
             // and turns the counter red.
             if (len > 100) {
                 activity.hasIpe = false;
-                activity.binding.tvFirstCount.setTextColor(activity.activity.getResources().getColor(R.color.color_FF4936));
+                activity.binding.textView128.setTextColor(activity.activity.getResources().getColor(R.color.color_FF4936));
             } else {
                 activity.hasIpe = true;
-                activity.binding.tvFirstCount.setTextColor(activity.activity.getResources().getColor(R.color.black_99));
+                activity.binding.textView128.setTextColor(activity.activity.getResources().getColor(R.color.black_99));
             }
         }
     }

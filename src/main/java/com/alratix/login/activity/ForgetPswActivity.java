@@ -51,8 +51,8 @@ public class ForgetPswActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
-        binding.mainTitle.setClickHandler(this);
-        binding.mainTitle.titleText.setText(getString(R.string.find_password));
+        binding.mainTitle.setTitleData(this);
+        binding.mainTitle.tvTitle.setText(getString(R.string.find_password));
         // init needs binding, so it has to run after setContentView.
         init();
     }

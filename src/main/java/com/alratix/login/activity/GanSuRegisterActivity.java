@@ -61,7 +61,7 @@ import com.alratix.login.presenter.RegisterPresenter;
 import com.alratix.login.view.RegisterView;
 import com.alratix.manager.PermissionManager;
 import com.alratix.utils.idcardutil.IdCardUtils;
-import com.alratix.view.AreaPickerView2;
+import com.alratix.addressselect.AreaPickerView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -112,7 +112,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     private String Imgurl; //     图片地址
     private List<XueLiModel.DataBean> educationlist, naationalitylist, politicslist;
     private String educationcode, naationalityCode, politicsCode;
-    private AreaPickerView2 areaPickerView;
+    private AreaPickerView areaPickerView;
     /**
      * These are picker positions into titleData. Null means the stored titlef or titles is kept.
      */
@@ -128,7 +128,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     private int unitId;
     private List<AddressBean> addressData;
     private String proviceName, cityName, areaName;
-    private AreaPickerView2 areaPickerViewtitle;
+    private AreaPickerView areaPickerViewtitle;
     /**
      * This map is reused for every submission, and getTitlef writes to it as well.
      */
@@ -693,18 +693,18 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             AddressBean aCity = new AddressBean();
             aCity.setLabel(titleModel.getData().get(i).getName());
             aCity.setValue(titleModel.getData().get(i).getId() + "");
-            List<AddressBean.CityBean> provinceList = new ArrayList<>();
+            List<AddressBean.City> provinceList = new ArrayList<>();
             for (int j = 0; j < titleModel.getData().get(i).getCity().size(); j++) {
                 //二
-                AddressBean.CityBean bCity = aCity.new CityBean();
+                AddressBean.City bCity = aCity.new City();
                 bCity.setLabel(titleModel.getData().get(i).getCity().get(j).getName());
                 bCity.setValue(titleModel.getData().get(i).getCity().get(j).getId() + "");
                 provinceList.add(bCity);
 
-                List<AddressBean.CityBean.AreaBean> cityList = new ArrayList<>();
+                List<AddressBean.City.District> cityList = new ArrayList<>();
                 for (int k = 0; k < titleModel.getData().get(i).getCity().get(j).getArea().size(); k++) {
                     //三
-                    AddressBean.CityBean.AreaBean cCity = bCity.new AreaBean();
+                    AddressBean.City.District cCity = bCity.new District();
                     cCity.setLabel(titleModel.getData().get(i).getCity().get(j).getArea().get(k).getName());
                     cCity.setValue(titleModel.getData().get(i).getCity().get(j).getArea().get(k).getId() + "");
                     cityList.add(cCity);
@@ -728,18 +728,18 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             AddressBean aCity = new AddressBean();
             aCity.setLabel(addressModel.getData().get(i).getAreaname());
             aCity.setValue(addressModel.getData().get(i).getId() + "");
-            List<AddressBean.CityBean> provinceList = new ArrayList<>();
+            List<AddressBean.City> provinceList = new ArrayList<>();
             for (int j = 0; j < addressModel.getData().get(i).getSecond().size(); j++) {
                 //二
-                AddressBean.CityBean bCity = aCity.new CityBean();
+                AddressBean.City bCity = aCity.new City();
                 bCity.setLabel(addressModel.getData().get(i).getSecond().get(j).getAreaname());
                 bCity.setValue(addressModel.getData().get(i).getSecond().get(j).getId() + "");
                 provinceList.add(bCity);
 
-                List<AddressBean.CityBean.AreaBean> cityList = new ArrayList<>();
+                List<AddressBean.City.District> cityList = new ArrayList<>();
                 for (int k = 0; k < addressModel.getData().get(i).getSecond().get(j).getThird().size(); k++) {
                     //三
-                    AddressBean.CityBean.AreaBean cCity = bCity.new AreaBean();
+                    AddressBean.City.District cCity = bCity.new District();
                     cCity.setLabel(addressModel.getData().get(i).getSecond().get(j).getThird().get(k).getAreaname());
                     cCity.setValue(addressModel.getData().get(i).getSecond().get(j).getThird().get(k).getId() + "");
                     cityList.add(cCity);
@@ -933,7 +933,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                 }
             }
         }
-        areaPickerViewtitle = new AreaPickerView2(this, R.style.Dialog, addressData, Gravity.BOTTOM);
+        areaPickerViewtitle = new AreaPickerView(this, R.style.Dialog, addressData, Gravity.BOTTOM);
         areaPickerViewtitle.setAreaPickerViewCallback(position -> {
             isaddressselect = true;
             addressIndexes = position;
@@ -964,10 +964,10 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     private String getTitlef(String s, String lv) {
         if (titleData != null && titleData.size() > 0) {
             for (int i = 0; i < titleData.size(); i++) {
-                List<AddressBean.CityBean> children = titleData.get(i).getChildren();
+                List<AddressBean.City> children = titleData.get(i).getChildren();
                 if (children != null && children.size() > 0) {
                     for (int h = 0; h < children.size(); h++) {
-                        List<AddressBean.CityBean.AreaBean> children1 = children.get(h).getChildren();
+                        List<AddressBean.City.District> children1 = children.get(h).getChildren();
                         if (children1 != null && children1.size() > 0) {
                             for (int j = 0; j < children1.size(); j++) {
                                 if (s.equals(children1.get(j).getValue())) {
@@ -1027,7 +1027,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     public void gettitle(TitleModel titleModel) {
         dismissLoading();
         titleData = getTitleData(titleModel);
-        areaPickerView = new AreaPickerView2(this, R.style.Dialog, titleData, Gravity.BOTTOM);
+        areaPickerView = new AreaPickerView(this, R.style.Dialog, titleData, Gravity.BOTTOM);
         // firsttitle is set by the tapped row just before the picker is shown, and it decides
         // which of the two titles this result fills.
         areaPickerView.setAreaPickerViewCallback(position -> {

@@ -564,15 +564,15 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             AddressBean bean = new AddressBean();//第一级Bean,例如：省
             bean.setLabel(model.getData().get(i).getName());
             bean.setValue(model.getData().get(i).getId() + "");
-            List<AddressBean.CityBean> clist = new ArrayList<>();
+            List<AddressBean.City> clist = new ArrayList<>();
             for (int j = 0; j < model.getData().get(i).getCity().size(); j++) {
-                AddressBean.CityBean cb = bean.new CityBean();//第二级Bean,例如：广州市
+                AddressBean.City cb = bean.new City();//第二级Bean,例如：广州市
                 cb.setLabel(model.getData().get(i).getCity().get(j).getName());
                 cb.setValue(model.getData().get(i).getCity().get(j).getId() + "");
                 clist.add(cb);
-                List<AddressBean.CityBean.AreaBean> dlist = new ArrayList<>();
+                List<AddressBean.City.District> dlist = new ArrayList<>();
                 for (int k = 0; k < model.getData().get(i).getCity().get(j).getArea().size(); k++) {
-                    AddressBean.CityBean.AreaBean db = cb.new AreaBean();
+                    AddressBean.City.District db = cb.new District();
                     db.setLabel(model.getData().get(i).getCity().get(j).getArea().get(k).getName());//第三级Bean,例如东山区就是该Bean
                     db.setValue(model.getData().get(i).getCity().get(j).getArea().get(k).getId() + "");//第三级Bean,例如东山区就是该Bean
                     dlist.add(db);
@@ -594,15 +594,15 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             AddressBean bean = new AddressBean();//第一级Bean,例如：省
             bean.setLabel(model.getData().get(i).getAreaname());
             bean.setValue(model.getData().get(i).getId() + "");
-            List<AddressBean.CityBean> clist = new ArrayList<>();
+            List<AddressBean.City> clist = new ArrayList<>();
             for (int j = 0; j < model.getData().get(i).getSecond().size(); j++) {
-                AddressBean.CityBean cb = bean.new CityBean();//第二级Bean,例如：广州市
+                AddressBean.City cb = bean.new City();//第二级Bean,例如：广州市
                 cb.setLabel(model.getData().get(i).getSecond().get(j).getAreaname());
                 cb.setValue(model.getData().get(i).getSecond().get(j).getId() + "");
                 clist.add(cb);
-                List<AddressBean.CityBean.AreaBean> dlist = new ArrayList<>();
+                List<AddressBean.City.District> dlist = new ArrayList<>();
                 for (int k = 0; k < model.getData().get(i).getSecond().get(j).getThird().size(); k++) {
-                    AddressBean.CityBean.AreaBean db = cb.new AreaBean();
+                    AddressBean.City.District db = cb.new District();
                     db.setLabel(model.getData().get(i).getSecond().get(j).getThird().get(k).getAreaname());//第三级Bean,例如东山区就是该Bean
                     db.setValue(model.getData().get(i).getSecond().get(j).getThird().get(k).getId() + "");//第三级Bean,例如东山区就是该Bean
                     dlist.add(db);
@@ -722,10 +722,10 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     private String getTitlef(String c, String f) {
         if (titleData != null && titleData.size() > 0) {
             for (int i = 0; i < titleData.size(); i++) {
-                List<AddressBean.CityBean> cities = titleData.get(i).getChildren();
+                List<AddressBean.City> cities = titleData.get(i).getChildren();
                 if (cities != null && cities.size() > 0) {
                     for (int j = 0; j < cities.size(); j++) {
-                        List<AddressBean.CityBean.AreaBean> areas = cities.get(j).getChildren();
+                        List<AddressBean.City.District> areas = cities.get(j).getChildren();
                         if (areas != null && areas.size() > 0) {
                             for (int k = 0; k < areas.size(); k++) {
                                 if (c.equals(areas.get(k).getValue())) {

@@ -44,8 +44,8 @@ public class LiveRegisterActivity extends BaseActivity {
         // binding must be set before the filters and watchers below refer to its views.
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setHandler(this);
-        binding.titleInclude.setHandler(this);
-        binding.titleInclude.titleText.setText(getString(R.string.student_register));
+        binding.titleInclude.setTitleData(this);
+        binding.titleInclude.tvTitle.setText(getString(R.string.student_register));
         //限制姓名最多50个字符
         binding.nameEdit.setFilters(new InputFilter[]{characterFilter, new InputFilter.LengthFilter(50)});
 
@@ -148,11 +148,11 @@ public class LiveRegisterActivity extends BaseActivity {
     public void requestRegister(String name, String password, String idNumber, String phone) {
         // The callback also receives the ID number and password for the step that follows account
         // creation.
-        ApiManager.getInstance().createUserAccount(name, password, idNumber, phone, new LiveRegisterLoginCallback(this, idNumber, password));
+        ApiManager.getInstance().createAccountFull(name, password, idNumber, phone, new LiveRegisterLoginCallback(this, idNumber, password));
     }
 
     //调用接口登录
     public void requestRegisterCode(String idCard, String password) {
-        ApiManager.getInstance().loginWithIdNumber(idCard, "", password, new LiveRegisterSuccessCallback(this));
+        ApiManager.getInstance().createUserAccount(idCard, "", password, new LiveRegisterSuccessCallback(this));
     }
 }

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
@@ -88,6 +88,9 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
     String nickname = null;
     String mobile = null;
     String token = null;
+    String gender;
+    String userIcon;
+    String unionId;
     String loginPassword;
     Animation shakeAnimation;
     //三方登录
@@ -137,7 +140,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
         // action is consumed either way.
         binding.pswEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_GO) {
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 if (!binding.agreeCheck.isChecked()) {
                     showAgreementDialog(0);
                     return true;
@@ -172,7 +175,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
      */
     final void finishLogin(boolean isJump) {
         dismissLoading();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
 
         //判断是否是直播跳转到的登录
         if (fromLive) {
@@ -206,7 +209,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
             // The agreement check comes before the double-click and in-progress guards. An
             // unchecked box always shows the dialog, and the dialog then resumes the login.
             case R.id.login_tv://登录
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 if (!binding.agreeCheck.isChecked()) {
                     showAgreementDialog(0);
                     return;
@@ -235,12 +238,12 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
                 finishLogin(false);
                 break;
             case R.id.forget_psw_tv://忘记密码
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 AnalyticsHelper.logEvent(activity, "forget_password");
                 if (!ClickUtils.isFastDoubleClick()) startActivity(new Intent(this, ForgetPswActivity.class));
                 break;
             case R.id.resign_tv://注册
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 if (!ClickUtils.isFastDoubleClick()) {
                     // Users who came from a live page register through LiveRegisterActivity; all
                     // others go to SelectUnitActivity.
@@ -304,7 +307,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
                     case 0:
                         break;
                     case 1://人脸登录
-                        q.a(activity);
+                        KeyBoardUtils.hideSoftInput(activity);
                         //判断是否同意协议
                         if (!binding.agreeCheck.isChecked()) {
                             showAgreementDialog(3);
@@ -353,7 +356,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
         Map<String, Object> thirdMap = AnalyticsHelper.getCleanParams();
         thirdMap.put("key_other_login", getString(type == 1 ? R.string.wechat : R.string.qq));
         AnalyticsHelper.logEventObject(ZJApp.context, "login_other_way", thirdMap);
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
 
         showLoading();
         // This flag is set before leaving for the third-party app. onRestart and onResume read it
@@ -404,6 +407,16 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
         context.startActivity(intent);
     }
 
+    /**
+     * 登录失效后重新登录，goHome 为 true 时登录后回到首页
+     */
+    public static void openThis(Context context, boolean goHome) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.putExtra("GO_HOME", goHome);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public static void startWithActivityMode(Context context, boolean isActivityMode) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("is_Activity", isActivityMode);
@@ -440,7 +453,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
      */
     @Override
     public void showFindSuccess() {
-        q.a(this);
+        KeyBoardUtils.hideSoftInput(this);
         if (shakeAnimation != null) shakeAnimation.cancel();
         binding.logoIcon.setVisibility(View.VISIBLE);
         binding.wechatIcon.setVisibility(View.GONE);
@@ -477,7 +490,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
 
     @Override
     protected void onResume() {
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
         // Loading stays up only once, on the first return with a valid authorization, because the
         // flag is then cleared. Any other return, for example a cancelled authorization, dismisses
         // it.
@@ -558,11 +571,11 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
 
     @Override
     public void showFindWay(int findType) {
-        // Any non-zero type clears the presenter's pending state before the button shrinks. The
+        // Any non-zero type (account already bound) loads the profile before the button shrinks. The
         // no-argument Handler binds to the calling thread's Looper, so this must run on such a
         // thread. LoginRunnable runs 500 ms later.
         if (findType != 0) {
-            presenter.clearPendingState();
+            presenter.loadUserInfo();
         }
 
         showLoadingState();

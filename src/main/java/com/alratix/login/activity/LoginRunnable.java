@@ -2,7 +2,7 @@ package com.alratix.login.activity;
 
 import android.view.View;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 class LoginRunnable implements Runnable {
 
@@ -20,20 +20,20 @@ class LoginRunnable implements Runnable {
                     // the flow through finishLogin(true) with the login label shown again.
                     if (mode == 0) {
                         activity.dismissLoading();
-                        String account = activity.binding.etAccount.getText().toString().trim();
+                        String account = activity.binding.accountEdit.getText().toString().trim();
                         // a masked account (containing '*') is passed on as empty
                         FastActivity.start(activity.activity, activity.loginType, account.contains("*") ? "" : account, activity.unionId, activity.nickname, activity.userIcon);
                         // The spinner animation only exists once a large transition has ended, so
                         // it is cancelled only when present.
                         if (activity.shakeAnimation != null) activity.shakeAnimation.cancel();
                         activity.resetLoginButton();
-                        activity.binding.tvLogin.setVisibility(View.GONE);
-                        activity.binding.llLoading.setVisibility(View.GONE);
+                        activity.binding.qqText.setVisibility(View.GONE);
+                        activity.binding.logoIcon.setVisibility(View.GONE);
                     } else {
-                        q.a(activity.activity);
+                        KeyBoardUtils.hideSoftInput(activity.activity);
                         if (activity.shakeAnimation != null) activity.shakeAnimation.cancel();
-                        activity.binding.tvLogin.setVisibility(View.VISIBLE);
-                        activity.binding.llLoading.setVisibility(View.GONE);
+                        activity.binding.qqText.setVisibility(View.VISIBLE);
+                        activity.binding.logoIcon.setVisibility(View.GONE);
                         activity.finishLogin(true);
                     }
     }

@@ -24,9 +24,9 @@ class LoginTransitionListener implements Transition.TransitionListener {
     @Override
     public void onTransitionStart(Transition transition) {
         if (isLarge) {
-            activity.binding.loginButton.setBackgroundResource(R.drawable.bg_ff4936_20dp);
+            activity.binding.accountLayout.setBackgroundResource(R.drawable.bg_ff4936_20dp);
         } else {
-            activity.binding.loginButton.setBackgroundResource(R.drawable.bg_ff4936_4dp);
+            activity.binding.accountLayout.setBackgroundResource(R.drawable.bg_ff4936_4dp);
         }
     }
 
@@ -43,10 +43,10 @@ class LoginTransitionListener implements Transition.TransitionListener {
             // The transition can end after the screen is gone, so no animation is loaded for a
             // destroyed activity.
             if (activity.activity != null && !activity.activity.isDestroyed()) {
-                activity.binding.llLoading.setVisibility(View.VISIBLE);
+                activity.binding.logoIcon.setVisibility(View.VISIBLE);
                 activity.shakeAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.rotate_login);
                 activity.shakeAnimation.setInterpolator(new LinearInterpolator());
-                activity.binding.ivLoading.startAnimation(activity.shakeAnimation);
+                activity.binding.logoIcon.startAnimation(activity.shakeAnimation);
             }
         }
     }

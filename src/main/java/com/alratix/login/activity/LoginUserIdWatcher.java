@@ -18,11 +18,11 @@ class LoginUserIdWatcher implements TextWatcher {
         // With text, the icon turns yellow and the clear button appears. When empty, the icon
         // turns black and the button hides. Every change re-checks the login button.
         if (s.length() > 0) {
-            activity.binding.userIdIcon.setImageResource(R.mipmap.user_id_yellow);
-            activity.binding.clearUserId.setVisibility(View.VISIBLE);
+            activity.binding.accountIcon.setImageResource(R.mipmap.user_id_yellow);
+            activity.binding.closeIcon.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.userIdIcon.setImageResource(R.mipmap.user_id_black);
-            activity.binding.clearUserId.setVisibility(View.GONE);
+            activity.binding.accountIcon.setImageResource(R.mipmap.user_id_black);
+            activity.binding.closeIcon.setVisibility(View.GONE);
         }
         activity.updateLoginButton();
     }

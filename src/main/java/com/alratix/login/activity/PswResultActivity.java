@@ -35,14 +35,14 @@ public class PswResultActivity extends BaseActivity {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setHandler(this);
-        binding.titleBar.setHandler(this);
-        binding.titleBar.titleText.setText(getString(R.string.find_password));
+        binding.titleBar.setTitleData(this);
+        binding.titleBar.tvTitle.setText(getString(R.string.find_password));
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.ivBack:
             // The back icon and the confirm button both just close the screen.
             case R.id.sure_tv:
                 finish();

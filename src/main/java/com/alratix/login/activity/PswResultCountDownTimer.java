@@ -14,7 +14,7 @@ class PswResultCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division floors the seconds, so 2999 ms left shows 确认(2).
-        activity.binding.btnConfirm.setText("确认(" + millisUntilFinished / 1000 + ")");
+        activity.binding.actionTextView.setText("确认(" + millisUntilFinished / 1000 + ")");
     }
 
     @Override

@@ -58,7 +58,7 @@ import com.alratix.login.presenter.RegisterPresenter;
 import com.alratix.login.view.RegisterView;
 import com.alratix.manager.PermissionManager;
 import com.alratix.utils.idcardutil.IdCardUtils;
-import com.alratix.view.AreaPickerView2;
+import com.alratix.addressselect.AreaPickerView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     private List<AddressBean> addressData;
     private List<AddressBean> addressBeans;
     private  boolean isChoose = false;
-    private AreaPickerView2 areaPickerViewtitle;
+    private AreaPickerView areaPickerViewtitle;
     private String Imgurl;
     private Bundle extras;
     private String imgPath;
@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     };
     private String educationcode;
     private List<XueLiModel.DataBean> educationlist;
-    private AreaPickerView2 areaPickerView;
+    private AreaPickerView areaPickerView;
     private List<AddressBean> titleData;
     private boolean firsttitle;
     private int[] titleIndexes;
@@ -632,7 +632,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     }
 
     /**
-     * Rebuilds the three-level title data into the AddressBean tree that AreaPickerView2 expects,
+     * Rebuilds the three-level title data into the AddressBean tree that AreaPickerView expects,
      * with ids turned into strings. It also ends the loading shown while fetching.
      */
     private List<AddressBean> getTitleData(TitleModel titleModel) {
@@ -642,15 +642,15 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             AddressBean addressBean = new AddressBean();
             addressBean.setLabel(titleModel.getData().get(j).getName());
             addressBean.setValue(titleModel.getData().get(j).getId() + "");
-            List<AddressBean.CityBean> cityBeans = new ArrayList<>();
+            List<AddressBean.City> cityBeans = new ArrayList<>();
             for (int m = 0; m < titleModel.getData().get(j).getCity().size(); m++) {
-                AddressBean.CityBean cityBean = addressBean.new CityBean();
+                AddressBean.City cityBean = addressBean.new City();
                 cityBean.setLabel(titleModel.getData().get(j).getCity().get(m).getName());
                 cityBean.setValue(titleModel.getData().get(j).getCity().get(m).getId() + "");
                 cityBeans.add(cityBean);
-                List<AddressBean.CityBean.AreaBean> areaBeans = new ArrayList<>();
+                List<AddressBean.City.District> areaBeans = new ArrayList<>();
                 for (int k = 0; k < titleModel.getData().get(j).getCity().get(m).getArea().size(); k++) {
-                    AddressBean.CityBean.AreaBean areaBean = cityBean.new AreaBean();
+                    AddressBean.City.District areaBean = cityBean.new District();
                     areaBean.setLabel(titleModel.getData().get(j).getCity().get(m).getArea().get(k).getName());
                     areaBean.setValue(titleModel.getData().get(j).getCity().get(m).getArea().get(k).getId() + "");
                     areaBeans.add(areaBean);
@@ -672,15 +672,15 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             AddressBean addressBean = new AddressBean();
             addressBean.setLabel(model.getData().get(j).getAreaname());
             addressBean.setValue(model.getData().get(j).getId()+"");
-            List<AddressBean.CityBean> cityBeans = new ArrayList<>();
+            List<AddressBean.City> cityBeans = new ArrayList<>();
             for (int m = 0; m < model.getData().get(j).getSecond().size(); m++){
-                AddressBean.CityBean cityBean = addressBean.new CityBean();
+                AddressBean.City cityBean = addressBean.new City();
                 cityBean.setLabel(model.getData().get(j).getSecond().get(m).getAreaname());
                 cityBean.setValue(model.getData().get(j).getSecond().get(m).getId()+"");
                 cityBeans.add(cityBean);
-                List<AddressBean.CityBean.AreaBean> areaBeans = new ArrayList<>();
+                List<AddressBean.City.District> areaBeans = new ArrayList<>();
                 for (int k = 0 ;k < model.getData().get(j).getSecond().get(m).getThird().size(); k++){
-                    AddressBean.CityBean.AreaBean areaBean = cityBean.new  AreaBean();
+                    AddressBean.City.District areaBean = cityBean.new  AreaBean();
                     areaBean.setLabel(model.getData().get(j).getSecond().get(m).getThird().get(k).getAreaname());
                     areaBean.setValue(model.getData().get(j).getSecond().get(m).getThird().get(k).getId()+"");
                     areaBeans.add(areaBean);
@@ -859,7 +859,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                 }
             }
         }
-        areaPickerViewtitle = new AreaPickerView2(this,R.style.Dialog,addressData,80);
+        areaPickerViewtitle = new AreaPickerView(this,R.style.Dialog,addressData,80);
         areaPickerViewtitle.setAreaPickerViewCallback(data -> {
             isaddressselect = true;
             addressIndexes = data;
@@ -888,10 +888,10 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     private String getTitlef(String l,String type) {
         if (titleData != null && titleData.size() > 0){
             for (int i = 0; i < titleData.size(); i++) {
-                List<AddressBean.CityBean> children = titleData.get(i).getChildren();
+                List<AddressBean.City> children = titleData.get(i).getChildren();
                 if (children != null && children.size() > 0){
                     for (int j = 0; j < children.size(); j++) {
-                        List<AddressBean.CityBean.AreaBean> children1 = children.get(j).getChildren();
+                        List<AddressBean.City.District> children1 = children.get(j).getChildren();
                         if (children1 != null && children1.size() > 0){
                             for (int m =0; m < children1.size(); m++){
                                     if (l.equals(children1.get(m).getValue())){
@@ -953,7 +953,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     public void gettitle(TitleModel titleModel) {
         titleData = getTitleData(titleModel);
 
-        areaPickerView = new AreaPickerView2(this,R.style.Dialog,titleData,80);
+        areaPickerView = new AreaPickerView(this,R.style.Dialog,titleData,80);
         areaPickerView.setAreaPickerViewCallback(data -> {
             // Both title fields share one picker. firsttitle is set by the click handlers before
             // show, and tells the callback which field and index array to write.

@@ -23,7 +23,7 @@ class RegisterDismissListener implements DialogInterface.OnDismissListener {
                 // If the user's data is not loaded, this chain of calls fails, so it relies on the
                 // signed-in check above.
                 if (activity.titleFid != AccountPrefs.getUserData().getUser().getTitlefFid()) {
-                    activity.binding.titleView.setVisibility(View.GONE);
+                    activity.binding.textView69.setVisibility(View.GONE);
                 }
             }
         }

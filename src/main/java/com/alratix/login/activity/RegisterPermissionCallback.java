@@ -2,12 +2,11 @@ package com.alratix.login.activity;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.permissions.j;
-import com.hjq.permissions.k;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
-public final  class RegisterPermissionCallback implements k {
+public final  class RegisterPermissionCallback implements OnPermissionCallback {
 
     private final RegisterEditActivity activity;
 
@@ -16,15 +15,15 @@ public final  class RegisterPermissionCallback implements k {
     }
 
     @Override
-    public void a(@NonNull List<String> list,boolean z) {
-        j.a(this, list, z);
+    public void onDenied(@NonNull List<String> list,boolean z) {
+        OnPermissionCallback.super.onDenied(list, z);
     }
 
     /**
      * The permission list and flag are passed unchanged to the activity's photo picker.
      */
     @Override
-    public final void b(List list, boolean z) {
+    public final void onGranted(List list, boolean z) {
         activity.openPhotoPicker(list,z);
     }
 }

@@ -11,6 +11,6 @@ class RegisterSubmitRunnable implements Runnable {
     @Override
     public void run() {
         // photoFile is read when run() executes, not when the runnable is created.
-        activity.presenter.uploadPhoto(activity.photoFile);
+        activity.presenter.uploadHeadImg(activity.photoFile);
     }
 }

@@ -18,18 +18,18 @@ class SecondFieldCountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Empty text shows 0 but leaves hasIpp at its previous value.
         if (TextUtils.isEmpty(s.toString())) {
-            activity.binding.tvSecondCount.setText("0");
+            activity.binding.textView130.setText("0");
         } else {
             int len = s.toString().length();
-            activity.binding.tvSecondCount.setText("" + len);
+            activity.binding.textView130.setText("" + len);
             // 100 characters or fewer sets hasIpp with a grey counter. 101 or more clears hasIpp
             // and turns the counter red.
             if (len > 100) {
                 activity.hasIpp = false;
-                activity.binding.tvSecondCount.setTextColor(activity.activity.getResources().getColor(R.color.color_FF4936));
+                activity.binding.textView130.setTextColor(activity.activity.getResources().getColor(R.color.color_FF4936));
             } else {
                 activity.hasIpp = true;
-                activity.binding.tvSecondCount.setTextColor(activity.activity.getResources().getColor(R.color.black_99));
+                activity.binding.textView130.setTextColor(activity.activity.getResources().getColor(R.color.black_99));
             }
         }
     }

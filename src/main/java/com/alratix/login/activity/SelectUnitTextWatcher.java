@@ -26,24 +26,24 @@ class SelectUnitTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (!TextUtils.isEmpty(activity.unitName) && activity.unitName.equals(s.toString())) {
-            activity.binding.confirmButton.setBackground(activity.getResources().getDrawable(R.drawable.bg_orange_gradient));
+            activity.binding.cancelText.setBackground(activity.getResources().getDrawable(R.drawable.bg_orange_gradient));
             activity.unitConfirmed = true;
             activity.binding.clearIcon.setVisibility(View.GONE);
         } else {
             activity.binding.clearIcon.setVisibility(View.VISIBLE);
             activity.unitConfirmed = false;
-            activity.binding.confirmButton.setBackground(activity.getResources().getDrawable(R.drawable.bg_gray_gradient));
+            activity.binding.cancelText.setBackground(activity.getResources().getDrawable(R.drawable.bg_gray_gradient));
         }
         // Old results are cleared and the list is shown on every change, even when no new search
         // runs.
-        activity.binding.resultContainer.removeAllViews();
-        activity.binding.resultContainer.setVisibility(View.VISIBLE);
+        activity.binding.unitListLayout.removeAllViews();
+        activity.binding.unitListLayout.setVisibility(View.VISIBLE);
         // userInfoLoaded skips exactly one search, then resets, so only the next change after it
         // is set skips the search.
         if (activity.userInfoLoaded) {
             activity.userInfoLoaded = false;
         } else {
-            activity.presenter.searchUnit(s.toString(), activity.provinceId, activity.cityId, activity.countyId);
+            activity.presenter.loadUnitSearch(s.toString(), activity.provinceId, activity.cityId, activity.countyId);
             Log.i("=====", "========");
         }
     }

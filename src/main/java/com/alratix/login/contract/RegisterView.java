@@ -46,4 +46,6 @@ public interface RegisterView extends BaseView {
     void setConfigCodeWithEducation(RegisterEditActivity.ConfigCode code, XueLiModel xdata);
 
     void setIndustries(List<DindustryBean> data);
+
+    void setHeadImgUrl(String url);
 }

@@ -1,6 +1,6 @@
 package com.alratix.login.fragment;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.callback.ActionCallback;
 import com.alratix.login.activity.SelectUnitActivity;
@@ -26,6 +26,6 @@ class EmailDialogListener implements ActionCallback {
 
     @Override
     public void onSecondary() {
-        q.a(fragment.activity, fragment.binding.idEdit);
+        KeyBoardUtils.showSoftInput(fragment.activity, fragment.binding.idEt);
     }
 }

@@ -89,7 +89,7 @@ public class EmailFragment extends BaseFragment<FindPasswordView, IdentityPresen
             AnalyticsHelper.logEventObject(activity,"find_password", paramMap1);
 
             // Fields are sent as typed, without trimming: ID first, then email.
-            presenter.verifyIdEmail(binding.idEdit.getText().toString(), binding.emailEdit.getText().toString());
+            presenter.verifyIdEmail(binding.idEt.getText().toString(), binding.emailEt.getText().toString());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alratix.login.fragment;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.callback.ActionCallback;
 import com.alratix.login.activity.SelectUnitActivity;
@@ -26,6 +26,6 @@ class MessageDialogListener implements ActionCallback {
 
     @Override
     public void onSecondary() {
-        q.a(fragment.activity, fragment.binding.idEditText);
+        KeyBoardUtils.showSoftInput(fragment.activity, fragment.binding.idEditText);
     }
 }

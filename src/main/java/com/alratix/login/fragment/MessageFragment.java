@@ -47,7 +47,7 @@ public class MessageFragment extends BaseFragment<FindPasswordView, IdentityPres
         super.initView();
         binding= DataBindingUtil.bind(rootView);
         // The layout variable is named emailData here as well, matching EmailFragment's layout.
-        binding.setEmailData(this);
+        binding.setData(this);
         presenter=new IdentityPresenter(this);
 
 

@@ -27,7 +27,7 @@ public class ChoseUnitPresenter extends BasePresenter<ChoseUnitView> {
             ToastUtils.showShortToast("请输入关键字");
             return;
         }
-        dataRepository.choseUnit(unitName, new DataSource.GetDataCallBack<UnitModel>() {
+        dataRepository.choseUnit(unitName, 0, 0, 0, new DataSource.GetDataCallBack<UnitModel>() {
             @Override
             public void onResult(UnitModel data) {
                 // The result is dropped if the view or the data is null.

@@ -5,11 +5,11 @@ import com.alratix.ZJApp;
 import com.alratix.ZhugeUtil;
 import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.SharedPreferencesManager;
-import com.alratix.common.manager.UserIdSPManager;
+import com.alratix.common.session.AppPrefs;
 import com.alratix.common.model.LoginModel;
 import com.alratix.common.model.UserHeadImgModel;
 import com.alratix.common.model.UserInfoModel;
-import com.alratix.data.DataMapper;
+import com.alratix.data.JsonHelper;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.login.view.FaceLoginView;
@@ -34,7 +34,7 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                 FileUtils.deleteFileIfExist(file);
                 // Matching uses the encrypted account from UserIdSPManager and the URL the upload
                 // returned.
-                userFaceMatch(UserIdSPManager.getUserAccountEncryption(), userHeadImgModel.getData().getUrl());
+                userFaceMatch(AppPrefs.getIdCodeEncryption(), userHeadImgModel.getData().getUrl());
             }
 
             @Override
@@ -53,10 +53,10 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
             public void onResult(LoginModel loginModel) {
                 // The login token is registered as the push alias. The result of that registration
                 // is ignored.
-                ZJApp.mPushAgent.setAlias(loginModel.getData().getToken(), "ZJTX_ANDROID", (isSuccess, message) -> {
+                ZJApp.pushAgent.setAlias(loginModel.getData().getToken(), "ZJTX_ANDROID", (isSuccess, message) -> {
                 });
-                UserIdSPManager.putuseridcode(loginModel.getData().getUser().getIdnumber());
-                UserIdSPManager.putUnitId(loginModel.getData().getUser().getUnit());
+                AppPrefs.setUserCode(loginModel.getData().getUser().getIdnumber());
+                AppPrefs.setUserUnitId(loginModel.getData().getUser().getUnit());
                 // The same token is stored as both sign-in and account sign.
                 SharedPreferencesManager.putSignIn(loginModel.getData().getToken());
                 SharedPreferencesManager.putAccountSign(loginModel.getData().getToken());
@@ -67,7 +67,7 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                 SharedPreferencesManager.putEmail(loginModel.getData().getUser().getEmail());
                 SharedPreferencesManager.putNumberId(loginModel.getData().getUser().getIdnumber());
                 // The whole login response is also kept as JSON.
-                SharedPreferencesManager.putuserdata(DataMapper.getInstance().beanToJson(loginModel));
+                SharedPreferencesManager.putuserdata(JsonHelper.getInstance().toJson(loginModel));
                 ZhugeUtil.loginWayStat("人脸");
                 // The view is told only after every preference is written, so its success handler
                 // can read them. Preferences are written even if the view is gone.
@@ -102,11 +102,11 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                     SharedPreferencesManager.putphone(userInfoModel.getData().getUser().getTel());
                     SharedPreferencesManager.putEmail(userInfoModel.getData().getUser().getEmail());
                     SharedPreferencesManager.putNumberId(userInfoModel.getData().getUser().getIdnumber());
-                    SharedPreferencesManager.putuserdata(DataMapper.getInstance().beanToJson(userInfoModel));
-                    SharedPreferencesManager.putUserInfo(DataMapper.getInstance().beanToJson(userInfoModel));
-                    UserIdSPManager.putuseridcode(userInfoModel.getData().getUser().getIdnumber());
-                    UserIdSPManager.putUnitId(userInfoModel.getData().getUser().getUnit());
-                    UserIdSPManager.putUserFaceLogin(userInfoModel.getData().getFaceLogin());
+                    SharedPreferencesManager.putuserdata(JsonHelper.getInstance().toJson(userInfoModel));
+                    SharedPreferencesManager.putUserInfo(JsonHelper.getInstance().toJson(userInfoModel));
+                    AppPrefs.setUserCode(userInfoModel.getData().getUser().getIdnumber());
+                    AppPrefs.setUserUnitId(userInfoModel.getData().getUser().getUnit());
+                    AppPrefs.setUserFaceLogin(userInfoModel.getData().getFaceLogin());
                     // Region ids are stored as strings, so a province id of 0 is stored as "0".
                     SharedPreferencesManager.putShengId(userInfoModel.getData().getUnitProvince() + "");
                     SharedPreferencesManager.putShiId(userInfoModel.getData().getUnitCity() + "");

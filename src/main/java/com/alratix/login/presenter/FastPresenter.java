@@ -13,7 +13,7 @@ import com.alratix.ZhugeUtil;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.SharedPreferencesManager;
-import com.alratix.common.manager.UserIdSPManager;
+import com.alratix.common.session.AppPrefs;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.LoginModel;
 import com.alratix.common.util.DownTimerUtils;
@@ -157,9 +157,9 @@ public class FastPresenter extends BasePresenter<FastView> {
                             SharedPreferencesManager.putAccountSign(token);
                             // A unit of 0 or less leaves any previously stored unit id untouched.
                             if(unitID > 0){
-                                UserIdSPManager.putUnitId((int)unitID);
+                                AppPrefs.setUserUnitId((int)unitID);
                             }
-                            ZJApp.mPushAgent.setAlias(token, "ZJTX_ANDROID", (isSuccess, message) -> {
+                            ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (isSuccess, message) -> {
                             });
                             // newuser is true when reached from oauthRegist and false when reached
                             // from oauthBind.
@@ -184,7 +184,7 @@ public class FastPresenter extends BasePresenter<FastView> {
                     @Override
                     public void onResult(BaseBeanModel baseBeanModel) {
                         if(baseBeanModel != null && baseBeanModel.getMessage().getErrcode() == 200) {
-                            UserIdSPManager.putuseridcode(idCard);
+                            AppPrefs.setUserCode(idCard);
                             oauthLogin(biz,openId,false);
                         }else{
                             view.registerFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());

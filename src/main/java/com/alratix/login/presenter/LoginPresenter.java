@@ -22,7 +22,7 @@ public class LoginPresenter extends BasePresenter<FindWayView> {
      * 用户登录
      */
     public void loginByIdNumber(String idNumber, String password, String cId) {
-        apiManager.loginWithIdNumber(idNumber, password, cId, new LoginCallback(this));
+        apiManager.createUserAccount(idNumber, cId, password, new LoginCallback(this));
     }
 
     /**

@@ -34,7 +34,7 @@ public class LoginPresenter2 extends BasePresenter<SmsCodeView> {
      * This is package-private so the upload callback can chain into it.
      */
     void login(String idCodeEncryption, String url) {
-        dataManager.verifyFace(idCodeEncryption, url, new LoginCallback(this));
+        dataManager.verifyFace(idCodeEncryption, url, new FaceLoginCallback(this));
     }
 
 }

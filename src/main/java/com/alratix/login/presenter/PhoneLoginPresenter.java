@@ -50,7 +50,7 @@ public class PhoneLoginPresenter extends BasePresenter<VerifyCodeView> {
      * the callback so it can run the resend countdown.
      */
     public void sendCode(Activity mContext, TextView codeButton, String phone, boolean isRegister,String requestId) {
-        dataManager.loginByPhoneCaptcha(phone,
+        dataManager.sendSmsCode(phone,
                 isRegister ? 1 : 3, requestId,
                 new SendCodeCallback2(this, codeButton, mContext));
     }
@@ -59,7 +59,7 @@ public class PhoneLoginPresenter extends BasePresenter<VerifyCodeView> {
                               String userPwd, String headPhoto,String unionId) {
         // The phone is passed as the callback's token argument, so after registration the login
         // token is looked up by phone.
-        dataManager.quickRegister(loginType, phone, realName, userName, email,
+        dataManager.oauthRegister(loginType, phone, realName, userName, email,
                 userPwd, headPhoto, unionId, new RegisterCallback2(this, userName, headPhoto, loginType, phone));
     }
 
@@ -67,7 +67,7 @@ public class PhoneLoginPresenter extends BasePresenter<VerifyCodeView> {
     public void bindAccount(int loginType, String phone, String idNumber, String email, String uniquePassword,
                             String realName, String pwd, String rePwd ,String unionId){
 
-        dataManager.registerAccount(loginType, phone, idNumber,
+        dataManager.oauthBind(loginType, phone, idNumber,
                 email, uniquePassword, realName, pwd, rePwd, unionId, new BindCallback(this, idNumber, loginType, phone));
     }
 

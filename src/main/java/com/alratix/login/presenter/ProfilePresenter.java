@@ -23,10 +23,10 @@ public class ProfilePresenter extends BasePresenter<UserInfoView> {
     }
 
     public void loadAddresses(){
-        dataManager.getAddressModel(new AddressCallback(this));
+        dataManager.getAddressModel(new ProfileAddressCallback(this));
     }
 
     public void loadUserInfo(){
-        dataManager.getUserInfo(new UserInfoCallback(this));
+        dataManager.getUserInfo(new ProfileUserInfoCallback(this));
     }
 }

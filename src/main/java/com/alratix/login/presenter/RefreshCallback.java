@@ -8,16 +8,16 @@ import com.alratix.data.RequestHelper;
  * change nothing.
  */
 class RefreshCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
-    final LoginPresenter presenter;
+    final AccountPresenter presenter;
 
-    RefreshCallback(LoginPresenter presenter) {
+    RefreshCallback(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onResult(BaseBeanModel result) {
         if (result != null && result.getMessage().getErrcode() == 200) {
-            presenter.view.onBindSuccess();
+            presenter.view.showNextStep();
         }
     }
 

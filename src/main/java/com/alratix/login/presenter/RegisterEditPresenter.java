@@ -15,7 +15,7 @@ import com.alratix.bean.DindustryBean;
 import com.alratix.bean.PersonTypeModel;
 import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.manager.SharedPreferencesManager;
-import com.alratix.common.manager.UserIdSPManager;
+import com.alratix.common.session.AppPrefs;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.DictionaryModel;
@@ -26,7 +26,7 @@ import com.alratix.common.model.UserHeadImgModel;
 import com.alratix.common.model.UserInfoModel;
 import com.alratix.common.model.XueLiModel;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.data.DataMapper;
+import com.alratix.data.JsonHelper;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.event.CommentEvent;
@@ -255,7 +255,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     // The unit id is cached only when present and non-empty, and it must be an
                     // integer string.
                     if (params.get("unit") != null && !TextUtils.isEmpty((String) params.get("unit"))) {
-                        UserIdSPManager.putUnitId(Integer.parseInt((String) params.get("unit")));
+                        AppPrefs.setUserUnitId(Integer.parseInt((String) params.get("unit")));
                     }
                 }
 
@@ -399,8 +399,8 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                 // Persists the session from the login response. This covers the id number, the
                 // unit, the token under both the sign-in and account keys, the profile fields, and
                 // the whole model as JSON under two keys.
-                UserIdSPManager.putuseridcode(loginModel.getData().getUser().getIdnumber());
-                UserIdSPManager.putUnitId(loginModel.getData().getUser().getUnit());
+                AppPrefs.setUserCode(loginModel.getData().getUser().getIdnumber());
+                AppPrefs.setUserUnitId(loginModel.getData().getUser().getUnit());
                 SharedPreferencesManager.putSignIn(loginModel.getData().getToken());
                 SharedPreferencesManager.putAccountSign(loginModel.getData().getToken());
                 SharedPreferencesManager.putUserName(loginModel.getData().getUser().getUsername());
@@ -409,8 +409,8 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                 SharedPreferencesManager.putphone(loginModel.getData().getUser().getTel());
                 SharedPreferencesManager.putEmail(loginModel.getData().getUser().getEmail());
                 //存储个人信息
-                SharedPreferencesManager.putuserdata(DataMapper.getInstance().beanToJson(loginModel));
-                SharedPreferencesManager.putUserInfo(DataMapper.getInstance().beanToJson(loginModel));
+                SharedPreferencesManager.putuserdata(JsonHelper.getInstance().toJson(loginModel));
+                SharedPreferencesManager.putUserInfo(JsonHelper.getInstance().toJson(loginModel));
                 // getUserInfo runs asynchronously, so its result may arrive before or after
                 // registersuccess.
                 getUserInfo();

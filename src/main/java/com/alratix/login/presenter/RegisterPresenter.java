@@ -38,15 +38,15 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void loadDindustryList(){
-        dataManager.getAddressModel(new RegisterAddressCallback(this));
+        dataManager.getAddressModel(new AddressCallback(this));
     }
 
     public void loadPersonTypeList(){
-        dataManager.getUserInfo(new RegisterUserInfoCallback(this));
+        dataManager.getUserInfo(new UserInfoRefreshCallback(this));
     }
 
     public void loadUnitList(){
-        dataManager.getEaBean(new EaBeanCallback(this));
+        dataManager.getEaBean(new RefreshHomeCallback(this));
     }
 
     public void loadCityList(int pid, int cid, int did){
@@ -54,7 +54,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void loadAreaList(int pid, int cid, int did){
-        dataManager.getAreaBean(pid, cid, did, new AreaBeanCallback(this));
+        dataManager.getAreaBean(pid, cid, did, new TitleListCallback(this));
     }
 
     public void loadUnitsByType(int type){
@@ -116,7 +116,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * to the login callback.
      */
     public void loginAfterRegister(String username, String password, boolean fromNanYang) {
-        dataManager.loginWithIdNumber(username, "", password,
-                new LoginAfterRegisterCallback(this, fromNanYang));
+        dataManager.createUserAccount(username, "", password,
+                new LoginSuccessCallback(this, fromNanYang));
     }
 }

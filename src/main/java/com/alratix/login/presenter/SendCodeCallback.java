@@ -13,11 +13,11 @@ import com.alratix.login.contract.AccountView;
  * After a code is sent, tells the user and starts the resend countdown on the given button.
  */
 class SendCodeCallback implements RequestHelper.ResultCallback<LoginModel> {
-    final LoginPresenter presenter;
+    final AccountPresenter presenter;
     final TextView sendCodeButton;
     final Activity activity;
 
-    SendCodeCallback(LoginPresenter presenter, TextView sendCodeButton, Activity activity) {
+    SendCodeCallback(AccountPresenter presenter, TextView sendCodeButton, Activity activity) {
         this.presenter = presenter;
         this.sendCodeButton = sendCodeButton;
         this.activity = activity;

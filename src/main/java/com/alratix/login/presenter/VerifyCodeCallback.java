@@ -6,12 +6,12 @@ import com.alratix.data.RequestHelper;
 import com.alratix.login.contract.AccountView;
 
 /**
- * On a correct code, moves the account view to its next step.
+ * On a correct code, lets the account view bind the phone or hand it back.
  */
 class VerifyCodeCallback implements RequestHelper.ResultCallback<BaseModel> {
-    final LoginPresenter presenter;
+    final AccountPresenter presenter;
 
-    VerifyCodeCallback(LoginPresenter presenter) {
+    VerifyCodeCallback(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,7 +21,7 @@ class VerifyCodeCallback implements RequestHelper.ResultCallback<BaseModel> {
         if (view == null) {
             return;
         }
-        ((AccountView) view).showNextStep();
+        ((AccountView) view).hideKeyboard();
     }
 
     @Override

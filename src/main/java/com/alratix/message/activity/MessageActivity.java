@@ -54,7 +54,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             presenter.loadMessages(pageNum);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         adapter = new MessageAdapter(messages);
         adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(this, R.mipmap.no_message, "暂无消息"));
@@ -68,7 +68,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
     protected void initView() {
         // binding is assigned here and used throughout initData.
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.mainTitle.setClickHandler(this);
+        binding.mainTitle.setTitleData(this);
         binding.mainTitle.tvTitle.setText("消息");
         binding.setClickHandler(this);
     }
@@ -96,7 +96,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
 
     @Override
     public void showMessageData(MessageModel.DataBean dataBean) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // A null body or list leaves the adapter and pageNum untouched.
         if (dataBean == null || dataBean.getList() == null)
             return;

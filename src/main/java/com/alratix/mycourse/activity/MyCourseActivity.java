@@ -75,7 +75,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setClickHandler(this);
 
-        binding.mainTitle.setClickHandler(this);
+        binding.mainTitle.setTitleData(this);
         binding.mainTitle.tvTitle.setText("我的课程");
         // Looked up here because initData uses viewPager.
         viewPager = findViewById(R.id.viewPager);

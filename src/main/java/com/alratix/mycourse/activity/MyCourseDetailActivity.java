@@ -3,11 +3,11 @@ package com.alratix.mycourse.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -29,7 +29,7 @@ import cn.jzvd.customview.MyJzvdStd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alratix.R;
 import com.alratix.activity.KFDXH5Activity;
-import com.alratix.common.base.activity.BaseActivity;
+import com.alratix.common.BaseActivity;
 import com.alratix.common.manager.CourseWatchTimeManager;
 import com.alratix.common.model.BaseModel;
 import com.alratix.common.model.ZJPriceModel;
@@ -131,11 +131,10 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
-    @Override
     protected int getLayoutID() {
         return R.layout.activity_my_course_detail;
     }
@@ -144,28 +143,27 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
     protected void initView() {
         super.initView();
         instance = this;
-        mBinding = DataBindingUtil.setContentView(mActivity, getLayoutID());
-        mBinding.setClick(this);
+        mBinding = DataBindingUtil.setContentView(activity, getLayoutID());
+        mBinding.setClickHandler(this);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        mBinding.headerTitle.ivRight.setImageResource(R.mipmap.iv_plan_course_detail_share);
-        mBinding.headerTitle.setClick(this);
+        mBinding.shareButton.setImageResource(R.mipmap.iv_plan_course_detail_share);
 
-        mPresenter = new MyCourseDetailPresenter(this);
+        presenter = new MyCourseDetailPresenter(this);
 
         ConstraintLayout.LayoutParams detailParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // Integer division happens before the multiplication; for example, a width of 1080 gives
         // 1080 / 16 = 67, and 67 * 9 = 603.
         detailParams.height = ScreenUtils.getScreenWidth() / 16 * 9;
         detailParams.topToBottom = R.id.header_title;
-        mBinding.jzVideo.setLayoutParams(detailParams);
+        mBinding.videoPlayer.setLayoutParams(detailParams);
 
         MyJzvdStd.setMediaInterface(new JZMediaIjkplayer());
         // These settings are static, so they apply to every MyJzvdStd player in the process.
         MyJzvdStd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         MyJzvdStd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-        mBinding.jzVideo.setVisibility(View.GONE);
+        mBinding.videoPlayer.setVisibility(View.GONE);
     }
 
     @Override
@@ -177,18 +175,18 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         isEvaluation = extras.getBoolean("isEvaluation");
 
         if (id != 0) {
-            mPresenter.getCourseDetail(id);
+            presenter.getCourseDetail(id);
         }
         View headView = getLayoutInflater().inflate(R.layout.headerview_plan_course_detail, null);
         initHeaderView(headView);
 
         courseAdapter = new MyCourseAdapter(list);
-        mBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         courseAdapter.addHeaderView(headView);
-        mBinding.recycler.setAdapter(courseAdapter);
+        mBinding.recyclerView.setAdapter(courseAdapter);
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!JZUtils.isWifiConnected(mActivity) && !WIFI_TIP_DIALOG_SHOWED) {
-                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mActivity);
+            if (!JZUtils.isWifiConnected(activity) && !WIFI_TIP_DIALOG_SHOWED) {
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
                 builder.setMessage(getResources().getString(R.string.tips_not_wifi));
                 builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                     dialog.dismiss();
@@ -209,7 +207,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
         });
 
-        mBinding.jzVideo.setOnPlayTimeListener(new Jzvd.OnPlayTimeListener() {
+        mBinding.videoPlayer.setOnPlayTimeListener(new Jzvd.OnPlayTimeListener() {
 
             @Override
             public void playTime(long time) {
@@ -219,12 +217,12 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                 // allowance from the detail response for the whole life of the activity.
                 if (allowStudyTime >= myCourseDetailModel.getData().getMyclass().getSurplusTime()) {
                     MyJzvdStd.backPress();
-                    mBinding.jzVideo.release();
+                    mBinding.videoPlayer.release();
 
                     if (isShowTimeOutPlayDialog) return;//不提示已提示了
 
                     if (timeOutPlayDialog == null) {
-                        timeOutPlayDialog = new PlanDetailDialog(mActivity, "您的观看允许时长已用完", "提示", () -> {
+                        timeOutPlayDialog = new PlanDetailDialog(activity, "您的观看允许时长已用完", "提示", () -> {
                             allowLook = true;
                             isShowTimeOutPlayDialog = false;
                         });
@@ -244,8 +242,8 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                     // counters stop moving while a prompt is pending.
                     if (isShowDialogWite) return;
                     MyJzvdStd.quitFullscreenOrTinyWindow();
-                    mBinding.jzVideo.release();
-                    PlanDetailDialog dialog = new PlanDetailDialog(mActivity, "休息一下", "提示", new OnConfirmListener() {
+                    mBinding.videoPlayer.release();
+                    PlanDetailDialog dialog = new PlanDetailDialog(activity, "休息一下", "提示", new OnConfirmListener() {
                         @Override
                         public void onConfirmListener() {
                             isRestTime = 0;
@@ -275,14 +273,14 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                 // allowLook becomes true only when a time-out dialog is confirmed. From then on,
                 // every start is stopped at once and the prompt is shown again.
                 if (allowLook) {
-                    mBinding.ivCourseCover.setVisibility(View.VISIBLE);
+                    mBinding.coverImage.setVisibility(View.VISIBLE);
                     MyJzvdStd.backPress();
-                    mBinding.jzVideo.release();
+                    mBinding.videoPlayer.release();
 
                     if (isShowTimeOutPlayDialog) return;//不提示已提示了
 
                     if (timeOutPlayDialog == null) {
-                        timeOutPlayDialog = new PlanDetailDialog(mActivity, "您的观看允许时长已用完", "提示", () -> {
+                        timeOutPlayDialog = new PlanDetailDialog(activity, "您的观看允许时长已用完", "提示", () -> {
                             allowLook = true;
                             isShowTimeOutPlayDialog = false;
                         });
@@ -306,7 +304,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             public void erroPlay() {
                 //播放异常，进行五次初始化并播放
                 if (reTryPlayCount > 5) {
-                    showToast("很抱歉，播放错误，请重新进入页面播放");
+                    showMessage("很抱歉，播放错误，请重新进入页面播放");
                     onBackPressed();
                     return;
                 }
@@ -323,7 +321,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         MyCourseDetailModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean model = (MyCourseDetailModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean) adapter.getData().get(position);
         //限制了观看时间
         if (myCourseDetailModel.getData().getMyclass().getSurplusTime() <= 0) {
-            timeOutPlayDialog = new PlanDetailDialog(mActivity, "您的观看允许时长已用完", "提示", () -> {
+            timeOutPlayDialog = new PlanDetailDialog(activity, "您的观看允许时长已用完", "提示", () -> {
                 allowLook = true;
                 isShowTimeOutPlayDialog = false;
             });
@@ -348,7 +346,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         // isFirst stays false until one item has been started, so the first click has no previous
         // item to report. Progress is stored in seconds; for example, 125400 ms becomes 125.
         if (isFirst) {//首次点击时不调接口
-            beforePlayModel.setLookTime((int) mBinding.jzVideo.getPlayProgress() / 1000);
+            beforePlayModel.setLookTime((int) mBinding.videoPlayer.getPlayProgress() / 1000);
             putWatchTime(beforePlayModel);
         }
 
@@ -359,15 +357,15 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
         studyTime = 0;
         MyJzvdStd.backPress();
-        mBinding.jzVideo.release();
-        mBinding.ivCourseCover.setVisibility(View.GONE);
-        mBinding.jzVideo.setVisibility(View.VISIBLE);
+        mBinding.videoPlayer.release();
+        mBinding.coverImage.setVisibility(View.GONE);
+        mBinding.videoPlayer.setVisibility(View.VISIBLE);
 
         // The MP4 address is preferred, and M3U8 is used only when there is no MP4.
         if (model.getMp4Url() != null) {
-            mBinding.jzVideo.setUp(model.getMp4Url(), "", 0);
+            mBinding.videoPlayer.setUp(model.getMp4Url(), "", 0);
         } else if (model.getM3u8Url() != null) {
-            mBinding.jzVideo.setUp(model.getM3u8Url(), "", 0);
+            mBinding.videoPlayer.setUp(model.getM3u8Url(), "", 0);
         } else {
             ToastUtils.showShortToast("视频播放错误，请联系客服!");
         }
@@ -375,14 +373,14 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         if (!allowLook) {//未完全使用播放时间继续播放
             //上次看到的时间
             if (beforePlayModel.getLookTime() > 0) {
-                mBinding.jzVideo.setPlayTime(beforePlayModel.getLookTime());
+                mBinding.videoPlayer.setPlayTime(beforePlayModel.getLookTime());
             }
-            mBinding.jzVideo.startVideo();
+            mBinding.videoPlayer.startVideo();
         } else {//已完全使用播放时间提示
             if (isShowTimeOutPlayDialog) return;//不提示已提示了
 
             if (timeOutPlayDialog == null) {
-                timeOutPlayDialog = new PlanDetailDialog(mActivity, "您的观看允许时长已用完", "提示", () -> {
+                timeOutPlayDialog = new PlanDetailDialog(activity, "您的观看允许时长已用完", "提示", () -> {
                     allowLook = true;
                     isShowTimeOutPlayDialog = false;
                 });
@@ -449,7 +447,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                         .setShareTitleUrl(String.format("https://share.example/testCard/share.html?id=%s&uid=%s", 0, id))
                         .setShareContent("主讲人:" + myCourseDetailModel.getData().getMyclass().getTeacher())
                         .setShareImageUrl("https://images.example/share.jpg")
-                        .showShare(mActivity);
+                        .showShare(activity);
                 break;
             case R.id.view_evaluation:
                 if (FastClickUtils.isFastClick()) return;
@@ -481,7 +479,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                     // custom text.
                     rating_bar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
                         level[0] = (int) rating;
-                        mPresenter.courseStartList(level[0]);
+                        presenter.courseStartList(level[0]);
                         evaluation_et.setText("");
                         evaluation_et.setVisibility(View.GONE);
                     });
@@ -520,14 +518,14 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                                     // custom text, even if other tags are selected.
                                     if (listData.get(listData.size() - 1).isCheckout()) {//选择了其它 必须输入自定义评价
                                         if (!TextUtils.isEmpty(evaluation_et.getText().toString().trim()))
-                                            mPresenter.courseStartSubmit(id, level[0] == 0 ? 1 : level[0], 0, strArray);
+                                            presenter.courseStartSubmit(id, level[0] == 0 ? 1 : level[0], 0, strArray);
                                         else
                                             ToastUtils.showShortToast("自定义评价不能为空");
                                     } else {
-                                        mPresenter.courseStartSubmit(id, level[0] == 0 ? 1 : level[0], 0, strArray);
+                                        presenter.courseStartSubmit(id, level[0] == 0 ? 1 : level[0], 0, strArray);
                                     }
                                 } else {
-                                    showToast("请选择评价内容");
+                                    showMessage("请选择评价内容");
                                 }
                             }
                         }
@@ -540,7 +538,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                     popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     popupWindow.setAnimationStyle(R.style.anim_popupwindow);
                     popupWindow.setContentView(inflate);
-                    popupWindow.showAtLocation(mBinding.main, Gravity.BOTTOM, 0, 0);
+                    popupWindow.showAtLocation(mBinding.rootLayout, Gravity.BOTTOM, 0, 0);
 
                     iv_close.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -556,7 +554,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                     recyclerView.setAdapter(startAdapter);
 
                     // The first load uses level 1, which matches the initial rating.
-                    mPresenter.courseStartList(level[0] == 0 ? 1 : level[0]);
+                    presenter.courseStartList(level[0] == 0 ? 1 : level[0]);
                     startAdapter.setOnItemClickListener((adapter, view1, position) -> {
                         // The selection is rebuilt from the checkout flags on every click, so the
                         // adapter data is the single source of truth.
@@ -599,7 +597,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                             // After a deselect the size is 2, so this toast appears only when an
                             // unselected tag is clicked while three are already chosen.
                             if (positionList.size() >= 3) {
-                                showToast("只能提交三个评价");
+                                showMessage("只能提交三个评价");
                             }
                         }
                         // The custom text box is visible only while the last ("其它") entry is
@@ -610,7 +608,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                 } else {
                     // When evaluation is off for this entry the view is already disabled, so the
                     // toast only covers the already-evaluated case.
-                    if (isEvaluation) showToast("请勿重复评价");
+                    if (isEvaluation) showMessage("请勿重复评价");
                 }
 
                 break;
@@ -619,7 +617,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                 //加入订单
                 ArrayList<Integer> list = new ArrayList<>();
                 list.add(myCourseDetailModel.getData().getMyclass().getId());
-                ShoppingOrderActivity.openActivity(this, ShoppingOrderActivity.TYPE_COURSE, 0, 0, 0, 0, 1, 1, list, null);
+                ShoppingOrderActivity.startOrder(this, ShoppingOrderActivity.TYPE_COURSE, 0, 0, 0, 0, 1, 1, list, null);
                 break;
         }
     }
@@ -642,8 +640,8 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             }
         }
         courseAdapter.setNewData(list);
-        ImageGlideUtils.loadImage(mActivity, mBinding.jzVideo.thumbImageView, myCourseDetailModel.getData().getMyclass().getAppImg());
-        ImageGlideUtils.loadImage(mActivity, mBinding.ivCourseCover, myCourseDetailModel.getData().getMyclass().getInfoImg());
+        ImageGlideUtils.loadImage(activity, mBinding.videoPlayer.thumbImageView, myCourseDetailModel.getData().getMyclass().getAppImg());
+        ImageGlideUtils.loadImage(activity, mBinding.coverImage, myCourseDetailModel.getData().getMyclass().getInfoImg());
         tv_plan_course_title.setText(myCourseDetailModel.getData().getMyclass().getName());
         tv_plan_course_name.setText("主讲：" + myCourseDetailModel.getData().getMyclass().getTeacher());
 
@@ -701,20 +699,20 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         // states.
         if (!isEvaluation) {
             isEvaluationEnable = true;
-            mBinding.ivCourseEvaluation.setImageResource(R.mipmap.iv_plan_course_evaluation_not_selected);
-            mBinding.tvCourseEvaluation.setTextColor(getResources().getColor(R.color.color_999999));
-            mBinding.viewEvaluation.setEnabled(false);
+            mBinding.evaluationImage.setImageResource(R.mipmap.iv_plan_course_evaluation_not_selected);
+            mBinding.priceText.setTextColor(getResources().getColor(R.color.color_999999));
+            mBinding.detailButton.setEnabled(false);
         } else {
             if (myCourseDetailModel.getData().getIscomment().getResult() == 1) {//已评价
                 isEvaluationEnable = true;
-                mBinding.viewEvaluation.setEnabled(true);
-                mBinding.ivCourseEvaluation.setImageResource(R.mipmap.iv_plan_course_detail_evaluation_selected);
-                mBinding.tvCourseEvaluation.setTextColor(getResources().getColor(R.color.clr_FE7F4F));
+                mBinding.detailButton.setEnabled(true);
+                mBinding.evaluationImage.setImageResource(R.mipmap.iv_plan_course_detail_evaluation_selected);
+                mBinding.priceText.setTextColor(getResources().getColor(R.color.clr_FE7F4F));
             } else {//未评价
                 isEvaluationEnable = false;
-                mBinding.viewEvaluation.setEnabled(true);
-                mBinding.ivCourseEvaluation.setImageResource(R.mipmap.iv_plan_course_detail_evaluation);
-                mBinding.tvCourseEvaluation.setTextColor(getResources().getColor(R.color.clr_FE7F4F));
+                mBinding.detailButton.setEnabled(true);
+                mBinding.evaluationImage.setImageResource(R.mipmap.iv_plan_course_detail_evaluation);
+                mBinding.priceText.setTextColor(getResources().getColor(R.color.clr_FE7F4F));
             }
         }
     }
@@ -740,9 +738,9 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
     public void submitCourseStart(BaseModel baseModel) {
         // Setting the flag stops later clicks from reopening the form.
         isEvaluationEnable = true;
-        showToast("评价成功");
-        mBinding.ivCourseEvaluation.setEnabled(true);
-        mBinding.ivCourseEvaluation.setImageResource(R.mipmap.iv_plan_course_detail_evaluation_selected);
+        showMessage("评价成功");
+        mBinding.evaluationImage.setEnabled(true);
+        mBinding.evaluationImage.setImageResource(R.mipmap.iv_plan_course_detail_evaluation_selected);
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
@@ -830,9 +828,9 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             CourseWatchTimeManager.putCid(model.getCid());
             CourseWatchTimeManager.putId(model.getId());
             CourseWatchTimeManager.putStartTime(startTime);
-            CourseWatchTimeManager.putProgress((int) mBinding.jzVideo.getPlayProgress() / 1000);
+            CourseWatchTimeManager.putProgress((int) mBinding.videoPlayer.getPlayProgress() / 1000);
             CourseWatchTimeManager.putTag(true);
-            mPresenter.recordCourseTime(model.getCid(), model.getId(), 0, 0, studyTime, startTime, getDate(), (int) mBinding.jzVideo.getPlayProgress() / 1000);
+            presenter.recordCourseTime(model.getCid(), model.getId(), 0, 0, studyTime, startTime, getDate(), (int) mBinding.videoPlayer.getPlayProgress() / 1000);
             //开始时间，结束时间，所在课程id
         } else if (startTime > 0 && studyTime <= 0) {
             studyTime = (int) ((getDate() - startTime) / 1000);
@@ -844,9 +842,9 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             CourseWatchTimeManager.putCid(model.getCid());
             CourseWatchTimeManager.putId(model.getId());
             CourseWatchTimeManager.putStartTime(startTime);
-            CourseWatchTimeManager.putProgress((int) mBinding.jzVideo.getPlayProgress() / 1000);
+            CourseWatchTimeManager.putProgress((int) mBinding.videoPlayer.getPlayProgress() / 1000);
             CourseWatchTimeManager.putTag(true);
-            mPresenter.recordCourseTime(model.getCid(), model.getId(), 0, 0, studyTime, startTime, getDate(), (int) mBinding.jzVideo.getPlayProgress() / 1000);
+            presenter.recordCourseTime(model.getCid(), model.getId(), 0, 0, studyTime, startTime, getDate(), (int) mBinding.videoPlayer.getPlayProgress() / 1000);
         }
     }
 

@@ -54,12 +54,12 @@ public class MyUnuseCourseActivity extends BaseActivity implements View.OnClickL
         super.initView();
         instance = this;
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.setClickHandler(this);
-        binding.mainTitle.setClickHandler(this);
-        binding.mainTitle.tvTitle.setText("往期选课");
+        binding.setHandler(this);
+        binding.includeTitle.setTitleData(this);
+        binding.includeTitle.tvTitle.setText("往期选课");
         viewPager = findViewById(R.id.viewPager);
         // Marquee text in a TextView scrolls only while the view is selected.
-        binding.marqueeView.setSelected(true);
+        binding.textHint.setSelected(true);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.alratix.mycourse.adapter;
 
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alratix.R;
 import com.alratix.common.model.response.MyCourseDetailModel;
+
+import java.util.List;
 
 /**
  * Rows are either chapter headers (itemType 1) or playable sections (itemType 2).
@@ -14,8 +17,19 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseDetailModel.DataBe
 
     private int playPosition;
 
-    protected MyCourseAdapter() {
-        super(0);
+    public MyCourseAdapter(@Nullable List<MyCourseDetailModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean> data) {
+        super(R.layout.item_live_course_play, data);
+    }
+
+    /**
+     * The adapter position of the item being played; the row after it is drawn as playing.
+     */
+    public void setPosition(int position) {
+        this.playPosition = position;
+    }
+
+    public int getPosition() {
+        return playPosition;
     }
 
     @Override

@@ -117,13 +117,9 @@ public class MyCourseUnUseFragment extends BaseFragment<UnusedCourseView, Unused
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommentEvent event) {
         // 收到课程记录事件后刷新列表
-        switch (event.getType()) {
-            case CommentEvent.COURSE_HISTORY_EVENT:
-                showLoading();
-                new Handler().postDelayed(new RefreshUnuseTask(this), 1000);
-                break;
-            default:
-                break;
+        if (event.getType() == CommentEvent.COURSE_HISTORY_EVENT) {
+            showLoading();
+            new Handler().postDelayed(new RefreshUnuseTask(this), 1000);
         }
     }
 

@@ -44,7 +44,7 @@ public class MyCourseDetailPresenter extends BasePresenter<MyCourseDetailView> {
     }
 
     public void courseStartList(int courseId) {
-        mDataRepository.courseStartList(courseId, new DataSource.GetDataCallBack<CourseStartListModel>() {
+        mDataRepository.courseStartList(courseId, 0, new DataSource.GetDataCallBack<CourseStartListModel>() {
             @Override
             public void onResult(CourseStartListModel data) {
                 if (view == null || data == null)

@@ -17,7 +17,7 @@ import com.alratix.R;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.model.XueLiModel;
 import com.alratix.common.util.ClickUtils;
-import com.alratix.common.util.EmptyCheckUtils;
+import com.alratix.common.util.EmptyUtils;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.databinding.ActivityPostInvoiceBinding;
 import com.alratix.event.CommentEvent;
@@ -139,11 +139,11 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
 
                 // Company is checked before tracking number; only the first missing field is
                 // reported.
-                if (EmptyCheckUtils.isEmpty((Object) companyName)) {
+                if (EmptyUtils.isEmpty((Object) companyName)) {
                     showMessage("快递公司不能为空");
                     return;
                 }
-                if (EmptyCheckUtils.isEmpty((Object) trackingNumber)) {
+                if (EmptyUtils.isEmpty((Object) trackingNumber)) {
                     showMessage("快递单号不能为空");
                     return;
                 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alratix.R;
 import com.alratix.common.model.OrderBean;
-import com.alratix.common.util.EmptyCheckUtils;
+import com.alratix.common.util.EmptyUtils;
 
 import java.util.List;
 
@@ -61,10 +61,10 @@ public class CanMendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> 
         // holder.
         rvOrder.setOnTouchListener(new LayoutTouchForwarder(this,helper));
 
-        if (!EmptyCheckUtils.isEmpty((Object) bean.getCreateDate()))
+        if (!EmptyUtils.isEmpty((Object) bean.getCreateDate()))
             helper.setText(R.id.tv_order_time, "下单日期: " + bean.getCreateDate());
 
-        if (!EmptyCheckUtils.isEmpty((Object) bean.getPayDate()))
+        if (!EmptyUtils.isEmpty((Object) bean.getPayDate()))
             helper.setText(R.id.tv_pay_time, "支付日期: " + bean.getPayDate());
 
         helper.setText(R.id.tv_order_total, "￥" + bean.getOrderPrice());

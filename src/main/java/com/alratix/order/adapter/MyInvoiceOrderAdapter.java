@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RTextView;
 import com.alratix.R;
 import com.alratix.common.model.Order;
 import com.alratix.common.util.DecimalUtils;
-import com.alratix.common.util.EmptyCheckUtils;
+import com.alratix.common.util.EmptyUtils;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class MyInvoiceOrderAdapter extends BaseQuickAdapter<Order.DataBean.Resul
         orderItemAdapter.setChangeOrder(bean.getIsChangeOrder());
         orderItemAdapter.setType(bean.getType());
         rvOrder.setAdapter(orderItemAdapter);
-        if (!EmptyCheckUtils.isEmpty((Object) bean.getCreateDate()))
+        if (!EmptyUtils.isEmpty((Object) bean.getCreateDate()))
             helper.setText(R.id.tv_order_time, "下单日期: " + bean.getCreateDate());
 
 
@@ -67,7 +67,7 @@ public class MyInvoiceOrderAdapter extends BaseQuickAdapter<Order.DataBean.Resul
         TextView tv_coupon_money = helper.getView(R.id.tv_coupon_money);
         tv_coupon_money.setText("￥" + DecimalUtils.formatTwoDecimals(bean.getPrePrice()));
 
-        if (!EmptyCheckUtils.isEmpty((Object) bean.getPayDate()))
+        if (!EmptyUtils.isEmpty((Object) bean.getPayDate()))
             helper.setText(R.id.tv_pay_time, "支付日期: " + bean.getPayDate());
 
         // The pre-coupon price is struck through only when a coupon can be used and status is 0.
@@ -100,7 +100,7 @@ public class MyInvoiceOrderAdapter extends BaseQuickAdapter<Order.DataBean.Resul
                     stringBuffer.append("  ");
                     // The express line appears only for a paper ticket that has an express number.
                     // tv_down_express is hidden in that case.
-                    if (!EmptyCheckUtils.isEmpty((Object) bean.getExpressNo())) {
+                    if (!EmptyUtils.isEmpty((Object) bean.getExpressNo())) {
                         helper.setText(R.id.tv_express_number, bean.getExpressName() + "快递单号: " + bean.getExpressNo());
                         helper.getView(R.id.tv_down_express).setVisibility(View.GONE);
                         helper.getView(R.id.tv_express_number).setVisibility(View.VISIBLE);

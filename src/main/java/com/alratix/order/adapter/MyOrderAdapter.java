@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 import com.alratix.R;
 import com.alratix.common.model.Order;
 import com.alratix.common.util.DecimalUtils;
-import com.alratix.common.util.EmptyCheckUtils;
+import com.alratix.common.util.EmptyUtils;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         // tied back to this order.
         orderItemAdapter.setOnItemChildClickListener(new OrderItemChildClickListener(this, item, helper));
 
-        if (!EmptyCheckUtils.isEmpty((Object) item.getCreateDate())) {
+        if (!EmptyUtils.isEmpty((Object) item.getCreateDate())) {
             helper.setText(R.id.tv_order_time, "下单日期: " + item.getCreateDate());
         }
         helper.setText(R.id.tv_order_total, "￥" + DecimalUtils.formatTwoDecimals(item.getOrderPrice()));//订单总价
@@ -85,7 +85,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         //优惠券金额
         TextView couponMoneyTv = helper.getView(R.id.tv_coupon_money);
         couponMoneyTv.setText("￥" + DecimalUtils.formatTwoDecimals(item.getPrePrice()));
-        if (!EmptyCheckUtils.isEmpty((Object) item.getPayDate())) {
+        if (!EmptyUtils.isEmpty((Object) item.getPayDate())) {
             helper.setText(R.id.tv_pay_time, "支付日期: " + item.getPayDate());
         }
         // The coupon amount is struck through only for unpaid orders with canUseCoupon 1.
@@ -132,7 +132,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
                     stringBuffer.append("纸质票  ");
                     // The express line appears only for paper invoices that already have a
                     // tracking number.
-                    if (!EmptyCheckUtils.isEmpty((Object) item.getExpressNo())) {
+                    if (!EmptyUtils.isEmpty((Object) item.getExpressNo())) {
                         helper.setText(R.id.tv_express_number, item.getExpressName() + "快递单号: " + item.getExpressNo());
                         helper.getView(R.id.tv_down_express).setVisibility(View.GONE);
                         helper.getView(R.id.tv_express_number).setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alratix.R;
 import com.alratix.common.model.BKListModel;
 import com.alratix.common.util.DecimalUtils;
-import com.alratix.common.util.EmptyCheckUtils;
+import com.alratix.common.util.EmptyUtils;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class OrderBKListAdapter extends BaseQuickAdapter<BKListModel.DataBean.Li
                 stringBuffer.append("纸质票  ");
                 // Paper tickets show the express line only when an express number exists;
                 // otherwise both express views stay hidden.
-                if (!EmptyCheckUtils.isEmpty((Object) item.getExpressNo())) {
+                if (!EmptyUtils.isEmpty((Object) item.getExpressNo())) {
                     helper.setText(R.id.tv_express_number, item.getExpressName() + "快递单号: " + item.getExpressNo());
                     helper.getView(R.id.tv_down_express).setVisibility(View.GONE);
                     helper.getView(R.id.tv_express_number).setVisibility(View.VISIBLE);

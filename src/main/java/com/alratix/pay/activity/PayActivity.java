@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         // is destroyed.
         countdownTimer = new CountDownTimerWrapper(CountDownTimerWrapper.TYPE_ONE, 180, countdownListener);
         countdownTimer.start();
-        if (ZJApp.h)
+        if (ZJApp.isVip)
             binding.m.setVisibility(View.VISIBLE);
     }
 

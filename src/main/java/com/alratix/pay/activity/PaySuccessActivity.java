@@ -58,8 +58,8 @@ public class PaySuccessActivity extends BaseActivity {
         backToPlanDetail = getIntent().getBooleanExtra("backPlanDetail", false);
         if (fromPlan)
             binding.f.setText("去学习");
-        // The title changes only when fromPlan, backToPlanDetail and ZJApp.i are all true.
-        if (fromPlan && backToPlanDetail && ZJApp.i) {
+        // The title changes only when fromPlan, backToPlanDetail and ZJApp.openedFromPlanList are all true.
+        if (fromPlan && backToPlanDetail && ZJApp.openedFromPlanList) {
             binding.e.setText("激活成功");
             binding.f.setText("去学习");
         }

@@ -47,11 +47,11 @@ public class StudyRecordActivity extends BaseActivity<StudyRecordView, StudyReco
             // Reset to 1 so the next result replaces the list instead of being appended.
             pageIndex = 1;
             presenter.loadRecords(pageIndex);
-            binding.refreshLayout.a(5_000);
+            binding.refreshLayout.finishRefresh(5_000);
         });
 
         adapter = new StudyRecordAdapter(this.records);
-        adapter.setEmptyView(EmptyViewUtils.getEmptyView(this, R.mipmap.no_data_img, "暂无学习档案"));
+        adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(this, R.mipmap.no_data_img, "暂无学习档案"));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new StudyRecordLoadMoreListener(this), binding.recyclerView);
@@ -61,7 +61,7 @@ public class StudyRecordActivity extends BaseActivity<StudyRecordView, StudyReco
     protected void initView() {
         // binding is created here and read in initData, so initView must run first.
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeMainTitle.setClickListener(this);
+        binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText("学习档案");
         binding.setData(this);
     }
@@ -75,7 +75,7 @@ public class StudyRecordActivity extends BaseActivity<StudyRecordView, StudyReco
 
     @Override
     public void showRecords(ArrayList<StudyRecordBean> records,boolean isLastPage) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
 
         // Example: with pages 1 and 2 loaded, pageIndex is 3. An empty page ends load-more and

@@ -27,11 +27,11 @@ public class StudyRecordAdapter extends BaseQuickAdapter<StudyRecordBean, BaseVi
         // Only 1 counts as passed. Any other value renders as not passed, with the pass-time row
         // hidden.
         if (item.getIsPass() == 1){
-            rl_header.getHelper().a(ContextCompat.getColor(mContext,R.color.color_E7F7EC));
+            rl_header.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.color_E7F7EC));
             helper.setText(R.id.tv_pass,"是否通过：是");
             helper.setGone(R.id.rl_pass_time,true);
         }else {
-            rl_header.getHelper().a(ContextCompat.getColor(mContext,R.color.color_dd));
+            rl_header.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.color_dd));
             helper.setText(R.id.tv_pass,"是否通过：否");
             helper.setGone(R.id.rl_pass_time,false);
         }

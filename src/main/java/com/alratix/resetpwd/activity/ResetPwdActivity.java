@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
@@ -53,20 +53,20 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdView, ResetPwdPresent
     @Override
     protected void initData() {
         presenter = new ResetPwdPresenter(this);
-        binding.mainTitle.titleText.setText("修改密码");
+        binding.mainTitle.tvTitle.setText("修改密码");
         resetPwdMode = getIntent().getBooleanExtra("isResetPwd", false);
         //不显示原密码，初始密码变成密码
         if (!resetPwdMode) {
             binding.oldPwdLayout.setVisibility(View.GONE);
             binding.newPwdText.setText("密码");
-            binding.mainTitle.titleText.setText("设置密码");
+            binding.mainTitle.tvTitle.setText("设置密码");
         }
     }
 
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.mainTitle.setPresenter(this);
+        binding.mainTitle.setTitleData(this);
         binding.setPresenter(this);
     }
 
@@ -130,7 +130,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdView, ResetPwdPresent
                 break;
 
             case R.id.ivBack:
-                q.a(this);
+                KeyBoardUtils.hideSoftInput(this);
                 onBackPressed();
                 break;
         }
@@ -146,7 +146,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdView, ResetPwdPresent
         } else {
             showMessage("密码设置成功");
         }
-        q.a(ResetPwdActivity.this);
+        KeyBoardUtils.hideSoftInput(ResetPwdActivity.this);
         finish();
     }
 }

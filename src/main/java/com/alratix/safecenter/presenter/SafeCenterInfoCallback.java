@@ -21,7 +21,7 @@ class SafeCenterInfoCallback implements RequestHelper.ResultCallback<BaseBeanMod
         if (result != null && result.getMessage().getErrcode() == 200) {
             // The payload is serialized to JSON and parsed back so the loosely typed data becomes
             // a SafeCenterBean.
-            SafeCenterBean safeCenterBean = ZJApp.b().fromJson(ZJApp.b().toJson(result.getData()), SafeCenterBean.class);
+            SafeCenterBean safeCenterBean = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(result.getData()), SafeCenterBean.class);
             if (this.presenter.view != null) {
                 this.presenter.view.showSafeCenterInfo(safeCenterBean);
             }

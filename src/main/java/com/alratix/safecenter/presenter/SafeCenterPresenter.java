@@ -18,7 +18,7 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
     public void changeSelection(int newPosition) {
         // The position is stored in the callback so the view learns which position the request
         // carried.
-        this.dataManager.updatePosition(newPosition, new PositionSelectCallback(this, newPosition));
+        this.dataManager.unbindOauth(newPosition, new PositionSelectCallback(this, newPosition));
     }
 
     public void refreshState() {
@@ -30,9 +30,9 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
     }
 
     public void updateSafeInfo(int codeType, String idNumber, String verificationCode, String phoneNumber, String companyId, String oldPassword, String newPassword) {
-        // The two empty strings fill registerAccount arguments this screen does not set. The
-        // argument order must match registerAccount exactly.
-        this.dataManager.registerAccount(codeType, idNumber, verificationCode, phoneNumber, "", companyId, "", oldPassword, newPassword, new SafeOperationCallback(this));
+        // The two empty strings fill oauthBind arguments this screen does not set. The
+        // argument order must match oauthBind exactly.
+        this.dataManager.oauthBind(codeType, idNumber, verificationCode, phoneNumber, "", companyId, "", oldPassword, newPassword, new SafeOperationCallback(this));
     }
 
     public void checkHasPassword(String password) {

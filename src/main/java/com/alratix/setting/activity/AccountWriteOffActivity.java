@@ -28,10 +28,10 @@ public class AccountWriteOffActivity extends BaseActivity implements View.OnClic
         // The current instance is kept in a static field, reachable from other classes.
         instance = this;
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.titleBinding.setHandler(this);
+        binding.titleBinding.setTitleData(this);
         binding.setHandler(this);
 
-        binding.titleBinding.titleText.setText("注销账号");
+        binding.titleBinding.tvTitle.setText("注销账号");
     }
 
     @Override

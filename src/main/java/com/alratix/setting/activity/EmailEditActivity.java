@@ -33,11 +33,11 @@ public class EmailEditActivity extends BaseActivity implements View.OnClickListe
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includedTitle.setHandler(this);
+        binding.includedTitle.setTitleData(this);
         binding.setClickHandler(this);
         //初始化数据管理器
         dataManager = ApiManager.getInstance();
-        binding.includedTitle.titleText.setText("邮箱");
+        binding.includedTitle.tvTitle.setText("邮箱");
     }
 
     protected int handleBackPress() {
@@ -91,7 +91,7 @@ public class EmailEditActivity extends BaseActivity implements View.OnClickListe
      * The outcome is handled by EmailEditResultCallback, which holds a reference to this activity.
      */
     public void sendCode(int type, String mobile, String email) {
-        dataManager.sendCode(type, mobile, email, new EmailEditResultCallback(this));
+        dataManager.submitTelEmail(type, mobile, email, new EmailEditResultCallback(this));
     }
 
 }

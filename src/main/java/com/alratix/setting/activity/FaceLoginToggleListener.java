@@ -16,7 +16,7 @@ class FaceLoginToggleListener implements ToggleView.ToggleListener {
     @Override
     public void toggleToOn(View view) {
         // The toggle is reset to off at once, so a denied permission leaves it off.
-        safeCenterActivity.binding.faceLoginToggle.setOpened(false);
+        safeCenterActivity.binding.toggleView.setOpened(false);
 
         XXPermissions.with(safeCenterActivity)
                 .permission("android.permission.CAMERA")
@@ -34,7 +34,7 @@ class FaceLoginToggleListener implements ToggleView.ToggleListener {
         //关闭时弹窗询问是否确认
         new SimpleCommonDialog(safeCenterActivity.activity, "确定关闭人脸登录？", "提示", () -> {
             safeCenterActivity.showLoading();
-            safeCenterActivity.presenter.closeFaceLogin();
+            safeCenterActivity.presenter.refreshState();
         }).showSafely();
     }
 }

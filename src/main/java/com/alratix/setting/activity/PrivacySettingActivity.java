@@ -93,9 +93,9 @@ public class PrivacySettingActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.titleBar.setHandler(this);
+        binding.titleBar.setTitleData(this);
         binding.setHandler(this);
-        binding.titleBar.titleText.setText(this.getString(R.string.permission_manager));
+        binding.titleBar.tvTitle.setText(this.getString(R.string.permission_manager));
     }
 
     @Override

@@ -57,12 +57,12 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.mainTitle.setHandler(this);
+        binding.mainTitle.setTitleData(this);
         binding.setPresenter(this);
-        binding.mainTitle.titleText.setText("账号安全");
+        binding.mainTitle.tvTitle.setText("账号安全");
 
         // Face login starts off. It is switched on only when the stored preference equals 1.
-        binding.toggleView.setOnStateChangedListener(new ClosedListener(this));
+        binding.toggleView.setOnStateChangedListener(new FaceLoginToggleListener(this));
 
         if (AppPrefs.getUserFaceLogin() == 1) {
             binding.toggleView.setOpened(true);

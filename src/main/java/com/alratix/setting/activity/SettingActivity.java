@@ -44,7 +44,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeTitle.setClickListener(this);
+        binding.includeTitle.setTitleData(this);
         binding.setViewModel(this);
         binding.includeTitle.tvTitle.setText("设置");
 

@@ -10,7 +10,7 @@ class WechatBindCallback implements DoneCallback {
 
     @Override
     public void onDone() {
-        // Passes 1 to changeBinding; QqBindCallback passes 2.
-        safeCenterActivity.presenter.changeBinding(1);
+        // Passes 1 to changeSelection; QqBindCallback passes 2.
+        safeCenterActivity.presenter.changeSelection(1);
     }
 }

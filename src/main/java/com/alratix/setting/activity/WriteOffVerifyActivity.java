@@ -48,7 +48,7 @@ public class WriteOffVerifyActivity extends BaseActivity implements View.OnClick
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.titleInclude.setClickListener(this);
+        binding.titleInclude.setTitleData(this);
         binding.setHandler(this);
         accountRepository = ApiManager.getInstance();
         binding.titleInclude.tvTitle.setText("注销账号");

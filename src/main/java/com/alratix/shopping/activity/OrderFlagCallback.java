@@ -19,18 +19,18 @@ class OrderFlagCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // The data must unbox as a Double. 0 hides the feature block and 1 shows it; any other
         // value leaves the flag and view unchanged.
         if (0 == (double) result.getData()) {
-            ZJApp.featureEnabled = false;
+            ZJApp.isVip = false;
             activity.binding.layoutFeature.setVisibility(View.GONE);
         } else if (1 == (double) result.getData()) {
             activity.binding.layoutFeature.setVisibility(View.VISIBLE);
-            ZJApp.featureEnabled = true;
+            ZJApp.isVip = true;
         }
     }
 
     @Override
     public void onError(String msg, int code) {
         // Any request error treats the feature as off.
-        ZJApp.featureEnabled = false;
+        ZJApp.isVip = false;
         activity.binding.layoutFeature.setVisibility(View.GONE);
     }
 }

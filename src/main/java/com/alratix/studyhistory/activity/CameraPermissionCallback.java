@@ -18,14 +18,14 @@ class CameraPermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void b(@NonNull List<String> list, boolean b) {
+    public void onGranted(@NonNull List<String> list, boolean b) {
         // b sets resumeOnLogin, then starts capture with the index saved in pendingCount.
         owner.activity.resumeOnLogin = true;
         owner.activity.startCapture(owner.activity.pendingCount);
     }
 
     @Override
-    public void a(@NonNull List<String> list, boolean b) {
-        OnPermissionCallback.super.a(list, b);
+    public void onDenied(@NonNull List<String> list, boolean b) {
+        OnPermissionCallback.super.onDenied(list, b);
     }
 }

@@ -2,12 +2,11 @@ package com.alratix.studyhistory.activity;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.permissions.j;
-import com.hjq.permissions.k;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
-class CameraPermissionCallback2 implements k {
+class CameraPermissionCallback2 implements OnPermissionCallback {
     final CameraRequestCallback owner;
 
     CameraPermissionCallback2(CameraRequestCallback owner) {
@@ -19,13 +18,13 @@ class CameraPermissionCallback2 implements k {
      * before the request.
      */
     @Override
-    public void b(@NonNull List<String> permissions, boolean flag) {
+    public void onGranted(@NonNull List<String> permissions, boolean flag) {
         owner.activity.pendingSeek = true;
         owner.activity.startFaceCapture(owner.activity.pendingPlayTime);
     }
 
     @Override
-    public void a(@NonNull List<String> permissions, boolean flag) {
-        j.a(this, permissions, flag);
+    public void onDenied(@NonNull List<String> permissions, boolean flag) {
+        OnPermissionCallback.super.onDenied(permissions, flag);
     }
 }

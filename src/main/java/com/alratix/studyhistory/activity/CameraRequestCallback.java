@@ -2,7 +2,7 @@ package com.alratix.studyhistory.activity;
 
 import android.view.View;
 
-import com.hjq.permissions.P;
+import com.hjq.permissions.XXPermissions;
 import com.alratix.callback.ActionCallback;
 import com.alratix.permission2.PermissionDescriptionHandler;
 
@@ -27,10 +27,10 @@ class CameraRequestCallback implements ActionCallback {
         // Clearing confirmDialog stops CourseProgressListener from pausing and returning early on
         // its account.
         activity.confirmDialog = null;
-        P request = P.a(activity.activity);
-        request.b("android.permission.CAMERA");
-        request.a(new PermissionDescriptionHandler("相机权限用于人脸信息采集功能"));
-        request.a(new CameraPermissionCallback2(this));
+        XXPermissions request = XXPermissions.with(activity.activity);
+        request.permission("android.permission.CAMERA");
+        request.interceptor(new PermissionDescriptionHandler("相机权限用于人脸信息采集功能"));
+        request.request(new CameraPermissionCallback2(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ class CameraVerifyCallback implements ActionCallback {
         activity.captureDialog = null;
         XXPermissions request = XXPermissions.with(activity.activity);
         request.permission("android.permission.CAMERA");
-        request.a(new PermissionDescriptionHandler("相机权限用于人脸信息采集功能"));
+        request.interceptor(new PermissionDescriptionHandler("相机权限用于人脸信息采集功能"));
         request.request(new CameraPermissionCallback(this));
 
 

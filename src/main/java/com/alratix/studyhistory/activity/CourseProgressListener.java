@@ -1,10 +1,15 @@
 package com.alratix.studyhistory.activity;
 
+import com.alratix.data.ApiManager;
+
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.f;
+import cn.jzvd.JzvdMgr;
+
+import com.alratix.MyJzvdStd;
+import cn.jzvd.JZUtils;
 
 import com.alratix.AnalyticsHelper;
 import com.alratix.R;
@@ -25,7 +30,7 @@ import com.alratix.studyhistory.ChangeCourseUrlDialogHistory;
  *
  * <p>监听视频播放过程中的事件，包括播放进度、播放出错重试、分享、切换课件和上一节等。</p>
  */
-class CourseProgressListener implements Jzvd.c_2 {
+class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
 
     /** 当前课程播放页面活动引用 */
     final CourseWatchDetailActivity activity;
@@ -39,7 +44,7 @@ class CourseProgressListener implements Jzvd.c_2 {
      * confirm, network or rest check are not counted. The verify-code branch does not return.
      */
     @Override
-    public void a(long playProgress) {
+    public void playTime(long playProgress) {
         // 验证码校验：检查是否需要弹出验证码
         if (activity.verifyInterval != 0 && activity.verifyRemainder == activity.verifyInterval) {
             if (!TextUtils.isEmpty(activity.configKey)) {
@@ -51,8 +56,8 @@ class CourseProgressListener implements Jzvd.c_2 {
                         }
                     }
                 }
-                new CourseVerifyCodeDialog(activity.activity, activity.configKey, activity.playedSeconds, () -> activity.binding.videoPlayer.l()).showSafely();
-                activity.binding.videoPlayer.k();
+                new CourseVerifyCodeDialog(activity.activity, activity.configKey, activity.playedSeconds, () -> activity.binding.videoPlayer.goOnPlayOnResume()).showSafely();
+                activity.binding.videoPlayer.goOnPlayOnPause();
                 // The reset means the next code appears after another verifyInterval counted
                 // calls, e.g. every 300 with an interval of 300. An interval of 0 never triggers.
                 activity.verifyRemainder = 0;
@@ -76,28 +81,28 @@ class CourseProgressListener implements Jzvd.c_2 {
         }
         // 确认弹窗显示中，暂停播放
         if (activity.confirmDialog != null && activity.confirmDialog.isShowing()) {
-            activity.binding.videoPlayer.k();
+            activity.binding.videoPlayer.goOnPlayOnPause();
             return;
         }
         // 网络连接检查
-        if (!f.c(activity.activity)) {
-            activity.binding.videoPlayer.c();
-            activity.binding.videoPlayer.D();
-            Jzvd.E();
+        if (!ApiManager.isNetworkAvailable(activity.activity)) {
+            activity.binding.videoPlayer.backPress();
+            activity.binding.videoPlayer.onCompletion();
+            Jzvd.releaseAllVideos();
             activity.showMessage("网络连接失败，请检查网络状态");
             return;
         }
         // 移动网络播放确认弹窗
-        if (!f.d(activity.activity) && !activity.binding.videoPlayer.f_3) {
-            activity.binding.videoPlayer.k();
+        if (!JZUtils.isWifiConnected(activity.activity) && !activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED) {
+            activity.binding.videoPlayer.goOnPlayOnPause();
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity.activity);
             dialog.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
             dialog.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialogInterface, i) -> {
                 dialogInterface.dismiss();
-                activity.binding.videoPlayer.f_3 = true;
-                activity.binding.videoPlayer.f_3 = true;
-                activity.binding.videoPlayer.l();
-                activity.binding.videoPlayer.a(103);
+                activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
+                activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
+                activity.binding.videoPlayer.goOnPlayOnResume();
+                activity.binding.videoPlayer.onEvent(103);
             });
             dialog.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialogInterface, i) -> dialogInterface.dismiss());
             // Cancel and the negative button only dismiss the dialog. Neither calls l() again.
@@ -116,7 +121,7 @@ class CourseProgressListener implements Jzvd.c_2 {
             if (activity.changeUrlDialog != null) {
                 activity.changeUrlDialog.dismiss();
             }
-            activity.binding.videoPlayer.k();
+            activity.binding.videoPlayer.goOnPlayOnPause();
             PlanDetailDialog tipDialog = new PlanDetailDialog(activity.activity, "休息一下", "提示", () -> {
                 activity.historyPosition = 0;
                 activity.keepPlaying = false;
@@ -153,7 +158,7 @@ class CourseProgressListener implements Jzvd.c_2 {
      * leaves. a() resets the count on a successful start.
      */
     @Override
-    public void c() {
+    public void erroPlay() {
         // 重试播放：检查重试次数
         if (activity.pendingPosition >= 5) {
             activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
@@ -161,24 +166,24 @@ class CourseProgressListener implements Jzvd.c_2 {
         } else {
             // When Jzvd.m has r == 2, its progress is reused for the retry. Otherwise the page
             // player's own progress is used.
-            if (Jzvd.m != null && Jzvd.m.r == 2) {
-                f.a(activity.activity, activity.currentWare.getMp4Url(), Jzvd.m.getPlayProgress());
-                activity.binding.videoPlayer.a(activity.currentWare.getMp4Url(), activity.currentWare.getChapterName(), Jzvd.m.getPlayProgress());
+            if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+                JZUtils.saveProgress(activity.activity, activity.currentWare.getMp4Url(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
+                activity.binding.videoPlayer.changeUrl(activity.currentWare.getMp4Url(), activity.currentWare.getChapterName(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
             } else {
-                f.a(activity.activity, activity.currentWare.getMp4Url(), activity.binding.videoPlayer.getPlayProgress());
-                activity.binding.videoPlayer.K();
+                JZUtils.saveProgress(activity.activity, activity.currentWare.getMp4Url(), activity.binding.videoPlayer.getPlayProgress());
+                activity.binding.videoPlayer.startVideo();
             }
             activity.pendingPosition++;
         }
     }
 
     @Override
-    public void d() {
+    public void share() {
         // 分享逻辑
-        activity.binding.videoPlayer.k();
+        activity.binding.videoPlayer.goOnPlayOnPause();
         // Both branches share the same title, link, text and image. Only the share API differs,
         // chosen by Jzvd.m's r value.
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
             shareInfo.setTitle(activity.courseDetail.getClassName());
             shareInfo.setTitleUrl(String.format(Urls.shareUrl, 0, activity.courseDetail.getClassId()));
@@ -196,7 +201,7 @@ class CourseProgressListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void e() {
+    public void selectCourse() {
         // 切换集数操作
         activity.changeUrlDialog = new ChangeCourseUrlDialogHistory(activity.activity);
         activity.changeUrlDialog.showSafely();
@@ -204,7 +209,7 @@ class CourseProgressListener implements Jzvd.c_2 {
         for (HistoryCourseDetailBean.CoursewareListBean.WareListBean item : activity.allItems) {
             if (activity.currentWare.getId() == item.getId()) {
                 // Progress is stored in whole seconds, e.g. 90500 ms becomes 90.
-                item.setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                item.setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                 item.setPlaying(true);
                 // If no item matches the current ware, the list scrolls to position 0.
                 courseIndex = activity.allItems.indexOf(item);
@@ -229,13 +234,13 @@ class CourseProgressListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void b() {
+    public void stopPlay() {
         // 在主线程更新为暂停状态
         activity.runOnUiThread(new PauseStatusRunnable(this));
     }
 
     @Override
-    public void a() {
+    public void startPlayVideo() {
         // The retry count is reset so c() gets five fresh retries. elapsedTime is set only while
         // it is still 0.
         activity.isLeaving = false;
@@ -247,7 +252,7 @@ class CourseProgressListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(boolean isPlaying) {
+    public void next(boolean isPlaying) {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }

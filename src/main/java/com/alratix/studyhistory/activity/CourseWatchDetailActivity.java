@@ -22,9 +22,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.a.h;
-import cn.jzvd.d_2;
-import cn.jzvd.f;
+import cn.jzvd.JzvdMgr;
+
+import com.alratix.MyJzvdStd;
+import cn.jzvd.CustomMediaPlayer.JZMediaIjkplayer;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -181,15 +184,15 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     }
 
     final void showQuestionDialog() {
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            Jzvd.m.b();
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            Jzvd.backPress();
         }
-        binding.jzVideo.k();
+        binding.jzVideo.goOnPlayOnPause();
         // questions and questionPointTimes are parallel lists filled together, so the point time's
         // index picks its question. questionIndex must equal one of the stored point times;
         // indexOf returns -1 otherwise. It is set back to 0 once the dialog is shown.
         CourseQuestionModel courseQuestionModel = questions.get(questionPointTimes.indexOf(questionIndex));
-        PlayQuestionDialog questionDialog = new PlayQuestionDialog(activity, () -> binding.jzVideo.l());
+        PlayQuestionDialog questionDialog = new PlayQuestionDialog(activity, () -> binding.jzVideo.goOnPlayOnResume());
         questionDialog.showSafely();
         questionDialog.setQuestion(courseQuestionModel);
         questionIndex = 0;
@@ -289,10 +292,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
         // lookTime is kept in seconds. Wherever a millisecond value is passed, it is multiplied by
         // 1000, so 90 s becomes 90000.
-        f.a(activity, currentWare.getMp4Url(), currentWare.getLookTime() * 1000);
+        JZUtils.saveProgress(activity, currentWare.getMp4Url(), currentWare.getLookTime() * 1000);
         binding.jzVideo.setAutoPlay(true);
         binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), 0);
-        ImageLoader.loadImage(activity, binding.jzVideo.Fa, "");
+        ImageLoader.loadImage(activity, binding.jzVideo.thumbImageView, "");
         binding.jzVideo.setVisibility(View.VISIBLE);
         courseAdapter.setNewData(displayItems);
         courseNameView.setText(courseDetail.getClassName());
@@ -340,7 +343,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         if (adPending && !TextUtils.isEmpty(adUrl)) {
             playAdVideo();
         } else {
-            binding.jzVideo.K();
+            binding.jzVideo.startVideo();
         }
     }
 
@@ -414,9 +417,9 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                 }
                 clickedPosition = position;
                 if (binding.jzVideo.getCurrentState() == 5) {
-                    binding.jzVideo.a(4);
-                    d_2.i();
-                    binding.jzVideo.x();
+                    binding.jzVideo.onEvent(4);
+                    JZMediaManager.start();
+                    binding.jzVideo.onStatePlaying();
                 } else {
                     if (wareListBean.isPlaying() && binding.jzVideo.getCurrentState() == 3) {
                         // 如果已经在播放同一个视频，不需要重新播放
@@ -425,7 +428,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                     // wifiAllowed is static, so once the user accepts mobile-data playback it
                     // stays accepted for the rest of the process, across later instances of this
                     // screen.
-                    if (f.d(activity) || wifiAllowed) {
+                    if (JZUtils.isWifiConnected(activity) || wifiAllowed) {
                         // 当前是WiFi或已允许移动数据播放
                         playWare(pendingAdapter, clickedPosition);
                     } else {
@@ -437,10 +440,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                             // After the user confirms, f.c(activity) is checked again. If it is
                             // false, playback is torn down and a network message is shown instead
                             // of playing.
-                            if (!f.c(activity)) {
-                                Jzvd.c();
-                                binding.jzVideo.D();
-                                Jzvd.E();
+                            if (!ApiManager.isNetworkAvailable(activity)) {
+                                Jzvd.backPress();
+                                binding.jzVideo.onCompletion();
+                                Jzvd.releaseAllVideos();
                                 showMessage("网络连接失败，请检查网络连接");
                             } else {
                                 wifiAllowed = true;
@@ -458,8 +461,8 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         // 视频开始播放回调部分
         binding.jzVideo.setStartPlayListener(() -> {
             // Returning false from this listener stops the video from starting.
-            if (!f.c(activity)) {
-                Jzvd.k();
+            if (!ApiManager.isNetworkAvailable(activity)) {
+                Jzvd.goOnPlayOnPause();
                 showMessage("网络连接失败，请检查网络状态");
                 return false;
             }
@@ -503,11 +506,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         binding.cameraFrame.setLayoutParams(cameraLayoutParams);
         // These Jzvd fields are static and shared by every screen that uses Jzvd, so they are
         // reset here before this screen configures the player.
-        Jzvd.E();
-        Jzvd.m = null;
-        Jzvd.setMediaInterface(new h());
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.releaseAllVideos();
+        Jzvd.setMediaInterface(new JZMediaIjkplayer());
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
         dataManager = ApiManager.getInstance();
     }
 
@@ -516,19 +518,16 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         // Each handler below may consume the back press. Playback is released and the activity
         // closed only when none of them does.
         if (adHelper != null) {
-            adHelper.a();
+            adHelper.backToProtVideo();
         }
 
         if (GSYVideoManager.b(this)) {
             return;
         }
-        if (Jzvd.m != null && Jzvd.m.r == 2 && Jzvd.m.V) {
+        if (Jzvd.backPress()) {
             return;
         }
-        if (Jzvd.c()) {
-            return;
-        }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
         if (!isLeaving) {
             instance = null;
@@ -572,7 +571,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                 TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean bean = coursePlayTimeList.get(coursePlayTimeList.size() - 1);
                 int isVerify = bean.getIsVerify();
                 if (isVerify == 0) {
-                    new CourseVerifyCodeDialog(activity, configKey, bean.getPlayTime(), () -> binding.jzVideo.l()).showSafely();
+                    new CourseVerifyCodeDialog(activity, configKey, bean.getPlayTime(), () -> binding.jzVideo.goOnPlayOnResume()).showSafely();
                 }
             }
 
@@ -602,7 +601,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                     capturePicInfo.setCapturedNum(playedSeconds / captureInterval);
                 }
                 needCapture = false;
-                binding.jzVideo.l();
+                binding.jzVideo.goOnPlayOnResume();
             } else {
                 TestH5Activity.startRandomTest(activity, courseDetail.getClassName(), 0, courseDetail.getUcid(), courseDetail.getSnum(), isPaperMode);
             }
@@ -614,7 +613,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             }
             ToastUtils.showShort("恭喜您完成信此次息采集");
             needCapture = false;
-            binding.jzVideo.l();
+            binding.jzVideo.goOnPlayOnResume();
         }
     }
 
@@ -633,10 +632,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             changeUrlDialog.dismiss();
         }
 
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            Jzvd.m.b();
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            Jzvd.backPress();
         }
-        binding.jzVideo.k();
+        binding.jzVideo.goOnPlayOnPause();
         confirmDialog = new SimpleTwoClickDialog(activity);
         confirmDialog.showSafely();
         // Type 0 is used during study, where confirming ends study. Type 1 is used before the
@@ -705,8 +704,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             studyTracker.send(buildStudyRecord(2));
             studyTracker.socket.f();
         }
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
         if (captureTimer != null) {
             captureTimer.cancel();
         }
@@ -716,10 +714,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
         }
         if (adShowing) {
-            getVideoPlayer().C();
+            getVideoPlayer().release();
         }
         if (adHelper != null) {
-            adHelper.c();
+            adHelper.releaseListener();
         }
 
         GSYVideoManager.m();
@@ -735,7 +733,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             studyTracker.send(buildStudyRecord(2));
             studyTracker.socket.f();
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Subscribe
@@ -750,7 +748,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             binding.textViewN.setBackground(getResources().getDrawable(R.drawable.bg_e5_4dp));
         } else if (event.getType() == CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS) {
             adPending = false;
-            getVideoPlayer().C();
+            getVideoPlayer().release();
             binding.adVideoLayout.feedbackDoneLayout.setVisibility(View.VISIBLE);
             binding.adVideoLayout.feedbackLayout.setVisibility(View.GONE);
             binding.adVideoLayout.feedbackTipView.setVisibility(View.GONE);
@@ -764,10 +762,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
 
     @Override
     protected void onPause() {
-        getVideoPlayer().b();
+        getVideoPlayer().onVideoPause();
         isPaused = true;
         binding.relativeLayoutB.setVisibility(View.GONE);
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         if (captureTimer != null) {
             captureTimer.cancel();
         }
@@ -785,12 +783,12 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
 
     @Override
     protected void onResume() {
-        getVideoPlayer().g();
+        getVideoPlayer().onVideoResume();
         isPaused = false;
         super.onResume();
         // Jzvd playback resumes on return unless keepPlaying is set.
         if (!keepPlaying) {
-            Jzvd.l();
+            Jzvd.goOnPlayOnResume();
         }
     }
 
@@ -811,10 +809,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
         playingPosition = position;
         currentWare = selectedWare;
-        Jzvd.c();
+        Jzvd.backPress();
         // mp4 is preferred and m3u8 is the fallback. With neither, the method returns after the
         // old ware has already been released.
-        binding.jzVideo.D();
+        binding.jzVideo.onCompletion();
 
         // 设置新的视频URL
         if (currentWare.getMp4Url() != null) {
@@ -841,16 +839,16 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         // beginning.
         if (currentWare.getLookTime() > 0) {
             if (currentWare.getMp4Url() != null) {
-                f.a(activity, currentWare.getMp4Url(), currentWare.getLookTime() * 1000);
+                JZUtils.saveProgress(activity, currentWare.getMp4Url(), currentWare.getLookTime() * 1000);
                 binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), 0);
-                binding.jzVideo.K();
+                binding.jzVideo.startVideo();
             } else if (currentWare.getM3u8Url() != null) {
-                f.a(activity, currentWare.getM3u8Url(), currentWare.getLookTime() * 1000);
+                JZUtils.saveProgress(activity, currentWare.getM3u8Url(), currentWare.getLookTime() * 1000);
                 binding.jzVideo.setUp(currentWare.getM3u8Url(), currentWare.getChapterName(), 0);
-                binding.jzVideo.K();
+                binding.jzVideo.startVideo();
             }
         } else {
-            binding.jzVideo.K();
+            binding.jzVideo.startVideo();
         }
         // 更新UI状态，标记当前播放的课件
         courseAdapter.setOpenPosition(position);
@@ -914,7 +912,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                     return;
                 }
                 if (!TextUtils.isEmpty(courseDetail.getClassName()) && courseDetail.getUcid() != 0) {
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     // With capture enabled, the capture dialog is shown before the exam instead of
                     // starting it directly.
                     if (capturePicInfo.getIsOpen() == 1) {
@@ -931,7 +929,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                 }
                 binding.jzVideo.setVisibility(View.VISIBLE);
                 binding.adVideoLayout.adContainer.setVisibility(View.GONE);
-                binding.jzVideo.K();
+                binding.jzVideo.startVideo();
                 break;
             case R.id.view_ad:
             case R.id.tv_feed_back:
@@ -1016,9 +1014,9 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
 
         int currentProgress;
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             // Integer division truncates. For example, 65900 ms is reported as 65 s.
-            currentProgress = (int) Jzvd.m.getPlayProgress() / 1000;
+            currentProgress = (int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000;
         } else {
             currentProgress = (int) binding.jzVideo.getPlayProgress() / 1000;
         }
@@ -1067,10 +1065,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                 currentWare.setPalyStatus(false);
                 courseAdapter.notifyDataSetChanged();
 
-                Jzvd.C();
-                Jzvd.c();
-                binding.jzVideo.D();
-                d_2.e().h();
+                Jzvd.quitFullscreenOrTinyWindow();
+                Jzvd.backPress();
+                binding.jzVideo.onCompletion();
+                JZMediaManager.instance().releaseMediaPlayer();
 
             } else {
                 showMessage("没有下一个课件了哦");
@@ -1079,8 +1077,8 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
 
         int currentProgress;
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            currentProgress = (int) Jzvd.m.getPlayProgress() / 1000;
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            currentProgress = (int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000;
         } else {
             currentProgress = (int) binding.jzVideo.getPlayProgress() / 1000;
         }
@@ -1094,13 +1092,13 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
 
         courseAdapter.notifyDataSetChanged();
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         int targetPosition = 0;
         if (wareId > 0) {
             for (int i = 0; i < wareItems.size(); i++) {
                 if (currentWareId == wareItems.get(i).getId()) {
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        wareItems.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+                        wareItems.get(i).setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                     } else {
                         wareItems.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
@@ -1124,8 +1122,8 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         } else {
             for (int i = 0; i < wareItems.size(); i++) {
                 if (currentWareId == wareItems.get(i).getId()) {
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        wareItems.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+                        wareItems.get(i).setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                     } else {
                         wareItems.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
@@ -1134,10 +1132,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                             if (isAutoNext) {
                                 currentWare.setPlaying(false);
                                 courseAdapter.notifyDataSetChanged();
-                                Jzvd.C();
-                                Jzvd.c();
-                                binding.jzVideo.D();
-                                d_2.e().h();
+                                Jzvd.quitFullscreenOrTinyWindow();
+                                Jzvd.backPress();
+                                binding.jzVideo.onCompletion();
+                                JZMediaManager.instance().releaseMediaPlayer();
                             } else {
                                 showMessage("没有下一个课程了哦");
                             }
@@ -1192,10 +1190,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         currentWareId = nextWare.getId();
         // mp4 resumes at the saved lookTime, while m3u8 always starts at 0.
         if (nextWare.getMp4Url() != null) {
-            f.a(activity, nextWare.getMp4Url(), nextWare.getLookTime() * 1000);
-            binding.jzVideo.a(nextWare.getMp4Url(), nextWare.getChapterName(), nextWare.getLookTime() * 1000);
+            JZUtils.saveProgress(activity, nextWare.getMp4Url(), nextWare.getLookTime() * 1000);
+            binding.jzVideo.changeUrl(nextWare.getMp4Url(), nextWare.getChapterName(), nextWare.getLookTime() * 1000);
         } else if (nextWare.getM3u8Url() != null) {
-            binding.jzVideo.a(nextWare.getM3u8Url(), nextWare.getChapterName(), 0);
+            binding.jzVideo.changeUrl(nextWare.getM3u8Url(), nextWare.getChapterName(), 0);
         }
 
         // Flags are reset on every visible row, and currentWare is re-pointed to the displayed
@@ -1261,14 +1259,14 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         adHelper = new OrientationUtils(this, binding.adVideoLayout.adPlayer);
         // Rotation following the device is off for the ad player; full screen is entered only
         // through its button.
-        adHelper.a(false);
+        adHelper.setEnable(false);
         //设置rotateViewAuto
         binding.adVideoLayout.adPlayer.setRotateViewAuto(false);
         //设置全屏动画
         binding.adVideoLayout.adPlayer.setShowFullAnimation(false);
         //全屏按键功能
         binding.adVideoLayout.adPlayer.getFullscreenButton().setOnClickListener(view -> {
-            adHelper.d();
+            adHelper.resolveByClick();
             binding.adVideoLayout.adPlayer.a(activity, true, true);
         });
         binding.adVideoLayout.adPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener2(CourseWatchDetailActivity.this));
@@ -1291,7 +1289,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
         adPending = false;
         binding.jzVideo.setVisibility(View.VISIBLE);
-        getVideoPlayer().C();
+        getVideoPlayer().release();
         binding.adVideoLayout.adContainer.setVisibility(View.GONE);
     }
 
@@ -1309,10 +1307,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         ImageLoader.loadRoundedImageWithPlaceholder(activity, thumbView, currentWare.getCover(), 0, R.mipmap.course_defult);
         ImageLoader.loadRoundedImageWithPlaceholder(activity, binding.adVideoLayout.coverImage, currentWare.getCover(), 0, R.mipmap.course_defult);
         ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> sources = new ArrayList<>();
-        GSYSampleADVideoPlayer.GSYADVideoModel urlSource = new GSYSampleADVideoPlayer.GSYADVideoModel(adUrl, "", GSYSampleADVideoPlayer.GSYADVideoModel.c);
+        GSYSampleADVideoPlayer.GSYADVideoModel urlSource = new GSYSampleADVideoPlayer.GSYADVideoModel(adUrl, "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL);
         sources.add(urlSource);
-        getVideoPlayer().a(sources, false, 0, null, headers);
-        getVideoPlayer().H();
+        getVideoPlayer().setAdUp(sources, false, 0, null, headers);
+        getVideoPlayer().startPlayLogic();
     }
 
     private void initHeaderView(View headerView) {

@@ -22,6 +22,6 @@ class DismissResetListener implements DialogInterface.OnDismissListener {
         activity.activity.pendingCommentCode = 0;
         activity.activity.playbackLocked = false;
         MyJzvdStd video = activity.activity.binding.videoPlayer;
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
     }
 }

@@ -52,7 +52,7 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.mainTitle.tvTitle.setText("观看记录");
-        binding.mainTitle.setClickListener(this);
+        binding.mainTitle.setTitleData(this);
         adapter = new HistoryListAdapter(null);
         // pageNum already points past the last page received, so load-more asks for the following
         // page.
@@ -90,7 +90,7 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
     @Override
     public void showHistoryListPage(List<HistoryListBean> list, boolean state) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         selectedIds = new ArrayList<>();
         // The empty view is set only when the first page comes back empty.
         if (list.size() == 0 && pageNum == 1) {

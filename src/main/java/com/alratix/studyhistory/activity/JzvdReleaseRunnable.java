@@ -12,6 +12,6 @@ class JzvdReleaseRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.videoPlayer.l();
+        activity.binding.videoPlayer.goOnPlayOnResume();
     }
 }

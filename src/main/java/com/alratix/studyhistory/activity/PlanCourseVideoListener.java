@@ -1,10 +1,15 @@
 package com.alratix.studyhistory.activity;
 
+import com.alratix.data.ApiManager;
+
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.f;
+import cn.jzvd.JzvdMgr;
+
+import com.alratix.MyJzvdStd;
+import cn.jzvd.JZUtils;
 
 import com.alratix.AnalyticsHelper;
 import com.alratix.R;
@@ -24,7 +29,7 @@ import com.alratix.studyhistory.ChangeCourseUrlDialogHistory;
  * Player callbacks for the plan-course history screen. It keeps no state of its own and reads and
  * writes the activity's fields directly.
  */
-class PlanCourseVideoListener implements Jzvd.c_2 {
+class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
 
     final PlanCourseWatchHistoryDetailActivity activity;
 
@@ -34,7 +39,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
 
     //正在播放
     @Override
-    public void a(long progress) {
+    public void playTime(long progress) {
         // Each call that gets past every early return below adds one to lookSeconds,
         // studyingSeconds, pendingCommentCode and verifyOffset. A verifyInterval of 0 turns the
         // code prompt off.
@@ -59,10 +64,10 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
                             activity.configKey,
                             activity.lookSeconds,
                             () -> {
-                                activity.binding.videoPlayer.l();
+                                activity.binding.videoPlayer.goOnPlayOnResume();
                             }
                     ).showSafely();
-                    activity.binding.videoPlayer.k();
+                    activity.binding.videoPlayer.goOnPlayOnPause();
                     activity.verifyOffset = 0;
                 }
             }
@@ -82,29 +87,29 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
         // While the capture dialog is up, every call runs k() and returns without counting.
         if (activity.captureDialog != null) {
             if (activity.captureDialog.isShowing()) {
-                activity.binding.videoPlayer.k();
+                activity.binding.videoPlayer.goOnPlayOnPause();
                 return;
             }
         }
-        if (!f.c(activity.activity)) {
-            activity.binding.videoPlayer.c();
-            activity.binding.videoPlayer.D();
-            Jzvd.E();
+        if (!ApiManager.isNetworkAvailable(activity.activity)) {
+            activity.binding.videoPlayer.backPress();
+            activity.binding.videoPlayer.onCompletion();
+            Jzvd.releaseAllVideos();
             activity.showMessage("网络连接失败，请检查网络状态");
         } else {
-            if (!f.d(activity.activity)) {
+            if (!JZUtils.isWifiConnected(activity.activity)) {
                 // Only the confirm button sets f_3. Cancel or back leaves it false, so this dialog
                 // appears again on any later call that reaches here.
-                if (!activity.binding.videoPlayer.f_3) {
-                    activity.binding.videoPlayer.k();
+                if (!activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED) {
+                    activity.binding.videoPlayer.goOnPlayOnPause();
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                     builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
                     builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                         dialog.dismiss();
-                        activity.binding.videoPlayer.f_3 = true;
-                        Jzvd.f_3 = true;
-                        activity.binding.videoPlayer.l();
-                        activity.binding.videoPlayer.a(103);
+                        activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
+                        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                        activity.binding.videoPlayer.goOnPlayOnResume();
+                        activity.binding.videoPlayer.onEvent(103);
                     });
                     builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> {
                         dialog.dismiss();
@@ -131,7 +136,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
                         if (activity.changeUrlDialog != null) {
                             activity.changeUrlDialog.dismiss();
                         }
-                        activity.binding.videoPlayer.k();
+                        activity.binding.videoPlayer.goOnPlayOnPause();
                         PlanDetailDialog dialog = new PlanDetailDialog(
                                 activity.activity,
                                 "休息一下",
@@ -180,7 +185,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void c() {
+    public void erroPlay() {
         // Going by its message, this is the playback error path. After five counted retries the
         // screen closes. a() resets the count to 0.
         if (activity.unusedIndex >= 5) {
@@ -189,23 +194,23 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
         } else {
             // Both branches pass the ware URL and a progress value. When Jzvd.m exists with r ==
             // 2, the progress comes from Jzvd.m instead of this screen's player.
-            if (Jzvd.m == null || Jzvd.m.r != 2) {
-                f.a(
+            if (JzvdMgr.getCurrentJzvd() == null || JzvdMgr.getCurrentJzvd().currentScreen != Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+                JZUtils.saveProgress(
                         activity.activity,
                         activity.currentWare.getMp4Url(),
                         activity.binding.videoPlayer.getPlayProgress()
                 );
-                activity.binding.videoPlayer.K();
+                activity.binding.videoPlayer.startVideo();
             } else {
-                f.a(
+                JZUtils.saveProgress(
                         activity.activity,
                         activity.currentWare.getMp4Url(),
-                        Jzvd.m.getPlayProgress()
+                        ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress()
                 );
                 activity.binding.videoPlayer.a(
                         activity.currentWare.getMp4Url(),
                         activity.currentWare.getChapterName(),
-                        Jzvd.m.getPlayProgress()
+                        ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress()
                 );
             }
             // This counts every attempt, whether or not it succeeds.
@@ -214,11 +219,11 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void d() {
-        activity.binding.videoPlayer.k();
+    public void share() {
+        activity.binding.videoPlayer.goOnPlayOnPause();
         // The same Jzvd.m.r == 2 test as in c() picks which share manager is used. Urls.shareUrl
         // is filled with 0 and the class id.
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
             shareInfo.setTitle(activity.currentCourse.getClassName());
             shareInfo.setTitleUrl(String.format(Urls.shareUrl, 0, activity.currentCourse.getClassId()));
@@ -236,7 +241,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void e() {
+    public void selectCourse() {
         //显示课件列表
         activity.changeUrlDialog = new ChangeCourseUrlDialogHistory(activity.activity);
         activity.changeUrlDialog.showSafely();
@@ -265,7 +270,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
         for (HistoryCourseDetailBean.CoursewareListBean.WareListBean ware : activity.wareList) {
             if (activity.currentWare.getId() == ware.getId()) {
                 // Look time is whole seconds read from Jzvd.m, so 125,900 ms becomes 125.
-                ware.setLookTime((int) (Jzvd.m.getPlayProgress()) / 1000);
+                ware.setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                 ware.setPlaying(true);
                 playIndex = activity.wareList.indexOf(ware);
             }
@@ -279,7 +284,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void a() {
+    public void startPlayVideo() {
         // This resets the retry count used by c(). lastSeekTime is taken only while it is still 0,
         // so later starts keep the first value.
         activity.stopped = false;
@@ -292,7 +297,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(boolean isFullScreen) {
+    public void next(boolean isFullScreen) {
 
 
         // Rapid repeat taps are dropped, so switchWare runs only once.
@@ -315,7 +320,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void b() {
+    public void stopPlay() {
         // runOnUiThread runs the task at once when already on the UI thread and posts it
         // otherwise.
         activity.runOnUiThread(new ResetPlayStatusTask(this));

@@ -32,8 +32,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.a.h;
-import cn.jzvd.d_2;
+import cn.jzvd.JzvdMgr;
+
+import com.alratix.MyJzvdStd;
+import cn.jzvd.CustomMediaPlayer.JZMediaIjkplayer;
+import cn.jzvd.JZMediaManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -269,10 +272,10 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         ImageLoader.loadRoundedImageWithPlaceholder(activity, thumbImage, currentWare.getCover(), 0, R.mipmap.course_defult);
         ImageLoader.loadRoundedImageWithPlaceholder(activity, binding.adVideoLayout.ivVideoAd, currentWare.getCover(), 0, R.mipmap.course_defult);
         ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> playerSources = new ArrayList<>();
-        playerSources.add(new GSYSampleADVideoPlayer.GSYADVideoModel(adVideoUrl, "", GSYSampleADVideoPlayer.GSYADVideoModel.c));
+        playerSources.add(new GSYSampleADVideoPlayer.GSYADVideoModel(adVideoUrl, "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
         // The Referer header is handed to the player together with the single ad source.
-        getVideoPlayer().a(playerSources, false, 0, null, header);
-        getVideoPlayer().H();
+        getVideoPlayer().setAdUp(playerSources, false, 0, null, header);
+        getVideoPlayer().startPlayLogic();
     }
 
     private void showCourseListDialog() {
@@ -327,15 +330,15 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     }
 
     final void showQuestionDialog() {
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            Jzvd.m.b();
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            Jzvd.backPress();
         }
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         // questionIndex must be one of the loaded point times; otherwise indexOf returns -1 and
         // get throws. It is set back to 0 after the dialog opens.
         CourseQuestionModel courseQuestionModel = questionModels.get(questionPointTimes.indexOf(questionIndex));
         PlayQuestionDialog playQuestionDialog = new PlayQuestionDialog(activity, () -> {
-            Jzvd.l();
+            Jzvd.goOnPlayOnResume();
         });
         playQuestionDialog.showSafely();
         playQuestionDialog.setQuestion(courseQuestionModel);
@@ -368,7 +371,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         tvCourseCount = localView.findViewById(R.id.tv_count_course);
         circleProgressBar = localView.findViewById(R.id.progress);
         tvCourseCount.setOnClickListener(view -> {
-            Jzvd.k();
+            Jzvd.goOnPlayOnPause();
             presenter.loadCourseDetails(ucids, true);
         });
         pbCourseProgress = localView.findViewById(R.id.progress_course);
@@ -397,7 +400,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 }
                 examFromPlan = false;
                 if (!TextUtils.isEmpty(cCourse.getClassName()) && cCourse.getUcid() != 0) {
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     if (capturePicInfo.getIsOpen() == 1) {
                         showCaptureDialog(1);
                     } else {
@@ -419,7 +422,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     final void showVideoPlayer() {
         showAdVideo = false;
         binding.jzVideo.setVisibility(View.VISIBLE);
-        getVideoPlayer().C();
+        getVideoPlayer().release();
         binding.adVideoLayout.llADVideo.setVisibility(View.GONE);
     }
 
@@ -594,29 +597,29 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                     playCourse(false);
                     return;
                 } else if (binding.jzVideo.getCurrentState() == 5) {
-                    Jzvd.l();
+                    Jzvd.goOnPlayOnResume();
                     return;
                 } else {
                     wareItemIndex = position;
                     if (binding.jzVideo.getCurrentState() == 5) {
-                        binding.jzVideo.a(4);
-                        d_2.i();
-                        binding.jzVideo.x();
+                        binding.jzVideo.onEvent(4);
+                        JZMediaManager.start();
+                        binding.jzVideo.onStatePlaying();
                         return;
                     }
                     // The confirmation from the dialog below is kept in the static wifiConfirmed,
                     // so it holds for every later instance in the same process.
-                    if (cn.jzvd.f.d(activity) || PlanCourseWatchHistoryDetailActivity.wifiConfirmed) {
+                    if (cn.jzvd.JZUtils.isWifiConnected(activity) || PlanCourseWatchHistoryDetailActivity.wifiConfirmed) {
                         switchWare(false, false, bean.getId());
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage(getResources().getString(R.string.tips_not_wifi));
                         builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                             dialog.dismiss();
-                            if (!cn.jzvd.f.c(activity)) {
-                                Jzvd.c();
-                                binding.jzVideo.D();
-                                Jzvd.E();
+                            if (!ApiManager.isNetworkAvailable(activity)) {
+                                Jzvd.backPress();
+                                binding.jzVideo.onCompletion();
+                                Jzvd.releaseAllVideos();
                                 showMessage("网络连接失败，请检查网络连接");
                                 return;
                             }
@@ -634,8 +637,8 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         });
         // Returning false keeps the player from starting.
         binding.jzVideo.setStartPlayListener(() -> {
-            if (!cn.jzvd.f.c(activity)) {
-                Jzvd.k();
+            if (!ApiManager.isNetworkAvailable(activity)) {
+                Jzvd.goOnPlayOnPause();
                 showMessage("网络连接失败，请检查网络状态");
                 return false;
             }
@@ -658,7 +661,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             socketManager.send(buildReportJson(2));
             socketManager.socket.f();
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -690,11 +693,10 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         // from the left.
         params2.setMargins(ScreenUtils.dp2px(30f), ((ScreenUtils.getScreenWidth() / 16) * 9) + ScreenUtils.dp2px(20f), 0, 0);
         binding.cameraFrame.setLayoutParams(params2);
-        Jzvd.E();
-        Jzvd.m = null;
-        Jzvd.setMediaInterface(new h());
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.releaseAllVideos();
+        Jzvd.setMediaInterface(new JZMediaIjkplayer());
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
         dataRepository = ApiManager.getInstance();
     }
 
@@ -706,17 +708,15 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) { //退出全屏
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
         }
         if (GSYVideoManager.b(this)) {
             return;
         }
-        if (Jzvd.m != null && Jzvd.m.r == 2 && Jzvd.m.V) {
-            return;
-        } else if (Jzvd.c()) {
+        if (Jzvd.backPress()) {
             return;
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
         if (!stopped) {
             instance = null;
@@ -768,7 +768,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 }
                 binding.jzVideo.setVisibility(View.VISIBLE);
                 binding.adVideoLayout.llADVideo.setVisibility(View.GONE);
-                binding.jzVideo.K();
+                binding.jzVideo.startVideo();
                 break;
             case R.id.view_ad:
             case R.id.tv_feed_back://我要反馈
@@ -837,8 +837,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             socketManager.send(buildReportJson(2));
             socketManager.socket.f();
         }
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
         if (captureCountDown != null) {
             captureCountDown.cancel();
         }
@@ -848,10 +847,10 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
         }
         if (fullscreen) {
-            getVideoPlayer().C();
+            getVideoPlayer().release();
         }
         if (orientationUtils != null)
-            orientationUtils.c();
+            orientationUtils.releaseListener();
         GSYVideoManager.m();
         super.onDestroy();
     }
@@ -867,7 +866,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             presenter.loadCourseDetails(ucids, false);
         } else if (event.getType() == CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS) {
             showAdVideo = false;
-            getVideoPlayer().C();
+            getVideoPlayer().release();
             binding.adVideoLayout.customView.setVisibility(View.VISIBLE);
             binding.adVideoLayout.adVideoContainer.setVisibility(View.GONE);
             binding.adVideoLayout.adTipView.setVisibility(View.GONE);
@@ -876,10 +875,10 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
 
     @Override
     protected void onPause() {
-        getVideoPlayer().b();
+        getVideoPlayer().onVideoPause();
         isPause = true;
         binding.rlCapture.setVisibility(View.GONE);
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         if (captureCountDown != null) {
             captureCountDown.cancel();
         }
@@ -898,12 +897,12 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     @Override
     protected void onResume() {
         super.onResume();
-        getVideoPlayer().g();
+        getVideoPlayer().onVideoResume();
         isPause = false;
         // With playbackLocked set, the player is not resumed here.
         if (playbackLocked)
             return;
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
@@ -926,9 +925,9 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         }
         if (warePlaying != null) {
             int playSeconds;
-            if (Jzvd.m != null && Jzvd.m.r == 2) {
+            if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                 // The cast applies before the division, so 83450 ms becomes 83 s.
-                playSeconds = (int) Jzvd.m.getPlayProgress() / 1000;
+                playSeconds = (int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000;
             } else {
                 playSeconds = (int) binding.jzVideo.getPlayProgress() / 1000;
             }
@@ -974,10 +973,10 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         }
         if (changeUrlDialog != null)
             changeUrlDialog.dismiss();
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            Jzvd.m.b();
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            Jzvd.backPress();
         }
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         dialog = new SimpleTwoClickDialog(activity);
         dialog.showSafely();
         dialog.setConfirmText(mode == 0 ? "结束学习" : "取消");
@@ -1112,7 +1111,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
 
         // The start offset in milliseconds is the ware's own lookTime plus the course's
         // studyingTime. For example, 120 s and 30 s give 150000 ms.
-        cn.jzvd.f.a(activity, currentWare.getMp4Url(), (currentWare.getLookTime() * 1000) + (cCourse.getStudyingTime() * 1000));
+        cn.jzvd.JZUtils.saveProgress(activity, currentWare.getMp4Url(), (currentWare.getLookTime() * 1000) + (cCourse.getStudyingTime() * 1000));
 
         // 是否记录播放位置
         if (status) {
@@ -1120,12 +1119,12 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                     .scrollToPositionWithOffset(courseList.indexOf(cCourse), 0);// 滚动至当前播放课程
             // With status true the player starts at the ware's saved lookTime; otherwise it is set
             // to auto-play from 0.
-            binding.jzVideo.a(currentWare.getMp4Url(), currentWare.getChapterName(), currentWare.getLookTime() * 1000);
+            binding.jzVideo.changeUrl(currentWare.getMp4Url(), currentWare.getChapterName(), currentWare.getLookTime() * 1000);
         } else {
             binding.jzVideo.setAutoPlay(true);
             binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), 0);
         }
-        ImageLoader.loadImage(activity, binding.jzVideo.Fa, currentWare.getCover());
+        ImageLoader.loadImage(activity, binding.jzVideo.thumbImageView, currentWare.getCover());
         binding.jzVideo.setVisibility(View.VISIBLE);
         studyAdapter.setNewData(wareListBeans);
         if (cCourse == null) {
@@ -1151,7 +1150,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         if (showAdVideo && !TextUtils.isEmpty(adVideoUrl)) {
             playAdVideo();
         } else {
-            binding.jzVideo.K();
+            binding.jzVideo.startVideo();
         }
     }
 
@@ -1177,18 +1176,18 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             if (IsCanSwitch && currentCoursePosition == courseList.size() - 1) {//假如是结课
                 currentWare.setPalyStatus(false);
                 studyAdapter.notifyDataSetChanged();
-                Jzvd.C();
-                Jzvd.c();
-                binding.jzVideo.D();
-                d_2.e().h();
+                Jzvd.quitFullscreenOrTinyWindow();
+                Jzvd.backPress();
+                binding.jzVideo.onCompletion();
+                JZMediaManager.instance().releaseMediaPlayer();
             } else {
                 switchCourse(currentCoursePosition, isNext);//在课程列表中切换课程
             }
             return;
         }
         int playSeconds;
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            playSeconds = (int) Jzvd.m.getPlayProgress() / 1000;
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            playSeconds = (int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000;
         } else {
             playSeconds = (int) binding.jzVideo.getPlayProgress() / 1000;
         }
@@ -1201,7 +1200,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             }
         }
         studyAdapter.notifyDataSetChanged();
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         // 说明要播是中间章节
         if (wareId > 0) {
             // index ends up as the section position of the target ware, used to expand that
@@ -1209,8 +1208,8 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             int index =0;
             for (int i = 0; i <this.allWarList.size() ; i++) {
                 if (currentWareId == this.allWarList.get(i).getId()){
-                    if (Jzvd.m != null && Jzvd.m.r == 2){
-                        allWarList.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN){
+                        allWarList.get(i).setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                     }else {
                         allWarList.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
@@ -1234,8 +1233,8 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             for (int i = 0; i < this.allWarList.size(); i++) {
                 // 是否是当前播放的章节
                 if (currentWareId == this.allWarList.get(i).getId()) {// 是
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        this.allWarList.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+                        this.allWarList.get(i).setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                     } else {
                         this.allWarList.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
@@ -1249,10 +1248,10 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                             if (IsCanSwitch) {
                                 currentWare.setPlaying(false);
                                 studyAdapter.notifyDataSetChanged();
-                                Jzvd.C();
-                                Jzvd.c();
-                                binding.jzVideo.D();
-                                d_2.e().h();
+                                Jzvd.quitFullscreenOrTinyWindow();
+                                Jzvd.backPress();
+                                binding.jzVideo.onCompletion();
+                                JZMediaManager.instance().releaseMediaPlayer();
                                 return;
                             }
                             switchCourse(courseList.indexOf(cCourse), isNext);
@@ -1310,10 +1309,10 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         currentWareId = nextWar.getId();
         // 加载切换的视频
         if (nextWar.getMp4Url() != null) {
-            cn.jzvd.f.a(activity, nextWar.getMp4Url(), nextWar.getLookTime() * 1000);
-            binding.jzVideo.a(nextWar.getMp4Url(), nextWar.getChapterName(), nextWar.getLookTime() * 1000);
+            cn.jzvd.JZUtils.saveProgress(activity, nextWar.getMp4Url(), nextWar.getLookTime() * 1000);
+            binding.jzVideo.changeUrl(nextWar.getMp4Url(), nextWar.getChapterName(), nextWar.getLookTime() * 1000);
         } else if (nextWar.getM3u8Url() != null) {
-            binding.jzVideo.a(nextWar.getM3u8Url(), nextWar.getChapterName(), 0L);
+            binding.jzVideo.changeUrl(nextWar.getM3u8Url(), nextWar.getChapterName(), 0L);
         }
         //设置书签状态
         for (HistoryCourseDetailBean.CoursewareListBean.WareListBean warebean : wareListBeans) {
@@ -1431,23 +1430,23 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             showMessage("没有上一个课程了");
             currentWare.setPalyStatus(false);
             studyAdapter.notifyDataSetChanged();
-            Jzvd.C();
-            Jzvd.c();
-            binding.jzVideo.D();
+            Jzvd.quitFullscreenOrTinyWindow();
+            Jzvd.backPress();
+            binding.jzVideo.onCompletion();
             return;
         }
         if (currentCoursePosition == courseList.size() - 1) {// 是否是课程表的最后一课
             showMessage("没有下一个课程了");
             currentWare.setPalyStatus(false);
             studyAdapter.notifyDataSetChanged();
-            Jzvd.C();
-            Jzvd.c();
-            binding.jzVideo.D();
+            Jzvd.quitFullscreenOrTinyWindow();
+            Jzvd.backPress();
+            binding.jzVideo.onCompletion();
             return;
         }
         int playSeconds;
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            playSeconds = (int) Jzvd.m.getPlayProgress() / 1000;
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            playSeconds = (int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000;
         } else {
             playSeconds = (int) binding.jzVideo.getPlayProgress() / 1000;
         }
@@ -1514,7 +1513,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 }
                 needCapture = false;
                 captureFailed = false;
-                Jzvd.l();
+                Jzvd.goOnPlayOnResume();
             } else {
                 if (examFromPlan) {
                     TestH5Activity.startRandomTest(activity, planName, planId, 0, (int) planExamPaperNum, isPaperMode);
@@ -1530,7 +1529,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             ToastUtils.showShort("恭喜您完成信此次息采集");
             needCapture = false;
             captureFailed = false;
-            Jzvd.l();
+            Jzvd.goOnPlayOnResume();
         } else {
 
             captureFailed = true;
@@ -1566,7 +1565,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean timeListBean = coursePlayTimes.get(coursePlayTimes.size() - 1);
                 if (timeListBean.getIsVerify().intValue() == 0) { //弹出核实验证码
                     CourseVerifyCodeDialog verifyCodeDialog = new CourseVerifyCodeDialog(activity, configKey, timeListBean.getPlayTime(), () -> {
-                        Jzvd.l();
+                        Jzvd.goOnPlayOnResume();
                     });
                     verifyCodeDialog.showSafely();
                 }
@@ -1591,13 +1590,13 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         //外部辅助的旋转，帮助全屏
         orientationUtils = new OrientationUtils(this, binding.adVideoLayout.adPlayView);
         //初始化不打开外部的旋转
-        orientationUtils.a(false);
+        orientationUtils.setEnable(false);
         //设置旋转
         binding.adVideoLayout.adPlayView.setRotateViewAuto(false);
         binding.adVideoLayout.adPlayView.setShowFullAnimation(false);
         //设置全屏按键功能
         binding.adVideoLayout.adPlayView.getFullscreenButton().setOnClickListener(v -> {
-            orientationUtils.d();
+            orientationUtils.resolveByClick();
             //直接横屏
             binding.adVideoLayout.adPlayView.a(activity, true, true);
 

@@ -35,10 +35,10 @@ class ServerCodeHandler implements Runnable {
                 }
                 // For 734 the player is shut down before the flag check, so playback stops even
                 // when the dialog is already showing.
-                activity.binding.videoPlayer.c();
-                activity.binding.videoPlayer.D();
+                activity.binding.videoPlayer.backPress();
+                activity.binding.videoPlayer.onCompletion();
 
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 // unusedFlagS stays true while the time-limit dialog is up, so repeated 734 codes
                 // don't show it again.
                 if (activity.unusedFlagS) {
@@ -98,8 +98,7 @@ class ServerCodeHandler implements Runnable {
                 }
                 // 3411, 3412, 753 and 754 share this shutdown: stop the player, clear Jzvd.m,
                 // cancel the capture countdown, then show a dialog that cannot be cancelled.
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
                 if (activity.captureCountDown != null) {
                     activity.captureCountDown.cancel();
                 }
@@ -111,8 +110,7 @@ class ServerCodeHandler implements Runnable {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
                     PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
                 }
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
                 if (activity.captureCountDown != null) {
                     activity.captureCountDown.cancel();
                 }
@@ -124,8 +122,7 @@ class ServerCodeHandler implements Runnable {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
                     PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
                 }
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
                 if (activity.captureCountDown != null) {
                     activity.captureCountDown.cancel();
                 }
@@ -136,8 +133,7 @@ class ServerCodeHandler implements Runnable {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
                     PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
                 }
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
                 if (activity.captureCountDown != null) {
                     activity.captureCountDown.cancel();
                 }

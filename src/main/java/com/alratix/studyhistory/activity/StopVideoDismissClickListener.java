@@ -23,7 +23,7 @@ class StopVideoDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyJzvdStd video = activity.binding.videoPlayer;
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         dialog.dismiss();
     }
 }

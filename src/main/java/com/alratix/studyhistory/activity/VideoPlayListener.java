@@ -2,10 +2,10 @@ package com.alratix.studyhistory.activity;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-class VideoPlayListener extends b_2 {
+class VideoPlayListener extends GSYSampleCallBack {
 
     /** 当前活动引用 */
     final CourseWatchDetailActivity activity;
@@ -19,35 +19,35 @@ class VideoPlayListener extends b_2 {
      * loading view.
      */
     @Override
-    public void b(String url, Object... objects) {
-        super.b(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         // adHelper can be null here, so it is checked before each call.
         if (activity.adHelper != null) {
-            activity.adHelper.a();
+            activity.adHelper.backToProtVideo();
         }
-        k.b(activity.activity);
-        activity.getVideoPlayer().C();
+        GSYVideoManager.backFromWindowFull(activity.activity);
+        activity.getVideoPlayer().release();
         activity.binding.errorView.retryButton.setVisibility(View.VISIBLE);
         activity.binding.errorView.loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
         if (activity.adHelper != null) {
-            activity.adHelper.a();
+            activity.adHelper.backToProtVideo();
         }
     }
 
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
-        activity.adHelper.a(true);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
+        activity.adHelper.setEnable(true);
         // Records that an ad is showing, right after adHelper.a(true).
         activity.adShowing = true;
     }

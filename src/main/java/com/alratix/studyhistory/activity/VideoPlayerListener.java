@@ -2,10 +2,10 @@ package com.alratix.studyhistory.activity;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-class VideoPlayerListener extends b_2 {
+class VideoPlayerListener extends GSYSampleCallBack {
     final PlanCourseWatchHistoryDetailActivity activity;
 
     VideoPlayerListener(PlanCourseWatchHistoryDetailActivity activity) {
@@ -17,38 +17,38 @@ class VideoPlayerListener extends b_2 {
      * playingView.
      */
     @Override
-    public void b(String url, Object... objects) {
-        super.b(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         // orientationUtils may still be null here, so it is checked before use.
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.a();
+            activity.orientationUtils.backToProtVideo();
         }
-        k.b(activity.activity);
-        activity.getVideoPlayer().C();
+        GSYVideoManager.backFromWindowFull(activity.activity);
+        activity.getVideoPlayer().release();
 
         activity.binding.videoLayout.completeView.setVisibility(View.VISIBLE);
         activity.binding.videoLayout.playingView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.a();
+            activity.orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
         // Calls the orientation helper with true and then records fullscreenActive on the
         // activity.
-        activity.orientationUtils.a(true);
+        activity.orientationUtils.setEnable(true);
         activity.fullscreenActive = true;
     }
 }

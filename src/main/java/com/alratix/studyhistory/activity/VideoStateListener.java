@@ -1,5 +1,7 @@
 package com.alratix.studyhistory.activity;
 
+import com.alratix.MyJzvdStd;
+
 import android.util.Log;
 
 import cn.jzvd.Jzvd;
@@ -12,7 +14,7 @@ import com.alratix.data.net.ServerConfig;
 /**
  * Turns player status codes into socket reports. Statuses 2 and 3 both send report 2.
  */
-class VideoStateListener implements Jzvd.b_2 {
+class VideoStateListener implements MyJzvdStd.PlayStatusListener {
 
     final PlanCourseWatchHistoryDetailActivity activity;
 
@@ -21,7 +23,7 @@ class VideoStateListener implements Jzvd.b_2 {
     }
 
     @Override
-    public void a(int status) {
+    public void onPlayStatus(int status) {
         if (status == 1) {
             Log.i("==========", "===播放中");
             activity.runOnUiThread(new SetPlayingStatusTask(VideoStateListener.this));

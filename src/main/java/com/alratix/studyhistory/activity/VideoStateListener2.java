@@ -1,5 +1,7 @@
 package com.alratix.studyhistory.activity;
 
+import com.alratix.MyJzvdStd;
+
 import cn.jzvd.Jzvd;
 
 import com.alratix.common.session.AccountPrefs;
@@ -7,7 +9,7 @@ import com.alratix.data.ApiManager;
 import com.alratix.data.SocketClient;
 import com.alratix.data.net.ServerConfig;
 
-class VideoStateListener2 implements Jzvd.b_2 {
+class VideoStateListener2 implements MyJzvdStd.PlayStatusListener {
 
     /** 当前活动引用 */
     final CourseWatchDetailActivity activity;
@@ -21,7 +23,7 @@ class VideoStateListener2 implements Jzvd.b_2 {
      * new study key.
      */
     @Override
-    public void a(int state) {
+    public void onPlayStatus(int state) {
         if (state == 1) {
             activity.runOnUiThread(new ResumePlayRunnable(this));
             // A new socket client is built when none exists, it is disconnected, or the pending

@@ -100,8 +100,8 @@ public class StudyCourseAdapter extends BaseMultiItemQuickAdapter<HistoryCourseD
                 helper.addOnClickListener(R.id.tv_course_exam);
                 //进度条填充进度
                 ProgressBar progressBar = helper.getView(R.id.progress);
-                // The ratio is treated as a percent from here on.
-                double progress = (item.getCourseLookTime() / item.getCourseExamTime());
+                // The ratio is turned into a percent here.
+                double progress = (item.getCourseLookTime() / item.getCourseExamTime()) * 100;
                 // Above 100 is capped at 100. Strictly between 99 and 100 is held at 99, so 100%
                 // never shows early. Anything else is rounded up, e.g. 42.1 -> 43.
                 if (progress > 100) {

@@ -30,7 +30,7 @@ class CourseDetailCallback implements RequestHelper.ResultCallback<BaseBeanModel
     public void onError(String message, int code) {
         // Errors reach the view only while it is attached.
         if(this.presenter.view != null) {
-            ((CourseDetailView)this.presenter.view).showLoadError(message);
+            ((CourseDetailView)this.presenter.view).showErrorMessage(message);
         }
     }
 }

@@ -34,7 +34,7 @@ class CourseDetailWithFlagCallback implements RequestHelper.ResultCallback<BaseB
     @Override
     public void onError(String message, int code) {
         if(this.presenter.view != null) {
-            ((CourseDetailView)this.presenter.view).showLoadError(message);
+            ((CourseDetailView)this.presenter.view).showErrorMessage(message);
         }
     }
 }

@@ -23,7 +23,7 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
 
     public void submitRecord(int cid, int pid, String date) {
         // The reply to this call is read as supervision rules.
-        this.apiManager.addCourseInfo(cid, pid, date, new SupervisionRulerCallback(this));
+        this.apiManager.submitCourseName(cid, pid, date, new SupervisionRulerCallback(this));
     }
 
     public void loadCourseDetail(int id) {
@@ -35,7 +35,7 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
     }
 
     public void loadCapturePic(int cid, int pid) {
-        this.apiManager.getCapturePicInfo(cid, pid, new CapturePicCallback(this));
+        this.apiManager.getCidPidBean(cid, pid, new CapturePicCallback(this));
     }
 
     /**
@@ -49,10 +49,10 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
     }
 
     public void submitRecordWithType(int cid, int pid, String url, int type) {
-        this.apiManager.uploadPicture(cid, pid, url, type, new StatusCallback(this, type));
+        this.apiManager.submitPicture(cid, pid, url, type, new StatusCallback(this, type));
     }
 
     public void loadQuestions(int cid, int pid, int num) {
-        this.apiManager.getCourseQuestions(cid, pid, num, new CourseQuestionCallback(this));
+        this.apiManager.getUbBean(cid, pid, num, new CourseQuestionCallback(this));
     }
 }

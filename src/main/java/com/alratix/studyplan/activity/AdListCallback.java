@@ -30,11 +30,11 @@ class AdListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         }
         // Course detail is requested after both success and error, so a failed ad lookup never
         // holds up the page.
-        detailActivity.presenter.getCourseDetail(detailActivity.courseId, detailActivity.planId);
+        detailActivity.presenter.loadCapturePicInfo(detailActivity.courseId, detailActivity.planId);
     }
 
     @Override
     public void onError(String msg, int code) {
-        detailActivity.presenter.getCourseDetail(detailActivity.courseId, detailActivity.planId);
+        detailActivity.presenter.loadCapturePicInfo(detailActivity.courseId, detailActivity.planId);
     }
 }

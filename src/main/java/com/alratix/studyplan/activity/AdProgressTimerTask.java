@@ -14,8 +14,8 @@ class AdProgressTimerTask extends TimerTask {
         // Runs on the UI thread because it reads the player position and updates the ad time view.
         detailActivity.runOnUiThread(() -> {
             // A position of 0 is skipped so the last recorded position is kept.
-            if (detailActivity.binding.adLayout.adPlayer.getCurrentPositionWhenPlaying() != 0) {
-                detailActivity.studyRecordTime = detailActivity.binding.adLayout.adPlayer.getCurrentPositionWhenPlaying();
+            if (detailActivity.binding.layoutAdVideo.gsyAdVideoPlayer.getCurrentPositionWhenPlaying() != 0) {
+                detailActivity.studyRecordTime = detailActivity.binding.layoutAdVideo.gsyAdVideoPlayer.getCurrentPositionWhenPlaying();
             }
             // The remaining time is the duration minus the position. For example, 15000 minus
             // 12000 shows 3000. Once the result goes negative, the timer stops.

@@ -2,7 +2,7 @@ package com.alratix.studyplan.activity;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.permissions.k;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Turns face capture on and starts it with the verifyCount that CourseCameraPermissionRequest
  * stored before asking.
  */
-class CameraPermissionResultCallback implements k {
+class CameraPermissionResultCallback implements OnPermissionCallback {
     final CourseCameraPermissionRequest owner;
 
     CameraPermissionResultCallback(CourseCameraPermissionRequest courseCameraPermissionRequest) {
@@ -18,8 +18,8 @@ class CameraPermissionResultCallback implements k {
     }
 
     @Override
-    public void b(@NonNull List<String> list, boolean z) {
+    public void onGranted(@NonNull List<String> list, boolean z) {
         owner.activity.isFaceEnabled = true;
-        owner.activity.startFaceCapture(owner.activity.verifyCount);
+        owner.activity.startFaceCapture(owner.activity.playCount);
     }
 }

@@ -39,6 +39,6 @@ class CameraPictureCallback implements Camera.PictureCallback {
 
         // 拍照结束，请求上传接口
         owner.activity.showLoading();
-        owner.activity.presenter.uploadFacePhoto(owner.activity.planId, 0, BitmapUtils.bitmapToFile(owner.activity.activity, newB, str), owner.type);
+        owner.activity.presenter.uploadRecord(owner.activity.planId, 0, BitmapUtils.bitmapToFile(owner.activity.activity, newB, str), owner.type);
     }
 }

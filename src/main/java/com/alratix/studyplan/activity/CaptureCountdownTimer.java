@@ -21,9 +21,9 @@ class CaptureCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         long millis = millisUntilFinished / 1000;
         if (millis == 0) {
-            activity.binding.tvCountdown.setText("");
+            activity.binding.tvCountDown.setText("");
         } else {
-            activity.binding.tvCountdown.setText(millis + "");
+            activity.binding.tvCountDown.setText(millis + "");
         }
         activity.startScaleAnimation();
     }
@@ -32,7 +32,7 @@ class CaptureCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The overlay is hidden first. With no camera, no picture is taken and nothing is
         // uploaded.
-        activity.binding.faceCaptureLayout.setVisibility(View.GONE);
+        activity.binding.rlCamera.setVisibility(View.GONE);
         //   停止倒计时后
 
         if (activity.camera != null) {

@@ -26,7 +26,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (view.getId() == R.id.item_delete) {
             new SimpleCommonDialog(owner.activity, "确认将该条评论删除？", "提示", true,
-                    () -> owner.presenter.deleteComment(((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId())
+                    () -> owner.presenter.requestById(((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId())
             ).showSafely();
 
         } else if (view.getId() == R.id.item_update) {

@@ -20,7 +20,7 @@ class CountdownTicker extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        detailActivity.binding.countdownLayout.setVisibility(View.GONE);
+        detailActivity.binding.rlTop.setVisibility(View.GONE);
         if (detailActivity.camera != null) {
             detailActivity.camera.takePicture(null, null, new PictureSaveCallback(this));
         }
@@ -30,9 +30,9 @@ class CountdownTicker extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // With under one second left the text is blanked instead of showing 0.
         if (millisUntilFinished / 1000 == 0) {
-            detailActivity.binding.countdownText.setText("");
+            detailActivity.binding.tvCountDown.setText("");
         } else {
-            detailActivity.binding.countdownText.setText(millisUntilFinished / 1000 + "");
+            detailActivity.binding.tvCountDown.setText(millisUntilFinished / 1000 + "");
         }
         detailActivity.playScaleAnimation();
     }

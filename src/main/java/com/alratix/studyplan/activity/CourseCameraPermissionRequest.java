@@ -3,7 +3,7 @@ package com.alratix.studyplan.activity;
 import android.Manifest;
 import android.view.View;
 
-import com.hjq.permissions.P;
+import com.hjq.permissions.XXPermissions;
 import com.alratix.callback.ActionCallback;
 import com.alratix.permission2.PermissionDescriptionHandler;
 
@@ -22,17 +22,17 @@ class CourseCameraPermissionRequest implements ActionCallback {
 
     @Override
     public void onPrimary() {
-        activity.binding.faceCaptureLayout.setVisibility(View.VISIBLE);
+        activity.binding.rlTop.setVisibility(View.VISIBLE);
         // Must be set before the request, because the result callback reads verifyCount.
-        activity.verifyCount = action;
+        activity.playCount = action;
         // Clearing collectingDialog lets progress ticks through again, since they stop while it is
         // showing.
         activity.collectingDialog = null;
         //   申请相机权限
-        P permissionInterceptor = P.a(activity.activity);
-        permissionInterceptor.b(Manifest.permission.CAMERA);
-        permissionInterceptor.a(new PermissionDescriptionHandler("相机权限用于用于人脸信息采集功能"));
-        permissionInterceptor.a(new CameraPermissionResultCallback(CourseCameraPermissionRequest.this));
+        XXPermissions permissionInterceptor = XXPermissions.with(activity.activity);
+        permissionInterceptor.permission(Manifest.permission.CAMERA);
+        permissionInterceptor.interceptor(new PermissionDescriptionHandler("相机权限用于用于人脸信息采集功能"));
+        permissionInterceptor.request(new CameraPermissionResultCallback(CourseCameraPermissionRequest.this));
     }
 
     @Override

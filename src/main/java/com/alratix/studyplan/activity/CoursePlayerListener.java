@@ -1,12 +1,15 @@
 package com.alratix.studyplan.activity;
 
+import com.alratix.data.ApiManager;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdMgr;
 import cn.jzvd.JzvdStd;
-import cn.jzvd.f;
+import cn.jzvd.JZUtils;
 
 import com.alratix.AnalyticsHelper;
 import com.alratix.MyJzvdStd;
@@ -28,7 +31,7 @@ import com.alratix.studyplan.ChangeCourseUrlDialog;
  * Player callbacks for the course detail screen. Every method reads and writes state kept on the
  * owning activity.
  */
-class CoursePlayerListener implements Jzvd.c_2 {
+class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
     final PlanCourseDetailActivity owner;
 
     CoursePlayerListener(PlanCourseDetailActivity owner) {
@@ -41,7 +44,7 @@ class CoursePlayerListener implements Jzvd.c_2 {
      * so that tick is not counted.
      */
     @Override
-    public void a(long progress) {
+    public void playTime(long progress) {
         // An examInterval of zero turns the verification prompt off.
         if (owner.examInterval != 0) {
             // Fires only when examRemainder equals examInterval exactly and a config key is
@@ -61,11 +64,11 @@ class CoursePlayerListener implements Jzvd.c_2 {
                 }
                 new CourseVerifyCodeDialog(owner.activity, owner.configKey,
                         owner.studiedTime, () -> {
-                    MyJzvdStd jzvdStd = owner.binding.videoPlayer;
-                    Jzvd.l();
+                    MyJzvdStd jzvdStd = owner.binding.jzVideo;
+                    Jzvd.goOnPlayOnResume();
                 }).showSafely();
-                MyJzvdStd jzvdStd = owner.binding.videoPlayer;
-                Jzvd.k();
+                MyJzvdStd jzvdStd = owner.binding.jzVideo;
+                Jzvd.goOnPlayOnPause();
                 // Reset after showing the prompt, so the next one waits another full interval of
                 // counted ticks.
                 owner.examRemainder = 0;
@@ -75,44 +78,44 @@ class CoursePlayerListener implements Jzvd.c_2 {
         // Only a popQuestion of 1 enables questions. An index of 0 never triggers one.
         if (owner.popQuestion == 1) {
             if (owner.popQuestionTimes.contains(owner.popQuestionIndex) && owner.popQuestionIndex != 0) {
-                owner.showPlayQuestion();
+                owner.showPopQuestionDialog();
                 return;
             } else {
                 // Progress is cast to int and divided by 1000, so 12,500 becomes 12. A result of 0
                 // leaves the last stored index in place.
-                if ((int) owner.binding.videoPlayer.getPlayProgress() / 1000 != 0) {
-                    owner.popQuestionIndex = (int) owner.binding.videoPlayer.getPlayProgress() / 1000;
+                if ((int) owner.binding.jzVideo.getPlayProgress() / 1000 != 0) {
+                    owner.popQuestionIndex = (int) owner.binding.jzVideo.getPlayProgress() / 1000;
                 }
             }
         }
         // While the collecting dialog is showing, ticks stop here and no study time accrues.
         if (owner.collectingDialog != null && owner.collectingDialog.isShowing()) {
-            MyJzvdStd jzvdStd = owner.binding.videoPlayer;
-            Jzvd.k();
+            MyJzvdStd jzvdStd = owner.binding.jzVideo;
+            Jzvd.goOnPlayOnPause();
             return;
         }
-        if (!f.c(owner.activity)) {//未连接网络
-            MyJzvdStd jzvdStd = owner.binding.videoPlayer;
-            Jzvd.c();
-            owner.binding.videoPlayer.D();
-            Jzvd.E();
+        if (!ApiManager.isNetworkAvailable(owner.activity)) {//未连接网络
+            MyJzvdStd jzvdStd = owner.binding.jzVideo;
+            Jzvd.backPress();
+            owner.binding.jzVideo.onCompletion();
+            Jzvd.releaseAllVideos();
             owner.showMessage(owner.getString(R.string.net_error));
             return;
-        } else if (!f.d(owner.activity) && !Jzvd.f_3) {
-            MyJzvdStd jzvdStd = owner.binding.videoPlayer;
-            Jzvd.k();
+        } else if (!JZUtils.isWifiConnected(owner.activity) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+            MyJzvdStd jzvdStd = owner.binding.jzVideo;
+            Jzvd.goOnPlayOnPause();
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
             builder.setMessage(owner.getResources().getString(R.string.tips_not_wifi));
             builder.setPositiveButton(owner.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                 dialog.dismiss();
-                MyJzvdStd jzvdStd1 = owner.binding.videoPlayer;
-                Jzvd.f_3 = true;
-                jzvdStd1 = owner.binding.videoPlayer;
-                Jzvd jzvdStd0 = Jzvd.m;
-                Jzvd.f_3 = true;
-                jzvdStd1 = owner.binding.videoPlayer;
-                Jzvd.l();
-                owner.binding.videoPlayer.a(103);
+                MyJzvdStd jzvdStd1 = owner.binding.jzVideo;
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                jzvdStd1 = owner.binding.jzVideo;
+                Jzvd jzvdStd0 = JzvdMgr.getCurrentJzvd();
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                jzvdStd1 = owner.binding.jzVideo;
+                Jzvd.goOnPlayOnResume();
+                owner.binding.jzVideo.onEvent(103);
             });
             builder.setNegativeButton(owner.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
             builder.setOnCancelListener(DialogInterface::dismiss);
@@ -131,15 +134,15 @@ class CoursePlayerListener implements Jzvd.c_2 {
             if (owner.changeUrlDialog != null) {
                 owner.changeUrlDialog.dismiss();
             }
-            MyJzvdStd jzvdStd = owner.binding.videoPlayer;
-            Jzvd.k();
+            MyJzvdStd jzvdStd = owner.binding.jzVideo;
+            Jzvd.goOnPlayOnPause();
             PlanDetailDialog dialog = new PlanDetailDialog(owner.activity,
                     owner.getString(R.string.take_a_reset), owner.getString(R.string.hint), () -> {
                 // Confirming restarts the 900-tick count.
                 owner.historyIndex = 0;
                 owner.resumeSkip = false;
             });
-            dialog.setOnDismissListener(new RestDialogDismissListener(this));
+            dialog.setOnDismissListener(new PlayerDismissListener(this));
             // Clears the playing flag on the current courseware and refreshes the list so its row
             // matches.
             owner.currentCourseware.setPalyStatus(false);
@@ -178,28 +181,28 @@ class CoursePlayerListener implements Jzvd.c_2 {
      * is supplied again and the count rises by one. a() resets the count to 0.
      */
     @Override
-    public void c() {
+    public void erroPlay() {
         if (owner.progressInterval >= 5) {
             owner.showMessage(owner.getString(R.string.error_play_hint));
             owner.onBackPressed();
         } else {
-            MyJzvdStd jzvdStd = owner.binding.videoPlayer;
-            if (Jzvd.m == null) {
-                f.a(owner.activity, owner.currentCourseware.getMp4Url(), owner.binding.videoPlayer.getPlayProgress());
-                owner.binding.videoPlayer.K();
+            MyJzvdStd jzvdStd = owner.binding.jzVideo;
+            if (JzvdMgr.getCurrentJzvd() == null) {
+                JZUtils.saveProgress(owner.activity, owner.currentCourseware.getMp4Url(), owner.binding.jzVideo.getPlayProgress());
+                owner.binding.jzVideo.startVideo();
             } else {
-                jzvdStd = owner.binding.videoPlayer;
+                jzvdStd = owner.binding.jzVideo;
                 // When Jzvd.m.r is 2, the progress comes from Jzvd.m and the max look time is
                 // applied again. Otherwise the bound player's progress is used.
-                if (Jzvd.m.r == 2) {
-                    f.a(owner.activity, owner.currentCourseware.getMp4Url(), Jzvd.m.getPlayProgress());
-                    owner.binding.videoPlayer.setMaxPlayTime(owner.currentCourseware.getMaxLookTime());
-                    JzvdStd player = owner.binding.videoPlayer;
-                    player.a(owner.currentCourseware.getMp4Url(),
-                            owner.currentCourseware.getChapterName(), Jzvd.m.getPlayProgress());
+                if (JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+                    JZUtils.saveProgress(owner.activity, owner.currentCourseware.getMp4Url(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
+                    owner.binding.jzVideo.setMaxPlayTime(owner.currentCourseware.getMaxLookTime());
+                    JzvdStd player = owner.binding.jzVideo;
+                    player.changeUrl(owner.currentCourseware.getMp4Url(),
+                            owner.currentCourseware.getChapterName(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
                 } else {
-                    f.a(owner.activity, owner.currentCourseware.getMp4Url(), owner.binding.videoPlayer.getPlayProgress());
-                    owner.binding.videoPlayer.K();
+                    JZUtils.saveProgress(owner.activity, owner.currentCourseware.getMp4Url(), owner.binding.jzVideo.getPlayProgress());
+                    owner.binding.jzVideo.startVideo();
                 }
             }
             owner.progressInterval += 1;
@@ -211,8 +214,8 @@ class CoursePlayerListener implements Jzvd.c_2 {
      * Jzvd.m check only chooses which share manager builds it.
      */
     @Override
-    public void d() {
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
+    public void share() {
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             if (owner.isMyCourse) {
                 ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
                 shareInfo.setTitle(owner.courseModel.getData().getMyclass().getName());
@@ -253,14 +256,14 @@ class CoursePlayerListener implements Jzvd.c_2 {
      * whole seconds.
      */
     @Override
-    public void e() {
+    public void selectCourse() {
         owner.changeUrlDialog = new ChangeCourseUrlDialog(owner.activity);
         owner.changeUrlDialog.showSafely();
         for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean item : owner.allItems) {
             if (owner.currentCourseware.getId() == item.getId()) {
-                MyJzvdStd jzvdStd = owner.binding.videoPlayer;
+                MyJzvdStd jzvdStd = owner.binding.jzVideo;
                 // Requires Jzvd.m to be non-null; it is read without a check.
-                item.setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                item.setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                 item.setPlaying(true);
             }
         }
@@ -280,7 +283,7 @@ class CoursePlayerListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void b() {
+    public void stopPlay() {
         owner.runOnUiThread(new StopPlayStatusRunnable(this));
     }
 
@@ -289,17 +292,17 @@ class CoursePlayerListener implements Jzvd.c_2 {
      * later calls keep the first value.
      */
     @Override
-    public void a() {
+    public void startPlayVideo() {
         owner.hasExited = false;
         owner.progressInterval = 0;
-        if (owner.startTimestamp == 0) {
-            owner.startTimestamp = owner.getCurrentTime();
+        if (owner.lastRecordTime == 0) {
+            owner.lastRecordTime = owner.getCurrentTime();
         }
         AnalyticsHelper.logEvent(owner.activity, "my_course_play");
     }
 
     @Override
-    public void a(boolean allWatched) {
+    public void next(boolean allWatched) {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }

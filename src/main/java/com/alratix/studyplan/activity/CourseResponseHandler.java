@@ -40,10 +40,10 @@ class CourseResponseHandler implements Runnable {
             if (this.activity.changeUrlDialog != null) {
                 this.activity.changeUrlDialog.dismiss();
             }
-            MyJzvdStd videoPlayer = this.activity.binding.videoPlayer;
-            Jzvd.c();
-            this.activity.binding.videoPlayer.D();
-            Jzvd.E();
+            MyJzvdStd videoPlayer = this.activity.binding.jzVideo;
+            Jzvd.backPress();
+            this.activity.binding.jzVideo.onCompletion();
+            Jzvd.releaseAllVideos();
             // While isCourseLocked is set, a repeated 734 returns here. It then skips the polling
             // stop and the record upload below, so these run once per notice.
             if (this.activity.isCourseLocked) {
@@ -74,16 +74,16 @@ class CourseResponseHandler implements Runnable {
             this.activity.stopCapturePolling();
             // recordUploader is static and shared, and the record is sent only while it is active.
             // Every error path sends the same params, built with argument 2.
-            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.active) {
-                PlanCourseDetailActivity.recordUploader.uploadRecord(this.activity.buildStudyRecordParams(2));
-                PlanCourseDetailActivity.recordUploader.dialog.showSafely();
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(this.activity.buildStudyRecordParams(2));
+                PlanCourseDetailActivity.recordUploader.socket.disconnect();
             }
 
         } else if ("901".equals(this.responseCode)) {
             this.activity.stopCapturePolling();
-            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.active) {
-                PlanCourseDetailActivity.recordUploader.uploadRecord(this.activity.buildStudyRecordParams(2));
-                PlanCourseDetailActivity.recordUploader.dialog.showSafely();
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(this.activity.buildStudyRecordParams(2));
+                PlanCourseDetailActivity.recordUploader.socket.disconnect();
             }
             
             MyLogoutEvent myLogoutEvent = new MyLogoutEvent();
@@ -96,22 +96,21 @@ class CourseResponseHandler implements Runnable {
             // is not acted on.
             ZJApp.pushAgent.getTagManager().deleteTags(
                 (z, iResult) -> {},
-                AccountPrefs.getUserTag(), 
-                AccountPrefs.getRegionTag(), 
-                AccountPrefs.getIndustryTag()
+                AccountPrefs.getShengId(), 
+                AccountPrefs.getShiId(), 
+                AccountPrefs.getQuId()
             );
-            AccountPrefs.clearAccount();
+            AccountPrefs.clearAll();
 
         } else if ("3411".equals(this.responseCode)) {
             this.activity.stopCapturePolling();
-            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.active) {
-                PlanCourseDetailActivity.recordUploader.uploadRecord(this.activity.buildStudyRecordParams(2));
-                PlanCourseDetailActivity.recordUploader.dialog.showSafely();
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(this.activity.buildStudyRecordParams(2));
+                PlanCourseDetailActivity.recordUploader.socket.disconnect();
             }
             // These lines are the same teardown shared by every dialog branch: stop playback and
             // cancel the face countdown before the blocking dialog appears.
-            Jzvd.E();
-            Jzvd.m = null;
+            Jzvd.releaseAllVideos();
             if (this.activity.faceCountDownTimer != null) {
                 this.activity.faceCountDownTimer.cancel();
             }
@@ -128,12 +127,11 @@ class CourseResponseHandler implements Runnable {
 
         } else if ("3412".equals(this.responseCode)) {
             this.activity.stopCapturePolling();
-            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.active) {
-                PlanCourseDetailActivity.recordUploader.uploadRecord(this.activity.buildStudyRecordParams(2));
-                PlanCourseDetailActivity.recordUploader.dialog.showSafely();
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(this.activity.buildStudyRecordParams(2));
+                PlanCourseDetailActivity.recordUploader.socket.disconnect();
             }
-            Jzvd.E();
-            Jzvd.m = null;
+            Jzvd.releaseAllVideos();
             if (this.activity.faceCountDownTimer != null) {
                 this.activity.faceCountDownTimer.cancel();
             }
@@ -148,12 +146,11 @@ class CourseResponseHandler implements Runnable {
 
         } else if ("753".equals(this.responseCode)) {
             this.activity.stopCapturePolling();
-            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.active) {
-                PlanCourseDetailActivity.recordUploader.uploadRecord(this.activity.buildStudyRecordParams(2));
-                PlanCourseDetailActivity.recordUploader.dialog.showSafely();
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(this.activity.buildStudyRecordParams(2));
+                PlanCourseDetailActivity.recordUploader.socket.disconnect();
             }
-            Jzvd.E();
-            Jzvd.m = null;
+            Jzvd.releaseAllVideos();
             if (this.activity.faceCountDownTimer != null) {
                 this.activity.faceCountDownTimer.cancel();
             }
@@ -168,12 +165,11 @@ class CourseResponseHandler implements Runnable {
 
         } else if ("754".equals(this.responseCode)) {
             this.activity.stopCapturePolling();
-            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.active) {
-                PlanCourseDetailActivity.recordUploader.uploadRecord(this.activity.buildStudyRecordParams(2));
-                PlanCourseDetailActivity.recordUploader.dialog.showSafely();
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(this.activity.buildStudyRecordParams(2));
+                PlanCourseDetailActivity.recordUploader.socket.disconnect();
             }
-            Jzvd.E();
-            Jzvd.m = null;
+            Jzvd.releaseAllVideos();
             if (this.activity.faceCountDownTimer != null) {
                 this.activity.faceCountDownTimer.cancel();
             }
@@ -188,12 +184,11 @@ class CourseResponseHandler implements Runnable {
 
         } else if ("3410".equals(this.responseCode)) {
             this.activity.stopCapturePolling();
-            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.active) {
-                PlanCourseDetailActivity.recordUploader.uploadRecord(this.activity.buildStudyRecordParams(2));
-                PlanCourseDetailActivity.recordUploader.dialog.showSafely();
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(this.activity.buildStudyRecordParams(2));
+                PlanCourseDetailActivity.recordUploader.socket.disconnect();
             }
-            Jzvd.E();
-            Jzvd.m = null;
+            Jzvd.releaseAllVideos();
             if (this.activity.faceCountDownTimer != null) {
                 this.activity.faceCountDownTimer.cancel();
             }
@@ -211,12 +206,11 @@ class CourseResponseHandler implements Runnable {
             // This is the fallback for any unlisted code. The teardown always runs. The dialog is
             // skipped when activity.activity is null.
             this.activity.stopCapturePolling();
-            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.active) {
-                PlanCourseDetailActivity.recordUploader.uploadRecord(this.activity.buildStudyRecordParams(2));
-                PlanCourseDetailActivity.recordUploader.dialog.showSafely();
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(this.activity.buildStudyRecordParams(2));
+                PlanCourseDetailActivity.recordUploader.socket.disconnect();
             }
-            Jzvd.E();
-            Jzvd.m = null;
+            Jzvd.releaseAllVideos();
             if (this.activity.faceCountDownTimer != null) {
                 this.activity.faceCountDownTimer.cancel();
             }

@@ -16,18 +16,18 @@ class CourseSearchEditorListener implements TextView.OnEditorActionListener {
         // Only the search key is handled and consumed. Other IME actions return false and keep
         // their default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String currentTitle = activity.binding.tvCourseType.getText().toString().trim();
+            String currentTitle = activity.binding.cancelText.getText().toString().trim();
             // Routes by the visible tab label, which must match one of these exact strings. Any
             // other label searches nothing.
             switch (currentTitle) {
                 case "专业课":
-                    activity.zyFragment.search(activity.binding.etSearch.getText().toString().trim());
+                    activity.zyFragment.search(activity.binding.searchInput.getText().toString().trim());
                     break;
                 case "公需课":
-                    activity.gxFragment.search(activity.binding.etSearch.getText().toString().trim());
+                    activity.gxFragment.search(activity.binding.searchInput.getText().toString().trim());
                     break;
                 case "已购课":
-                    activity.zgkFragment.search(activity.binding.etSearch.getText().toString().trim());
+                    activity.zgkFragment.search(activity.binding.searchInput.getText().toString().trim());
                     break;
             }
             return true;

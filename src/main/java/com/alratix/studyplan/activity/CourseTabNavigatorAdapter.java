@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat;
 import com.alratix.R;
 import com.alratix.common.util.ScreenUtils;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Tab strip for AddCourseActivity. There is one colour-changing title per entry in titles, and
  * each tab selects its own ViewPager page. Below them is a rounded 2dp line indicator.
  */
-class CourseTabNavigatorAdapter extends a_2 {
+class CourseTabNavigatorAdapter extends CommonNavigatorAdapter {
 
     final AddCourseActivity activity;
 
@@ -26,13 +26,13 @@ class CourseTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null titles list counts as zero tabs.
         return activity.titles == null ? 0 : activity.titles.size();
     }
 
     @Override
-    public d_2 a(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(activity.activity, R.color.black_66));
         colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(activity.activity, R.color.clr_FD6F43));
@@ -45,7 +45,7 @@ class CourseTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setLineHeight(ScreenUtils.dp2px(2.0F));
         linePagerIndicator.setRoundRadius(ScreenUtils.dp2px(2.0F));

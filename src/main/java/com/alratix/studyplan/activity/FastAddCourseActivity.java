@@ -103,8 +103,8 @@ public class FastAddCourseActivity extends BaseActivity<PlanOperationView, PlanC
     protected void initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setHandler(this);
-        binding.titleBar.setHandler(this);
-        binding.titleBar.tvTitle.setText("快速选课");
+        binding.mainTitle.setTitleData(this);
+        binding.mainTitle.tvTitle.setText("快速选课");
         adapter = new FastTrainAddCourseAdapter(R.layout.item_class_course);
         adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(activity, R.mipmap.no_data_img, "未找到符合条件的课程"));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));

@@ -13,6 +13,6 @@ class HeartbeatTask extends TimerTask {
     public void run() {
         // Sends message type 4 on the shared static client from the Timer thread. socketClient
         // must be non-null by then.
-        PlanCourseDetailActivity.socketClient.send(detailActivity.buildPlayMessage(4));
+        PlanCourseDetailActivity.recordUploader.send(detailActivity.buildStudyRecordParams(4));
     }
 }

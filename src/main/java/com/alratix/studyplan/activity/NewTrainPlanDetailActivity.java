@@ -243,7 +243,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 });
                 dialog.showSafely();
                 dialog.setExtraVisibility(View.VISIBLE);
-                dialog.setConfirmText(getString(R.string.go_add));
+                dialog.setLeftText(getString(R.string.go_add));
             }
             return;
         }
@@ -725,7 +725,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
         b.putIntegerArrayList("industryOtherIds", industryOtherIds);
         
         // 启动添加课程页面
-        openActivityForResult(TrainAddCourseActivity.class, b, 100, null);
+        openActivity(TrainAddCourseActivity.class, b, 100, null);
     }
 
     /**
@@ -744,7 +744,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
         b.putInt("minClassHour", Integer.parseInt(configParts[7])); // 最小课时要求
         
         // 启动一键添加课程页面
-        openActivityForResult(FastAddCourseActivity.class, b, 100, null);
+        openActivity(FastAddCourseActivity.class, b, 100, null);
     }
 
     /**
@@ -773,14 +773,14 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 }
                 
                 // 上报事件并提交课程变更
-                EventReporter.report("" + userPlanId, classIdsString, 0);
+                EventReporter.reportPlanCourseToggle("" + userPlanId, classIdsString, 0);
                 presenter.updatePlanCourse(userPlanId, classIdsString, isBuyFlags, 1);
             } else {  // 用户没有选择课程
                 // With nothing selected and nothing saved, the user confirms activating the plan
                 // as it is.
                 buildRegisterDialog(getString(R.string.sure_activate_plan), view -> {
                     if (!TextUtils.isEmpty("" + userPlanId)) {
-                        presenter.activatePlan(userPlanId);
+                        presenter.deletePlan(userPlanId);
                     }
                 });
             }
@@ -841,8 +841,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     }
                 }
                 // 上报事件并删除取消的课程
-                EventReporter.report("" + userPlanId, removeIds, 1);
-                presenter.removeCourses(userPlanId, removeIds);
+                EventReporter.reportPlanCourseToggle("" + userPlanId, removeIds, 1);
+                presenter.renamePlan(userPlanId, removeIds);
             }
 
             // 如果有新增课程但没有删除课程，直接提交新增的课程
@@ -881,7 +881,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             } else {
                 buildRegisterDialog(getString(R.string.sure_activate_plan), view -> {
                     if (!TextUtils.isEmpty("" + userPlanId)) {
-                        presenter.activatePlan(userPlanId);
+                        presenter.deletePlan(userPlanId);
                     }
                 });
             }
@@ -1263,12 +1263,12 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
         mustAdapter = new NewTrainPlanDetailAdapter(null);
         xuanAdapter = new NewTrainPlanDetailAdapter(null);
         freeAdapter = new NewTrainPlanDetailAdapter(null);
-        binding.rvMustCourse.setLayoutManager(new MustCourseLayoutManager(this, this, 2));
+        binding.rvMustCourse.setLayoutManager(new NewTrainNonScrollLayoutManagerA(this, this, 2));
         binding.rvMustCourse.setAdapter(mustAdapter);
         mustAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Every list tap is ignored once the plan has expired.
             if (planExpired == 1) {
-                showToast(getString(R.string.plan_time_out));
+                showMessage(getString(R.string.plan_time_out));
                 return;
             }
             currentModel = mustAdapter.getData().get(position);
@@ -1286,7 +1286,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         //已购买的课程，需要弹窗告知
                         presenter.checkWasBuy(pendingDeleteModel.classId);
                     } else {
-                        presenter.removeCourses(userPlanId, "" + pendingDeleteModel.pcId);
+                        presenter.renamePlan(userPlanId, "" + pendingDeleteModel.pcId);
                     }
                     break;
                 case R.id.iv_course_image:
@@ -1329,11 +1329,11 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
 
             }
         });
-        binding.rvXuanCourse.setLayoutManager(new XuanCourseLayoutManager(this, this, 2));
+        binding.rvXuanCourse.setLayoutManager(new NewTrainNonScrollLayoutManagerB(this, this, 2));
         binding.rvXuanCourse.setAdapter(xuanAdapter);
         xuanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (planExpired == 1) {
-                showToast(getString(R.string.plan_time_out));
+                showMessage(getString(R.string.plan_time_out));
                 return;
             }
             currentModel = xuanAdapter.getData().get(position);
@@ -1349,7 +1349,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         //已购买的课程，需要弹窗告知
                         presenter.checkWasBuy(pendingDeleteModel.classId);
                     } else {
-                        presenter.removeCourses(userPlanId, "" + pendingDeleteModel.pcId);
+                        presenter.renamePlan(userPlanId, "" + pendingDeleteModel.pcId);
                     }
 
                     break;
@@ -1390,11 +1390,11 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     }
             }
         });
-        binding.rvFreeCourse.setLayoutManager(new FreeCourseLayoutManager(this, this, 2));
+        binding.rvFreeCourse.setLayoutManager(new NewTrainNonScrollLayoutManagerC(this, this, 2));
         binding.rvFreeCourse.setAdapter(freeAdapter);
         freeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (planExpired == 1) {
-                showToast(getString(R.string.plan_time_out));
+                showMessage(getString(R.string.plan_time_out));
                 return;
             }
             currentModel = freeAdapter.getData().get(position);
@@ -1460,7 +1460,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             bundle.putInt("planId", planId);
             
             openActivity(PlanDetailActivity.class, bundle);
-            ZJApp.i = false;
+            ZJApp.openedFromPlanList = false;
             finish();
             return;
         }
@@ -1483,7 +1483,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
-        binding.setClickListener(this);
+        binding.setHandler(this);
 
         getWindow().getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -1507,6 +1507,11 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     @Override
     public void showMessage(String message) {
         ToastUtils.showShort(message);
+    }
+
+    @Override
+    public void showCheckTip(String tipMsg) {
+        showMessage(tipMsg);
     }
 
 
@@ -1541,7 +1546,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 if (ClickUtils.isFastDoubleClick())
                     return;
                 if (planExpired == 1) {  // 计划已过期，禁止操作
-                    showToast(getString(R.string.plan_time_out));
+                    showMessage(getString(R.string.plan_time_out));
                     return;
                 }
                 autoSelectCourses();
@@ -1549,7 +1554,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 
             case R.id.rl_free_check_all: // 全选/取消全选免费课
                 if (planExpired == 1) {  // 计划已过期，禁止操作
-                    showToast(getString(R.string.plan_time_out));
+                    showMessage(getString(R.string.plan_time_out));
                     return;
                 }
                 // 切换选中状态并更新UI
@@ -1567,7 +1572,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 
             case R.id.rl_must_check_all: // 全选/取消全选必修课
                 if (planExpired == 1) {  // 计划已过期，禁止操作
-                    showToast(getString(R.string.plan_time_out));
+                    showMessage(getString(R.string.plan_time_out));
                     return;
                 }
                 // 切换选中状态并更新UI
@@ -1585,7 +1590,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 
             case R.id.rl_xuan_check_all: // 全选/取消全选选修课
                 if (planExpired == 1) {  // 计划已过期，禁止操作
-                    showToast(getString(R.string.plan_time_out));
+                    showMessage(getString(R.string.plan_time_out));
                     return;
                 }
                 // 切换选中状态并更新UI
@@ -1603,7 +1608,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 
             case R.id.tv_activation_plan: // 激活计划按钮
                 if (planExpired == 1) {  // 计划已过期，禁止操作
-                    showToast(getString(R.string.plan_time_out));
+                    showMessage(getString(R.string.plan_time_out));
                     return;
                 }
                 // 记录激活计划按钮点击事件
@@ -1613,7 +1618,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 
             case R.id.tv_add_course: // 添加课程按钮
                 if (planExpired == 1) {  // 计划已过期，禁止操作
-                    showToast(getString(R.string.plan_time_out));
+                    showMessage(getString(R.string.plan_time_out));
                     return;
                 }
                 openAddCourse();
@@ -1621,7 +1626,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 
             case R.id.tv_again_buy2:
                 if (planExpired == 1) {  // 计划已过期，禁止操作
-                    showToast(getString(R.string.plan_time_out));
+                    showMessage(getString(R.string.plan_time_out));
                     return;
                 }
                 if (ClickUtils.isFastDoubleClick())
@@ -1631,7 +1636,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 
             case R.id.tv_fast_add_course: // 一键添加课程按钮
                 if (planExpired == 1) {  // 计划已过期，禁止操作
-                    showToast(getString(R.string.plan_time_out));
+                    showMessage(getString(R.string.plan_time_out));
                     return;
                 }
                 // 检查用户是否需要设置专业领域
@@ -1704,7 +1709,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             binding.tvAddCourse.setTextColor(ContextCompat.getColor(activity, R.color.color_99));
             new SimpleCommonDialog(activity, message, getString(R.string.hint), false, null).showSafely();
         } else
-            showToast(message);
+            showMessage(message);
     }
 
     @Override
@@ -1777,7 +1782,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             }
         } else if (needActivate) {
             buildRegisterDialog(getString(R.string.sure_activate_plan), view -> {
-                presenter.activatePlan(userPlanId);
+                presenter.deletePlan(userPlanId);
             });
         } else
             presenter.checkCourse(userPlanId);
@@ -1997,7 +2002,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     }
 
     @Override
-    public void showPlanItems(ArrayList<LZIndustryPlanBean> lzIndustryBeans) {
+    public void showCheckPlans(ArrayList<LZIndustryPlanBean> lzIndustryBeans) {
         industryOtherIds.clear();
         for (LZIndustryPlanBean bean : lzIndustryBeans) {
             if (bean.getPlanName().equals(planDetail.getData().getName()))
@@ -2091,7 +2096,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 commonDialog = null;
                 // pendingDeleteModel must still be set when the user confirms; onCheckFinish
                 // clears it after the removal.
-                presenter.removeCourses(userPlanId, "" + pendingDeleteModel.pcId);
+                presenter.renamePlan(userPlanId, "" + pendingDeleteModel.pcId);
             });
             commonDialog.showSafely();
 
@@ -2101,7 +2106,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 return;
             commonDialog = new SimpleCommonDialog(activity, getString(R.string.del_course_hint2), getString(R.string.hint), true, () -> {
                 commonDialog = null;
-                presenter.removeCourses(userPlanId, "" + pendingDeleteModel.pcId);
+                presenter.renamePlan(userPlanId, "" + pendingDeleteModel.pcId);
             });
             commonDialog.showSafely();
         }

@@ -15,11 +15,11 @@ class NewTrainToggleCallback implements ActionCallback {
 
     @Override
     public void onPrimary() {
-        activity.presenter.updatePlanStatus(activity.userPlanId, 1);
+        activity.presenter.updateStatus(activity.userPlanId, 1);
     }
 
     @Override
     public void onSecondary() {
-        activity.presenter.updatePlanStatus(activity.userPlanId, 0);
+        activity.presenter.updateStatus(activity.userPlanId, 0);
     }
 }

@@ -94,7 +94,7 @@ public class PaymentMethodActivity extends BaseActivity {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
-        binding.mainTitle.setHandler(this);
+        binding.mainTitle.setTitleData(this);
         binding.mainTitle.tvTitle.setText(getString(R.string.pay_way));
         // Static handle so PaymentResultActivity can finish this screen.
         instance = this;

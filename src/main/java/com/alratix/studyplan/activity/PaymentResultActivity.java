@@ -59,7 +59,7 @@ public class PaymentResultActivity extends BaseActivity {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
-        binding.mainTitle.setHandler(this);
+        binding.mainTitle.setTitleData(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 

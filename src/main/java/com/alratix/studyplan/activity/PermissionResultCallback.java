@@ -2,15 +2,14 @@ package com.alratix.studyplan.activity;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.permissions.j;
-import com.hjq.permissions.k;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
 /**
  * Bridges the permission library's callbacks to PlanCameraPermissionRequest.
  */
-public final class PermissionResultCallback implements k {
+public final class PermissionResultCallback implements OnPermissionCallback {
     private final PlanCameraPermissionRequest request;
 
     public PermissionResultCallback(PlanCameraPermissionRequest request) {
@@ -18,12 +17,12 @@ public final class PermissionResultCallback implements k {
     }
 
     @Override
-    public void a(@NonNull List<String> list, boolean z) {
-        j.a(this, list, z);
+    public void onDenied(@NonNull List<String> list, boolean z) {
+        OnPermissionCallback.super.onDenied(list, z);
     }
 
     @Override
-    public final void b(List list, boolean z) {
+    public final void onGranted(List list, boolean z) {
         request.onPermissionGranted(list, z);
     }
 }

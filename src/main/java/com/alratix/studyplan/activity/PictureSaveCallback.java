@@ -33,13 +33,13 @@ class PictureSaveCallback implements Camera.PictureCallback {
         }
 
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
-        Bitmap correctedBitmap = this.owner.activity.rotateBitmap(bitmap, 270);
+        Bitmap correctedBitmap = this.owner.detailActivity.rotateBitmap(bitmap, 270);
         // The format has second precision, so two captures within one second get the same name.
         String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis()));
 
-        this.owner.activity.showLoading();
-        final PlanCourseDetailActivity activity = this.owner.activity;
-        activity.presenter.uploadFaceImage(
+        this.owner.detailActivity.showLoading();
+        final PlanCourseDetailActivity activity = this.owner.detailActivity;
+        activity.presenter.uploadCapture(
                 activity.planId, 
                 activity.courseId, 
                 BitmapUtils.bitmapToFile(activity.activity, correctedBitmap, timestamp), 

@@ -3,7 +3,7 @@ package com.alratix.studyplan.activity;
 import android.Manifest;
 import android.view.View;
 
-import com.hjq.permissions.P;
+import com.hjq.permissions.XXPermissions;
 import com.alratix.callback.ActionCallback;
 import com.alratix.permission2.PermissionDescriptionHandler;
 
@@ -24,14 +24,14 @@ class PlanCameraPermissionRequest implements ActionCallback {
 
     @Override
     public void onPrimary() {
-        activity.binding.faceCaptureLayout.setVisibility(View.VISIBLE);
+        activity.binding.rlCamera.setVisibility(View.VISIBLE);
         // onPrimary nulls twoClickDialog, which onSecondary later dismisses.
         activity.twoClickDialog = null;
         //   申请相机权限
-        P permissionInterceptor = P.a(activity.activity);
-        permissionInterceptor.b(Manifest.permission.CAMERA);
-        permissionInterceptor.a(new PermissionDescriptionHandler("相机权限用于用于人脸信息采集功能"));
-        permissionInterceptor.a(new PermissionResultCallback(PlanCameraPermissionRequest.this));
+        XXPermissions permissionInterceptor = XXPermissions.with(activity.activity);
+        permissionInterceptor.permission(Manifest.permission.CAMERA);
+        permissionInterceptor.interceptor(new PermissionDescriptionHandler("相机权限用于用于人脸信息采集功能"));
+        permissionInterceptor.request(new PermissionResultCallback(PlanCameraPermissionRequest.this));
     }
 
     @Override
@@ -49,7 +49,7 @@ class PlanCameraPermissionRequest implements ActionCallback {
      * Ignores both arguments and always starts capture with count 1.
      */
     public void onPermissionGranted(List list, boolean all) {
-        activity.isFaceEnabled = true;
+        activity.isReady = true;
         activity.startFaceCapture(1);
     }
 }

@@ -29,7 +29,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.a.h;
+import cn.jzvd.JzvdMgr;
+
+import com.alratix.MyJzvdStd;
+import cn.jzvd.CustomMediaPlayer.JZMediaIjkplayer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -244,8 +247,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     }
 
     private void playAd() {
-        binding.layoutAdVideo.rlAdVideo.setVisibility(View.VISIBLE);
-        binding.layoutAdVideo.tvPlayVideo.setText(getText(R.string.click_button_play_course));
+        binding.layoutAdVideo.skipLayout.setVisibility(View.VISIBLE);
+        binding.layoutAdVideo.playVideoHint.setText(getText(R.string.click_button_play_course));
         binding.jzVideo.setVisibility(View.GONE);
 
         Map<String, String> header = new HashMap<>();
@@ -259,18 +262,18 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         ImageLoader.loadRoundedImageWithPlaceholder(activity, adThumbView,
                 TextUtils.isEmpty(currentAd.getCover()) ? courseModel.getData().getMyclass().getInfoImg() : currentAd.getCover(), 0, R.mipmap.course_defult);
 
-        ImageLoader.loadRoundedImageWithPlaceholder(activity, binding.layoutAdVideo.ivAdCover,
+        ImageLoader.loadRoundedImageWithPlaceholder(activity, binding.layoutAdVideo.adFinishImage,
                 TextUtils.isEmpty(currentAd.getCover()) ? courseModel.getData().getMyclass().getInfoImg() : currentAd.getCover(), 0, R.mipmap.course_defult);
 
         getAdPlayer().setThumbImageView(adThumbView);
-        list.add(new GSYSampleADVideoPlayer.GSYADVideoModel(currentAd.getAdUrl(), "", GSYSampleADVideoPlayer.GSYADVideoModel.c));
-        getAdPlayer().a(list, false, 0, null, header);
+        list.add(new GSYSampleADVideoPlayer.GSYADVideoModel(currentAd.getAdUrl(), "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
+        getAdPlayer().setAdUp(list, false, 0, null, header);
         getAdPlayer().setVideoPlayerClickListener(() -> {
             if (!ClickUtils.isFastDoubleClick()) {
                 MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.XXZX, -1);
             }
         });
-        getAdPlayer().H();
+        getAdPlayer().startPlayLogic();
     }
 
     /**
@@ -352,15 +355,15 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
      * @desc 到达弹题时间点时暂停播放并弹出题目
      */
     void showPopQuestionDialog() {
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            Jzvd.m.b();
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            Jzvd.backPress();
         }
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         // Each question pairs with its point time by index, since showQuestions fills
         // popQuestionTimes in questionList order. popQuestionIndex must hold a point time present
         // in that list.
         CourseQuestionModel question = questionList.get(popQuestionTimes.indexOf(popQuestionIndex));
-        PlayQuestionDialog questionDialog = new PlayQuestionDialog(activity, () -> Jzvd.l());
+        PlayQuestionDialog questionDialog = new PlayQuestionDialog(activity, () -> Jzvd.goOnPlayOnResume());
         questionDialog.showSafely();
         questionDialog.setQuestion(question);
         // Cleared once the question has been shown, so the same point time is not handled twice.
@@ -393,8 +396,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     void resetAdPlayer() {
         adPending = false;
         binding.jzVideo.setVisibility(View.VISIBLE);
-        getAdPlayer().C();
-        binding.layoutAdVideo.rlAdVideo.setVisibility(View.GONE);
+        getAdPlayer().release();
+        binding.layoutAdVideo.skipLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -403,10 +406,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
      */
     MyADVideoPlayer getAdPlayer() {
 
-        if (binding.layoutAdVideo.adVideoPlayer.getFullWindowPlayer() != null) {
-            return (MyADVideoPlayer) binding.layoutAdVideo.adVideoPlayer.getFullWindowPlayer();
+        if (binding.layoutAdVideo.gsyAdVideoPlayer.getFullWindowPlayer() != null) {
+            return (MyADVideoPlayer) binding.layoutAdVideo.gsyAdVideoPlayer.getFullWindowPlayer();
         }
-        return binding.layoutAdVideo.adVideoPlayer;
+        return binding.layoutAdVideo.gsyAdVideoPlayer;
 
     }
 
@@ -467,14 +470,14 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         // total exceeds 3.
         presenter.loadComments(courseId, 1, 3);//刷新评论
         presenter.loadOverallScore(courseId);//刷新分数
-        presenter.loadRecommendations(courseId, pageNumber, 6);//刷新荐课推荐
-        binding.srlLayout.d(false);
-        binding.srlLayout.i(true);
-        binding.srlLayout.b(false);
-        binding.srlLayout.c(true);
-        binding.srlLayout.h(true);
-        binding.srlLayout.j(true);
-        binding.srlLayout.a(new PlanLoadMoreListener(this));
+        presenter.loadRecommendCourses(courseId, pageNumber, 6);//刷新荐课推荐
+        binding.srlLayout.setEnableRefresh(false);
+        binding.srlLayout.setEnableLoadMore(true);
+        binding.srlLayout.setEnableAutoLoadMore(false);
+        binding.srlLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.srlLayout.setEnableScrollContentWhenLoaded(true);
+        binding.srlLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.srlLayout.setOnLoadMoreListener(new PlanLoadMoreListener(this));
         View footView = this.getLayoutInflater().inflate(R.layout.foot_course_detail, null);
         View headerView = this.getLayoutInflater().inflate(R.layout.heder_course_details, null);
         initFootView(footView);
@@ -496,8 +499,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             // Courses with getOrign() 1 open their coursewares in the H5 screen, and this screen
             // closes.
             if (courseModel.getData().getMyclass().getOrign() == 1) {
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
                 KFDXH5Activity.start(PlanCourseDetailActivity.this, userPlanId, planId, bean.getCid(), bean.getId());
                 finish();
             } else {
@@ -527,9 +529,9 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                     }
                     itemPosition = position;
                     if (binding.jzVideo.getCurrentState() == 5) {
-                        binding.jzVideo.a(4);
-                        cn.jzvd.d_2.i();
-                        binding.jzVideo.x();
+                        binding.jzVideo.onEvent(4);
+                        cn.jzvd.JZMediaManager.start();
+                        binding.jzVideo.onStatePlaying();
                     } else {
                         if (bean.isPlaying() && binding.jzVideo.getCurrentState() == 3) {
                             return;
@@ -537,16 +539,16 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
 
                         // wifiConfirmed is static, so once the user accepts mobile data, later
                         // instances of this screen skip the prompt for the life of the process.
-                        if (!cn.jzvd.f.d(activity) && !wifiConfirmed) {
+                        if (!cn.jzvd.JZUtils.isWifiConnected(activity) && !wifiConfirmed) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setMessage(getResources().getString(R.string.tips_not_wifi));
                             builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm),
                                     (dialog1, which) -> {
                                         dialog1.dismiss();
-                                        if (!cn.jzvd.f.c(activity)) {
-                                            Jzvd.c();
-                                            binding.jzVideo.D();
-                                            Jzvd.E();
+                                        if (!ApiManager.isNetworkAvailable(activity)) {
+                                            Jzvd.backPress();
+                                            binding.jzVideo.onCompletion();
+                                            Jzvd.releaseAllVideos();
                                             showMessage(getString(R.string.net_error));
                                         } else {
                                             wifiConfirmed = true;
@@ -554,22 +556,22 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                                             // in showPlanRuler. That method plays lastAdapter at
                                             // itemPosition, so both must be set before this
                                             // request.
-                                            presenter.loadPlanRuler(userPlanId);
+                                            presenter.loadPlanRule(userPlanId);
                                         }
                                     });
                             builder.setNegativeButton(getResources().getString(R.string.tips_not_wifi_cancel), (dialog12, which) -> dialog12.dismiss());
                             builder.setOnCancelListener(dialog13 -> dialog13.dismiss());
                             builder.create().show();
                         } else {
-                            presenter.loadPlanRuler(userPlanId);
+                            presenter.loadPlanRule(userPlanId);
                         }
                     }
                 }
             }
         });
         binding.jzVideo.setStartPlayListener(() -> {
-            if (!cn.jzvd.f.c(activity)) {
-                Jzvd.k();
+            if (!ApiManager.isNetworkAvailable(activity)) {
+                Jzvd.goOnPlayOnPause();
                 showMessage(getString(R.string.net_error));
                 return false;
             } else {
@@ -593,9 +595,9 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         // is torn down.
         if (recordUploader != null && recordUploader.connected) {
             recordUploader.send(buildStudyRecordParams(2));
-            recordUploader.socket.f();
+            recordUploader.socket.disconnect();
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
 
     }
 
@@ -623,11 +625,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         relativeParams.setMargins(ScreenUtils.dp2px(30), ScreenUtils.getScreenWidth() / 16 * 9 + ScreenUtils.dp2px(20), 0
                 , 0);
         binding.cameraFrame.setLayoutParams(relativeParams);
-        Jzvd.E();
-        Jzvd.m = null;
-        Jzvd.setMediaInterface(new h());
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.releaseAllVideos();
+        Jzvd.setMediaInterface(new JZMediaIjkplayer());
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
         apiManager = ApiManager.getInstance();
     }
 
@@ -647,13 +648,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
-        if (Jzvd.m != null && Jzvd.m.r == 2 && Jzvd.m.V) {
+        if (Jzvd.backPress()) {
             return;
         }
-        if (Jzvd.c()) {
-            return;
-        }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
         // The static instance is cleared only once; onPause shares the same hasExited flag.
         if (!hasExited) {
@@ -669,7 +667,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                 Log.i("----", "");
                 break;
             case R.id.tv_go_course_list:
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 Bundle bundle1 = new Bundle();
                 // Course types 0, 1 and 2 open the home list on class tab 1, 2 or 3; any other
                 // type passes no tab.
@@ -691,8 +689,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                 AnalyticsHelper.logEvent(activity, "my_course_see_all");
                 break;
             case R.id.iv_play:
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
                 KFDXH5Activity.start(PlanCourseDetailActivity.this, userPlanId, planId, currentCourseware.getCid(), currentCourseware.getId());
                 finish();
                 break;
@@ -701,8 +698,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                     return;
                 }
                 binding.jzVideo.setVisibility(View.VISIBLE);
-                binding.layoutAdVideo.rlAdVideo.setVisibility(View.GONE);
-                binding.jzVideo.K();
+                binding.layoutAdVideo.skipLayout.setVisibility(View.GONE);
+                binding.jzVideo.startVideo();
                 break;
             case R.id.ivBack:
                 onBackPressed();
@@ -741,7 +738,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                 // The exam opens for the user's own course, or for a plan course that has a user
                 // course id.
                 if ((isMyCourse) || (!isMyCourse && courseModel.getData().getUcid() != 0)) {
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     // With face capture on, the exam waits for the collecting dialog (type 1)
                     // instead of opening directly.
                     if (capturePicInfo.getIsOpen() == 1) {
@@ -777,7 +774,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                     ArrayList<Integer> list = new ArrayList<>();
                     if (courseModel != null && courseModel.getData() != null &&
                             courseModel.getData().getMyclass() != null && courseModel.getData().getMyclass().getId() != 0) {
-                        Jzvd.E();
+                        Jzvd.releaseAllVideos();
                         list.add(courseModel.getData().getMyclass().getId());
                         // Own courses reorder by the class ucid; plan courses reorder through the
                         // user plan and the record id.
@@ -810,17 +807,16 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         // lost.
         if (recordUploader != null && recordUploader.connected) {
             recordUploader.send(buildStudyRecordParams(2));
-            recordUploader.socket.f();
+            recordUploader.socket.disconnect();
         }
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
         if (null != faceCountDownTimer) faceCountDownTimer.cancel();
         // Tells other screens to refresh study history if this course was opened from it.
         if (historyIndex >= 0) {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
         }
         if (adPlaying) {
-            getAdPlayer().C();
+            getAdPlayer().release();
         }
         if (fullScreenHelper != null) {
             fullScreenHelper.releaseListener();
@@ -836,7 +832,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         if (event.getType() == CommentEvent.REFRESH_PROGRESS_COURSE) {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_PROGRESS_COURSE_PLAN));
             if (isMyCourse) {
-                presenter.loadPlanCourseList(courseId, sourceId);
+                presenter.loadCourseList(courseId, sourceId);
             } else {
                 presenter.loadPlanCourses(courseId, planId, userPlanId);
             }
@@ -851,10 +847,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             binding.tvBuy.setBackground(getResources().getDrawable(R.drawable.bg_e5_4dp));
         } else if (event.getType() == CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS) {
             adPending = false;
-            getAdPlayer().C();
-            binding.layoutAdVideo.tvFeedbackSuccess.setVisibility(View.VISIBLE);
-            binding.layoutAdVideo.tvFeedBack.setVisibility(View.GONE);
-            binding.layoutAdVideo.viewAd.setVisibility(View.GONE);
+            getAdPlayer().release();
+            binding.layoutAdVideo.finishAdView.setVisibility(View.VISIBLE);
+            binding.layoutAdVideo.skipText.setVisibility(View.GONE);
+            binding.layoutAdVideo.clickOverlay.setVisibility(View.GONE);
         } else if (event.getType() == CommentEvent.DELETE_COMMENT_NOTIFY) {
             canComment = true;
             presenter.loadComments(courseId, 1, 3);//刷新评论
@@ -872,10 +868,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
 
     @Override
     protected void onPause() {
-        getAdPlayer().b();
+        getAdPlayer().onVideoPause();
         binding.rlTop.setVisibility(View.GONE);
         if (binding.jzVideo != null)
-            Jzvd.k();
+            Jzvd.goOnPlayOnPause();
 
         if (null != faceCountDownTimer) faceCountDownTimer.cancel();
         super.onPause();
@@ -899,14 +895,14 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             // instead of resumed.
             if (fromRecommend) {
                 fromRecommend = false;
-                new Handler().postDelayed(() -> getAdPlayer().H(), 200);
+                new Handler().postDelayed(() -> getAdPlayer().startPlayLogic(), 200);
             } else {
-                getAdPlayer().g();
+                getAdPlayer().onVideoResume();
             }
         }
         // resumeSkip leaves the course player as it is when this screen comes back.
         if (resumeSkip) return;
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
     }
 
     /**
@@ -915,24 +911,24 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
      * @param params
      */
     private void initVideoPlayer(RelativeLayout.LayoutParams params) {
-        binding.layoutAdVideo.setHandler(this);
+        binding.layoutAdVideo.setData(this);
         adThumbView = new ImageView(this);
         adThumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.layoutAdVideo.rlAdVideo.setLayoutParams(params);
+        binding.layoutAdVideo.skipLayout.setLayoutParams(params);
 
         //设置旋转
-        fullScreenHelper = new OrientationUtils(this, binding.layoutAdVideo.adVideoPlayer);
+        fullScreenHelper = new OrientationUtils(this, binding.layoutAdVideo.gsyAdVideoPlayer);
         fullScreenHelper.setEnable(false);//是否根据角度感应进入全屏，true为开启
         //设置全屏按键功能
-        binding.layoutAdVideo.adVideoPlayer.setRotateViewAuto(false);
-        binding.layoutAdVideo.adVideoPlayer.setShowFullAnimation(false);
-        binding.layoutAdVideo.adVideoPlayer.getFullscreenButton().setOnClickListener(v -> {
+        binding.layoutAdVideo.gsyAdVideoPlayer.setRotateViewAuto(false);
+        binding.layoutAdVideo.gsyAdVideoPlayer.setShowFullAnimation(false);
+        binding.layoutAdVideo.gsyAdVideoPlayer.getFullscreenButton().setOnClickListener(v -> {
             fullScreenHelper.resolveByClick();
-            binding.layoutAdVideo.adVideoPlayer.startWindowFullscreen(activity, true, true);
+            binding.layoutAdVideo.gsyAdVideoPlayer.startWindowFullscreen(activity, true, true);
         });
-        binding.layoutAdVideo.adVideoPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
+        binding.layoutAdVideo.gsyAdVideoPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
 
-        binding.layoutAdVideo.adVideoPlayer.setFullScreenListener(view -> {
+        binding.layoutAdVideo.gsyAdVideoPlayer.setFullScreenListener(view -> {
             int id = view.getId();
             if (id == R.id.tv_feed_back) {
                 if (ClickUtils.isFastDoubleClick()) {
@@ -943,7 +939,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         });
 
         //设置播放回调
-        binding.layoutAdVideo.adVideoPlayer.setVideoAllCallBack(new VideoPlayerListener(this));
+        binding.layoutAdVideo.gsyAdVideoPlayer.setVideoAllCallBack(new VideoPlayerListener(this));
     }
 
     /**
@@ -967,10 +963,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             return null;
         }
         int progress;
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             // Positions are read in milliseconds and sent in whole seconds. For example, 75400 ms
             // is sent as 75.
-            progress = (int) Jzvd.m.getPlayProgress() / 1000;
+            progress = (int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000;
         } else {
             progress = (int) binding.jzVideo.getPlayProgress() / 1000;
         }
@@ -1017,10 +1013,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         if (changeUrlDialog != null) {
             changeUrlDialog.dismiss();
         }
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            Jzvd.m.b();
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            Jzvd.backPress();
         }
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         collectingDialog = new SimpleTwoClickDialog(activity);
         collectingDialog.showSafely();
         // Type 0 is shown during study and lets the user finish studying; type 1 is shown before
@@ -1062,11 +1058,11 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     }
 
     @Override
-    public void onError() {
+    public void onConnectError() {
         if (activity != null && !activity.isDestroyed()) {
             // Socket errors are handled only while this screen is alive; the photo polling stops
             // either way in that case.
-            runOnUiThread(new SocketErrorTask(this));
+            runOnUiThread(new VideoStopTask(this));
             stopCapturePolling();
         }
     }
@@ -1119,18 +1115,18 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                 currentCourseware.setPlaying(false);
                 courseAdapter.notifyDataSetChanged();
 
-                Jzvd.C();
-                Jzvd.c();
-                binding.jzVideo.D();
-                cn.jzvd.d_2.e().h();
+                Jzvd.quitFullscreenOrTinyWindow();
+                Jzvd.backPress();
+                binding.jzVideo.onCompletion();
+                cn.jzvd.JZMediaManager.instance().releaseMediaPlayer();
             } else {
                 showMessage(getString(R.string.next_course_is_none));
             }
             return;
         }
         int progress;
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            progress = (int) Jzvd.m.getPlayProgress() / 1000;
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+            progress = (int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000;
         } else {
             progress = (int) binding.jzVideo.getPlayProgress() / 1000;
         }
@@ -1144,14 +1140,14 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         }
         courseAdapter.notifyDataSetChanged();
 
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
 
         if (currentCw > 0) {
             int position = 0;
             for (int i = 0; i < flatCoursewares.size(); i++) {
                 if (currentCoursewareId == flatCoursewares.get(i).getId()) {
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        flatCoursewares.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+                        flatCoursewares.get(i).setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                     } else {
                         flatCoursewares.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
@@ -1174,8 +1170,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         } else {
             for (int i = 0; i < flatCoursewares.size(); i++) {
                 if (currentCoursewareId == flatCoursewares.get(i).getId()) {
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        flatCoursewares.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
+                        flatCoursewares.get(i).setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                     } else {
                         flatCoursewares.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
@@ -1185,10 +1181,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                                 currentCourseware.setPlaying(false);
                                 courseAdapter.notifyDataSetChanged();
 
-                                Jzvd.C();
-                                Jzvd.c();
-                                binding.jzVideo.D();
-                                cn.jzvd.d_2.e().h();
+                                Jzvd.quitFullscreenOrTinyWindow();
+                                Jzvd.backPress();
+                                binding.jzVideo.onCompletion();
+                                cn.jzvd.JZMediaManager.instance().releaseMediaPlayer();
                                 return;
                             } else {
                                 showMessage(getString(R.string.next_course_is_none));
@@ -1250,13 +1246,13 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         if (nextCourseware.getMp4Url() != null) {
             // lookTime is kept in seconds and handed back in milliseconds. For example, 75 becomes
             // 75000. Only mp4 sources resume; m3u8 sources always start at 0.
-            cn.jzvd.f.a(activity, nextCourseware.getMp4Url(), nextCourseware.getLookTime() * 1000);
+            cn.jzvd.JZUtils.saveProgress(activity, nextCourseware.getMp4Url(), nextCourseware.getLookTime() * 1000);
             binding.jzVideo.setMaxPlayTime(nextCourseware.getMaxLookTime());
-            binding.jzVideo.a(nextCourseware.getMp4Url(), nextCourseware.getChapterName(),
+            binding.jzVideo.changeUrl(nextCourseware.getMp4Url(), nextCourseware.getChapterName(),
                     nextCourseware.getLookTime() * 1000);
         } else if (nextCourseware.getM3u8Url() != null) {
             binding.jzVideo.setMaxPlayTime(nextCourseware.getMaxLookTime());
-            binding.jzVideo.a(nextCourseware.getM3u8Url(), nextCourseware.getChapterName(), 0L);
+            binding.jzVideo.changeUrl(nextCourseware.getM3u8Url(), nextCourseware.getChapterName(), 0L);
         }
 
         // Marks only the new current courseware as playing among the displayed rows and points
@@ -1330,8 +1326,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         this.clickedPosition = curPosition;
         currentCourseware = model;
 
-        Jzvd.c();
-        binding.jzVideo.D();
+        Jzvd.backPress();
+        binding.jzVideo.onCompletion();
 
         if (model.getMp4Url() != null) {
             binding.jzVideo.setMaxPlayTime(model.getMaxLookTime());
@@ -1357,17 +1353,17 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         // starting.
         if (model.getLookTime() > 0) {
             if (model.getMp4Url() != null) {
-                cn.jzvd.f.a(activity, model.getMp4Url(), model.getLookTime() * 1000);
+                cn.jzvd.JZUtils.saveProgress(activity, model.getMp4Url(), model.getLookTime() * 1000);
                 binding.jzVideo.setMaxPlayTime(model.getMaxLookTime());
                 binding.jzVideo.setUp(model.getMp4Url(), model.getChapterName(), 0);
             } else if (model.getM3u8Url() != null) {
-                cn.jzvd.f.a(activity, model.getM3u8Url(), model.getLookTime() * 1000);
+                cn.jzvd.JZUtils.saveProgress(activity, model.getM3u8Url(), model.getLookTime() * 1000);
                 binding.jzVideo.setMaxPlayTime(model.getMaxLookTime());
                 binding.jzVideo.setUp(model.getM3u8Url(), model.getChapterName(), 0);
             }
-            binding.jzVideo.K();
+            binding.jzVideo.startVideo();
         } else {
-            binding.jzVideo.K();
+            binding.jzVideo.startVideo();
         }
 
         courseAdapter.setCurrentType(curPosition);
@@ -1523,13 +1519,13 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         // + 1 + m. For example, chapter 2 and section 1 give row 4.
         courseAdapter.setCurrentType(chapterIndex + curCsectionIndex + 1);
         // Resume position in milliseconds, derived from the saved lookTime in seconds.
-        cn.jzvd.f.a(activity, currentCourseware.getMp4Url(), currentCourseware.getLookTime() * 1000);
+        cn.jzvd.JZUtils.saveProgress(activity, currentCourseware.getMp4Url(), currentCourseware.getLookTime() * 1000);
         binding.jzVideo.setAutoPlay(true);
         binding.jzVideo.setMaxPlayTime(currentCourseware.getMaxLookTime());
         binding.jzVideo.setUp(currentCourseware.getMp4Url(),
                 currentCourseware.getChapterName(), 0);
         // Loads the course image into the player view before playback begins.
-        ImageLoader.loadImage(activity, binding.jzVideo.Fa, model.getData().getMyclass().getInfoImg());
+        ImageLoader.loadImage(activity, binding.jzVideo.thumbImageView, model.getData().getMyclass().getInfoImg());
         binding.jzVideo.setVisibility(View.VISIBLE);
         courseAdapter.setNewData(displayItems);
         // For courses with getOrign() 1, the inline player is replaced by the cover image.
@@ -1638,7 +1634,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         loadPopQuestions();
 
         if (isAnHuiPlan) {
-            presenter.loadSupervisionRuler(planId, courseModel.getData().getMyclass().getId(),
+            presenter.loadSupervisionRule(planId, courseModel.getData().getMyclass().getId(),
                     courseModel.getData().getMyclass().getName());
         }
         // The ad plays only if it was requested before the course data arrived and at least one ad
@@ -1683,15 +1679,15 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
      */
 
     @Override
-    public void showRecommendCourses(CourseRecommendModel.DataBean dataBean) {
+    public void showRecommend(CourseRecommendModel.DataBean dataBean) {
         goCourseListView.setVisibility(View.GONE);
-        binding.srlLayout.b();
+        binding.srlLayout.finishLoadMore();
         // Recommendations stop loading on the last page or at page 5, whichever comes first, and
         // the "see all courses" link is shown instead.
         if (dataBean.getCourseDetail().isIsLastPage() || pageNumber == 5) {
-            binding.srlLayout.c();
+            binding.srlLayout.finishLoadMoreWithNoMoreData();
             goCourseListView.setVisibility(View.VISIBLE);
-            binding.srlLayout.i(false);
+            binding.srlLayout.setEnableLoadMore(false);
         }
         if (dataBean.getCourseDetail().getList().size() > 0) {
             recommendAdapter.addData(dataBean.getCourseDetail().getList());
@@ -1712,7 +1708,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         if (isMyCourse) {
             // The course list is requested only after the capture settings arrive, so
             // showCourseList always sees capturePicInfo when it computes the photo schedule.
-            presenter.loadPlanCourseList(courseId, sourceId);
+            presenter.loadCourseList(courseId, sourceId);
         } else {
             presenter.loadPlanCourses(courseId, planId, userPlanId);
         }
@@ -1733,7 +1729,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                 }
                 needFacePhoto = false;
                 faceTakePending = false;
-                Jzvd.l();
+                Jzvd.goOnPlayOnResume();
             } else {
                 TestH5Activity.startRandomTest(activity,
                         courseModel.getData().getMyclass().getName(),
@@ -1748,7 +1744,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             ToastUtils.showShort(getString(R.string.finish_take_face_photo));
             needFacePhoto = false;
             faceTakePending = false;
-            Jzvd.l();
+            Jzvd.goOnPlayOnResume();
         } else {
             faceTakePending = true;
         }
@@ -1772,7 +1768,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     }
 
     @Override
-    public void showPlanRuler(PlanRulerBean.DataBean ruler) {
+    public void showPlanRule(PlanRulerBean.DataBean ruler) {
         // A rule that forbids learning shows its message and nothing plays. A null rule falls
         // through to playback.
         if (ruler != null && ruler.getIsAlowLearn() == 0) {
@@ -1798,7 +1794,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                 // shown now.
                 TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean planTime = playTimeList.get(playTimeList.size() - 1);
                 if (planTime.getIsVerify() == 0) {
-                    new CourseVerifyCodeDialog(activity, configKey, planTime.getPlayTime(), () -> Jzvd.l()).showSafely();
+                    new CourseVerifyCodeDialog(activity, configKey, planTime.getPlayTime(), () -> Jzvd.goOnPlayOnResume()).showSafely();
                 }
             }
 
@@ -1852,7 +1848,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                     courseModel.getData().getMyclass().getTeacherId() == 0) {
                 return;
             }
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             Bundle bundle = new Bundle();
             bundle.putInt("TeacherId", courseModel.getData().getMyclass().getTeacherId());
             bundle.putString("TeacherName", courseModel.getData().getMyclass().getTeacher());
@@ -1864,7 +1860,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                     courseModel.getData().getMyclass() == null) {
                 return;
             }
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             MoreCommentActivity.start(activity, courseModel.getData().getMyclass().getName(),
                     courseModel.getData().getMyclass().getId(),
                     canComment && isEvaluation, true);
@@ -1882,7 +1878,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         recommendRecyclerView.setAdapter(recommendAdapter);
         recommendRecyclerView.setLayoutManager(new PlanCourseGridLayoutManager(this, activity, 3));
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             // Marks the return from a recommended course, so onResume restarts the ad after a
             // delay.
             fromRecommend = true;

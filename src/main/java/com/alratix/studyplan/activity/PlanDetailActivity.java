@@ -155,7 +155,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                 // Items with classId 0 are ignored. selectedClass is kept for the asynchronous
                 // rule check that ends in showPlanRule.
                 if (selectedClass.getClassId() != 0) {
-                    presenter.checkPlanRule(userPlanId);
+                    presenter.loadPlanRules(userPlanId);
                 }
 
             } else if (isUse == 0) {
@@ -210,8 +210,8 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeTitle.setClickListener(this);
-        binding.setClickListener(this);
+        binding.includeTitle.setTitleData(this);
+        binding.setHandler(this);
         binding.includeTitle.tvTitle.setText(getString(R.string.plan_detail));
         // binding and presenter are both assigned here, and initData uses both.
         presenter = new StudyPlanPresenter(this);
@@ -320,7 +320,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        ZJApp.planDetailVisible = false;
+        ZJApp.openedFromPlanList = false;
         LogUtils.logInfo("===plandetail===onDestroy");
         super.onDestroy();
     }
@@ -437,7 +437,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     @Override
     public void showPlanDetail(StudyPlanDetailModel data) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         classList.clear();
         planDetail = data;
         //学习计划强制跳转   自学计划界面

@@ -14,7 +14,7 @@ class PlanDetailLoadCallback implements DoneCallback {
     public void onDone() {
         // usePlan runs only while isUse is 0, but the tip tag is set either way.
         if (activity.isUse == 0) {
-            activity.presenter.usePlan(activity.planId);
+            activity.presenter.loadNotice(activity.planId);
         }
         // The key is the user id followed by userPlanId, e.g. 7 and 15 give "715".
         AccountPrefs.setPlanTipsTag(String.valueOf(AccountPrefs.getUserData().getUser().getId()) + String.valueOf(activity.userPlanId), true);

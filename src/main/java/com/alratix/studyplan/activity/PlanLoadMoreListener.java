@@ -16,6 +16,6 @@ class PlanLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number advances before the next page is requested, six courses per page.
         detailActivity.pageNumber++;
-        detailActivity.presenter.getCourseList(detailActivity.courseId, detailActivity.pageNumber, 6);
+        detailActivity.presenter.loadRecommendCourses(detailActivity.courseId, detailActivity.pageNumber, 6);
     }
 }

@@ -1,5 +1,7 @@
 package com.alratix.studyplan.activity;
 
+import com.alratix.MyJzvdStd;
+
 import cn.jzvd.Jzvd;
 
 import com.alratix.common.session.AccountPrefs;
@@ -7,7 +9,7 @@ import com.alratix.data.net.ServerConfig;
 import com.alratix.data.ApiManager;
 import com.alratix.data.SocketClient;
 
-class PlayStateListener implements Jzvd.b_2 {
+class PlayStateListener implements MyJzvdStd.PlayStatusListener {
     final PlanCourseDetailActivity detailActivity;
 
     PlayStateListener(PlanCourseDetailActivity planCourseDetailActivity) {
@@ -15,21 +17,21 @@ class PlayStateListener implements Jzvd.b_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPlayStatus(int state) {
         if (state == 1) {
             detailActivity.runOnUiThread(new ResumePlayRunnable(this));
-            if (PlanCourseDetailActivity.socketClient != null && PlanCourseDetailActivity.socketClient.connected && detailActivity.lastPlayedId == detailActivity.currentCourseware.getId()) {
-                PlanCourseDetailActivity.socketClient.send(detailActivity.buildPlayMessage(3));
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected && detailActivity.lastPlayedId == detailActivity.currentCourseware.getId()) {
+                PlanCourseDetailActivity.recordUploader.send(detailActivity.buildStudyRecordParams(3));
             } else {
                 // Otherwise, any existing client is dropped: autoPlayNext is set, socket.f() is
                 // called and polling stops. A new client is then built with the current recordKey.
-                if (PlanCourseDetailActivity.socketClient != null) {
+                if (PlanCourseDetailActivity.recordUploader != null) {
                     detailActivity.autoPlayNext = true;
-                    PlanCourseDetailActivity.socketClient.socket.f();
+                    PlanCourseDetailActivity.recordUploader.socket.disconnect();
                     detailActivity.stopCapturePolling();
                 }
-                PlanCourseDetailActivity.socketClient = new SocketClient(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
-                PlanCourseDetailActivity.socketClient.setListener(detailActivity);
+                PlanCourseDetailActivity.recordUploader = new SocketClient(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
+                PlanCourseDetailActivity.recordUploader.setListener(detailActivity);
             }
             // Capture polling starts on every state 1, whichever socket path ran.
             detailActivity.startCapturePolling();
@@ -38,8 +40,8 @@ class PlayStateListener implements Jzvd.b_2 {
             // connected.
             detailActivity.runOnUiThread(new PausePlayRunnable(this));
             detailActivity.stopCapturePolling();
-            if (PlanCourseDetailActivity.socketClient != null && PlanCourseDetailActivity.socketClient.connected) {
-                PlanCourseDetailActivity.socketClient.send(detailActivity.buildPlayMessage(2));
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(detailActivity.buildStudyRecordParams(2));
             }
         } else if (state == 0) {
             // Each state 0 gets a new recordKey taken from the current time in milliseconds.
@@ -47,18 +49,18 @@ class PlayStateListener implements Jzvd.b_2 {
             // Socket work in this branch runs only when isNetworkAvailable returns false. A
             // connected client reconnects with the new key; otherwise a new client is built.
             if (!ApiManager.isNetworkAvailable(detailActivity.activity)) {
-                if (PlanCourseDetailActivity.socketClient != null && PlanCourseDetailActivity.socketClient.connected) {
-                    PlanCourseDetailActivity.socketClient.connect(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
+                if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                    PlanCourseDetailActivity.recordUploader.connect(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
                     return;
                 }
-                PlanCourseDetailActivity.socketClient = new SocketClient(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
-                PlanCourseDetailActivity.socketClient.setListener(detailActivity);
+                PlanCourseDetailActivity.recordUploader = new SocketClient(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), detailActivity.recordKey, AccountPrefs.getAccountDomainId() + "");
+                PlanCourseDetailActivity.recordUploader.setListener(detailActivity);
             }
         } else if (state == 3) {
             detailActivity.stopCapturePolling();
             // Unlike state 2, there is no null or connection check here, so socketClient must
             // already exist.
-            PlanCourseDetailActivity.socketClient.send(detailActivity.buildPlayMessage(2));
+            PlanCourseDetailActivity.recordUploader.send(detailActivity.buildStudyRecordParams(2));
         }
     }
 }

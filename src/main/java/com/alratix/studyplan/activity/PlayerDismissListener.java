@@ -14,8 +14,8 @@ class PlayerDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // The history index and the resume-skip flag are reset before Jzvd.l() is called.
-        listener.detailActivity.historyIndex = 0;
-        listener.detailActivity.resumeSkip = false;
-        Jzvd.l();
+        listener.owner.historyIndex = 0;
+        listener.owner.resumeSkip = false;
+        Jzvd.goOnPlayOnResume();
     }
 }

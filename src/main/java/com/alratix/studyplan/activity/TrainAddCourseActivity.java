@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
@@ -133,7 +133,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     private void enterSearchMode() {
         binding.confirmText.setVisibility(View.GONE);
-        binding.searchIcon.setVisibility(View.VISIBLE);
+        binding.moreImage.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.searchBar.getLayoutParams();
         layoutParams.width = dpToPx(0);
         layoutParams.height = dpToPx(30);
@@ -312,7 +312,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void exitSearchMode() {
         binding.confirmText.setVisibility(View.VISIBLE);
-        binding.searchIcon.setVisibility(View.GONE);
+        binding.moreImage.setVisibility(View.GONE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.searchBar.getLayoutParams();
         layoutParams.width = -1;
         layoutParams.height = dpToPx(30);
@@ -353,7 +353,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
                 } else {
                     fadeView(binding.menuGroup, false);
                 }
-                q.a(this, binding.searchInput);
+                KeyBoardUtils.showSoftInput(this, binding.searchInput);
 
                 break;
 
@@ -366,7 +366,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
                 } else {
                     fadeView(binding.menuGroup, true);
                 }
-                q.a(this);
+                KeyBoardUtils.hideSoftInput(this);
 
                 break;
 

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.AnalyticsHelper;
@@ -106,7 +106,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
             keyword = "";
             binding.searchInput.setText(keyword);
             presenter.submitTrainPlan(pageIndex, 20, keyword);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
 
         pageIndex = 1;
@@ -117,7 +117,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
         // The registration status is requested only when this flag is on. The answer arrives in
         // updatePlanStatus.
         if(ZJApp.isRegistrationCheckEnabled()){
-            presenter.checkPlanStatus();
+            presenter.showLoading();
         }
 
     }
@@ -132,18 +132,18 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
 
         binding.setClickHandler(this);
-        binding.titleInclude.setClickHandler(this);
+        binding.titleInclude.setTitleData(this);
 
         presenter = new TrainPlanPresenter(this);
         loadMoreView = new CustomLoadMoreView();
-        binding.titleInclude.titleText.setText(getString(R.string.choose_plan));
+        binding.titleInclude.tvTitle.setText(getString(R.string.choose_plan));
 
         // Search runs only on the IME search action. The trimmed text becomes the keyword, the
         // list restarts at page 1, and returning true consumes the action.
         binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = binding.searchInput.getText().toString().trim();
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 pageIndex = 1;
                 presenter.submitTrainPlan(pageIndex, 20, keyword);
                 return true;
@@ -263,7 +263,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
     @Override
     public void showPlans(TrainPlanModel trainPlanModel) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
 
         // A null list clears the adapter. An empty list takes the normal path and leaves the empty
         // view showing.
@@ -344,8 +344,8 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
                         noticeDialog.setCanceledOnTouchOutside(false);
                         noticeDialog.setCancelable(false);
                     }else {
-                        presenter.getUserPlanId(item.getPlanId(), item.getPrId(), item);
-                        presenter.loadPlanDetail(item.getPlanId());
+                        presenter.updateTrainPlanItem(item.getPlanId(), item.getPrId(), item);
+                        presenter.removeTrainPlanItem(item.getPlanId());
                     }
 
                 }
@@ -381,12 +381,12 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
     private void showNoticeDialog() {
 
         // The button acts only for status -1. It opens the registration site in a browser, using
-        // the release or test host according to ServerConfig.isRelease, and then closes this
+        // the release or test host according to ServerConfig.release, and then closes this
         // screen.
         SimpleCommonDialog defaultDialog = new SimpleCommonDialog(activity, "", "温馨提示", false, () -> {
             if (status == -1) {
                 Uri adWebUri ;
-                if (ServerConfig.isRelease) {
+                if (ServerConfig.release) {
                     adWebUri = Uri.parse("https://www.training-portal.example/");
                 } else {
                     adWebUri = Uri.parse("https://test.training-portal.example/");

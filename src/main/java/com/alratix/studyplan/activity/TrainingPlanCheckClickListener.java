@@ -14,7 +14,7 @@ class TrainingPlanCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.binding.hideTimeOutCheck.isChecked()) {
+        if (activity.binding.noTimeOutCheckBox.isChecked()) {
             activity.hideTimeOutPlan = true;
         } else {
             activity.hideTimeOutPlan = false;
@@ -22,6 +22,6 @@ class TrainingPlanCheckClickListener implements View.OnClickListener {
         // A filter change restarts paging at page 1, loading 20 items per page with the current
         // keyword.
         activity.pageIndex = 1;
-        activity.presenter.getTrainingPlanList(activity.pageIndex, 20, activity.keyword);
+        activity.presenter.submitTrainPlan(activity.pageIndex, 20, activity.keyword);
     }
 }

@@ -3,10 +3,10 @@ package com.alratix.studyplan.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-class VideoPlayerListener extends b_2 {
+class VideoPlayerListener extends GSYSampleCallBack {
     final PlanCourseDetailActivity detailActivity;
 
     VideoPlayerListener(PlanCourseDetailActivity planCourseDetailActivity) {
@@ -14,45 +14,45 @@ class VideoPlayerListener extends b_2 {
     }
 
     @Override
-    public void b(String url, Object... objects) {
-        super.b(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         if (detailActivity.fullScreenHelper != null) {
-            detailActivity.fullScreenHelper.a();
+            detailActivity.fullScreenHelper.backToProtVideo();
         }
-        k.b(detailActivity.activity);
-        detailActivity.getAdPlayer().C();
+        GSYVideoManager.backFromWindowFull(detailActivity.activity);
+        detailActivity.getAdPlayer().release();
         detailActivity.adPlaying = false;
-        detailActivity.binding.videoPlayer.setVisibility(View.VISIBLE);
-        detailActivity.binding.adLayout.adContainer.setVisibility(View.GONE);
-        detailActivity.binding.videoPlayer.K();
+        detailActivity.binding.jzVideo.setVisibility(View.VISIBLE);
+        detailActivity.binding.layoutAdVideo.skipLayout.setVisibility(View.GONE);
+        detailActivity.binding.jzVideo.startVideo();
     }
 
     @Override
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
         if (detailActivity.fullScreenHelper != null) {
-            detailActivity.fullScreenHelper.a();
+            detailActivity.fullScreenHelper.backToProtVideo();
         }
     }
 
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
-        detailActivity.fullScreenHelper.a(true);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
+        detailActivity.fullScreenHelper.setEnable(true);
         detailActivity.adPlaying = true;
         // The ad's full duration is stored in pendingSeekTime and shown as the remaining ad time.
         // AdProgressTimerTask then counts it down.
-        detailActivity.pendingSeekTime = detailActivity.binding.adLayout.adPlayer.getDuration();
+        detailActivity.pendingSeekTime = detailActivity.binding.layoutAdVideo.gsyAdVideoPlayer.getDuration();
         detailActivity.getAdPlayer().setTvAdTime(detailActivity.pendingSeekTime);
         // A recorded ad position above 0 is restored after a 100 ms delay, once playback has
         // begun.
         if (detailActivity.studyRecordTime > 0) {
-            new Handler().postDelayed(() -> detailActivity.getAdPlayer().a((long) detailActivity.studyRecordTime), 100);
+            new Handler().postDelayed(() -> detailActivity.getAdPlayer().seekTo((long) detailActivity.studyRecordTime), 100);
         }
         detailActivity.startStudyTimer();
     }

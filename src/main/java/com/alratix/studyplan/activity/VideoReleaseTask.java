@@ -14,6 +14,6 @@ class VideoReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
     }
 }

@@ -12,8 +12,8 @@ class VideoStopCheckedTask implements Runnable {
     @Override
     public void run() {
         // Calls Jzvd.k() only while the binding still holds a video player view.
-        if (detailActivity.binding.videoPlayer != null) {
-            Jzvd.k();
+        if (detailActivity.binding.jzVideo != null) {
+            Jzvd.goOnPlayOnPause();
         }
     }
 }

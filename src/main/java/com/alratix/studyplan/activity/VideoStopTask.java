@@ -14,6 +14,6 @@ class VideoStopTask implements Runnable {
 
     @Override
     public void run() {
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
     }
 }

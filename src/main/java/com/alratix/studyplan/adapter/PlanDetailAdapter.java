@@ -101,18 +101,18 @@ public class PlanDetailAdapter extends BaseMultiItemQuickAdapter<StudyPlanDetail
                 switch (item.getCtype()) {
                     case 0:
                         rTextView.setText("必修课");
-                        rTextView.getHelper().d(ContextCompat.getColor(mContext, R.color.clr_1677FF));
-                        rTextView.getHelper().a(ContextCompat.getColor(mContext, R.color.clr_E9F2FF));
+                        rTextView.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.clr_1677FF));
+                        rTextView.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.clr_E9F2FF));
                         break;
                     case 1:
                         rTextView.setText("选修课");
-                        rTextView.getHelper().d(ContextCompat.getColor(mContext, R.color.clr_FF8D07));
-                        rTextView.getHelper().a(ContextCompat.getColor(mContext, R.color.clr_FFF4E8));
+                        rTextView.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.clr_FF8D07));
+                        rTextView.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.clr_FFF4E8));
                         break;
                     case 2:
                         rTextView.setText("免费课");
-                        rTextView.getHelper().d(ContextCompat.getColor(mContext, R.color.clr_37BF5A));
-                        rTextView.getHelper().a(ContextCompat.getColor(mContext, R.color.clr_F1FFEC));
+                        rTextView.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.clr_37BF5A));
+                        rTextView.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.clr_F1FFEC));
                         break;
                 }
 

@@ -21,10 +21,10 @@ class DismissColorResetListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         if (!fragment.classFyChanged) {
-            fragment.binding.classifyButton.setTextColor(ContextCompat.getColor(fragment.activity, R.color.black_66));
-            fragment.binding.classifyArrowUp.setVisibility(View.GONE);
-            fragment.binding.classifyArrowDown.setVisibility(View.VISIBLE);
-            fragment.binding.classifyButton.setChecked(false);
+            fragment.binding.check2.setTextColor(ContextCompat.getColor(fragment.activity, R.color.black_66));
+            fragment.binding.icon4.setVisibility(View.GONE);
+            fragment.binding.icon3.setVisibility(View.VISIBLE);
+            fragment.binding.check2.setChecked(false);
         }
         fragment.binding.shadeView.setVisibility(View.GONE);
     }

@@ -21,6 +21,6 @@ class FilterDismissListener implements PopupWindow.OnDismissListener {
             fragment.resetClassFySelection();
         }
         fragment.resetFlag = false;
-        fragment.binding.maskView.setVisibility(View.GONE);
+        fragment.binding.shadeView.setVisibility(View.GONE);
     }
 }

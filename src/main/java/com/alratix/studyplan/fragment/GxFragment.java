@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.addressselect.AddressBean;
@@ -525,7 +525,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         presenter=new StudyPlanPresenter2(this);
         loadMoreView = new CustomLoadMoreView();
         binding.setData(this);
-        binding.numTitle.setData(this);
+        binding.numTitle.setCourse(this);
         // These keys must match the ones written by newInstance. The fragment must be created with
         // arguments, or getArguments() returns null here.
         fromStudyPlan = getArguments().getBoolean("FROM_STUDY_PLAN");
@@ -570,16 +570,16 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         switch (view.getId()) {
 
             case R.id.tv_yes:
-                binding.numTitle.textSuffix.setText("条结果。");
-                binding.numTitle.textHint.setVisibility(View.GONE);
-                binding.numTitle.textYes.setVisibility(View.GONE);
-                binding.numTitle.textNot.setVisibility(View.GONE);
+                binding.numTitle.tvNumUnit.setText("条结果。");
+                binding.numTitle.tvNumHint.setVisibility(View.GONE);
+                binding.numTitle.tvNumTag.setVisibility(View.GONE);
+                binding.numTitle.tvNumAction.setVisibility(View.GONE);
                 break;
             case R.id.tv_not:
-                binding.numTitle.textSuffix.setText("条结果。");
-                binding.numTitle.textHint.setVisibility(View.GONE);
-                binding.numTitle.textYes.setVisibility(View.GONE);
-                binding.numTitle.textNot.setVisibility(View.GONE);
+                binding.numTitle.tvNumUnit.setText("条结果。");
+                binding.numTitle.tvNumHint.setVisibility(View.GONE);
+                binding.numTitle.tvNumTag.setVisibility(View.GONE);
+                binding.numTitle.tvNumAction.setVisibility(View.GONE);
                 //跳转反馈意见
                 MyFeedBackActivity.start(activity, 0, FeedType.JPK, totalResults);
                 break;
@@ -682,7 +682,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
     @Override
     public void showAddCourseResult(TrainPlanAddCourseModel model, String search) {
         dismissLoading();
-        q.a(getActivity());//释放当前页面VD相关
+        KeyBoardUtils.hideSoftInput(getActivity());//释放当前页面VD相关
         binding.bottomLayout.setVisibility(View.VISIBLE);
         binding.row2.setVisibility(View.VISIBLE);
         // A first page means a new search, filter or sort, so the selection and both totals start
@@ -736,24 +736,24 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 if (hasAnyFilter()) {
                     if (model.getData().getList().getList().size() > 0) {
                         totalResults = model.getData().getList().getTotal();
-                        binding.numTitle.textTotal.setText("" + model.getData().getList().getTotal());
-                        binding.numTitle.layoutResult.setVisibility(View.VISIBLE);
-                        binding.numTitle.textSuffix.setText("条结果，");
-                        binding.numTitle.textHint.setVisibility(View.VISIBLE);
-                        binding.numTitle.textYes.setVisibility(View.VISIBLE);
-                        binding.numTitle.textNot.setVisibility(View.VISIBLE);
+                        binding.numTitle.tvNum.setText("" + model.getData().getList().getTotal());
+                        binding.numTitle.rootLayout.setVisibility(View.VISIBLE);
+                        binding.numTitle.tvNumUnit.setText("条结果，");
+                        binding.numTitle.tvNumHint.setVisibility(View.VISIBLE);
+                        binding.numTitle.tvNumTag.setVisibility(View.VISIBLE);
+                        binding.numTitle.tvNumAction.setVisibility(View.VISIBLE);
                         binding.bottomLayout.setVisibility(View.VISIBLE);
                     } else {
                         totalResults = 0;
                         binding.bottomLayout.setVisibility(View.GONE);
                         binding.row2.setVisibility(View.GONE);
-                        binding.numTitle.layoutResult.setVisibility(View.GONE);
+                        binding.numTitle.rootLayout.setVisibility(View.GONE);
                         adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithSecondaryClick(activity, R.mipmap.no_data_img, getString(R.string.search_course_empty), getString(R.string.immediate_feed_back), () -> MyFeedBackActivity.start(activity, 0, FeedType.JPK, totalResults)));
                     }
 
                 } else {
                     totalResults = -1;
-                    binding.numTitle.layoutResult.setVisibility(View.GONE);
+                    binding.numTitle.rootLayout.setVisibility(View.GONE);
                 }
 
             } else {//分页校验
@@ -780,7 +780,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         adapter.setOnItemClickListener((adapter, view, i) -> {
 
             TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean listBean = this.adapter.getData().get(i);
-            q.a(getActivity());//释放当前页面VD相关
+            KeyBoardUtils.hideSoftInput(getActivity());//释放当前页面VD相关
             if (this.adapter.getData().get(i).isIschose()) {//已选择==true
                 this.adapter.getData().get(i).setIschose(false);
                 //在已选择的数组里面

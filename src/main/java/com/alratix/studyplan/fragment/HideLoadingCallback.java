@@ -16,7 +16,7 @@ class HideLoadingCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     }
 
     @Override public void onResult(BaseBeanModel model) {
-        fragment.binding.tipLayout.tipView.setVisibility(View.GONE);
+        fragment.binding.changeTitle.rootLayout.setVisibility(View.GONE);
     }
 
     @Override public void onError(String msg, int code) { }

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.ruffian.library.widget.RTextView;
 import com.alratix.R;
@@ -142,10 +142,10 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
 
 
     private void resetClassFyTab() {
-        binding.cbClassFy.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
-        binding.ivClassFySelected.setVisibility(View.GONE);
-        binding.ivClassFyNormal.setVisibility(View.VISIBLE);
-        binding.cbClassFy.setChecked(false);
+        binding.check2.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
+        binding.icon4.setVisibility(View.GONE);
+        binding.icon3.setVisibility(View.VISIBLE);
+        binding.check2.setChecked(false);
     }
 
     /**
@@ -181,9 +181,9 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
     }
 
     private void showClassFyPopup() {
-        binding.cbClassFy.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
-        binding.ivClassFySelected.setVisibility(View.VISIBLE);
-        binding.ivClassFyNormal.setVisibility(View.GONE);
+        binding.check2.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
+        binding.icon4.setVisibility(View.VISIBLE);
+        binding.icon3.setVisibility(View.GONE);
         //设置默认选中项
         classFyDialog.setSelectedPath(classFySelectedIndex);
         classFyDialog.show();
@@ -241,21 +241,21 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
     private void clearChosenCourses() {
         totalHours = 0;
         chosenCourses.clear();
-        binding.tvChosenCount.setText(chosenCourses.size() + "");
-        binding.tvTotalHour.setText("" + totalHours);
+        binding.text6.setText(chosenCourses.size() + "");
+        binding.text5.setText("" + totalHours);
     }
 
     private void resetTitleTab() {
-        binding.cbTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
-        binding.ivTitleSelected.setVisibility(View.GONE);
-        binding.ivTitleNormal.setVisibility(View.VISIBLE);
-        binding.cbTitle.setChecked(false);
+        binding.check6.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
+        binding.icon12.setVisibility(View.GONE);
+        binding.icon11.setVisibility(View.VISIBLE);
+        binding.check6.setChecked(false);
     }
 
     private void showTitlePopup() {
-        binding.cbTitle.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
-        binding.ivTitleSelected.setVisibility(View.VISIBLE);
-        binding.ivTitleNormal.setVisibility(View.GONE);
+        binding.check6.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
+        binding.icon12.setVisibility(View.VISIBLE);
+        binding.icon11.setVisibility(View.GONE);
         //设置默认选中项
         titleDialog.setSelectedPath(titleSelectedIndex);
         titleDialog.show();
@@ -310,9 +310,9 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
     protected void initListener() {
         super.initListener();
         // A two-column grid. The linear layout below is used only if no adapter exists yet.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.courseList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new TrainAddCourseAdapter(R.layout.item_class_course);
-        binding.recyclerView.setAdapter(adapter);
+        binding.courseList.setAdapter(adapter);
         adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(activity, R.mipmap.no_data_img, "暂无结果"));
         requestModel.planClassType = planType;
         requestModel.planId = planId;
@@ -330,7 +330,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
         super.initData();
         // The first check loads the titles and creates the dialog in showTitles, which then opens
         // it. Later checks reuse that dialog.
-        binding.cbTitle.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.check6.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
                 if (titleDialog == null) {
                     showLoading();
@@ -340,7 +340,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                 }
             }
         });
-        binding.cbClassFy.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.check2.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
                 if (classFyDialog == null) {
                     showLoading();
@@ -351,19 +351,19 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
             }
         });
         //价格
-        binding.cbPrice.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.check3.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.cbPrice.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
-                binding.ivPriceSelected.setVisibility(View.VISIBLE);
-                binding.ivPriceNormal.setVisibility(View.GONE);
+                binding.check3.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
+                binding.icon8.setVisibility(View.VISIBLE);
+                binding.icon5.setVisibility(View.GONE);
                 showFilterPopup(true, 1);
             }
         });
-        binding.cbHour.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.check5.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.cbHour.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
-                binding.ivHourSelected.setVisibility(View.VISIBLE);
-                binding.ivHourNormal.setVisibility(View.GONE);
+                binding.check5.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
+                binding.icon10.setVisibility(View.VISIBLE);
+                binding.icon9.setVisibility(View.GONE);
                 // hourType stays 0 until a non-empty page has been shown. With 0, the popup gets
                 // no hint, and its search button matches no case and issues no request.
                 showFilterPopup(false, hourType);
@@ -416,10 +416,10 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
 
         // The filter bar starts hidden. The extra views stay invisible so that they still take up
         // their space.
-        binding.filterLayout.setVisibility(View.GONE);
-        binding.tvExtraUnit.setVisibility(View.INVISIBLE);
-        binding.tvExtraHint.setVisibility(View.INVISIBLE);
-        binding.tvExtraCount.setVisibility(View.INVISIBLE);
+        binding.topLayout.setVisibility(View.GONE);
+        binding.text8.setVisibility(View.INVISIBLE);
+        binding.text7.setVisibility(View.INVISIBLE);
+        binding.text9.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -685,7 +685,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
             }
 
             popupWindow.dismiss();
-            binding.shadowView.setVisibility(View.GONE);
+            binding.shadeView.setVisibility(View.GONE);
 
         });
         // The tab keeps its highlight only while a bound is nonzero. The checkbox is always
@@ -694,30 +694,30 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
         popupWindow.setOnDismissListener(() -> {
             if (type == 1) {
                 if (requestModel.priceBegin == 0 && requestModel.priceEnd == 0) {
-                    binding.cbPrice.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
-                    binding.ivPriceSelected.setVisibility(View.GONE);
-                    binding.ivPriceNormal.setVisibility(View.VISIBLE);
+                    binding.check3.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
+                    binding.icon8.setVisibility(View.GONE);
+                    binding.icon5.setVisibility(View.VISIBLE);
                 }
-                binding.cbPrice.setChecked(false);
+                binding.check3.setChecked(false);
             } else {
                 if (requestModel.learnTimeBegin == 0 && requestModel.learnTimeEnd == 0) {
-                    binding.cbHour.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
-                    binding.ivHourSelected.setVisibility(View.GONE);
-                    binding.ivHourNormal.setVisibility(View.VISIBLE);
+                    binding.check5.setTextColor(ContextCompat.getColor(activity, R.color.black_66));
+                    binding.icon10.setVisibility(View.GONE);
+                    binding.icon9.setVisibility(View.VISIBLE);
                 }
-                binding.cbHour.setChecked(false);
+                binding.check5.setChecked(false);
             }
-            binding.shadowView.setVisibility(View.GONE);
+            binding.shadeView.setVisibility(View.GONE);
         });
         // The shadow is shown together with the popup and hidden again on dismiss and after a
         // search.
-        popupWindow.showAsDropDown(binding.filterLayout, 0, 0);
-        binding.shadowView.setVisibility(View.VISIBLE);
+        popupWindow.showAsDropDown(binding.topLayout, 0, 0);
+        binding.shadeView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showAddCourseResult(TrainPlanAddCourseModel arrangePlanCourseModel, String msg) {
-        q.a(getActivity());
+        KeyBoardUtils.hideSoftInput(getActivity());
         // Every first-page response drops the whole selection and resets the counters. Any new
         // search, filter or reset therefore starts with nothing chosen.
         if (pageNo == 1) {
@@ -731,21 +731,21 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
             // studyScore 0 labels the hour filter as class hours (hourType 2), and 1 labels it as
             // credits (hourType 3). Any other value leaves hourType unchanged.
             if (studyScore == 0) {//是课时的话
-                binding.cbHour.setText(getString(R.string.class_hour));
-                binding.tvChoseHour.setText(getString(R.string.chose_class_hour));
-                binding.tvHourUnit.setText(getString(R.string.class_hour));
+                binding.check5.setText(getString(R.string.class_hour));
+                binding.text3.setText(getString(R.string.chose_class_hour));
+                binding.text4.setText(getString(R.string.class_hour));
                 hourType = 2;
             } else if (studyScore == 1) {
-                binding.cbHour.setText(getString(R.string.credit_hour));
-                binding.tvChoseHour.setText(getString(R.string.chose_xuefen));
-                binding.tvHourUnit.setText(getString(R.string.credit_hour));
+                binding.check5.setText(getString(R.string.credit_hour));
+                binding.text3.setText(getString(R.string.chose_xuefen));
+                binding.text4.setText(getString(R.string.credit_hour));
                 hourType = 3;
             }
 
             if (adapter == null) {
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.courseList.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new TrainAddCourseAdapter(R.layout.item_class_course);
-                binding.recyclerView.setAdapter(adapter);
+                binding.courseList.setAdapter(adapter);
             }
             // chosenCourses was just emptied when pageNo is 1, so this only re-marks chosen items
             // that show up again on later pages.
@@ -774,7 +774,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
         // always reads isLastPage from the latest page.
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean listBean = (TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean) adapter.getData().get(position);
-            q.a(getActivity());
+            KeyBoardUtils.hideSoftInput(getActivity());
             if (((TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean) adapter.getData().get(position)).isIschose()) {
                 ((TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean) adapter.getData().get(position)).setIschose(false);
                 // The course leaves the chosen list by matching classId, not by object, since list
@@ -787,8 +787,8 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                 // The running total moves by this course's learn time in both directions. Example:
                 // 3.5 hours chosen, removing a 1.5 hour course leaves 2.0.
                 totalHours = DecimalUtils.subtract2(totalHours, listBean.getLearnTime());
-                binding.tvChosenCount.setText(chosenCourses.size() + "");
-                binding.tvTotalHour.setText("" + totalHours);
+                binding.text6.setText(chosenCourses.size() + "");
+                binding.text5.setText("" + totalHours);
                 // The payload lets the adapter rebind just this item; 0 marks removal and 1 marks
                 // addition.
                 adapter.notifyItemChanged(position, 0);
@@ -800,15 +800,15 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                     ((TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean) adapter.getData().get(position)).setIschose(true);
                     chosenCourses.add(adapter.getData().get(position));
                     totalHours = DecimalUtils.add2(totalHours, listBean.getLearnTime());
-                    binding.tvChosenCount.setText(chosenCourses.size() + "");
-                    binding.tvTotalHour.setText("" + totalHours);
+                    binding.text6.setText(chosenCourses.size() + "");
+                    binding.text5.setText("" + totalHours);
                     adapter.notifyItemChanged(position, 1);
                 } else {
                     new SimpleCommonDialog(getActivity(), getString(R.string.add_course_num_is_too_many), getString(R.string.hint), null).show();
                 }
             }
         });
-        adapter.setOnLoadMoreListener(() -> loadMoreCourses(adapter, arrangePlanCourseModel), binding.recyclerView);
+        adapter.setOnLoadMoreListener(() -> loadMoreCourses(adapter, arrangePlanCourseModel), binding.courseList);
     }
 
     private void loadMoreCourses(TrainAddCourseAdapter adapter, TrainPlanAddCourseModel arrangePlanCourseModel) {

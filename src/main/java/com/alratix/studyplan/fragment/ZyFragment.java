@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.addressselect.AddressBean;
@@ -390,7 +390,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         presenter = new StudyPlanPresenter2(this);
         loadMoreView = new CustomLoadMoreView();
         binding.setData(this);
-        binding.numTitle.setData(this);
+        binding.numTitle.setCourse(this);
         binding.row3.setVisibility(View.VISIBLE);
         // These keys must match those written in newInstance.
         fromStudyPlan = getArguments().getBoolean("FROM_STUDY_PLAN");
@@ -417,7 +417,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         if (fromStudyPlan) {
             binding.text1.setText(getString(R.string.go_pay));
         }
-        binding.changeTitle.setData(this);
+        binding.changeTitle.setCourse(this);
 
         if (AccountPrefs.isAccountSigned()) {
             // Prompts for a major when the signed-in user has both getSindustryId and
@@ -592,17 +592,17 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 break;
             case R.id.tv_yes:
                 //隐藏三个提示控件
-                binding.numTitle.tvResultSuffix.setText("条结果。");
-                binding.numTitle.tvQuestion.setVisibility(View.GONE);
-                binding.numTitle.tvNot.setVisibility(View.GONE);
-                binding.numTitle.tvYes.setVisibility(View.GONE);
+                binding.numTitle.tvNumUnit.setText("条结果。");
+                binding.numTitle.tvNumHint.setVisibility(View.GONE);
+                binding.numTitle.tvNumAction.setVisibility(View.GONE);
+                binding.numTitle.tvNumTag.setVisibility(View.GONE);
                 break;
             case R.id.tv_not:
                 //隐藏三个提示控件
-                binding.numTitle.tvResultSuffix.setText("条结果。");
-                binding.numTitle.tvQuestion.setVisibility(View.GONE);
-                binding.numTitle.tvNot.setVisibility(View.GONE);
-                binding.numTitle.tvYes.setVisibility(View.GONE);
+                binding.numTitle.tvNumUnit.setText("条结果。");
+                binding.numTitle.tvNumHint.setVisibility(View.GONE);
+                binding.numTitle.tvNumAction.setVisibility(View.GONE);
+                binding.numTitle.tvNumTag.setVisibility(View.GONE);
                 // totalCount is the number of results for the current filters, or 0 when a
                 // filtered search found nothing.
                 MyFeedBackActivity.start(activity, 0, FeedType.JPK, totalCount);
@@ -889,7 +889,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         if (pageNo == 1) {
             resetCourseTotals();
         }
-        q.a(getActivity());
+        KeyBoardUtils.hideSoftInput(getActivity());
         binding.bottomLayout.setVisibility(View.VISIBLE);
 
         if (binding.row2.getVisibility() == View.GONE) {
@@ -921,24 +921,24 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 courseAdapter.setNewData(courseModel.getData().getList().getList());
                 //有筛选条件时显示筛选结果 否则展示专业推荐
                 if (hasFilter()) {
-                    binding.changeTitle.changeLayout.setVisibility(View.GONE);
+                    binding.changeTitle.rootLayout.setVisibility(View.GONE);
                     if (courseModel.getData().getList().getList().size() > 0) {
                         // totalCount is kept for the feedback screen, which reports how many
                         // courses the filters matched.
                         totalCount = courseModel.getData().getList().getTotal();
-                        binding.numTitle.tvTotal.setText(courseModel.getData().getList().getTotal() + "");
+                        binding.numTitle.tvNum.setText(courseModel.getData().getList().getTotal() + "");
 
-                        binding.numTitle.resultLayout.setVisibility(View.VISIBLE);
-                        binding.numTitle.tvResultSuffix.setText("条结果，");
-                        binding.numTitle.tvQuestion.setVisibility(View.VISIBLE);
-                        binding.numTitle.tvNot.setVisibility(View.VISIBLE);
-                        binding.numTitle.tvYes.setVisibility(View.VISIBLE);
+                        binding.numTitle.rootLayout.setVisibility(View.VISIBLE);
+                        binding.numTitle.tvNumUnit.setText("条结果，");
+                        binding.numTitle.tvNumHint.setVisibility(View.VISIBLE);
+                        binding.numTitle.tvNumAction.setVisibility(View.VISIBLE);
+                        binding.numTitle.tvNumTag.setVisibility(View.VISIBLE);
                         binding.bottomLayout.setVisibility(View.VISIBLE);
                     } else {
                         totalCount = 0;
                         binding.bottomLayout.setVisibility(View.GONE);
                         binding.row2.setVisibility(View.GONE);
-                        binding.numTitle.resultLayout.setVisibility(View.GONE);
+                        binding.numTitle.rootLayout.setVisibility(View.GONE);
 
                         courseAdapter.setEmptyView(EmptyViewUtils.getEmptyViewWithSecondaryClick(activity, R.mipmap.no_data_img, getString(R.string.search_course_empty), getString(R.string.immediate_feed_back), () -> {
                             //这个totalCount是根据筛选条件来反馈的课程数量
@@ -946,16 +946,16 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                         }));
                     }
                 } else {
-                    binding.numTitle.resultLayout.setVisibility(View.GONE);
+                    binding.numTitle.rootLayout.setVisibility(View.GONE);
                     // An industryStatus of 2 shows the prompt to check or edit the major when no
                     // filter is active.
                     if (courseModel.getData().getIndustryStatus() == 2) {
-                        binding.changeTitle.changeLayout.setVisibility(View.VISIBLE);
-                        binding.changeTitle.tvTips.setText(getString(R.string.zhuanye_course_sure));
-                        binding.changeTitle.tvEdit.setVisibility(View.VISIBLE);
-                        binding.changeTitle.tvAction.setText(getString(R.string.check_on));
+                        binding.changeTitle.rootLayout.setVisibility(View.VISIBLE);
+                        binding.changeTitle.tvCourseSearchDes.setText(getString(R.string.zhuanye_course_sure));
+                        binding.changeTitle.tvRight.setVisibility(View.VISIBLE);
+                        binding.changeTitle.tvLeft.setText(getString(R.string.check_on));
                     } else {
-                        binding.changeTitle.changeLayout.setVisibility(View.GONE);
+                        binding.changeTitle.rootLayout.setVisibility(View.GONE);
                     }
                 }
 
@@ -984,7 +984,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         courseAdapter.setLoadMoreView(loadMoreView);
         courseAdapter.setOnLoadMoreListener(() -> loadMoreCourses(courseAdapter, courseModel), binding.courseList);
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
-            q.a(getActivity());
+            KeyBoardUtils.hideSoftInput(getActivity());
             TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean recordBean = courseAdapter.getData().get(position);
             if (courseAdapter.getData().get(position).isIschose()) {
                 //从已选课程中移除该课程

@@ -17,7 +17,7 @@ class CourseRecommendCallback implements RequestHelper.ResultCallback<CourseReco
         public void onResult(CourseRecommendModel result) {
             if (presenter.view != null) {
                 // Assumes a non-null result while the view is attached.
-                presenter.view.showRecommendCourses(result.getData());
+                presenter.view.showRecommend(result.getData());
             }
         }
         @Override

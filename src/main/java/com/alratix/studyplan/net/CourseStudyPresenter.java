@@ -29,7 +29,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      */
     public void loadSupervisionRule(int state, int index, String cid) {
 
-        dataManager.addCourseInfo(state, index, cid, new SupervisionRulerCallback(this));
+        dataManager.submitCourseName(state, index, cid, new SupervisionRulerCallback(this));
     }
 
     /**
@@ -61,7 +61,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      */
     public void loadCourseQuestions(int first, int second, int third) {
         // Non-200 replies and errors leave the question list untouched.
-        dataManager.getCourseQuestions(first, second, third, new CourseQuestionListCallback(this));
+        dataManager.getUbBean(first, second, third, new CourseQuestionListCallback(this));
     }
 
     /**
@@ -114,7 +114,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
     public void loadCourseList(int coursewareId, int sid) {
 
         // Uses PlanCourseListCallback, which turns a non-200 errcode into a list error.
-        dataManager.getStudyCourseList(coursewareId, sid, new PlanCourseListCallback(this));
+        dataManager.getZucrBean(coursewareId, sid, new PlanCourseListCallback(this));
     }
 
     /**
@@ -122,7 +122,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      */
     public void loadCapturePicInfo(int type, int planId) {
 
-        dataManager.getCapturePicInfo(type, planId, new CapturePicCallback2(this));
+        dataManager.getCidPidBean(type, planId, new CapturePicCallback2(this));
 
     }
 
@@ -154,6 +154,6 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      */
     public void submitResult(int cid, int state, String extraInfo,int kind) {
         // kind is also passed as the callback's position, so showStudyTime receives kind.
-        dataManager.uploadPicture(cid, state, extraInfo,kind,new CourseOperationCallback(this, kind));
+        dataManager.submitPicture(cid, state, extraInfo,kind,new CourseOperationCallback(this, kind));
     }
 }

@@ -55,7 +55,7 @@ public class PlanClassPresenter extends BasePresenter<PlanAddView> {
      * 添加
      */
     public void addPlanClass(int planId, String str, String str1, int count) {
-        dataManager.submitInvoiceInfo(planId, str, str1, count, new AddClassCallback(this));
+        dataManager.updateUserClassStr(planId, str, str1, count, new AddClassCallback(this));
     }
 
     /**

@@ -26,6 +26,6 @@ public class PlanCoursePresenter extends BasePresenter<PlanOperationView> {
         if (null != view)
             ((PlanOperationView) view).showLoading();
 
-        dataManager.submitInvoiceInfo(planId, str1, str2, money, new CourseRefreshCallback(this));
+        dataManager.updateUserClassStr(planId, str1, str2, money, new CourseRefreshCallback(this));
     }
 }

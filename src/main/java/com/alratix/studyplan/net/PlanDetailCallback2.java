@@ -4,7 +4,6 @@ import com.alratix.common.model.response.StudyPlanDetailModel;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
-import com.alratix.data.config;
 import com.alratix.studyplan.view.PlanCheckView;
 
 class PlanDetailCallback2 implements RequestHelper.ResultCallback<StudyPlanDetailModel> {

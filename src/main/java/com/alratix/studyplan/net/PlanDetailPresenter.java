@@ -15,14 +15,14 @@ public class PlanDetailPresenter extends BasePresenter<PlanCheckView> {
     }
 
     public void deletePlan(int id) {
-        dataManager.getXcBean(id, new PlanFinishCallback(this));
+        dataManager.activeTheLearn(id, new PlanFinishCallback(this));
     }
     public void renamePlan(int id, String name) {
-        dataManager.updateUserClassStr(id, name, new PlanRefreshCallback(this));
+        dataManager.saveUserClassIds(id, name, new PlanRefreshCallback(this));
     }
 
     public void updatePlanCourse(int planId, String extra2, String extra3, int count) {
-        dataManager.submitInvoiceInfo(planId, extra2, extra3, count, new PlanActionCallback(this));
+        dataManager.updateUserClassStr(planId, extra2, extra3, count, new PlanActionCallback(this));
     }
 
     public void checkCourse(int planId) {

@@ -44,7 +44,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
     }
 
     public void saveComment(int degreeId, String comment) {
-        this.dataManager.updateUserClass(degreeId, comment, new SimpleCallback(this));
+        this.dataManager.saveUserClassIds(degreeId, comment, new SimpleCallback(this));
     }
 
     public void checkPurchaseStatus(int degreeId) {
@@ -77,7 +77,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
     public void submitRecord(int classId, int planId, String url, int type) {
         // type also becomes the callback's index, which is reported back through
         // showProgressCount.
-        this.dataManager.uploadPicture(classId, planId, url, type, new SubmitRecordCallback(this, type));
+        this.dataManager.submitPicture(classId, planId, url, type, new SubmitRecordCallback(this, type));
     }
 
     public void checkQualification(int degreeId) {

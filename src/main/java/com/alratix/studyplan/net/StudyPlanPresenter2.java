@@ -26,12 +26,12 @@ public class StudyPlanPresenter2 extends BasePresenter<PlanCourseAddView> {
      */
     public void addCourse(int trainId, TrainAddCourseModel entity) {
         // The result is handled by AddCourseCallback.
-        dataManager.getTrainAddCourse(trainId, entity, new AddCourseCallback(this));
+        dataManager.getTrainAddCourses(trainId, entity, new AddCourseCallback(this));
     }
 
     public void loadPlanInfo() {
         // The result is handled by ShowSettingCallback.
-        dataManager.getPlanSetting(new ShowSettingCallback(this));
+        dataManager.getVBean(new ShowSettingCallback(this));
 
     }
 
@@ -65,7 +65,7 @@ public class StudyPlanPresenter2 extends BasePresenter<PlanCourseAddView> {
 
     public void saveStudyRecord(int id, String content,String publicState, int trainId) {
         // The result goes to StudyRecordCallback, which clears the view's list on success.
-        dataManager.submitInvoiceInfo(id,content,publicState, trainId, new StudyRecordCallback(this));
+        dataManager.updateUserClassStr(id,content,publicState, trainId, new StudyRecordCallback(this));
     }
 
 

@@ -37,7 +37,7 @@ public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
     public void showLoading() {
         // Despite its name, this requests the audit status. The callback then updates the plan
         // status.
-        dataManager.getAuditStatus(new AuditStatusCallback2(this));
+        dataManager.getEaBean(new AuditStatusCallback2(this));
     }
 
     /**

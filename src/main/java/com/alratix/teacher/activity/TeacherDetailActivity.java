@@ -92,8 +92,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
     @Override
     protected void initData() {
         super.initData();
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
         String teacherName = "";
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
@@ -101,7 +100,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
             teacherId = bundle.getInt("TeacherId");
             teacherName = bundle.getString("TeacherName");
         }
-        binding.mainTitle.titleText.setText(teacherName);
+        binding.mainTitle.tvTitle.setText(teacherName);
         presenter.loadDetail(teacherId);
         // Page 1 with a limit of 1 is enough because only the total is used.
         presenter.loadCourseCount(teacherId, 1, 1);
@@ -116,7 +115,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Fast repeated taps are ignored, so a single detail page opens.
             if (!ClickUtils.isFastDoubleClick()) {
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 CourseBean bean = (CourseBean) adapter.getData().get(position);
 
                 Map<String, Object> map = AnalyticsHelper.getCleanParams();
@@ -135,7 +134,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         binding.recommendRecyclerView.setLayoutManager(new NoVerticalScrollGridLayoutManager(this,
                 activity, 3)); //根据列来设置
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             CourseBean bean = (CourseBean) adapter.getData().get(position);
             AnalyticsHelper.logEvent(activity, "teacher_course_recommend");
             GoodCourseDetailsActivity.start(this, bean.getId());
@@ -145,7 +144,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
     @Override
     public void eventAction(MyLogoutEvent event) {
         super.eventAction(event);
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -154,10 +153,10 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         // binding is created here, and initData dereferences it.
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
-        binding.mainTitle.setHandler(this);
+        binding.mainTitle.setTitleData(this);
         binding.headerView.setHandler(this);
         presenter = new TeacherDetailPresenter(this);
-        binding.mainTitle.rightIcon.setImageResource(R.mipmap.iv_plan_course_detail_share);
+        binding.mainTitle.ivRight.setImageResource(R.mipmap.iv_plan_course_detail_share);
         // Full width. The wrap-content height is replaced by the 16:9 value below.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         // The integer division comes first. A 1080 px screen gives 1080 / 16 = 67, and 67 * 9 =
@@ -167,15 +166,15 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         binding.videoPlayer.setLayoutParams(params);
         binding.videoPlayer.setShowFullBottomContainer(false);
         binding.videoPlayer.setShowShareIcon(false);
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
         binding.videoPlayer.setOnPlayTimeListener(new VideoPlayCallback(this));
     }
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.c() returns true, the back press is consumed and the page stays open.
-        if (Jzvd.c()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the page stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -225,26 +224,25 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
 
     @Override
     protected void onResume() {
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 

@@ -3,15 +3,17 @@ package com.alratix.teacher.activity;
 import android.app.AlertDialog;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.JzvdStd;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JzvdMgr;
 
 import com.alratix.AnalyticsHelper;
+import com.alratix.MyJzvdStd;
 import com.alratix.R;
 
 /**
  * Handles events from the teacher video player.
  */
-class VideoPlayCallback implements Jzvd.c_2 {
+class VideoPlayCallback implements MyJzvdStd.OnPlayTimeListener {
 
     final TeacherDetailActivity activity;
 
@@ -20,21 +22,21 @@ class VideoPlayCallback implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(long currentPosition) {
-        if (!cn.jzvd.f.d(activity.activity)) {
-            // The prompt, built from the tips_not_wifi strings, appears only while f_3 is false.
-            // Confirming sets f_3 to true, so later calls skip the prompt, while cancelling leaves
+    public void playTime(long currentPosition) {
+        if (!JZUtils.isWifiConnected(activity.activity)) {
+            // The prompt, built from the tips_not_wifi strings, appears only while WIFI_TIP_DIALOG_SHOWED is false.
+            // Confirming sets it to true, so later calls skip the prompt, while cancelling leaves
             // it false and the prompt can appear again.
-            if (!activity.binding.videoPlayer.f_3) {
-                activity.binding.videoPlayer.k();
+            if (!Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                Jzvd.goOnPlayOnPause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                 builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
                 builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                     dialog.dismiss();
-                    activity.binding.videoPlayer.f_3 = true;
-                    activity.binding.videoPlayer.f_3 = true;
-                    activity.binding.videoPlayer.l();
-                    activity.binding.videoPlayer.a(103);
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                    Jzvd.goOnPlayOnResume();
+                    activity.binding.videoPlayer.onEvent(103);
                 });
                 builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
                 builder.setOnCancelListener(dialog -> dialog.dismiss());
@@ -45,16 +47,16 @@ class VideoPlayCallback implements Jzvd.c_2 {
 
     // Retries playback from the saved progress; gives up after five errors.
     @Override
-    public void c() {
+    public void erroPlay() {
         // Errors 1 to 5 each retry, and the sixth shows the message and leaves the page. detail is
         // non-null here because the player is set up only after showTeacherDetail stores it.
         if (activity.playErrorCount < 5) {
-            if (JzvdStd.m != null && JzvdStd.m.r == 2) {
-                cn.jzvd.f.a(activity.activity, activity.detail.getData().getVideo(), JzvdStd.m.getPlayProgress());
-                activity.binding.videoPlayer.a(activity.detail.getData().getVideo(), "", JzvdStd.m.getPlayProgress());
+            if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == 2) {
+                cn.jzvd.JZUtils.saveProgress(activity.activity, activity.detail.getData().getVideo(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
+                activity.binding.videoPlayer.changeUrl(activity.detail.getData().getVideo(), "", ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
             } else {
-                cn.jzvd.f.a(activity.activity, activity.detail.getData().getVideo(), activity.binding.videoPlayer.getPlayProgress());
-                activity.binding.videoPlayer.K();
+                cn.jzvd.JZUtils.saveProgress(activity.activity, activity.detail.getData().getVideo(), activity.binding.videoPlayer.getPlayProgress());
+                activity.binding.videoPlayer.startVideo();
             }
             // Counted after the retry starts, so the first error sees 0.
             activity.playErrorCount += 1;
@@ -70,28 +72,28 @@ class VideoPlayCallback implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(boolean isPlaying) {
+    public void next(boolean isPlaying) {
 
     }
 
     @Override
-    public void a() {
+    public void startPlayVideo() {
         AnalyticsHelper.logEvent(activity.activity, "teacher_detail_play");
     }
 
 
     @Override
-    public void b() {
+    public void stopPlay() {
 
     }
 
     @Override
-    public void d() {
+    public void share() {
 
     }
 
     @Override
-    public void e() {
+    public void selectCourse() {
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
@@ -94,7 +94,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
         // initView.
         this.presenter = new TeacherListPresenter(this);
         binding.setHandler(this);
-        binding.titleBinding.setHandler(this);
+        binding.titleBinding.setCourse(this);
         industryId = getArguments().getInt("INDUSTRY_ID");
         loadMoreView = new CustomLoadMoreView();
         adapter = new TeacherListAdapter(teachers);
@@ -120,7 +120,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
             industryName = TeacherListActivity.instance.handleBackPress();
             presenter.loadTeachers(industryName, industryId, false);
         });
-        binding.titleBinding.tvQuestion.setText("是否有您需要的讲师？");
+        binding.titleBinding.tvNumUnit.setText("是否有您需要的讲师？");
     }
 
     /**
@@ -144,18 +144,18 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
         switch (view.getId()) {
             //否
             case R.id.tv_not:
-                binding.titleBinding.tvResultSuffix.setText("条结果。");
-                binding.titleBinding.tvQuestion.setVisibility(View.GONE);
-                binding.titleBinding.tvYes.setVisibility(View.GONE);
-                binding.titleBinding.tvNot.setVisibility(View.GONE);
+                binding.titleBinding.tvNum.setText("条结果。");
+                binding.titleBinding.tvNumUnit.setVisibility(View.GONE);
+                binding.titleBinding.tvNumAction.setVisibility(View.GONE);
+                binding.titleBinding.tvNumTag.setVisibility(View.GONE);
                 MyFeedBackActivity.start(getActivity(), 1, FeedType.JSFC, totalCount);
                 break;
             //是
             case R.id.tv_yes:
-                binding.titleBinding.tvResultSuffix.setText("条结果。");
-                binding.titleBinding.tvQuestion.setVisibility(View.GONE);
-                binding.titleBinding.tvYes.setVisibility(View.GONE);
-                binding.titleBinding.tvNot.setVisibility(View.GONE);
+                binding.titleBinding.tvNum.setText("条结果。");
+                binding.titleBinding.tvNumUnit.setVisibility(View.GONE);
+                binding.titleBinding.tvNumAction.setVisibility(View.GONE);
+                binding.titleBinding.tvNumTag.setVisibility(View.GONE);
                 break;
         }
     }
@@ -172,8 +172,8 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
 
     @Override
     public void showTeachers(TeacherListModel teacherListModel) {
-        binding.refreshLayout.d();
-        q.a(getActivity());
+        binding.refreshLayout.finishRefresh();
+        KeyBoardUtils.hideSoftInput(getActivity());
         // The empty view is rebuilt on every response and names the searched industry when there
         // is one.
         if (!TextUtils.isEmpty(industryName)) {
@@ -197,15 +197,15 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
         // totalCount becomes 0 and the bar is hidden.
         if (teacherListModel.getData().getList() != null && teacherListModel.getData().getList().size() > 0 && !TextUtils.isEmpty(industryName)) {
             totalCount = teacherListModel.getData().getTotal();
-            binding.titleBinding.tvResultCount.setText(teacherListModel.getData().getTotal() + "");
-            binding.titleBinding.resultLayout.setVisibility(View.VISIBLE);
-            binding.titleBinding.tvResultSuffix.setText("条结果，");
-            binding.titleBinding.tvQuestion.setVisibility(View.VISIBLE);
-            binding.titleBinding.tvYes.setVisibility(View.VISIBLE);
-            binding.titleBinding.tvNot.setVisibility(View.VISIBLE);
+            binding.titleBinding.tvNumHint.setText(teacherListModel.getData().getTotal() + "");
+            binding.titleBinding.rootLayout.setVisibility(View.VISIBLE);
+            binding.titleBinding.tvNum.setText("条结果，");
+            binding.titleBinding.tvNumUnit.setVisibility(View.VISIBLE);
+            binding.titleBinding.tvNumAction.setVisibility(View.VISIBLE);
+            binding.titleBinding.tvNumTag.setVisibility(View.VISIBLE);
         } else {
             totalCount = 0;
-            binding.titleBinding.resultLayout.setVisibility(View.GONE);
+            binding.titleBinding.rootLayout.setVisibility(View.GONE);
         }
         // The listener is registered again on each response, so loadMoreTeachers compares against
         // that response's total.

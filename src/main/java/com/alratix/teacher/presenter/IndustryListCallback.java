@@ -21,7 +21,7 @@ class IndustryListCallback implements RequestHelper.ResultCallback<BaseBeanModel
     public void onResult(BaseBeanModel result) {
         // Errcode 200 means success, and any other code shows the server's errinfo instead.
         if (result.getMessage().getErrcode() == 200) {
-            Gson gson = ZJApp.b();
+            Gson gson = ZJApp.getGson();
             // The data arrives as Gson's generic maps, so it is turned back into JSON and parsed
             // again with the type token to get IndustryBean objects.
             String json = gson.toJson(result.getData());

@@ -22,7 +22,7 @@ public class IndustryPresenter extends BasePresenter<IndustryView> {
      * Sends all chosen ids together with iid and tid in a single batch request.
      */
     public void submitSelection(List<Integer> list, int iid, int tid) {
-        repository.batchAddCourse(list, iid, tid, new CourseSubmitCallback(this));
+        repository.insertByIds(list, iid, tid, new CourseSubmitCallback(this));
     }
 
     public void loadIndustries() {

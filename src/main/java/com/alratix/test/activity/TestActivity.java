@@ -39,8 +39,8 @@ public class TestActivity extends BaseActivity {
         super.initView();
         // The binding must exist before the title bar and list are wired below.
         binding = DataBindingUtil.setContentView(activity, layoutId());
-        binding.mainTitle.setClickListener(this);
-        binding.mainTitle.titleText.setText(getString(R.string.test));
+        binding.mainTitle.setTitleData(this);
+        binding.mainTitle.tvTitle.setText(getString(R.string.test));
         // The placeholder shows until items arrive; TestDataCallback swaps in a different empty
         // view when the server returns no items.
         adapter = new TestAdapter();

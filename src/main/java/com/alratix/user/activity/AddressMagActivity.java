@@ -91,8 +91,8 @@ public class AddressMagActivity extends BaseActivity<AddressView, AddressPresent
         super.initData();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setData(this);
-        binding.mainTitle.titleText.setText("地址管理");
-        binding.mainTitle.setClickListener(this);
+        binding.mainTitle.tvTitle.setText("地址管理");
+        binding.mainTitle.setTitleData(this);
         presenter = new AddressPresenter(this);
         adapter = new AddreAdapter(R.layout.address_item);
         binding.addressList.setLayoutManager(new LinearLayoutManager(this));

@@ -14,7 +14,7 @@ import com.alratix.common.BaseActivity;
 import com.alratix.common.model.AddressItemModel;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.util.ClickUtils;
-import com.alratix.common.util.NameValidator;
+import com.alratix.common.util.ValidateNameUtils;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.JsonHelper;
 import com.alratix.databinding.ActivityNewAddressBinding;
@@ -85,11 +85,11 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 			hasSelected = true;
 			selectedIndexes = indexes;
 			if (indexes.length == 3) {
-				binding.areaTv.setText(addressBeans.get(indexes[0]).getName() + "-" +
+				binding.selectText.setText(addressBeans.get(indexes[0]).getName() + "-" +
 						addressBeans.get(indexes[0]).getCities().get(indexes[1]).getName() + "-" +
 						addressBeans.get(indexes[0]).getCities().get(indexes[1]).getDistricts().get(indexes[2]).getName());
 			} else if (indexes.length == 2) {
-				binding.areaTv.setText(addressBeans.get(indexes[0]).getName() + "-" +
+				binding.selectText.setText(addressBeans.get(indexes[0]).getName() + "-" +
 						addressBeans.get(indexes[0]).getCities().get(indexes[1]).getName());
 			}
 		});
@@ -99,24 +99,24 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 		addressData = getIntent().getStringExtra("data");
 		// Missing or empty extra means add mode.
 		if(addressData==null || TextUtils.isEmpty(addressData)){
-			binding.titleBar.titleText.setText("新增地址");
+			binding.includeTitle.tvTitle.setText("新增地址");
 		}else{
 			editingAddress = (AddressItemModel.DataBean) JsonHelper.getInstance().fromJson(addressData, AddressItemModel.DataBean.class);
-			binding.contactsEt.setText(editingAddress.getContants());
+			binding.nameEt.setText(editingAddress.getContants());
 			// Puts the cursor at the end of the prefilled text. This requires contact, tel and
 			// landline to be non-null in the JSON.
-			binding.contactsEt.setSelection(editingAddress.getContants().length());
-			binding.telEt.setText(editingAddress.getTel());
-			binding.telEt.setSelection(editingAddress.getTel().length());
-			binding.landlineEt.setText(editingAddress.getLandline());
-			binding.landlineEt.setSelection(editingAddress.getLandline().length());
-			binding.areaTv.setText(editingAddress.getProvinceName() + "-" + editingAddress.getCityName() +
+			binding.nameEt.setSelection(editingAddress.getContants().length());
+			binding.phoneEt.setText(editingAddress.getTel());
+			binding.phoneEt.setSelection(editingAddress.getTel().length());
+			binding.mobilePhoneEt.setText(editingAddress.getLandline());
+			binding.mobilePhoneEt.setSelection(editingAddress.getLandline().length());
+			binding.selectText.setText(editingAddress.getProvinceName() + "-" + editingAddress.getCityName() +
 					"-" + editingAddress.getAreaName());
-			binding.addressEt.setText(TextUtils.isEmpty(editingAddress.getAddress())?"":editingAddress.getAddress());
+			binding.detailEt.setText(TextUtils.isEmpty(editingAddress.getAddress())?"":editingAddress.getAddress());
 			// Indexes come from the stored ids, so saving without reopening the picker sends the
 			// same area back.
 			selectedIndexes = findSelectedIndexes(editingAddress.getProvince(), editingAddress.getCity(), editingAddress.getArea());
-			binding.titleBar.titleText.setText("修改地址");
+			binding.includeTitle.tvTitle.setText("修改地址");
 		}
 	}
 
@@ -195,8 +195,8 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 	protected void initView() {
 		super.initView();
 		binding = DataBindingUtil.setContentView(activity, handleBackPress());
-		binding.setData(this);
-		binding.titleBar.setClickListener(this);
+		binding.setHandler(this);
+		binding.includeTitle.setTitleData(this);
 		// Assigned here because initData calls presenter.loadAddress().
 		presenter = new AddressPresenter(this);
 	}
@@ -210,7 +210,7 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 		switch (v.getId()) {
 			case R.id.doun_tv:
 				// Validation uses trimmed text, but the untrimmed text is what gets submitted.
-				if (NameValidator.isValidName(binding.contactsEt.getText().toString().trim())) {
+				if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())) {
 					if(addressData==null || TextUtils.isEmpty(addressData)){
 						// Only add mode checks for a selection. Edit mode uses the indexes set in
 						// fillForm.
@@ -219,7 +219,7 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 							return;
 						}
 						// Ids are parsed back to int from the strings built in buildAddressBeans.
-						presenter.addAddress(binding.contactsEt.getText().toString(),binding.telEt.getText().toString(),binding.landlineEt.getText().toString(),binding.addressEt.getText().toString(),
+						presenter.addAddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),binding.mobilePhoneEt.getText().toString(),binding.detailEt.getText().toString(),
 								addressBeans.get(selectedIndexes[0]).getName(),
 								addressBeans.get(selectedIndexes[0]).getCities().get(selectedIndexes[1]).getName(),
 								addressBeans.get(selectedIndexes[0]).getCities().get(selectedIndexes[1]).getDistricts().get(selectedIndexes[2]).getName(),
@@ -228,7 +228,7 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 								Integer.parseInt(addressBeans.get(selectedIndexes[0]).getCities().get(selectedIndexes[1]).getDistricts().get(selectedIndexes[2]).getId()));
 					}else{
 						// Same fields as add, plus the id of the edited record.
-						presenter.updateAddress(binding.contactsEt.getText().toString(),binding.telEt.getText().toString(),binding.landlineEt.getText().toString(),binding.addressEt.getText().toString(),
+						presenter.updateAddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),binding.mobilePhoneEt.getText().toString(),binding.detailEt.getText().toString(),
 								addressBeans.get(selectedIndexes[0]).getName(),
 								addressBeans.get(selectedIndexes[0]).getCities().get(selectedIndexes[1]).getName(),
 								addressBeans.get(selectedIndexes[0]).getCities().get(selectedIndexes[1]).getDistricts().get(selectedIndexes[2]).getName(),

@@ -9,7 +9,7 @@ import com.alratix.common.model.BaseModel;
 import com.alratix.common.util.RegexUtil;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
-import com.alratix.user.view.AddressView;
+import com.alratix.address.view.AddressView;
 
 /**
  * 收货地址
@@ -32,7 +32,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             @Override
             public void onResult(AddressModel model) {
                 // A null model is ignored, so the view keeps whatever it was showing.
-                if(null!=view&&null!=model)view.getAddress(model);
+                if(null!=view&&null!=model)view.showAddress(model);
             }
 
             @Override
@@ -97,7 +97,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
                 // On success the view is told a new address was saved. The returned model is not
                 // read.
-                view.newaddress();
+                view.onSaveSuccess();
 
             }
 
@@ -164,7 +164,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
             public void onResult(BaseModel mode1) {
 
-                view.newaddress();
+                view.onSaveSuccess();
 
             }
 
@@ -189,7 +189,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         mDataRepository.deleteAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                if(null!=view)view.delete(position);
+                if(null!=view)view.onSetDefaultSuccess(position);
             }
 
             @Override
@@ -204,7 +204,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         mDataRepository.defaultAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                view.defaul();
+                view.onDeleteSuccess();
             }
 
             @Override
@@ -220,7 +220,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         mDataRepository.getAddressList(new DataSource.GetDataCallBack<AddressItemModel>() {
             @Override
             public void onResult(AddressItemModel model) {
-                if(null!=model&&null!=view)view.getAddresslist(model);
+                if(null!=model&&null!=view)view.showAddressList(model);
             }
 
             @Override

@@ -18,7 +18,6 @@ import com.alratix.common.base.fragment.FragmentManagerHolder;
 import com.alratix.common.listener.ClickListener;
 import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.view.BaseView;
-import com.alratix.common.permissions.EasyPermissions;
 import com.alratix.common.session.ActivityStack;
 import com.alratix.common.util.DateUtils;
 import com.alratix.common.util.ToastUtils;
@@ -27,6 +26,7 @@ import com.alratix.common.util.statusbar.StatusBarUtils;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 基类Activity
@@ -119,16 +119,16 @@ public abstract class BaseFragmentActivity<V extends BaseView, P extends BasePre
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 

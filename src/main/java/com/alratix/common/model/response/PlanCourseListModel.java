@@ -189,6 +189,11 @@ public class PlanCourseListModel extends BaseModel {
             private int isVisible;
             private String titles;
             private int ucid;
+            private int teachTime;
+
+            public int getTeachTime() {
+                return teachTime;
+            }
 
             public int getId() {
                 return id;

@@ -1236,7 +1236,7 @@ public interface BusinessApiService {
      * 庆阳方案退出评论
      */
     @POST("comment/app/comment/qingYangComment")
-    Observable<BaseBeanModel> qingYangComment(@Body APPPlanCommentDialog.QingYangCommentReq baseModelReq);
+    Observable<BaseBeanModel> qingYangComment(@Body APPPlanCommentDialog.PlanCommentRequest baseModelReq);
 
     /**
      * 查询退款信息

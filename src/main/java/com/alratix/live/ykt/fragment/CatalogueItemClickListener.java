@@ -28,7 +28,7 @@ class CatalogueItemClickListener implements BaseQuickAdapter.OnItemClickListener
         if (f.lessonId == lessonListBean.getId()) return;
         if (lessonListBean.getStatus() == 2) {
             if (!TextUtils.isEmpty(lessonListBean.getReplayUrl())) {
-                com.shuyu.gsyvideoplayer.k.m();
+                com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                 // A lesson with a replay URL opens the playback activity and finishes this one.
                 // Without a URL a message is shown.
                 LivePlayBackActivity.start(f.activity, AccountPrefs.getAccountId(), f.token, f.authentId, f.classId,

@@ -38,7 +38,7 @@ public class TKTLiveNoticeFragment extends BaseFragment {
         binding.wvNotice.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
 
         if (TextUtils.isEmpty(notice)) {
-            binding.layoutEmptyData.emptyView.setVisibility(View.VISIBLE);
+            binding.layoutEmptyData.emptyDataLayout.setVisibility(View.VISIBLE);
         }
     }
 

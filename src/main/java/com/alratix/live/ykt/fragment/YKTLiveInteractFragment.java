@@ -94,7 +94,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         // While the network is flagged as broken nothing is retried here. The IS_NET_WORK event
         // rebuilds the connection instead.
         if (!isNetworkBroken) {
-            chatPresenter.socket.d();
+            chatPresenter.socket.connect();
         }
 
     }
@@ -124,7 +124,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         if (TextUtils.isEmpty(inputText) && !hasPendingInput) {
             showMessage("请先输入内容");
             return;
-        } else if (!chatPresenter.socket.e()) {
+        } else if (!chatPresenter.socket.connected()) {
             showLoading();
             initOnce();
         } else {
@@ -201,7 +201,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     public void onDestroy() {
         super.onDestroy();
         //断开 socket 的连接
-        chatPresenter.socket.f();
+        chatPresenter.socket.disconnect();
     }
 
     @Subscribe
@@ -213,7 +213,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         } else if (messageEvent.getType() == CommentEvent.IS_NET_WORK) {
             isNetworkBroken = false;
             if (null != chatPresenter) {
-                chatPresenter.socket.f();
+                chatPresenter.socket.disconnect();
                 initOnce();
             }
         }
@@ -222,8 +222,8 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     @Override
     public void onResume() {
         super.onResume();
-        if (null != chatPresenter && !chatPresenter.socket.e()) {
-            chatPresenter.socket.d();
+        if (null != chatPresenter && !chatPresenter.socket.connected()) {
+            chatPresenter.socket.connect();
         }
     }
 

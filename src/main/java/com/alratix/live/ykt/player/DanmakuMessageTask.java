@@ -21,8 +21,8 @@ class DanmakuMessageTask implements Runnable {
     player.getInteractAdapter().addData(bean);
     // Scrolls to the newest item: after the add, a list of 5 items scrolls to position 4.
     player.getRvHuDong().smoothScrollToPosition(player.getInteractAdapter().getData().size() - 1);
-    // The list is visible only when u is true and danmakuOpen is set.
-    if (!player.u) {
+    // The list is visible only in fullscreen and danmakuOpen is set.
+    if (!player.isIfCurrentIsFullscreen()) {
       player.getRvHuDong().setVisibility(View.GONE);
     } else {
       if (player.danmakuOpen) {  //控件显示

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 
 import com.cj.videoprogressview.LightProgressView;
 import com.cj.videoprogressview.VolumeProgressView;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -23,7 +24,7 @@ import com.alratix.common.util.DecimalUtils;
 /**
  * Playback player built on GSYSampleADVideoPlayer with its own layout, a share button, a bottom
  * start button, and custom volume and brightness overlays. Each overlay has two variants, chosen
- * by u. Each variant is created once and then reused.
+ * by mIfCurrentIsFullscreen. Each variant is created once and then reused.
  */
 public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     View.OnClickListener fullScreenListener;
@@ -44,57 +45,57 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    public void F() {
-        super.F();
-        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
-        a(Ga, INVISIBLE);
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
+        Debuger.printfLog("Sample startAfterPrepared");
+        setViewShowState(mBottomContainer, INVISIBLE);
     }
 
     @Override
-    protected void O() {
-        super.O();
-        if (!u) {
-            a(Fa, INVISIBLE);
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
         }
     }
 
     @Override
-    protected void P() {
-        super.P();
-        if (!u) {
-            a(Fa, INVISIBLE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
         }
     }
 
     @Override
-    protected void Q() {
-        super.Q();
-        if (!u) {
-            a(Fa, INVISIBLE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
         }
 
-        a(va, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
-    protected void R() {
-        super.R();
-        if (!u) {
-            a(Fa, INVISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
         }
-        a(va, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
         // This relies on b(Context) having already found start_video; otherwise bottomStartButton
         // is null here.
         bottomStartButton.setImageResource(R.drawable.iv_play_start);
     }
 
     @Override
-    protected void S() {
-        super.S();
-        if (!u) {
-            a(Fa, INVISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
         }
-        a(Ha, VISIBLE);
+        setViewShowState(mLoadingProgressBar, VISIBLE);
     }
 
     /**
@@ -102,17 +103,17 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
      * the start-icon updates would throw.
      */
     @Override
-    protected void b(Context context) {
-        super.b(context);
+    protected void init(Context context) {
+        super.init(context);
         shareButton = (ImageView) findViewById(R.id.iv_share_video);
         bottomStartButton = (ImageView) findViewById(R.id.start_video);
     }
 
     @Override
-    public GSYBaseVideoPlayer a(Context c, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer enterFullscreen(Context c, boolean actionBar, boolean statusBar) {
         // The cast assumes the base returns another instance of this class; any other type fails
         // with ClassCastException.
-        YKTPlayBackVideoPlayer gsySampleADVideoPlayer = (YKTPlayBackVideoPlayer) super.a(c, actionBar, statusBar);
+        YKTPlayBackVideoPlayer gsySampleADVideoPlayer = (YKTPlayBackVideoPlayer) super.enterFullscreen(c, actionBar, statusBar);
 
         //设置按钮事件
         gsySampleADVideoPlayer.getShareButton().setOnClickListener(new PlayBackCoverClickForwarder(this));
@@ -128,7 +129,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
      * has no effect.
      */
     @Override
-    protected void W() {
+    protected void dismissVolumeDialog() {
         if (volumeDialog != null) {
             volumeDialog.dismiss();
         }
@@ -142,7 +143,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
      * Same as W() for the two brightness overlays.
      */
     @Override
-    protected void U() {
+    protected void dismissBrightnessDialog() {
         if (brightnessDialog != null) {
             brightnessDialog.dismiss();
         }
@@ -164,15 +165,15 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void ca() {
-        // When u, sa and ta all hold, only Ba is shown and the base handling is skipped. Otherwise
-        // the base runs first and Fa is then hidden unless u.
-        if (u && sa && ta) {
-            a(Ba, VISIBLE);
+    protected void onClickUiToggle() {
+        // When mIfCurrentIsFullscreen, mLockCurScreen and mNeedLockFull all hold, only mLockScreen is shown and the base handling is skipped. Otherwise
+        // the base runs first and mTopContainer is then hidden unless mIfCurrentIsFullscreen.
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
-            super.ca();
-            if (!u) {
-                a(Fa, INVISIBLE);
+            super.onClickUiToggle();
+            if (!mIfCurrentIsFullscreen) {
+                setViewShowState(mTopContainer, INVISIBLE);
             }
         }
     }
@@ -188,8 +189,8 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     protected ProgressBar brightnessProgressBar;
     protected ProgressBar brightnessProgressBarFull;
     @Override
-    protected void b(float v) {
-        if (u) {
+    protected void showBrightnessDialog(float v) {
+        if (mIfCurrentIsFullscreen) {
             if (brightnessDialogFull == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
                 lightProgressViewFull = localView.findViewById(R.id.light_progress_view);
@@ -213,7 +214,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         // Clamps to 0..1. The bar receives a truncated percent, so 0.456 shows as 45.
         if (v > 1) v = 1;
         else if (v < 0) v = 0;
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             lightProgressViewFull.setProgress(v);
             brightnessProgressBarFull.setProgress((int) (v * 100));
         } else {
@@ -223,13 +224,13 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(View localView, ViewGroup localViewGroup, GSYVideoPlayer player) {
-        super.a(localView, localViewGroup, player);
+    protected void resolveNormalVideoShow(View localView, ViewGroup localViewGroup, GSYVideoPlayer player) {
+        super.resolveNormalVideoShow(localView, localViewGroup, player);
     }
 
     @Override
-    protected void a(float v, String s, int i, String s1, int i1) {
-        super.a(v, s, i, s1, i1);
+    protected void showProgressDialog(float v, String s, int i, String s1, int i1) {
+        super.showProgressDialog(v, s, i, s1, i1);
     }
 
     public ImageView getBottomStartButton() {
@@ -241,7 +242,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     public ViewGroup getTopContainer() {
-        return Fa;
+        return mTopContainer;
     }
 
     protected Dialog volumeDialog;
@@ -251,8 +252,8 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     protected VolumeProgressView volumeProgressView;
     protected VolumeProgressView volumeProgressViewFull;
     @Override
-    protected void a(float v, int i) {
-        if (u) {
+    protected void showVolumeDialog(float v, int i) {
+        if (mIfCurrentIsFullscreen) {
             if (volumeDialogFull == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
                 volumeProgressBarFull = localView.findViewById(R.id.volume_progressbar);
@@ -279,7 +280,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         else if (i < 0) i = 0;
         double value = DecimalUtils.divide2(i, 100.0);
         float f = (float) value;
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             volumeProgressViewFull.setProgress(f);
             volumeProgressBarFull.setProgress(i);
         } else {
@@ -289,14 +290,14 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(float v, float v1, float v2) {
-        if (j == 3) return;
-        super.a(v, v1, v2);
+    protected void touchSurfaceMove(float v, float v1, float v2) {
+        if (mCurrentState == 3) return;
+        super.touchSurfaceMove(v, v1, v2);
     }
 
     /**
-     * Gravity is fixed from u when the dialog is created. Each cached dialog is only created
-     * inside its own u branch, so the full-size variants are always centered and the others always
+     * Gravity is fixed from mIfCurrentIsFullscreen when the dialog is created. Each cached dialog is only created
+     * inside its own mIfCurrentIsFullscreen branch, so the full-size variants are always centered and the others always
      * sit at the top.
      */
     public Dialog createDialog(View view) {
@@ -309,7 +310,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams params = window.getAttributes();
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             params.gravity = Gravity.CENTER;
         } else {
             params.gravity = Gravity.TOP;

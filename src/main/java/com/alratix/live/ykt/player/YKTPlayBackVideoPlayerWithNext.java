@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.cj.videoprogressview.LightProgressView;
 import com.cj.videoprogressview.VolumeProgressView;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -24,7 +25,7 @@ import com.alratix.common.util.DecimalUtils;
 
 /**
  * Playback player with previous, next and full-screen start buttons, a course text and a bottom
- * bar. Outside O(), every state override shows that bar when u is set and the bar is enabled.
+ * bar. Outside changeUiToNormal(), every state override shows that bar when mIfCurrentIsFullscreen is set and the bar is enabled.
  */
 public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     View.OnClickListener fullScreenListener;
@@ -80,38 +81,38 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    public void F() {
-        super.F();
-        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
-        a(Ga, INVISIBLE);
-        a(fullScreenBottomView, GONE);
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
+        Debuger.printfLog("Sample startAfterPrepared");
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(fullScreenBottomView, GONE);
     }
 
     @Override
-    protected void O() {
-        super.O();
-        if (!u) {
-            a(fullScreenBottomView, View.GONE);
-            a(bottomStartButton, View.VISIBLE);
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullScreenBottomView, View.GONE);
+            setViewShowState(bottomStartButton, View.VISIBLE);
         } else {
-            a(bottomStartButton, View.GONE);
+            setViewShowState(bottomStartButton, View.GONE);
             if (bottomViewEnabled) {
-                a(fullScreenBottomView, View.GONE);
+                setViewShowState(fullScreenBottomView, View.GONE);
             }
         }
-        a(shareButton, GONE);
+        setViewShowState(shareButton, GONE);
     }
 
     @Override
-    protected void P() {
-        super.P();
-        if (!u) {
-            a(fullScreenBottomView, View.GONE);
-            a(bottomStartButton, View.VISIBLE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullScreenBottomView, View.GONE);
+            setViewShowState(bottomStartButton, View.VISIBLE);
         } else {
-            a(bottomStartButton, View.GONE);
+            setViewShowState(bottomStartButton, View.GONE);
             if (bottomViewEnabled) {
-                a(fullScreenBottomView, View.VISIBLE);
+                setViewShowState(fullScreenBottomView, View.VISIBLE);
             }
         }
         // Both start icons change together, so the compact control and the full-screen control
@@ -121,55 +122,55 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void Q() {
-        super.Q();
-        if (!u) {
-            a(fullScreenBottomView, View.GONE);
-            a(bottomStartButton, View.VISIBLE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullScreenBottomView, View.GONE);
+            setViewShowState(bottomStartButton, View.VISIBLE);
         } else {
-            a(bottomStartButton, View.GONE);
+            setViewShowState(bottomStartButton, View.GONE);
             if (bottomViewEnabled) {
-                a(fullScreenBottomView, View.VISIBLE);
+                setViewShowState(fullScreenBottomView, View.VISIBLE);
             }
         }
-        a(va, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
-    protected void R() {
-        super.R();
-        if (!u) {
-            a(fullScreenBottomView, View.GONE);
-            a(bottomStartButton, View.VISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullScreenBottomView, View.GONE);
+            setViewShowState(bottomStartButton, View.VISIBLE);
         } else {
-            a(bottomStartButton, View.GONE);
+            setViewShowState(bottomStartButton, View.GONE);
             if (bottomViewEnabled) {
-                a(fullScreenBottomView, View.VISIBLE);
+                setViewShowState(fullScreenBottomView, View.VISIBLE);
             }
         }
-        a(va, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
         bottomStartButton.setImageResource(R.drawable.iv_play_start);
         bottomStartFullButton.setImageResource(R.drawable.iv_play_start);
     }
 
     @Override
-    protected void S() {
-        super.S();
-        if (!u) {
-            a(fullScreenBottomView, View.GONE);
-            a(bottomStartButton, View.VISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullScreenBottomView, View.GONE);
+            setViewShowState(bottomStartButton, View.VISIBLE);
         } else {
-            a(bottomStartButton, View.GONE);
+            setViewShowState(bottomStartButton, View.GONE);
             if (bottomViewEnabled) {
-                a(fullScreenBottomView, View.VISIBLE);
+                setViewShowState(fullScreenBottomView, View.VISIBLE);
             }
         }
-        a(Ha, VISIBLE);
+        setViewShowState(mLoadingProgressBar, VISIBLE);
     }
 
     @Override
-    protected void b(Context context) {
-        super.b(context);
+    protected void init(Context context) {
+        super.init(context);
         shareButton = (ImageView) findViewById(R.id.iv_share_video);
         bottomStartButton = (ImageView) findViewById(R.id.start_video);
         bottomStartFullButton = (ImageView) findViewById(R.id.start_full);
@@ -180,10 +181,10 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer a(Context c, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer enterFullscreen(Context c, boolean actionBar, boolean statusBar) {
         // The cast assumes the base returns an instance of this class; any other type fails with
         // ClassCastException.
-        YKTPlayBackVideoPlayerWithNext gsySampleADVideoPlayer = (YKTPlayBackVideoPlayerWithNext) super.a(c, actionBar, statusBar);
+        YKTPlayBackVideoPlayerWithNext gsySampleADVideoPlayer = (YKTPlayBackVideoPlayerWithNext) super.enterFullscreen(c, actionBar, statusBar);
 
         //设置按钮事件
         gsySampleADVideoPlayer.bottomViewEnabled = bottomViewEnabled;
@@ -206,7 +207,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void W() {
+    protected void dismissVolumeDialog() {
         // Either volume overlay may exist, so both are dismissed; dismissing one that is not
         // showing has no effect.
         if (volumeDialog != null) {
@@ -219,7 +220,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void U() {
+    protected void dismissBrightnessDialog() {
         if (brightnessDialog != null) {
             brightnessDialog.dismiss();
         }
@@ -241,15 +242,15 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void ca() {
-        // When u, sa and ta all hold, only Ba is shown and the base is skipped. Otherwise, after
-        // the base runs, the bar is forced hidden unless u.
-        if (u && sa && ta) {
-            a(Ba, VISIBLE);
+    protected void onClickUiToggle() {
+        // When mIfCurrentIsFullscreen, mLockCurScreen and mNeedLockFull all hold, only mLockScreen is shown and the base is skipped. Otherwise, after
+        // the base runs, the bar is forced hidden unless mIfCurrentIsFullscreen.
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
-            super.ca();
-            if (!u) {
-                a(fullScreenBottomView, View.GONE);
+            super.onClickUiToggle();
+            if (!mIfCurrentIsFullscreen) {
+                setViewShowState(fullScreenBottomView, View.GONE);
             }
         }
     }
@@ -259,8 +260,8 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void b(float v) {
-        if (u) {
+    protected void showBrightnessDialog(float v) {
+        if (mIfCurrentIsFullscreen) {
             if (brightnessDialogFull == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
                 lightProgressViewFull = localView.findViewById(R.id.light_progress_view);
@@ -283,7 +284,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
         }
         if (v > 1) v = 1;
         else if (v < 0) v = 0;
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             lightProgressViewFull.setProgress(v);
             brightnessProgressBarFull.setProgress((int) (v * 100));
         } else {
@@ -293,13 +294,13 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(View localView, ViewGroup localViewGroup, GSYVideoPlayer player) {
-        super.a(localView, localViewGroup, player);
+    protected void resolveNormalVideoShow(View localView, ViewGroup localViewGroup, GSYVideoPlayer player) {
+        super.resolveNormalVideoShow(localView, localViewGroup, player);
     }
 
     @Override
-    protected void a(float v, String s, int i, String s1, int i1) {
-        super.a(v, s, i, s1, i1);
+    protected void showProgressDialog(float v, String s, int i, String s1, int i1) {
+        super.showProgressDialog(v, s, i, s1, i1);
     }
 
     public ImageView getBottomStartButton() {
@@ -311,7 +312,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     public ViewGroup getTopContainer() {
-        return Fa;
+        return mTopContainer;
     }
 
     public ImageView getBottomStartFullButton() {
@@ -331,8 +332,8 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(float v, int i) {
-        if (u) {
+    protected void showVolumeDialog(float v, int i) {
+        if (mIfCurrentIsFullscreen) {
             if (volumeDialogFull == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
                 volumeProgressBarFull = localView.findViewById(R.id.volume_progressbar);
@@ -357,7 +358,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
         else if (i < 0) i = 0;
         double value = DecimalUtils.divide2(i, 100.0);
         float f = (float) value;
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             volumeProgressViewFull.setProgress(f);
             volumeProgressBarFull.setProgress(i);
         } else {
@@ -367,13 +368,13 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(float v, float v1, float v2) {
-        if (j == 3) return;
-        super.a(v, v1, v2);
+    protected void touchSurfaceMove(float v, float v1, float v2) {
+        if (mCurrentState == 3) return;
+        super.touchSurfaceMove(v, v1, v2);
     }
 
     public Dialog createDialog(View view) {
-        // Gravity is set once from u. Each cached dialog is created only in its own branch, so the
+        // Gravity is set once from mIfCurrentIsFullscreen. Each cached dialog is created only in its own branch, so the
         // full-size variants stay centered and the others stay at the top.
         Dialog dialog = new Dialog(getContext(), R.style.video_style_dialog_progress);
         dialog.setContentView(view);
@@ -384,7 +385,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
         window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams params = window.getAttributes();
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             params.gravity = Gravity.CENTER;
         } else {
             params.gravity = Gravity.TOP;
@@ -394,23 +395,23 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void ya() {
+    protected void changeUiToClear() {
         // Runs after the base, so the bar ends up hidden whatever visibility the base left it
         // with.
-        super.ya();
-        a(fullScreenBottomView, View.GONE);
+        super.changeUiToClear();
+        setViewShowState(fullScreenBottomView, View.GONE);
     }
 
     @Override
-    protected void X() {
-        // Same ordering as ya(): the bar is hidden after the base handling.
-        super.X();
-        a(fullScreenBottomView, View.GONE);
+    protected void hideAllWidget() {
+        // Same ordering as changeUiToClear(): the bar is hidden after the base handling.
+        super.hideAllWidget();
+        setViewShowState(fullScreenBottomView, View.GONE);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         // Reports 1000 through the callback that setStateAndUi also uses, so listeners must tell
         // it apart from the states passed there.
         if (stateListener != null)
@@ -431,7 +432,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     /**
-     * Receives every state passed to setStateAndUi, plus 1000 from f().
+     * Receives every state passed to setStateAndUi, plus 1000 from onAutoCompletion().
      */
     public interface VideoStateListener {
         void onStateChanged(int state);
@@ -441,6 +442,6 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     public void restartPlayer() {
-        T();
+        prepareVideo();
     }
 }

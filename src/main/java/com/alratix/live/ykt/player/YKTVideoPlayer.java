@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -53,7 +54,7 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
      */
     boolean danmakuOpen = false;
     /**
-     * Kept up to date by AskFocusChangeListener; X() reads it to decide whether to hide Ga.
+     * Kept up to date by AskFocusChangeListener; hideAllWidget() reads it to decide whether to hide mBottomContainer.
      */
     boolean askFocused;
     private boolean shutUp = false;
@@ -83,8 +84,8 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
      * layout, or the later calls throw.
      */
     @Override
-    protected void b(Context context) {
-        super.b(context);
+    protected void init(Context context) {
+        super.init(context);
         this.context = context;
         askLayout = (ViewGroup) findViewById(R.id.ll_ask);
         danmakuLayout = (ViewGroup) findViewById(R.id.danmaku_layout);
@@ -104,10 +105,10 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer a(Context context, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer enterFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // Builds the full-screen copy and carries this player's flags, list, adapter and buffering
         // listener over to it. The cast assumes super returns a YKTVideoPlayer.
-        YKTVideoPlayer yktVideoPlayer = (YKTVideoPlayer) super.a(context, actionBar, statusBar);
+        YKTVideoPlayer yktVideoPlayer = (YKTVideoPlayer) super.enterFullscreen(context, actionBar, statusBar);
         yktVideoPlayer.danmakuOpen = danmakuOpen;
         yktVideoPlayer.interactList = interactList;
         yktVideoPlayer.shutUp = shutUp;
@@ -118,7 +119,7 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
         if (getInteractAdapter()!=null&&getInteractAdapter().getData().size()>2){
             yktVideoPlayer.rvHuDong.smoothScrollToPosition(getInteractAdapter().getData().size()-1);
         }
-        yktVideoPlayer.setVideoAllCallBack(this.N);//播放回调
+        yktVideoPlayer.setVideoAllCallBack(this.mVideoAllCallBack);//播放回调
         // The copy starts with its own ask box, so the mute state is applied to it here as well as
         // in setShutupStatus.
         if (shutUp) {
@@ -151,71 +152,71 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void F() {
-        super.F();
-        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
-        a(Ga, INVISIBLE);
-        a(va, INVISIBLE);
-        a(Ca, INVISIBLE);
-        a(Da, INVISIBLE);
-        a(ya, INVISIBLE);
-        a(Ia, INVISIBLE);
-        a(va, GONE);
-        // When u is false, the danmaku layout and list stay hidden whatever danmakuOpen says; the
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
+        Debuger.printfLog("Sample startAfterPrepared");
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+        setViewShowState(mSmallClose, INVISIBLE);
+        setViewShowState(mBackButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mStartButton, GONE);
+        // When mIfCurrentIsFullscreen is false, the danmaku layout and list stay hidden whatever danmakuOpen says; the
         // same rule repeats in O, Q, R and S.
-        if (!u) {
-            a(Fa, INVISIBLE);
-            a(danmakuLayout, INVISIBLE);
-            a(rvHuDong, GONE);
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(danmakuLayout, INVISIBLE);
+            setViewShowState(rvHuDong, GONE);
         } else {
             if (danmakuOpen) {
-                a(rvHuDong, VISIBLE);
+                setViewShowState(rvHuDong, VISIBLE);
             }
-            a(danmakuLayout, VISIBLE);
+            setViewShowState(danmakuLayout, VISIBLE);
         }
 
     }
 
     @Override
-    protected void O() {
-        super.O();
-        if (!u) {
-            a(Fa, INVISIBLE);
-            a(Ea, INVISIBLE);
-            a(danmakuLayout, INVISIBLE);
-            a(rvHuDong, GONE);
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(mTitleTextView, INVISIBLE);
+            setViewShowState(danmakuLayout, INVISIBLE);
+            setViewShowState(rvHuDong, GONE);
         } else {
             if (danmakuOpen) {
-                a(rvHuDong, VISIBLE);
+                setViewShowState(rvHuDong, VISIBLE);
             }
-            a(danmakuLayout, VISIBLE);
+            setViewShowState(danmakuLayout, VISIBLE);
         }
-        a(Ca, INVISIBLE);
-        a(Da, INVISIBLE);
-        a(ya, INVISIBLE);
-        a(va, GONE);
-        a(Ga, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+        setViewShowState(mSmallClose, INVISIBLE);
+        setViewShowState(mBackButton, INVISIBLE);
+        setViewShowState(mStartButton, GONE);
+        setViewShowState(mBottomContainer, INVISIBLE);
         updateDanmakuVisibility();
     }
 
     @Override
-    protected void Q() {
-        super.Q();
-        if (!u) {
-            a(Fa, INVISIBLE);
-            a(danmakuLayout, INVISIBLE);
-            a(rvHuDong, GONE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(danmakuLayout, INVISIBLE);
+            setViewShowState(rvHuDong, GONE);
         } else {
             if (danmakuOpen) {
-                a(rvHuDong, VISIBLE);
+                setViewShowState(rvHuDong, VISIBLE);
             }
-            a(danmakuLayout, VISIBLE);
+            setViewShowState(danmakuLayout, VISIBLE);
         }
-        a(Ca, INVISIBLE);
-        a(Da, INVISIBLE);
-        a(ya, INVISIBLE);
-        a(Ia, INVISIBLE);
-        a(xa, VISIBLE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+        setViewShowState(mSmallClose, INVISIBLE);
+        setViewShowState(mBackButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLoadingProgressBar, VISIBLE);
 
         // Called on every Q() call after the views are set, so the listener must handle repeat
         // calls.
@@ -225,76 +226,76 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void R() {
-        super.R();
-        com.shuyu.gsyvideoplayer.f.b_2.b("Sample changeUiToPlayingShow");
-        if (!u) {
-            a(Fa, INVISIBLE);
-            a(danmakuLayout, INVISIBLE);
-            a(rvHuDong, GONE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        Debuger.printfLog("Sample changeUiToPlayingShow");
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(danmakuLayout, INVISIBLE);
+            setViewShowState(rvHuDong, GONE);
         } else {
             if (danmakuOpen) {
-                a(rvHuDong, VISIBLE);
+                setViewShowState(rvHuDong, VISIBLE);
             }
-            a(danmakuLayout, VISIBLE);
+            setViewShowState(danmakuLayout, VISIBLE);
         }
-        a(Ca, INVISIBLE);
-        a(Da, INVISIBLE);
-        a(ya, INVISIBLE);
-        a(Ia, INVISIBLE);
-        a(va, GONE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+        setViewShowState(mSmallClose, INVISIBLE);
+        setViewShowState(mBackButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mStartButton, GONE);
     }
 
     @Override
-    protected void S() {
-        super.S();
-        com.shuyu.gsyvideoplayer.f.b_2.b("Sample changeUiToPreparingShow");
-        if (!u) {
-            a(Fa, INVISIBLE);
-            a(danmakuLayout, INVISIBLE);
-            a(rvHuDong, GONE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        Debuger.printfLog("Sample changeUiToPreparingShow");
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(danmakuLayout, INVISIBLE);
+            setViewShowState(rvHuDong, GONE);
         } else {
             if (danmakuOpen) {
-                a(rvHuDong, VISIBLE);
+                setViewShowState(rvHuDong, VISIBLE);
             }
-            a(danmakuLayout, VISIBLE);
+            setViewShowState(danmakuLayout, VISIBLE);
         }
-        a(Ca, INVISIBLE);
-        a(Da, INVISIBLE);
-        a(ya, INVISIBLE);
-        a(Ia, INVISIBLE);
-        a(va, GONE);
-        a(Ga, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+        setViewShowState(mSmallClose, INVISIBLE);
+        setViewShowState(mBackButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mStartButton, GONE);
+        setViewShowState(mBottomContainer, INVISIBLE);
     }
 
     @Override
-    protected void X() {
-        // Leaves Ga as it is while the ask box has focus.
+    protected void hideAllWidget() {
+        // Leaves mBottomContainer as it is while the ask box has focus.
         if (!askFocused) {
-            a(Ga, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
         }
-        a(Fa, INVISIBLE);
-        a(Ia, VISIBLE);
-        a(va, INVISIBLE);
-        a(Ia, INVISIBLE);
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
     }
 
 
     @Override
-    protected void ca() {
+    protected void onClickUiToggle() {
         // Casts context to Activity; any other Context throws ClassCastException.
         KeyboardUtil.hideKeyboard((Activity) context);
-        // When u, sa and ta are all true, only Ba is shown and super.ca() is skipped.
-        if (u && sa && ta) {
-            a(Ba, VISIBLE);
+        // When mIfCurrentIsFullscreen, mLockCurScreen and mNeedLockFull are all true, only mLockScreen is shown and super.onClickUiToggle() is skipped.
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
-            super.ca();
-            if (!u) {
-                a(Fa, INVISIBLE);
-                a(rvHuDong, GONE);
+            super.onClickUiToggle();
+            if (!mIfCurrentIsFullscreen) {
+                setViewShowState(mTopContainer, INVISIBLE);
+                setViewShowState(rvHuDong, GONE);
             }
 
-            a(va, GONE);
+            setViewShowState(mStartButton, GONE);
         }
     }
 
@@ -311,59 +312,59 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void a(int what, int extra) {
+    public void onInfo(int what, int extra) {
         // 701 and 702 are the MediaPlayer buffering-start and buffering-end info codes. On start
         // the current state j is saved in o.
         if (what == 701) {
-            this.o = this.j;
-            if (this.w_2 && this.j != 1 && this.j > 0) {
+            this.mBackUpPlayingBufferState = this.mCurrentState;
+            if (this.mHadPrepared && this.mCurrentState != 1 && this.mCurrentState > 0) {
                 this.setStateAndUi(3);
             }
         } else if (what == 702) {
             // -1 in o means nothing is saved; a saved 3 comes back as 2, and o is reset to -1
             // afterwards.
-            if (this.o != -1) {
-                if (this.o == 3) {
-                    this.o = 2;
+            if (this.mBackUpPlayingBufferState != -1) {
+                if (this.mBackUpPlayingBufferState == 3) {
+                    this.mBackUpPlayingBufferState = 2;
                 }
 
-                if (this.w_2 && this.j != 1 && this.j > 0) {
-                    this.setStateAndUi(this.o);
+                if (this.mHadPrepared && this.mCurrentState != 1 && this.mCurrentState > 0) {
+                    this.setStateAndUi(this.mBackUpPlayingBufferState);
                 }
 
-                this.o = -1;
+                this.mBackUpPlayingBufferState = -1;
             }
-        } else if (what == this.getGSYVideoManager().c()) {
-            this.h_3 = extra;
-            com.shuyu.gsyvideoplayer.f.b_2.b("Video Rotate Info " + extra);
-            if (this.b != null) {
-                this.b.a((float) this.h_3);
+        } else if (what == this.getGSYVideoManager().getRotateInfoFlag()) {
+            this.mRotate = extra;
+            Debuger.printfLog("Video Rotate Info " + extra);
+            if (this.mTextureView != null) {
+                this.mTextureView.setRotation((float) this.mRotate);
             }
         }
 
     }
 
     /**
-     * Clears the flag before rerunning X(), so Ga is hidden too.
+     * Clears the flag before rerunning hideAllWidget(), so mBottomContainer is hidden too.
      */
     public void resetAskFocus() {
         askFocused = false;
-        X();
+        hideAllWidget();
     }
 
     // 屏蔽父类实现
     @Override
-    protected void ha() {
+    protected void touchDoubleUp() {
     }
 
     // 屏蔽父类实现
     @Override
-    protected void M() {
+    protected void changeUiToCompleteShow() {
     }
 
     // 屏蔽父类实现
     @Override
-    protected void P() {
+    protected void changeUiToPauseShow() {
     }
 
     /**
@@ -375,19 +376,19 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void b(float absDeltaX, float absDeltaY) {
-        super.b(absDeltaX, absDeltaY);
-        ja = false;
-        ia = false;
-        la = false;
+    protected void touchSurfaceMoveFullLogic(float absDeltaX, float absDeltaY) {
+        super.touchSurfaceMoveFullLogic(absDeltaX, absDeltaY);
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     @Override
-    protected void b(int screen) {
-        super.b(screen);
-        // Only screen value 6 triggers H(); other values only go to super.
+    protected void resolveUIState(int screen) {
+        super.resolveUIState(screen);
+        // Only screen value 6 triggers startPlayLogic(); other values only go to super.
         if (screen == 6) {
-            H();
+            startPlayLogic();
         }
     }
 
@@ -400,8 +401,8 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
      * YKTVideoPlayer. A null argument copies nothing back.
      */
     @Override
-    protected void a(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
-        super.a(oldF, vp, gsyVideoPlayer);
+    protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
+        super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
         if (gsyVideoPlayer != null) {
             YKTVideoPlayer gsyDemoVideo = (YKTVideoPlayer) gsyVideoPlayer;
             danmakuOpen = gsyDemoVideo.danmakuOpen;

@@ -1,0 +1,39 @@
+package com.alratix.common.model;
+
+import java.util.List;
+
+public class ClassMarkModel extends BaseModel {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String name;
+        private String industryName;
+        private List<DataBean> list;
+        private List<DataBean> second;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIndustryName() {
+            return industryName;
+        }
+
+        public List<DataBean> getList() {
+            return list;
+        }
+
+        public List<DataBean> getSecond() {
+            return second;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.alratix.common.model;
+
+public class CouponListModel extends BaseModel {
+}

@@ -1,0 +1,6 @@
+package com.alratix.common.model;
+
+import java.io.Serializable;
+
+public class HomeTeacherModel implements Serializable {
+}

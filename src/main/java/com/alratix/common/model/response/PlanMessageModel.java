@@ -1,0 +1,32 @@
+package com.alratix.common.model.response;
+
+public class PlanMessageModel extends com.alratix.common.model.BaseModel {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String title;
+        private String content;
+        private String url;
+        private int type;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.alratix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alratix.R;
+import com.alratix.common.listener.ClickListener;
+
+public class DialogDownloadInvoiceBindingImpl extends DialogDownloadInvoiceBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static  {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_first, 5);
+    sViewsWithIds.put(R.id.cb_first, 6);
+    sViewsWithIds.put(R.id.cb_second, 7);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private OnClickListenerImpl mDataOnClickAndroidViewViewOnClickListener;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public DialogDownloadInvoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private DialogDownloadInvoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.CheckBox) bindings[6]
+        , (android.widget.CheckBox) bindings[7]
+        , (android.widget.ImageView) bindings[1]
+        , (com.ruffian.library.widget.RRelativeLayout) bindings[2]
+        , (com.ruffian.library.widget.RRelativeLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.ivClose.setTag(null);
+    this.rrlFirst.setTag(null);
+    this.rrlSecond.setTag(null);
+    this.tvConfirm.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setData((ClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable ClickListener Data) {
+    this.mData = Data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ClickListener data = mData;
+    android.view.View.OnClickListener dataOnClickAndroidViewViewOnClickListener = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (data != null) {
+            dataOnClickAndroidViewViewOnClickListener = (((mDataOnClickAndroidViewViewOnClickListener == null) ? (mDataOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mDataOnClickAndroidViewViewOnClickListener).setValue(data));
+        }
+        this.ivClose.setOnClickListener(dataOnClickAndroidViewViewOnClickListener);
+        this.rrlFirst.setOnClickListener(dataOnClickAndroidViewViewOnClickListener);
+        this.rrlSecond.setOnClickListener(dataOnClickAndroidViewViewOnClickListener);
+        this.tvConfirm.setOnClickListener(dataOnClickAndroidViewViewOnClickListener);
+    }
+  }
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+    private ClickListener value;
+    public OnClickListenerImpl setValue(ClickListener value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClick(arg0);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): data
+      flag 1 (0x2L): null
+  flag mapping end*/
+}

@@ -1,0 +1,138 @@
+package com.alratix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alratix.R;
+import com.alratix.common.listener.ClickListener;
+
+public class DialogLoginWayBindingImpl extends DialogLoginWayBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static  {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.face_line, 5);
+    sViewsWithIds.put(R.id.psw_line, 6);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private OnClickListenerImpl mHandlerOnClickAndroidViewViewOnClickListener;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public DialogLoginWayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private DialogLoginWayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (android.view.View) bindings[5]
+        , (android.view.View) bindings[6]
+        , (com.ruffian.library.widget.RTextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        );
+    this.cancelText.setTag(null);
+    this.changeAccount.setTag(null);
+    this.rtvConfirm.setTag(null);
+    this.tvThird.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setHandler((ClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setHandler(@Nullable ClickListener Handler) {
+    this.mHandler = Handler;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ClickListener handler = mHandler;
+    android.view.View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (handler != null) {
+            handlerOnClickAndroidViewViewOnClickListener = (((mHandlerOnClickAndroidViewViewOnClickListener == null) ? (mHandlerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerOnClickAndroidViewViewOnClickListener).setValue(handler));
+        }
+        this.tvThird.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+        this.rtvConfirm.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+        this.changeAccount.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+        this.cancelText.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+    }
+  }
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+    private ClickListener value;
+    public OnClickListenerImpl setValue(ClickListener value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClick(arg0);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): handler
+      flag 1 (0x2L): null
+  flag mapping end*/
+}

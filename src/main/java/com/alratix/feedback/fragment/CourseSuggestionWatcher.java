@@ -1,0 +1,31 @@
+package com.alratix.feedback.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Shows how many characters the course suggestion holds.
+ */
+class CourseSuggestionWatcher implements TextWatcher {
+
+    final TeacherFeedBackFragment fragment;
+
+    CourseSuggestionWatcher(TeacherFeedBackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        fragment.binding.suggestionCount.setText(String.valueOf(s.length()));
+    }
+}

@@ -1,0 +1,107 @@
+package com.alratix.classicalcourse.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alratix.R;
+import com.alratix.login.activity.LoginActivity;
+import com.alratix.stub.server.StubServer;
+import com.alratix.teacher.activity.TeacherDetailActivity;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodCourseDetailsJobTest {
+
+    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    private static void click(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    private static GoodCourseDetailsActivity open() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, GoodCourseDetailsActivity.class).putExtra("COURSE_ID", 101);
+        GoodCourseDetailsActivity screen = Robolectric.buildActivity(GoodCourseDetailsActivity.class, intent).setup().get();
+        Await.until(() -> "建筑结构设计规范解读".contentEquals(screen.binding.tvCourseName.getText())
+                && screen.binding.rvRecommend.getAdapter().getItemCount() == 2);
+        return screen;
+    }
+
+    private static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsInfoCommentsRecommendationsAndAddsToCart() {
+        GoodCourseDetailsActivity screen = open();
+        assertEquals("课时：4    课程时长：180分钟    价格：¥40.00", screen.binding.tvCourseInfo.getText().toString());
+        assertEquals("(4)", screen.binding.tvCommentCount.getText().toString());
+        // 4 comments, only 3 loaded: the "all" link shows and opens the comment list.
+        assertEquals(View.VISIBLE, screen.binding.tvAll.getVisibility());
+        assertEquals(3, screen.binding.rvComment.getAdapter().getItemCount());
+        click(screen.binding.tvAll);
+        Intent all = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MoreCommentActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(101, all.getIntExtra("cid", 0));
+        click(screen.binding.tvTeacherDes);
+        Intent teacher = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals(7, teacher.getIntExtra("TeacherId", 0));
+
+        // Signed out, the cart button leads to login and nothing is added.
+        click(screen.binding.tvButton);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        TestUser.signIn();
+        click(screen.binding.tvButton);
+        Await.until(() -> !TestServer.server().requests("order/app/shopping/addShopping").isEmpty());
+        assertEquals(101, TestServer.server().requests("order/app/shopping/addShopping").get(0).data().get("cid").getAsInt());
+        Await.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("已加入购物车", latestToast());
+    }
+
+    @Test
+    public void cartGatesIncompleteProfileAndKnownCartErrors() {
+        TestUser.signIn();
+        StubServer server = TestServer.server();
+        server.answer("app/api/user/app/user/infoWholeChk",
+                "{\"message\":{\"errcode\":200,\"errinfo\":\"\"},\"data\":{\"isWhole\":false,\"unit\":0}}");
+        GoodCourseDetailsActivity screen = open();
+        click(screen.binding.tvButton);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.requests("order/app/shopping/addShopping").isEmpty());
+
+        server.answer("app/api/user/app/user/infoWholeChk",
+                "{\"message\":{\"errcode\":200,\"errinfo\":\"\"},\"data\":{\"isWhole\":true,\"unit\":1}}");
+        server.answer("app/api/order/app/shopping/addShopping", StubServer.envelope(2505, "重复", null));
+        ShadowToast.reset();
+        click(screen.binding.tvButton);
+        Await.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("购物车中已有该课程", latestToast());
+        assertNotNull(server.requests("order/app/shopping/addShopping").get(0));
+    }
+}

@@ -1,0 +1,72 @@
+package com.alratix.helpercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.activity.H5Activity;
+import com.alratix.login.Lists;
+import com.alratix.login.Screens;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Browse and search help articles (HelpActivity, HelpSearchActivity -> H5Activity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpJobTest {
+
+    private static String text(View row, int id) {
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void browsesCategoriesAndOpensAnArticle() {
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        RecyclerView titles = activity.findViewById(R.id.rl_help_title);
+        RecyclerView articles = activity.findViewById(R.id.rl_help_content);
+        Await.until(() -> "忘记密码怎么办？".equals(text(Lists.row(articles, 0), R.id.tv_content)));
+        assertEquals("全部分类", text(Lists.row(titles, 0), R.id.tv_help_title));
+
+        Lists.row(titles, 1).performClick();
+        Await.until(() -> TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").size() == 2);
+        assertEquals(1, TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").get(1).data().get("cid").getAsInt());
+
+        Lists.row(articles, 0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("url").endsWith("/testCard/help.html?id=101"));
+    }
+
+    @Test
+    public void searchesHelp() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.ivRightSearch).performClick();
+        HelpSearchActivity search = Screens.next(help, HelpSearchActivity.class);
+
+        search.binding.edSearch.setText("");
+        search.binding.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键字", Screens.toast());
+
+        search.binding.edSearch.setText("密码");
+        search.binding.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.rl_help_content);
+        Await.until(() -> "忘记密码怎么办？".equals(text(Lists.row(results, 0), R.id.tv_content)));
+        assertEquals("密码", TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").get(1).data().get("code").getAsString());
+        Lists.row(results, 0).performClick();
+        assertEquals(H5Activity.class.getName(), Screens.started(search));
+    }
+}

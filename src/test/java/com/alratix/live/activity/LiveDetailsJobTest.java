@@ -1,0 +1,162 @@
+package com.alratix.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alratix.R;
+import com.alratix.shopping.activity.ShoppingOrderActivity;
+import com.alratix.stub.server.StubServer;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveDetailsJobTest {
+
+    private static final String INFO = "class/app/liveClass/getLiveClassInfo";
+
+    /** The sample live course with some fields changed, answered until the test ends. */
+    private static void answerInfo(String... keyValues) throws IOException {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/app/api/" + INFO + ".json")), StandardCharsets.UTF_8);
+        JsonObject answer = JsonParser.parseString(json).getAsJsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            answer.getAsJsonObject("data").add(keyValues[i], JsonParser.parseString(keyValues[i + 1]));
+        }
+        TestServer.server().answer("app/api/" + INFO, answer.toString());
+    }
+
+    private static LiveDetailsActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("COURSE_ID", 301);
+        LiveDetailsActivity screen = Robolectric.buildActivity(LiveDetailsActivity.class, intent).setup().get();
+        Await.until(() -> screen.liveInfo != null && screen.binding.viewPager.getAdapter() != null);
+        return screen;
+    }
+
+    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    private static void click(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    private static String latestToast() {
+        Await.until(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    private static String countdown(LiveDetailsActivity screen) {
+        return "" + screen.binding.liveTimeHint.tvDay1.getText() + screen.binding.liveTimeHint.tvDay2.getText() + " "
+                + screen.binding.liveTimeHint.tvHour1.getText() + screen.binding.liveTimeHint.tvHour2.getText() + ":"
+                + screen.binding.liveTimeHint.tvMinute1.getText() + screen.binding.liveTimeHint.tvMinute2.getText() + ":"
+                + screen.binding.liveTimeHint.tvSecond1.getText() + screen.binding.liveTimeHint.tvSecond2.getText();
+    }
+
+    @Test
+    public void detailsShowInfoTabsCatalogueAndCountdown() throws IOException {
+        TestUser.signIn();
+        // 1 day, 1 hour, 1 minute and 1 second before the start.
+        answerInfo("countDownTime", "90061000");
+        LiveDetailsActivity screen = open();
+        assertEquals("3课时", screen.binding.tvCount.getText().toString());
+        assertEquals("已报名128", screen.binding.tvTitle.getText().toString());
+        assertEquals("￥99.00报名学习", screen.binding.tvStatus.getText().toString());
+        assertEquals(4, screen.fragments.size());
+        Await.until(() -> screen.catalogueFragment.getView() != null
+                && ((androidx.recyclerview.widget.RecyclerView) screen.catalogueFragment.getView().findViewById(R.id.recycler_view)).getChildCount() == 3);
+
+        assertEquals(View.VISIBLE, screen.binding.liveTimeHint.rootLayout.getVisibility());
+        assertEquals("01 01:01:01", countdown(screen));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("01 01:00:59", countdown(screen));
+    }
+
+    @Test
+    public void enrolPaidOpensOrderAndFreeOrdersDirectly() throws IOException {
+        TestUser.signIn();
+        LiveDetailsActivity screen = open();
+        click(screen.binding.tvStatus);
+        Intent order = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShoppingOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(ShoppingOrderActivity.TYPE_SHOPPING_CART, order.getIntExtra("type", -1));
+        assertEquals(301, (int) order.getIntegerArrayListExtra("courseList").get(0));
+        screen.finish();
+
+        answerInfo("price", "\"0\"");
+        LiveDetailsActivity free = open();
+        assertEquals("免费报名学习", free.binding.tvStatus.getText().toString());
+        click(free.binding.tvStatus);
+        Await.until(() -> TestServer.server().requests("order/app/order/appSettle").size() == 1);
+        JsonObject sent = TestServer.server().requests("order/app/order/appSettle").get(0).data();
+        assertEquals(3, sent.get("settleType").getAsInt());
+        assertEquals(301, sent.getAsJsonArray("classIds").get(0).getAsInt());
+        assertTrue(shadowOf(free).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void reminderTurnsOnWithPhoneBindingAndOff() throws IOException {
+        TestUser.signIn();
+        LiveDetailsActivity screen = open();
+        click(screen.binding.liveTimeHint.tvHintTitle);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        com.alratix.live.diaolg.BindPhoneDialog dialog = (com.alratix.live.diaolg.BindPhoneDialog) ShadowDialog.getLatestDialog();
+        View sure = dialog.findViewById(R.id.dialog_sure);
+        ((TextView) dialog.findViewById(R.id.et_phone)).setText("13900000000");
+        click(sure);
+        assertEquals("验证码不能为空", latestToast());
+        ((TextView) dialog.findViewById(R.id.et_code)).setText("123456");
+        click(sure);
+        Await.until(() -> TestServer.server().requests("class/app/liveClass/liveClassRemind").size() == 1);
+        JsonObject on = TestServer.server().requests("class/app/liveClass/liveClassRemind").get(0).data();
+        assertEquals("13900000000", on.get("tel").getAsString());
+        assertEquals(301, on.get("classId").getAsInt());
+        assertEquals(0, on.get("isRemind").getAsInt());
+        Await.until(() -> "关闭提醒".contentEquals(screen.binding.liveTimeHint.tvHintTitle.getText()));
+        assertEquals("已开启直播提醒", latestToast());
+
+        click(screen.binding.liveTimeHint.tvHintTitle);
+        Await.until(() -> "开启提醒".contentEquals(screen.binding.liveTimeHint.tvHintTitle.getText()));
+        assertEquals(1, TestServer.server().requests("class/app/liveClass/liveClassRemind").get(1).data().get("isRemind").getAsInt());
+    }
+
+    @Test
+    public void certificateIsAppliedForAndDownloaded() throws IOException {
+        TestUser.signIn();
+        answerInfo("buyStatus", "1", "summaryStatus", "7");
+        LiveDetailsActivity screen = open();
+        assertEquals("申请证书", screen.binding.tvStatus.getText().toString());
+        answerInfo("buyStatus", "1", "summaryStatus", "9", "certId", "88");
+        click(screen.binding.tvStatus);
+        Await.until(() -> TestServer.server().requests("class/app/liveClass/liveCertApply").size() == 1);
+        assertEquals(301, TestServer.server().requests("class/app/liveClass/liveCertApply").get(0).data().get("classId").getAsInt());
+        // The screen reloads after applying and now offers the download.
+        Await.until(() -> "下载证书".contentEquals(screen.binding.tvStatus.getText()));
+        click(screen.binding.tvStatus);
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString().endsWith("downloadCertPDF?token=test-token&certId=88"));
+    }
+}

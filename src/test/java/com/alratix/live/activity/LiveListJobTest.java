@@ -1,0 +1,82 @@
+package com.alratix.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alratix.R;
+import com.alratix.stub.server.StubServer;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveListJobTest {
+
+    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    private static void click(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject lastQuery(int count) {
+        Await.until(() -> TestServer.server().requests("class/app/liveClass/selectSecondStationLiveClassList").size() == count);
+        List<StubServer.Request> sent = TestServer.server().requests("class/app/liveClass/selectSecondStationLiveClassList");
+        return sent.get(count - 1).data();
+    }
+
+    @Test
+    public void listFiltersByPayTypeAndPanelAndOpensACourse() {
+        LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        Await.until(() -> screen.binding.recyclerView.getChildCount() == 2);
+        JsonObject first = lastQuery(1);
+        assertEquals("[0]", first.get("liveType").toString());
+        View paid = screen.binding.recyclerView.getChildAt(0);
+        assertEquals("￥99.00", text(paid, R.id.tv_price));
+        assertEquals("2099-06-01 19:00开播", text(paid, R.id.tv_live_status));
+        assertEquals("2024年学时认证", text(paid, R.id.tv_valid_learn_hour));
+        assertEquals("免费", text(screen.binding.recyclerView.getChildAt(1), R.id.tv_price));
+
+        click(screen.binding.payTypeFree);
+        assertEquals("[0]", lastQuery(2).get("payType").toString());
+
+        // Panel choices go out only on confirm: not started, professional, with valid hours.
+        click(screen.binding.llFilter);
+        assertEquals(View.VISIBLE, screen.binding.rlFilterLayout.getVisibility());
+        click(screen.binding.tvLiveNotStart);
+        click(screen.binding.tvCourseMajor);
+        click(screen.binding.canValidLearnHour);
+        click(screen.binding.tvSure);
+        JsonObject filtered = lastQuery(3);
+        assertEquals("[0]", filtered.get("payType").toString());
+        assertEquals("[0]", filtered.get("liveStatus").toString());
+        assertEquals("[0]", filtered.get("classType").toString());
+        assertEquals(1, filtered.get("learnHourValid").getAsInt());
+        Await.until(() -> screen.binding.searchResult.rootLayout.getVisibility() == View.VISIBLE);
+        assertEquals("2", screen.binding.searchResult.tvNumHint.getText().toString());
+
+        Await.until(() -> screen.binding.recyclerView.getChildCount() == 2);
+        click(screen.binding.recyclerView.getChildAt(0));
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LiveDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(301, details.getIntExtra("COURSE_ID", 0));
+    }
+}

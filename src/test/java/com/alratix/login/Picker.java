@@ -1,0 +1,44 @@
+package com.alratix.login;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.addressselect.AreaAdapter;
+import com.alratix.addressselect.CityAdapter;
+import com.alratix.addressselect.ProvinceAdapter;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test helper: picks province, city and district rows in the open area picker (view.AreaPickerDialog).
+ */
+public final class Picker {
+
+    private Picker() {
+    }
+
+    private static RecyclerView find(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void pick(int province, int city, int district) {
+        Class<?>[] levels = {ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class};
+        int[] rows = {province, city, district};
+        for (int level = 0; level < 3; level++) {
+            View root = Screens.dialog().getWindow().getDecorView();
+            Lists.row(find(root, levels[level]), rows[level]).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.alratix.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alratix.R;
+import com.alratix.ZJApp;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.databinding.ActiivtyRegisterEditBinding;
+import com.alratix.dialog.SexDialog;
+import com.alratix.home.HomeActivity;
+import com.alratix.login.Lists;
+import com.alratix.login.Picker;
+import com.alratix.login.Screens;
+import com.alratix.stub.server.StubServer;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.google.gson.JsonObject;
+import com.umeng.message.PushAgent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Register: SelectUnitActivity (region, unit search) then RegisterEditActivity; and the live-class
+ * student registration (LiveRegisterActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterJobTest {
+
+    private static RegisterEditActivity chooseUnit() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.resign_tv).performClick();
+        SelectUnitActivity select = Screens.next(login, SelectUnitActivity.class);
+        Await.until(() -> TestServer.server().requests("resource/app/area/chooseArea").size() == 1);
+
+        select.findViewById(R.id.address_unit).performClick();
+        Picker.pick(0, 0, 0);
+        assertEquals("山西省-太原市-小店区", select.binding.valueText.getText().toString());
+        Await.until(() -> select.binding.unitListLayout.getChildCount() == 2);
+        assertEquals(140105, TestServer.server().requests("user/app/user/checkUnit").get(0).data().get("area").getAsInt());
+
+        select.binding.unitListLayout.getChildAt(0).performClick();
+        assertEquals("太原市第一人民医院", select.binding.inputEdit.getText().toString());
+        select.findViewById(R.id.next_tv).performClick();
+        return Screens.next(select, RegisterEditActivity.class);
+    }
+
+    private static void fill(RegisterEditActivity activity, String id, String idSure, boolean agree) {
+        ActiivtyRegisterEditBinding form = activity.binding;
+        form.editText68.setText("李四");
+        activity.findViewById(R.id.rl_sex).performClick();
+        Lists.row(((SexDialog) Screens.dialog()).getRecyclerView(), 0).performClick();
+        form.editText1.setText(id);
+        form.editText109.setText(idSure);
+        form.editText105.setText("abc12345");
+        form.editText110.setText("abc12345");
+        form.editText79.setText("13900000000");
+        form.checkBox7.setChecked(agree);
+        activity.findViewById(R.id.submit_tv).performClick();
+    }
+
+    @Test
+    public void registersAndSignsIn() {
+        ZJApp.pushAgent = PushAgent.getInstance(RuntimeEnvironment.getApplication());
+        RegisterEditActivity activity = chooseUnit();
+        fill(activity, "11010119900101002X", "11010119900101002X", true);
+
+        Await.until(activity::isFinishing);
+        JsonObject sent = TestServer.server().requests("user/app/user/v2/appRegist").get(0).data();
+        assertEquals("李四", sent.get("username").getAsString());
+        assertEquals("11", sent.get("unit").getAsString());
+        assertEquals("1", sent.get("sex").getAsString());
+        assertEquals("test-token", AccountPrefs.getAccountToken());
+        assertEquals(HomeActivity.class.getName(), Screens.started(activity));
+    }
+
+    @Test
+    public void formErrorsAndServerRefusals() {
+        RegisterEditActivity activity = chooseUnit();
+        fill(activity, "11010119900101002X", "110101199001010000", true);
+        assertEquals("两次输入的身份证号不一致", Screens.toast());
+        fill(activity, "11010119900101002X", "11010119900101002X", false);
+        assertEquals(activity.getString(R.string.register_agreement), Screens.toast());
+
+        TestServer.server().answer("app/api/user/app/user/v2/appRegist", StubServer.envelope(1356, "已注册", null));
+        fill(activity, "11010119900101002X", "11010119900101002X", true);
+        Await.until(() -> "身份证号已注册，请重试".equals(Screens.toast()));
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void registersALiveClassStudent() {
+        ZJApp.pushAgent = PushAgent.getInstance(RuntimeEnvironment.getApplication());
+        LoginActivity.startFromLive(RuntimeEnvironment.getApplication());
+        LoginActivity login = Screens.next(null, LoginActivity.class);
+        login.findViewById(R.id.resign_tv).performClick();
+        LiveRegisterActivity activity = Screens.next(login, LiveRegisterActivity.class);
+
+        activity.binding.nameEdit.setText("王五");
+        activity.binding.phoneEdit.setText("11010119900101002X");
+        activity.binding.codeEdit.setText("abc12345");
+        activity.binding.remarkEdit.setText("abc12345");
+        activity.findViewById(R.id.phone_view).performClick();
+        Intent verify = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangePhoneActivity.class.getName(), verify.getComponent().getClassName());
+        shadowOf(activity).receiveResult(verify, Activity.RESULT_OK, new Intent().putExtra("phone", "13900000000"));
+        assertEquals("13900000000", activity.binding.schoolText.getText().toString());
+        activity.binding.agreeCheckBox.setChecked(true);
+        activity.findViewById(R.id.register_tv).performClick();
+
+        Await.until(activity::isFinishing);
+        JsonObject sent = TestServer.server().requests("user/app/user/registUser").get(0).data();
+        assertEquals("13900000000", sent.get("tel").getAsString());
+        assertEquals("test-token", AccountPrefs.getAccountToken());
+        assertTrue(login.isFinishing());
+    }
+}

@@ -1,0 +1,76 @@
+package com.alratix.mycourse.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.certificate.activity.CourseCertificateListActivity;
+import com.alratix.live.activity.LiveDetailsActivity;
+import com.alratix.studyplan.activity.PlanCourseDetailActivity;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCourseJobTest {
+
+    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    private static void click(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    private static RecyclerView list(MyCourseActivity screen, int tab) {
+        return screen.fragments.get(tab).getView().findViewById(R.id.recycler);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myCoursesByTabOpenCourseLiveCourseAndCertificate() {
+        TestUser.signIn();
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        Await.until(() -> list(screen, 0).getChildCount() == 2 && list(screen, 3).getChildCount() == 1
+                && "申请证书".contentEquals(screen.binding.mainTitle.tvRight.getText()));
+        assertEquals("0", TestServer.server().requests("class/app/classLibrary/selectMyClassList").get(0).data().get("type").toString());
+
+        View first = list(screen, 0).getChildAt(0);
+        assertEquals("建筑结构设计规范解读", text(first, R.id.tv_course_title));
+        // 90 s watched of 2 allowed minutes: 75%.
+        assertEquals("75%", text(first, R.id.tv_progress_number));
+        click(first);
+        Intent course = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlanCourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(101, course.getIntExtra("id", 0));
+        assertEquals(9101, course.getIntExtra("ucid", 0));
+        assertTrue(course.getBooleanExtra("isEvaluation", false));
+
+        View live = list(screen, 3).getChildAt(0);
+        assertEquals("已学完1/3", text(live, R.id.tv_live_study_progress));
+        click(live);
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LiveDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(301, details.getIntExtra("COURSE_ID", 0));
+
+        click(screen.binding.mainTitle.tvRight);
+        assertEquals(CourseCertificateListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,47 @@
+package com.alratix.record.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudyRecordJobTest {
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void studyArchiveListsResults() {
+        TestUser.signIn();
+        StudyRecordActivity screen = Robolectric.buildActivity(StudyRecordActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        Await.until(() -> list.getChildCount() == 2);
+        assertEquals("1", TestServer.server().requests("plan/app/plan/studyResultList").get(0).data().get("pageNum").toString());
+
+        View passed = list.getChildAt(0);
+        assertEquals("2024年度专业技术人员继续教育", text(passed, R.id.tv_name));
+        assertEquals("学时：72", text(passed, R.id.tv_class_hour));
+        assertEquals("专业课计划", text(passed, R.id.tv_type));
+        assertEquals("是否通过：是", text(passed, R.id.tv_pass));
+        assertEquals(View.VISIBLE, passed.findViewById(R.id.rl_pass_time).getVisibility());
+
+        View failed = list.getChildAt(1);
+        assertEquals("公需课计划", text(failed, R.id.tv_type));
+        assertEquals("是否通过：否", text(failed, R.id.tv_pass));
+        assertEquals(View.GONE, failed.findViewById(R.id.rl_pass_time).getVisibility());
+    }
+}

@@ -1,0 +1,82 @@
+package com.alratix.setting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alratix.R;
+import com.alratix.common.session.AppPrefs;
+import com.alratix.login.Screens;
+import com.alratix.login.activity.ChangePhoneActivity;
+import com.alratix.stub.server.StubServer;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Bind a phone number (ChangePhoneActivity, pageType 1) and change the e-mail (EmailEditActivity) from SafeCenterActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactChangeJobTest {
+
+    private static SafeCenterActivity open() {
+        TestUser.signIn();
+        AppPrefs.setUserCode("110101199001011234");
+        SafeCenterActivity activity = Robolectric.buildActivity(SafeCenterActivity.class).setup().get();
+        Await.until(() -> activity.binding.qqNameText.getText().length() > 0);
+        return activity;
+    }
+
+    /** Hands the result of a finished screen back to the one that started it. */
+    private static void returnResult(SafeCenterActivity center, Intent started, android.app.Activity done) {
+        shadowOf(center).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    @Test
+    public void bindsAVerifiedPhone() {
+        SafeCenterActivity center = open();
+        center.findViewById(R.id.rl_phone).performClick();
+        Intent started = shadowOf(center).peekNextStartedActivity();
+        ChangePhoneActivity phone = Screens.next(center, ChangePhoneActivity.class);
+        ((EditText) phone.findViewById(R.id.name_et)).setText("13900000000");
+        ((EditText) phone.findViewById(R.id.code_et)).setText("12345");
+        phone.findViewById(R.id.submission_tv).performClick();
+        assertEquals("验证码格式不正确", Screens.toast());
+
+        TestServer.server().answer("app/api/user/app/user/authSms", StubServer.envelope(7006, "验证码错误", null));
+        ((EditText) phone.findViewById(R.id.code_et)).setText("123456");
+        phone.findViewById(R.id.submission_tv).performClick();
+        Await.until(() -> "验证码错误请重新输入".equals(Screens.toast()));
+
+        TestServer.server().answer("app/api/user/app/user/authSms", StubServer.envelope(200, "成功", null));
+        phone.findViewById(R.id.submission_tv).performClick();
+        Await.until(phone::isFinishing);
+        assertEquals(1, TestServer.server().requests("user/app/user/modifyTelAndEmail").size());
+        returnResult(center, started, phone);
+        assertEquals("139****0000", center.binding.phoneText.getText().toString());
+    }
+
+    @Test
+    public void changesTheEmail() {
+        SafeCenterActivity center = open();
+        center.findViewById(R.id.rl_email).performClick();
+        Intent started = shadowOf(center).peekNextStartedActivity();
+        EmailEditActivity email = Screens.next(center, EmailEditActivity.class);
+        ((EditText) email.findViewById(R.id.et_email)).setText("lisi@example");
+        email.findViewById(R.id.submission_tv).performClick();
+        assertEquals("邮箱格式不正确，请重新输入", Screens.toast());
+
+        ((EditText) email.findViewById(R.id.et_email)).setText("lisi@example.com");
+        email.findViewById(R.id.submission_tv).performClick();
+        Await.until(email::isFinishing);
+        returnResult(center, started, email);
+        assertEquals("l****i@example.com", center.binding.emailText.getText().toString());
+    }
+}

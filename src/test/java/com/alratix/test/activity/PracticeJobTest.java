@@ -1,0 +1,49 @@
+package com.alratix.test.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.login.Lists;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Do practice exercises (TestActivity -> PracticeH5Activity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeJobTest {
+
+    @Test
+    public void listsCoursesAndOpensThePractice() {
+        TestUser.signIn();
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerTest);
+        Await.until(() -> {
+            View row = Lists.row(list, 0);
+            return row != null && row.findViewById(R.id.tvCourseTitle) != null;
+        });
+        View row = Lists.row(list, 0);
+        assertEquals(activity.getString(R.string.course_title, "专业技术人员职业道德"),
+                ((TextView) row.findViewById(R.id.tvCourseTitle)).getText().toString());
+        assertEquals(activity.getString(R.string.course_test_number, 20),
+                ((TextView) row.findViewById(R.id.tvNumber)).getText().toString());
+
+        row.findViewById(R.id.rlTest).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PracticeH5Activity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(31, intent.getIntExtra("id", 0));
+        assertEquals("专业技术人员职业道德", intent.getStringExtra("name"));
+    }
+}

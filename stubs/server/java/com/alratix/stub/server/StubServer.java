@@ -1,0 +1,355 @@
+// Stand-in for the app's backend (REST API, web pages, live server): answers from JSON files in a data folder.
+package com.alratix.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A request path (without the leading "/") is answered, in this order, by:
+ * 1. an answer set at run time with {@link #answer(String, String)};
+ * 2. a route added with {@link #route(String, Route)};
+ * 3. the file data/PATH (served as is) or data/PATH.json.
+ * A POST to a path named in data/_routes.json first changes a store (see {@link #store(String)}); a
+ * "$store:NAME" string anywhere in an answer is replaced by that store's items. Stores start from
+ * data/_stores.json. Anything else gets HTTP 404 with {"error":..,"status":404}.
+ * Every request is recorded ({@link #requests(String)}).
+ */
+public class StubServer {
+
+    /** A per-path handler: returns the answer's JSON text, or null to fall through to the files. */
+    public interface Route {
+        String answer(Request request, StubServer server);
+    }
+
+    /** One request as it reached the server. */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+        public final Map<String, List<String>> headers;
+
+        Request(String method, String path, String query, String body, Map<String, List<String>> headers) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.headers = headers;
+        }
+
+        /** First value of a request header (names as the app sends them, e.g. "token"), or null. */
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+                if (e.getKey() != null && e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
+                    return e.getValue().get(0);
+                }
+            }
+            return null;
+        }
+
+        /** The "data" object of the app's request envelope ({"data":{..},"reqSn":..}), or the whole JSON body. */
+        public JsonObject data() {
+            try {
+                JsonElement json = JsonParser.parseString(body);
+                if (json.isJsonObject() && json.getAsJsonObject().get("data") != null
+                        && json.getAsJsonObject().get("data").isJsonObject()) {
+                    return json.getAsJsonObject().getAsJsonObject("data");
+                }
+                return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                return new JsonObject();
+            }
+        }
+    }
+
+    private final File dataDir;
+    private HttpServer http;
+    private final Map<String, String> answers = new LinkedHashMap<>();
+    private final Map<String, Integer> statuses = new LinkedHashMap<>();
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, JsonArray> stores = new LinkedHashMap<>();
+    private final List<Request> requests = new ArrayList<>();
+    private int nextId = 1000;
+
+    public StubServer(File dataDir) {
+        this.dataDir = dataDir;
+        reset();
+    }
+
+    /** Starts on 127.0.0.1 at the port (0: a free one). */
+    public StubServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    public HttpServer http() {
+        return http;
+    }
+
+    /** The base to give the app (system property alratix.server), e.g. http://127.0.0.1:8080. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Forgets run-time answers, added routes and requests, and loads the stores again. */
+    public synchronized void reset() {
+        answers.clear();
+        statuses.clear();
+        routes.clear();
+        requests.clear();
+        stores.clear();
+        JsonElement initial = readJson("_stores.json");
+        if (initial != null) {
+            for (Map.Entry<String, JsonElement> e : initial.getAsJsonObject().entrySet()) {
+                stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
+            }
+        }
+    }
+
+    /** Answers the path with this JSON until reset. */
+    public synchronized StubServer answer(String path, String json) {
+        return answer(path, 200, json);
+    }
+
+    /** Answers the path with this HTTP status and body until reset. */
+    public synchronized StubServer answer(String path, int status, String json) {
+        answers.put(strip(path), json);
+        statuses.put(strip(path), status);
+        return this;
+    }
+
+    public synchronized StubServer route(String path, Route route) {
+        routes.put(strip(path), route);
+        return this;
+    }
+
+    /** The items kept under this name (created empty when missing). */
+    public synchronized JsonArray store(String name) {
+        return stores.computeIfAbsent(name, k -> new JsonArray());
+    }
+
+    /** Requests whose path ends with the given path, oldest first. */
+    public synchronized List<Request> requests(String path) {
+        List<Request> found = new ArrayList<>();
+        for (Request r : requests) {
+            if (r.path.endsWith(strip(path))) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** The envelope the app's subscribers read: {"message":{"errcode":..,"errinfo":..},"data":..}. */
+    public static String envelope(int errcode, String errinfo, Object data) {
+        JsonObject message = new JsonObject();
+        message.addProperty("errcode", errcode);
+        message.addProperty("errinfo", errinfo);
+        JsonObject json = new JsonObject();
+        json.add("message", message);
+        json.add("data", new Gson().toJsonTree(data));
+        return json.toString();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = strip(exchange.getRequestURI().getPath());
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body,
+                new LinkedHashMap<>(exchange.getRequestHeaders()));
+        int status = 200;
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        try {
+            String json = answer(request);
+            status = statusOf(path);
+            File file = new File(dataDir, path);
+            if (json == null && !path.isEmpty() && file.isFile()) {
+                out = Files.readAllBytes(file.toPath());
+                type = contentType(path);
+            } else if (json == null) {
+                System.err.println("StubServer: no answer for " + path);
+                status = 404;
+                out = ("{\"error\":\"no answer for " + path + "\",\"status\":404}").getBytes(StandardCharsets.UTF_8);
+            } else {
+                out = json.getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            out = ("{\"error\":\"" + e + "\",\"status\":500}").getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private synchronized int statusOf(String path) {
+        return statuses.getOrDefault(path, 200);
+    }
+
+    private synchronized String answer(Request request) {
+        requests.add(request);
+        String path = request.path;
+        if (answers.containsKey(path)) {
+            return answers.get(path);
+        }
+        Route route = routes.get(path);
+        String json = route == null ? null : route.answer(request, this);
+        if (json != null) {
+            return json;
+        }
+        boolean changed = applyStoreRoute(request);
+        JsonElement file = readJson(path + ".json");
+        if (file != null) {
+            return fill(file).toString();
+        }
+        return changed ? envelope(200, "操作成功", null) : null;
+    }
+
+    /**
+     * data/_routes.json: {"PATH": {"store": NAME, "op": "add" | "remove" | "update" | "clear", "key": FIELD}}.
+     * add appends the request's data object (with a new "id" when it has none); remove drops the items whose
+     * key equals the data's key value (or one of its values when that is a list); update merges the data
+     * into the item with the same key; clear empties the store.
+     */
+    private boolean applyStoreRoute(Request request) {
+        JsonElement table = readJson("_routes.json");
+        if (table == null || !table.getAsJsonObject().has(request.path)) {
+            return false;
+        }
+        JsonObject rule = table.getAsJsonObject().getAsJsonObject(request.path);
+        JsonArray items = store(rule.get("store").getAsString());
+        String op = rule.get("op").getAsString();
+        String key = rule.has("key") ? rule.get("key").getAsString() : "id";
+        JsonObject data = request.data();
+        if ("add".equals(op)) {
+            JsonObject item = data.deepCopy();
+            if (!item.has(key)) {
+                item.addProperty(key, nextId++);
+            }
+            items.add(item);
+        } else if ("clear".equals(op)) {
+            while (items.size() > 0) {
+                items.remove(0);
+            }
+        } else if ("remove".equals(op) || "update".equals(op)) {
+            JsonElement wanted = data.get(key);
+            List<String> values = new ArrayList<>();
+            if (wanted != null && wanted.isJsonArray()) {
+                for (JsonElement e : wanted.getAsJsonArray()) {
+                    values.add(e.getAsString());
+                }
+            } else if (wanted != null && wanted.isJsonPrimitive()) {
+                for (String s : wanted.getAsString().split(",")) {
+                    values.add(s.trim());
+                }
+            }
+            for (int i = items.size() - 1; i >= 0; i--) {
+                JsonObject item = items.get(i).getAsJsonObject();
+                if (item.has(key) && values.contains(item.get(key).getAsString())) {
+                    if ("remove".equals(op)) {
+                        items.remove(i);
+                    } else {
+                        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+                            item.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    private JsonElement fill(JsonElement element) {
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()
+                && element.getAsString().startsWith("$store:")) {
+            return store(element.getAsString().substring("$store:".length())).deepCopy();
+        }
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                copy.add(e.getKey(), fill(e.getValue()));
+            }
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement e : element.getAsJsonArray()) {
+                copy.add(fill(e));
+            }
+            return copy;
+        }
+        return element;
+    }
+
+    private JsonElement readJson(String name) {
+        File file = new File(dataDir, name);
+        if (!file.isFile()) {
+            return null;
+        }
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String strip(String path) {
+        return path.replaceAll("^/+", "");
+    }
+
+    private static String contentType(String path) {
+        if (path.endsWith(".html")) return "text/html; charset=utf-8";
+        if (path.endsWith(".pdf")) return "application/pdf";
+        if (path.endsWith(".png")) return "image/png";
+        if (path.endsWith(".jpg")) return "image/jpeg";
+        return "application/octet-stream";
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the stand-in alone: java ... StubServer [port] [data folder]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
+        StubServer server = new StubServer(data).start(port);
+        System.out.println("StubServer: " + server.url() + " (data " + data.getAbsolutePath() + ")");
+    }
+}

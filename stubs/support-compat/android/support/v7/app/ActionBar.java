@@ -1,0 +1,11 @@
+// Stand-in for the support-library class JiaoZiVideoPlayer 6.4.1 was built against (not on Maven Central): the app is AndroidX, no activity is one of these, so the player takes its plain-Activity paths.
+package android.support.v7.app;
+
+public abstract class ActionBar {
+
+    public abstract void show();
+
+    public abstract void hide();
+
+    public abstract void setShowHideAnimationEnabled(boolean enabled);
+}

@@ -1,0 +1,110 @@
+// Stand-in for the Umeng push SDK's PushAgent (not served): no push server here; keeps the alias, tags and handlers in memory.
+package com.umeng.message;
+
+import android.content.Context;
+
+import com.umeng.message.api.UPushRegisterCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PushAgent {
+    private static PushAgent instance;
+
+    private final Context context;
+    private final TagManager tagManager = new TagManager();
+    private final Map<String, String> aliases = new HashMap<>();
+    private UmengMessageHandler messageHandler;
+    private UmengNotificationClickHandler clickHandler;
+    private String resourcePackageName;
+    private int displayNotificationNumber;
+    private boolean enabled = true;
+    private boolean started;
+
+    private PushAgent(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized PushAgent getInstance(Context context) {
+        if (instance == null) {
+            instance = new PushAgent(context);
+        }
+        return instance;
+    }
+
+    public static void setup(Context context, String appKey, String messageSecret) {
+        getInstance(context);
+    }
+
+    /** No push channel can be opened here, so registration always reports a failure. */
+    public void register(UPushRegisterCallback callback) {
+        if (callback != null) {
+            callback.onFailure("-1", "push service unavailable");
+        }
+    }
+
+    public void enable(IUmengCallback callback) {
+        enabled = true;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void onAppStart() {
+        started = true;
+    }
+
+    public void setResourcePackageName(String packageName) {
+        resourcePackageName = packageName;
+    }
+
+    public void setDisplayNotificationNumber(int number) {
+        displayNotificationNumber = number;
+    }
+
+    public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        clickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return clickHandler;
+    }
+
+    public void setAlias(String alias, String type, UTrack.ICallBack callback) {
+        aliases.put(type, alias);
+        if (callback != null) {
+            callback.onMessage(true, alias);
+        }
+    }
+
+    public void deleteAlias(String alias, String type, UTrack.ICallBack callback) {
+        boolean removed = alias != null && alias.equals(aliases.get(type));
+        if (removed) {
+            aliases.remove(type);
+        }
+        if (callback != null) {
+            callback.onMessage(removed, alias);
+        }
+    }
+
+    /** The alias last set under the given type, or null. */
+    public String getAlias(String type) {
+        return aliases.get(type);
+    }
+
+    public TagManager getTagManager() {
+        return tagManager;
+    }
+}
