@@ -47,9 +47,9 @@ def unpack(aar):
                 m = re.search(r'-v(\d+)$', d)
                 if m and int(m.group(1)) >= 30:  # aapt 10 knows no newer qualifiers
                     shutil.rmtree(os.path.join(res, d))
-                elif d.startswith('values'):
+                else:
                     for f in os.listdir(os.path.join(res, d)):
-                        fix_values(os.path.join(res, d, f))
+                        fix_res(os.path.join(res, d, f))
         jars = [os.path.join(dest, 'classes.jar')]
         libs = os.path.join(dest, 'libs')
         if os.path.isdir(libs):
@@ -58,17 +58,72 @@ def unpack(aar):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith('.class') or not member.endswith('/') and not member.startswith('META-INF/'):
+                        if member.endswith('.class'):
+                            target = os.path.join(CLASSES, member)
+                            os.makedirs(os.path.dirname(target), exist_ok=True)
+                            with open(target, 'wb') as f:
+                                f.write(jetify(z.read(member)))
+                        elif not member.endswith('/') and not member.startswith('META-INF/'):
                             z.extract(member, CLASSES)
         open(stamp, 'w').close()
     return dest
 
 
-def fix_values(path):
-    """Rewrites what aapt 10 can't read in newer AAR values: <id/> tags, format= on android: attrs."""
+# Support-library names that SmartRefreshLayout 2.x, JiaoZiVideoPlayer 6.x, uCrop and Logger were
+# built against: rewritten to their AndroidX names, as the Android build's Jetifier does.
+JETIFIER = {
+    'android/support/annotation/': 'androidx/annotation/',
+    'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+    'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+    'android/support/v4/view/NestedScrolling': 'androidx/core/view/NestedScrolling',
+    'android/support/v4/view/ScrollingView': 'androidx/core/view/ScrollingView',
+    'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+    'android/support/v7/app/': 'androidx/appcompat/app/',
+    'android/support/v7/view/ContextThemeWrapper': 'androidx/appcompat/view/ContextThemeWrapper',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+    'android/support/v7/widget/Toolbar': 'androidx/appcompat/widget/Toolbar',
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+}
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    if b'android/support/' not in data:
+        return data
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFIER.items():
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            i += 3 + length
+        else:
+            out.append(data[i:i + 1 + CP_SIZES[tag]])
+            i += 1 + CP_SIZES[tag]
+        n += 2 if tag in (5, 6) else 1
+    out.append(data[i:])
+    return b''.join(out)
+
+
+def fix_res(path):
+    """Rewrites what aapt 10 can't read in newer AAR values (<id/> tags, format= on android: attrs),
+    and support-library view names in layouts."""
+    if not path.endswith('.xml'):
+        return
     with open(path, encoding='utf-8') as f:
         text = f.read()
-    new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    new = text
+    for old, to in JETIFIER.items():
+        new = new.replace(old.replace('/', '.'), to.replace('/', '.'))
+    new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
     new = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', new)
     new = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', new)
     if new != text:

@@ -1,9 +1,0 @@
-// Stand-in for the support-library class JiaoZiVideoPlayer 6.4.1 was built against (not on Maven Central): the app is AndroidX, no activity is one of these, so the player takes its plain-Activity paths.
-package android.support.v7.app;
-
-import android.app.Activity;
-
-public abstract class AppCompatActivity extends Activity {
-
-    public abstract ActionBar getSupportActionBar();
-}
