@@ -55,7 +55,6 @@ import com.alratix.databinding.ActivityLiveListBindingImpl;
 import com.alratix.databinding.ActivityLivePlayBackRoomBindingImpl;
 import com.alratix.databinding.ActivityLiveRegisterBindingImpl;
 import com.alratix.databinding.ActivityLiveRoomBindingImpl;
-import com.alratix.databinding.ActivityLogin2BindingImpl;
 import com.alratix.databinding.ActivityLoginBindingImpl;
 import com.alratix.databinding.ActivityMainBindingImpl;
 import com.alratix.databinding.ActivityMakeInvoiceBindingImpl;
@@ -172,16 +171,8 @@ import com.alratix.databinding.IncludeMainTitleWhiteBindingImpl;
 import com.alratix.databinding.IncludeTransparentTitleBindingImpl;
 import com.alratix.databinding.IncludeWhiteTitleBindingImpl;
 import com.alratix.databinding.ItemEmptyDataLayoutBindingImpl;
-import com.alratix.databinding.ItemHeppingRecommendedBindingImpl;
-import com.alratix.databinding.ItemHomeBindingImpl;
-import com.alratix.databinding.ItemOrderCourseBindingImpl;
-import com.alratix.databinding.ItemOrderPayBindingImpl;
 import com.alratix.databinding.ItemOrderPlanCourseBindingImpl;
 import com.alratix.databinding.ItemOrderTestCardBindingImpl;
-import com.alratix.databinding.ItemProfessionalCourseBindingImpl;
-import com.alratix.databinding.ItemPulicNeedCourseBindingImpl;
-import com.alratix.databinding.ItemTeacherRecommendedBindingImpl;
-import com.alratix.databinding.ItemTestBindingImpl;
 import com.alratix.databinding.ItemTestCardBindingImpl;
 import com.alratix.databinding.LayoutAdVideoBindingImpl;
 import com.alratix.databinding.LayoutDialogChangeCourseUrlBindingImpl;
@@ -199,7 +190,6 @@ import com.alratix.databinding.PopupwindowActivityShareBindingImpl;
 import com.alratix.databinding.PopupwindowShareBindingImpl;
 import com.alratix.databinding.RecyclerViewLayoutBindingImpl;
 import com.alratix.databinding.RecyclerViewLayoutCertBindingImpl;
-import com.alratix.databinding.RecyclerViewPlanCourseBindingImpl;
 import com.alratix.databinding.ServiceTelDialogBindingImpl;
 import com.alratix.databinding.YtkFragmentLiveInteractBindingImpl;
 
@@ -316,8 +306,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLIVEROOM = 47;
 
   private static final int LAYOUT_ACTIVITYLOGIN = 48;
-
-  private static final int LAYOUT_ACTIVITYLOGIN2 = 49;
 
   private static final int LAYOUT_ACTIVITYMAIN = 50;
 
@@ -549,25 +537,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMEMPTYDATALAYOUT = 165;
 
-  private static final int LAYOUT_ITEMHEPPINGRECOMMENDED = 168;
-
-  private static final int LAYOUT_ITEMHOME = 169;
-
-  private static final int LAYOUT_ITEMORDERCOURSE = 170;
-
-  private static final int LAYOUT_ITEMORDERPAY = 171;
-
   private static final int LAYOUT_ITEMORDERPLANCOURSE = 172;
 
   private static final int LAYOUT_ITEMORDERTESTCARD = 173;
-
-  private static final int LAYOUT_ITEMPROFESSIONALCOURSE = 174;
-
-  private static final int LAYOUT_ITEMPULICNEEDCOURSE = 175;
-
-  private static final int LAYOUT_ITEMTEACHERRECOMMENDED = 178;
-
-  private static final int LAYOUT_ITEMTEST = 179;
 
   private static final int LAYOUT_ITEMTESTCARD = 180;
 
@@ -602,8 +574,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECYCLERVIEWLAYOUT = 195;
 
   private static final int LAYOUT_RECYCLERVIEWLAYOUTCERT = 196;
-
-  private static final int LAYOUT_RECYCLERVIEWPLANCOURSE = 197;
 
   private static final int LAYOUT_SERVICETELDIALOG = 198;
 
@@ -672,7 +642,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_live_register, LAYOUT_ACTIVITYLIVEREGISTER);
     layoutCodes.put(R.layout.activity_live_room, LAYOUT_ACTIVITYLIVEROOM);
     layoutCodes.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    layoutCodes.put(R.layout.activity_login2, LAYOUT_ACTIVITYLOGIN2);
     layoutCodes.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     layoutCodes.put(R.layout.activity_make_invoice, LAYOUT_ACTIVITYMAKEINVOICE);
     layoutCodes.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
@@ -788,16 +757,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.include_transparent_title, LAYOUT_INCLUDETRANSPARENTTITLE);
     layoutCodes.put(R.layout.include_white_title, LAYOUT_INCLUDEWHITETITLE);
     layoutCodes.put(R.layout.item_empty_data_layout, LAYOUT_ITEMEMPTYDATALAYOUT);
-    layoutCodes.put(R.layout.item_hepping_recommended, LAYOUT_ITEMHEPPINGRECOMMENDED);
-    layoutCodes.put(R.layout.item_home, LAYOUT_ITEMHOME);
-    layoutCodes.put(R.layout.item_order_course, LAYOUT_ITEMORDERCOURSE);
-    layoutCodes.put(R.layout.item_order_pay, LAYOUT_ITEMORDERPAY);
     layoutCodes.put(R.layout.item_order_plan_course, LAYOUT_ITEMORDERPLANCOURSE);
     layoutCodes.put(R.layout.item_order_test_card, LAYOUT_ITEMORDERTESTCARD);
-    layoutCodes.put(R.layout.item_professional_course, LAYOUT_ITEMPROFESSIONALCOURSE);
-    layoutCodes.put(R.layout.item_pulic_need_course, LAYOUT_ITEMPULICNEEDCOURSE);
-    layoutCodes.put(R.layout.item_teacher_recommended, LAYOUT_ITEMTEACHERRECOMMENDED);
-    layoutCodes.put(R.layout.item_test, LAYOUT_ITEMTEST);
     layoutCodes.put(R.layout.item_test_card, LAYOUT_ITEMTESTCARD);
     layoutCodes.put(R.layout.layout_ad_video, LAYOUT_LAYOUTADVIDEO);
     layoutCodes.put(R.layout.layout_dialog_change_course_url, LAYOUT_LAYOUTDIALOGCHANGECOURSEURL);
@@ -815,7 +776,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.popupwindow_share, LAYOUT_POPUPWINDOWSHARE);
     layoutCodes.put(R.layout.recycler_view_layout, LAYOUT_RECYCLERVIEWLAYOUT);
     layoutCodes.put(R.layout.recycler_view_layout_cert, LAYOUT_RECYCLERVIEWLAYOUTCERT);
-    layoutCodes.put(R.layout.recycler_view_plan_course, LAYOUT_RECYCLERVIEWPLANCOURSE);
     layoutCodes.put(R.layout.service_tel_dialog, LAYOUT_SERVICETELDIALOG);
     layoutCodes.put(R.layout.ytk_fragment_live_interact, LAYOUT_YTKFRAGMENTLIVEINTERACT);
   }
@@ -1124,12 +1084,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLOGIN2: {
-        if ("layout/activity_login2_0".equals(tag)) {
-          return new ActivityLogin2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login2 is invalid. Received: " + tag);
       }
       // Id 50 is the last one routed here: (50 - 1) / 50 = 0.
       case  LAYOUT_ACTIVITYMAIN: {
@@ -1863,30 +1817,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_empty_data_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMHEPPINGRECOMMENDED: {
-        if ("layout/item_hepping_recommended_0".equals(tag)) {
-          return new ItemHeppingRecommendedBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_hepping_recommended is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMHOME: {
-        if ("layout/item_home_0".equals(tag)) {
-          return new ItemHomeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMORDERCOURSE: {
-        if ("layout/item_order_course_0".equals(tag)) {
-          return new ItemOrderCourseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_order_course is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMORDERPAY: {
-        if ("layout/item_order_pay_0".equals(tag)) {
-          return new ItemOrderPayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_order_pay is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMORDERPLANCOURSE: {
         if ("layout/item_order_plan_course_0".equals(tag)) {
           return new ItemOrderPlanCourseBindingImpl(component, view);
@@ -1898,30 +1828,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemOrderTestCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_test_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMPROFESSIONALCOURSE: {
-        if ("layout/item_professional_course_0".equals(tag)) {
-          return new ItemProfessionalCourseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_professional_course is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMPULICNEEDCOURSE: {
-        if ("layout/item_pulic_need_course_0".equals(tag)) {
-          return new ItemPulicNeedCourseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_pulic_need_course is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMTEACHERRECOMMENDED: {
-        if ("layout/item_teacher_recommended_0".equals(tag)) {
-          return new ItemTeacherRecommendedBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_teacher_recommended is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMTEST: {
-        if ("layout/item_test_0".equals(tag)) {
-          return new ItemTestBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_test is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTESTCARD: {
         if ("layout/item_test_card_0".equals(tag)) {
@@ -2024,12 +1930,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RecyclerViewLayoutCertBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recycler_view_layout_cert is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RECYCLERVIEWPLANCOURSE: {
-        if ("layout/recycler_view_plan_course_0".equals(tag)) {
-          return new RecyclerViewPlanCourseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for recycler_view_plan_course is invalid. Received: " + tag);
       }
       case  LAYOUT_SERVICETELDIALOG: {
         if ("layout/service_tel_dialog_0".equals(tag)) {
@@ -2231,7 +2131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_live_register_0", R.layout.activity_live_register);
       sKeys.put("layout/activity_live_room_0", R.layout.activity_live_room);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
-      sKeys.put("layout/activity_login2_0", R.layout.activity_login2);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_make_invoice_0", R.layout.activity_make_invoice);
       sKeys.put("layout/activity_message_0", R.layout.activity_message);
@@ -2347,16 +2246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_transparent_title_0", R.layout.include_transparent_title);
       sKeys.put("layout/include_white_title_0", R.layout.include_white_title);
       sKeys.put("layout/item_empty_data_layout_0", R.layout.item_empty_data_layout);
-      sKeys.put("layout/item_hepping_recommended_0", R.layout.item_hepping_recommended);
-      sKeys.put("layout/item_home_0", R.layout.item_home);
-      sKeys.put("layout/item_order_course_0", R.layout.item_order_course);
-      sKeys.put("layout/item_order_pay_0", R.layout.item_order_pay);
       sKeys.put("layout/item_order_plan_course_0", R.layout.item_order_plan_course);
       sKeys.put("layout/item_order_test_card_0", R.layout.item_order_test_card);
-      sKeys.put("layout/item_professional_course_0", R.layout.item_professional_course);
-      sKeys.put("layout/item_pulic_need_course_0", R.layout.item_pulic_need_course);
-      sKeys.put("layout/item_teacher_recommended_0", R.layout.item_teacher_recommended);
-      sKeys.put("layout/item_test_0", R.layout.item_test);
       sKeys.put("layout/item_test_card_0", R.layout.item_test_card);
       sKeys.put("layout/layout_ad_video_0", R.layout.layout_ad_video);
       sKeys.put("layout/layout_dialog_change_course_url_0", R.layout.layout_dialog_change_course_url);
@@ -2374,7 +2265,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popupwindow_share_0", R.layout.popupwindow_share);
       sKeys.put("layout/recycler_view_layout_0", R.layout.recycler_view_layout);
       sKeys.put("layout/recycler_view_layout_cert_0", R.layout.recycler_view_layout_cert);
-      sKeys.put("layout/recycler_view_plan_course_0", R.layout.recycler_view_plan_course);
       sKeys.put("layout/service_tel_dialog_0", R.layout.service_tel_dialog);
       sKeys.put("layout/ytk_fragment_live_interact_0", R.layout.ytk_fragment_live_interact);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.pay.alipay.ALiPayUtil;
 import com.pay.alipay.PayStatusListener;
-import com.pay.model.WXOrderInfoModel;
+import com.pay.wechat.WxPayParams;
 import com.pay.wxpay.WeChatPayUtil;
 
 public class PayManagerUtil {
@@ -39,7 +39,7 @@ public class PayManagerUtil {
         ALiPayUtil.getInstance().aliPay(activity,orderInfo,listener);
     }
 
-    public void wxPay(Activity activity, WXOrderInfoModel wxOrderInfoModel){
+    public void wxPay(Activity activity, WxPayParams wxOrderInfoModel){
         WeChatPayUtil.getInstance().weChatPay(activity,wxOrderInfoModel);
     }
 }

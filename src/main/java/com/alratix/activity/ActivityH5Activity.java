@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
-import com.alratix.common.permissions.AppSettingsDialog;
-import com.alratix.common.permissions.EasyPermissions;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.alratix.databinding.ActivityH5ActivityBinding;
 import com.alratix.dialog.ActivityShareDialog;
 import com.alratix.dialog.SimpleTwoClickDialog;

@@ -1,5 +1,7 @@
 package com.alratix.bean;
 
+import com.alratix.common.model.ZjClassPriceBean;
+
 import java.util.List;
 
 public class CourseRecommendModel extends com.alratix.common.model.BaseModel {
@@ -10,7 +12,12 @@ public class CourseRecommendModel extends com.alratix.common.model.BaseModel {
     }
 
     public static class DataBean {
+        private ZjClassPriceBean zjClassPrice;
         private CourseListData courseDetail;
+
+        public ZjClassPriceBean getZjClassPrice() {
+            return zjClassPrice;
+        }
 
         public CourseListData getCourseDetail() {
             return courseDetail;

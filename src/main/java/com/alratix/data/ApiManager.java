@@ -1069,6 +1069,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().updatePcMsg(req), new ResponseSubscriber<>(callback), false);
     }
 
+    public void deleteShopping(Integer[] ids, ResultCallback<BaseModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ids", ids);
+        req.data = params;
+        subscribe2(getApiService().deleteShopping(req), new ResponseSubscriber<>(callback), false);
+    }
+
     public void getZucrBean(int classId, int zucrId, ResultCallback<PlanCourseListModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
@@ -1269,6 +1277,15 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getExamineCardList(req), new ResponseSubscriber<>(callback), false);
     }
 
+    public void loginByCode(String card, String password, ResultCallback<BaseModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("card", card);
+        params.put("password", password);
+        req.data = params;
+        subscribe2(getApiService().activateExamineCard(req), new ResponseSubscriber<>(callback), false);
+    }
+
     public void submitReason(int certId, String reason, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
@@ -1394,6 +1411,14 @@ public class ApiManager extends RequestHelper {
         params.put("tradeType", "APP");
         req.data = params;
         subscribe2(getApiService().wxPay(req), new ResponseSubscriber<>(callback), false);
+    }
+
+    public void payByOrderNo(String orderNo, ResultCallback<BaseBeanModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("orderNo", orderNo);
+        req.data = params;
+        subscribe2(getApiService().unionPay(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
     public void getPaidUsers(int planId, int pageNum, int classType, ResultCallback<FindUserPaidModel> callback) {
@@ -2725,6 +2750,13 @@ public class ApiManager extends RequestHelper {
         params.put("orderNumber", orderNumber);
         req.data = params;
         subscribe2(getApiService().buySelfClassByUnitPay(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
+    }
+
+    public void getKcBean(ResultCallback<BaseBeanModel> callback) {
+        final BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> params = new HashMap<>();
+        req.data = params;
+        subscribe2(getApiService().checkUserCanPayWithUnit(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
     public void submitAnswers(int pid, List postAnswerList, ResultCallback<BaseBeanModel> callback) {

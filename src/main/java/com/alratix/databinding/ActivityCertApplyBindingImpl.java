@@ -11,7 +11,7 @@ import com.alratix.R;
 
 /**
  * Binds the cert-apply layout. The included title is the only observed child, and one click
- * handler variable drives tvName, tvDate and tvMoney together.
+ * handler variable drives the two date labels and the submit label together.
  */
 public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
 
@@ -66,9 +66,9 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
         // These tags were only used to locate the views during mapping, so they are cleared
         // afterwards.
         this.mboundView0.setTag(null);
-        this.tvName.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvMoney.setTag(null);
+        this.dateLabel.setTag(null);
+        this.amountLabel.setTag(null);
+        this.nameLabel.setTag(null);
         setRootTag(root);
         // Sets the "all" bit so the first executeBindings installs the listeners even if no data
         // is ever set.
@@ -82,7 +82,7 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
                 // check in executeBindings.
                 mDirtyFlags = 0x4L;
         }
-        titleView.invalidateAll();
+        mainTitle.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
             }
         }
         // Pending work in the included title counts as pending for this binding too.
-        if (titleView.hasPendingBindings()) {
+        if (mainTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleView.setLifecycleOwner(lifecycleOwner);
+        mainTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,12 +180,12 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.tvName.setOnClickListener(dataOnClickListener);
-            this.tvDate.setOnClickListener(dataOnClickListener);
-            this.tvMoney.setOnClickListener(dataOnClickListener);
+            this.dateLabel.setOnClickListener(dataOnClickListener);
+            this.amountLabel.setOnClickListener(dataOnClickListener);
+            this.nameLabel.setOnClickListener(dataOnClickListener);
         }
         // The title is bound after this layout's own views.
-        executeBindingsOn(titleView);
+        executeBindingsOn(mainTitle);
     }
     // Listener Stub Implementations
     public static class CertApplyClickListener implements android.view.View.OnClickListener{

@@ -5,70 +5,66 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
-import com.ruffian.library.widget.REditText;
 import com.alratix.common.listener.ClickListener;
+import com.ruffian.library.widget.REditText;
 
 /**
- * Base binding for the unit-choosing layout. Unlike the other layouts, it has no included title
- * and registers no contained binding.
+ * Unit search of ChoseUnitActivity: keyword box, the matching units, the chosen unit and the next button.
  */
 public abstract class ActivityChoseUnitBinding extends ViewDataBinding {
   @NonNull
-  public final TextView unitTitle;
+  public final TextView dwTv;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView etClean;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView nextTv;
 
   @NonNull
-  public final LinearLayout unitListLayout;
+  public final LinearLayout resultLine;
 
   @NonNull
-  public final REditText searchEdit;
+  public final REditText selectEt;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout topView;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout unitLayout;
 
   @NonNull
-  public final TextView okText;
+  public final TextView unitTv;
 
   @Bindable
-  protected ClickListener clickHandler;
+  protected ClickListener mClick;
 
-  /**
-   * Arguments are stored in the order given. Three TextView and two RelativeLayout parameters
-   * share types, so a swapped pair would compile but bind the wrong views.
-   */
   protected ActivityChoseUnitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView unitTitle, ImageView leftIcon, ImageView rightIcon, TextView unitText,
-      LinearLayout unitListLayout, REditText searchEdit, RelativeLayout headerLayout,
-      TextView confirmText, RelativeLayout bottomLayout, TextView okText) {
+      TextView dwTv, ImageView etClean, ImageView ivBack, TextView nextTv, LinearLayout resultLine,
+      REditText selectEt, RelativeLayout topView, TextView tvTitle, RelativeLayout unitLayout,
+      TextView unitTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.unitTitle = unitTitle;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.unitText = unitText;
-    this.unitListLayout = unitListLayout;
-    this.searchEdit = searchEdit;
-    this.headerLayout = headerLayout;
-    this.confirmText = confirmText;
-    this.bottomLayout = bottomLayout;
-    this.okText = okText;
+    this.dwTv = dwTv;
+    this.etClean = etClean;
+    this.ivBack = ivBack;
+    this.nextTv = nextTv;
+    this.resultLine = resultLine;
+    this.selectEt = selectEt;
+    this.topView = topView;
+    this.tvTitle = tvTitle;
+    this.unitLayout = unitLayout;
+    this.unitTv = unitTv;
   }
+
+  public abstract void setClick(@Nullable ClickListener click);
 }

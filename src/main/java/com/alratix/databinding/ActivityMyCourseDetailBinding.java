@@ -82,4 +82,11 @@ public abstract class ActivityMyCourseDetailBinding extends androidx.databinding
         this.divider = divider;
         this.detailButton = detailButton;
     }
+
+    public abstract void setClickHandler(@androidx.annotation.Nullable com.alratix.common.listener.ClickListener clickHandler);
+
+    @androidx.annotation.Nullable
+    public com.alratix.common.listener.ClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -66,7 +66,7 @@ public class ActivityOpenInvoiceBindingImpl extends ActivityOpenInvoiceBinding {
                 mDirtyFlags = 0x4L;
         }
         // The include keeps its own dirty flags, so it has to be invalidated as well.
-        titleBinding.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivityOpenInvoiceBindingImpl extends ActivityOpenInvoiceBinding {
             }
         }
         // Work still pending in the include counts as pending for this binding too.
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityOpenInvoiceBindingImpl extends ActivityOpenInvoiceBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ActivityOpenInvoiceBindingImpl extends ActivityOpenInvoiceBinding {
      * executeBindings reads the presenter.
      */
     public void setPresenter(@Nullable com.alratix.common.listener.ClickListener Presenter) {
-        this.presenter = Presenter;
+        this.mHandler = Presenter;
     }
 
     @Override
@@ -140,6 +140,6 @@ public class ActivityOpenInvoiceBindingImpl extends ActivityOpenInvoiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(includeTitle);
     }
 }

@@ -92,7 +92,7 @@ public class ActivityTestH5BindingImpl extends ActivityTestH5Binding {
 
     @Override
     public void setHandler(@Nullable com.alratix.common.listener.ClickListener Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
     }
 
     @Override

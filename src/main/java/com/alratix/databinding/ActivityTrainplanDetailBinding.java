@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,4 +48,10 @@ public abstract class ActivityTrainplanDetailBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
 
+    public abstract void setClickHandler(@Nullable ClickListener clickHandler);
+
+    @Nullable
+    public ClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -20,40 +20,40 @@ public abstract class FragmentClassicalCourseBinding extends ViewDataBinding {
   protected com.alratix.common.listener.ClickListener mClickHandler;
   // views
   @NonNull
-  public final com.alratix.common.widget.ShadowLayout shadowLayout;
+  public final com.alratix.common.widget.ShadowLayout slContent;
   @NonNull
-  public final android.widget.TextView courseTitleText;
+  public final android.widget.TextView tvClassHour;
   @NonNull
-  public final android.widget.TextView courseTeacherText;
+  public final android.widget.TextView tvClassify;
   @NonNull
-  public final android.widget.TextView courseTimeText;
+  public final android.widget.TextView tvCourseName;
   @NonNull
-  public final android.widget.TextView courseCountText;
+  public final android.widget.TextView tvDescription;
   @NonNull
-  public final android.widget.TextView coursePriceText;
+  public final android.widget.TextView tvPrice;
   @NonNull
-  public final android.widget.TextView courseTagText;
+  public final android.widget.TextView tvTeacher;
   @NonNull
-  public final android.widget.TextView courseStatusText;
+  public final android.widget.TextView tvTitles;
 
   /**
    * Arguments are taken in this order, so a subclass must cast its slots to match. This type
    * declares no setter for mClickHandler.
    */
   protected FragmentClassicalCourseBinding(@Nullable Object _bindingComponent,
-      @NonNull View _root, int _localFieldCount, @NonNull ShadowLayout shadowLayout,
-      @NonNull TextView courseTitleText, @NonNull TextView courseTeacherText,
-      @NonNull TextView courseTimeText, @NonNull TextView courseCountText,
-      @NonNull TextView coursePriceText, @NonNull TextView courseTagText,
-      @NonNull TextView courseStatusText) {
+      @NonNull View _root, int _localFieldCount, @NonNull ShadowLayout slContent,
+      @NonNull TextView tvClassHour, @NonNull TextView tvClassify,
+      @NonNull TextView tvCourseName, @NonNull TextView tvDescription,
+      @NonNull TextView tvPrice, @NonNull TextView tvTeacher,
+      @NonNull TextView tvTitles) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.shadowLayout = shadowLayout;
-      this.courseTitleText = courseTitleText;
-      this.courseTeacherText = courseTeacherText;
-      this.courseTimeText = courseTimeText;
-      this.courseCountText = courseCountText;
-      this.coursePriceText = coursePriceText;
-      this.courseTagText = courseTagText;
-      this.courseStatusText = courseStatusText;
+      this.slContent = slContent;
+      this.tvClassHour = tvClassHour;
+      this.tvClassify = tvClassify;
+      this.tvCourseName = tvCourseName;
+      this.tvDescription = tvDescription;
+      this.tvPrice = tvPrice;
+      this.tvTeacher = tvTeacher;
+      this.tvTitles = tvTitles;
   }
 }

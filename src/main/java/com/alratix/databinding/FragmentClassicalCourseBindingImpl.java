@@ -94,7 +94,7 @@ public class FragmentClassicalCourseBindingImpl extends FragmentClassicalCourseB
     public void setPresenter(@Nullable com.alratix.common.listener.ClickListener Presenter) {
         // Only stores the value. No dirty bit is set and no rebind is requested, because no
         // expression in this layout reads the presenter.
-        this.mPresenter = Presenter;
+        this.mClickHandler = Presenter;
     }
 
     @Override

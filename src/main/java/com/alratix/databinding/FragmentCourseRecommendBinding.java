@@ -14,7 +14,7 @@ import com.alratix.common.listener.ClickListener;
  */
 public abstract class FragmentCourseRecommendBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rlCourse;
 
   @Bindable
   protected ClickListener mPresenter;
@@ -23,8 +23,8 @@ public abstract class FragmentCourseRecommendBinding extends ViewDataBinding {
    * The local field count comes from the subclass, which passes 0.
    */
   protected FragmentCourseRecommendBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
+      int _localFieldCount, RecyclerView rlCourse) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rlCourse = rlCourse;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,4 +48,6 @@ public abstract class IncludeMainTitleNoPaddingBinding extends ViewDataBinding {
     this.tvRight = tvRight;
     this.tvTitle = tvTitle;
   }
+
+  public abstract void setTitleData(@Nullable ClickListener titleData);
 }

@@ -3,6 +3,7 @@ package com.alratix.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.alratix.common.listener.ClickListener;
 
 /**
- * White title bar of the H5 screens: the back icon calls the handler.
+ * White title bar of the H5 screens: the back icon calls the handler; titleText shows the page title.
  */
 public abstract class IncludeWhiteTitleBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final RelativeLayout titleView;
@@ -25,9 +29,10 @@ public abstract class IncludeWhiteTitleBinding extends ViewDataBinding {
   protected ClickListener mHandler;
 
   protected IncludeWhiteTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, RelativeLayout titleView) {
+      ImageView ivBack, TextView titleText, RelativeLayout titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
+    this.titleText = titleText;
     this.titleView = titleView;
   }
 

@@ -4,12 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alratix.R;
 import com.alratix.common.listener.ClickListener;
 
 public class IncludeWhiteTitleBindingImpl extends IncludeWhiteTitleBinding {
@@ -17,7 +19,12 @@ public class IncludeWhiteTitleBindingImpl extends IncludeWhiteTitleBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static  {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_text, 2);
+  }
 
   private OnClickListenerImpl mHandlerOnClickAndroidViewViewOnClickListener;
 
@@ -25,12 +32,12 @@ public class IncludeWhiteTitleBindingImpl extends IncludeWhiteTitleBinding {
 
   public IncludeWhiteTitleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private IncludeWhiteTitleBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0]);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (RelativeLayout) bindings[0]);
     this.ivBack.setTag(null);
     this.titleView.setTag(null);
     setRootTag(root);

@@ -55,7 +55,10 @@ public class SimpleCommonDialog extends BaseDialog {
         binding.titleText.setGravity(gravity);
     }
 
-    public void setCancelText(String cancelText){
+    /**
+     * Labels the action button (the one that runs the listener).
+     */
+    public void setTitleText(String cancelText){
         binding.cancelButton.setText(cancelText);
     }
 

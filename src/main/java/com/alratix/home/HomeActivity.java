@@ -22,8 +22,8 @@ import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.bean.UpdateBean;
 import com.alratix.common.BaseActivity;
-import com.alratix.common.permissions.AppSettingsDialog;
-import com.alratix.common.permissions.EasyPermissions;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.common.util.ScreenUtils;
@@ -404,9 +404,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public void onPermissionsDenied(int requestCode, @NonNull List perms) {
         super.onPermissionsDenied(requestCode, perms);
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            AppSettingsDialog.SettingsDialogBuilder builder = new AppSettingsDialog.SettingsDialogBuilder(this);
+            AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
             builder.setTitle(this.getString(R.string.hint));
-            builder.setMessage(this.getString(R.string.qr_permissions_hint));
+            builder.setRationale(this.getString(R.string.qr_permissions_hint));
             builder.build().show();
         } else {
             this.requestCameraPermission();
@@ -534,9 +534,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     void handleScanResult(String result, boolean fromScan) {
         boolean isKnownHost = false;
-        // True when the scanned text occurs within the fixed host string, including an exact
-        // match.
-        if ("portal.example".contains(result)) {
+        // True when the scanned text holds the fixed host, e.g. an address on that host.
+        if (result.contains("portal.example")) {
             isKnownHost = true;
         }
 

@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
 import com.pay.PayStatus;
-import com.pay.model.AliPayResult;
+import com.alratix.common.model.AliPayResultModel;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public class ALiPayUtil {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
-                    AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
+                    AliPayResultModel payResult = new AliPayResultModel((Map<String, String>) msg.obj);
                     /**
                      对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
                      */

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.pay.PayManagerUtil;
-import com.pay.model.WXOrderInfoModel;
+import com.pay.wechat.WxPayParams;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -23,7 +23,7 @@ public class WeChatPayUtil {
      * Does nothing for a null order. Otherwise it registers the order's appid, then either sends
      * the pay request or asks the user to install WeChat.
      */
-    public void weChatPay(Activity activity, WXOrderInfoModel wxOrderInfoModel){
+    public void weChatPay(Activity activity, WxPayParams wxOrderInfoModel){
         if (wxOrderInfoModel != null){
             // Set before the install check, so it changes even when no request is sent.
             PayManagerUtil.WX_APP_ID = wxOrderInfoModel.getAppid();

@@ -19,6 +19,7 @@ import com.alratix.common.BaseActivity;
 import com.alratix.common.MyLogoutEvent;
 import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.session.AccountPrefs;
+import com.alratix.common.util.ToastUtils;
 import com.alratix.common.view.BaseView;
 import com.alratix.event.CommentEvent;
 import com.alratix.login.activity.LoginActivity;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -88,7 +90,11 @@ public class AppBaseTest {
     }
 
     @Test
-    public void firstBackOnHomeOnlyWarns() {
+    public void firstBackOnHomeOnlyWarns() throws Exception {
+        // ToastUtils drops a toast within 500 ms (real clock) of the last one, maybe a previous test's.
+        Field toastTime = ToastUtils.class.getDeclaredField("toastTime");
+        toastTime.setAccessible(true);
+        toastTime.setLong(null, 0);
         Screen screen = open();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, back));

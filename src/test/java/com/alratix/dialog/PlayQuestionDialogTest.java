@@ -3,8 +3,10 @@ package com.alratix.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ public class PlayQuestionDialogTest {
         PlayQuestionDialog dialog = new PlayQuestionDialog(activity, () -> done[0] = true);
         dialog.show();
         dialog.setQuestion(new Gson().fromJson(json, CourseQuestionModel.class));
+        // The binding wires the buttons on its first pass, run from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
 

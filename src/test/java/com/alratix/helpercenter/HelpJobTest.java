@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 public class HelpJobTest {
 
     private static String text(View row, int id) {
-        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+        TextView text = row == null ? null : row.findViewById(id);
+        return text == null ? null : text.getText().toString();
     }
 
     @Test
@@ -41,11 +42,11 @@ public class HelpJobTest {
         Await.until(() -> "忘记密码怎么办？".equals(text(Lists.row(articles, 0), R.id.tv_content)));
         assertEquals("全部分类", text(Lists.row(titles, 0), R.id.tv_help_title));
 
-        Lists.row(titles, 1).performClick();
+        Screens.click(Lists.row(titles, 1));
         Await.until(() -> TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").size() == 2);
         assertEquals(1, TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").get(1).data().get("cid").getAsInt());
 
-        Lists.row(articles, 0).performClick();
+        Screens.click(Lists.row(articles, 0));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url").endsWith("/testCard/help.html?id=101"));
@@ -54,7 +55,7 @@ public class HelpJobTest {
     @Test
     public void searchesHelp() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        help.findViewById(R.id.ivRightSearch).performClick();
+        Screens.click(help.findViewById(R.id.ivRightSearch));
         HelpSearchActivity search = Screens.next(help, HelpSearchActivity.class);
 
         search.binding.edSearch.setText("");
@@ -66,7 +67,19 @@ public class HelpJobTest {
         RecyclerView results = search.findViewById(R.id.rl_help_content);
         Await.until(() -> "忘记密码怎么办？".equals(text(Lists.row(results, 0), R.id.tv_content)));
         assertEquals("密码", TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").get(1).data().get("code").getAsString());
-        Lists.row(results, 0).performClick();
+        Screens.click(Lists.row(results, 0));
         assertEquals(H5Activity.class.getName(), Screens.started(search));
+    }
+
+    /** The older help centre (HelperCenterActivity), started by its intent: articles listed, one opens in H5Activity. */
+    @Test
+    public void olderHelpCentreListsAndOpensArticles() {
+        HelperCenterActivity activity = Robolectric.buildActivity(HelperCenterActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        Await.until(() -> Lists.row(list, 0) != null && list.getAdapter().getItemCount() > 1);
+        Screens.click(Lists.row(list, 0));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), started.getComponent().getClassName());
+        assertTrue(TestServer.server().requests("helpcenter/app/helpCore/selectHelpClassifyList").size() >= 1);
     }
 }

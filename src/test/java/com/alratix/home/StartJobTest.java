@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Start: SplashActivity, the privacy dialog, then the home screen; the start image a later start caches.
+ * Start: SplashActivity, the privacy dialog, the first-run guide, then the home screen; the start image a later start caches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
@@ -68,9 +68,17 @@ public class StartJobTest {
         assertEquals(null, nextScreen(splash));
 
         dialog.findViewById(R.id.dialog_sure).performClick();
-        assertEquals(HomeActivity.class.getName(), nextScreen(splash));
+        // first run of this build (versionCode 19 < 20): the guide pages, then skip to the home screen
+        assertEquals(GuideActivity.class.getName(), nextScreen(splash));
         assertTrue(splash.isFinishing());
         assertTrue(AppSettings.getInstance(splash).isAgreementAccepted());
+        assertFalse(SpHelper.getInstance("IS_FIRST").getBoolean("IS_FIRST", false));
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().visible().get();
+        assertTrue(shows(guide.getWindow().getDecorView(), guide.getString(R.string.new_view_update)));
+        HomeJobTest.tap(guide.findViewById(R.id.tv_skip));
+        assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
         assertTrue(SpHelper.getInstance("IS_FIRST").getBoolean("IS_FIRST", false));
     }
 

@@ -52,7 +52,7 @@ public class FaceLoginJobTest {
     public void logsInWithTheFace() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((android.widget.CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        login.findViewById(R.id.other_login).performClick();
+        Screens.click(login.findViewById(R.id.other_login));
         Screens.clickInDialog(R.id.face_login);
         FaceLoginActivity face = Screens.next(login, FaceLoginActivity.class);
 
@@ -79,7 +79,7 @@ public class FaceLoginJobTest {
     public void switchingAccountClearsTheRememberedOne() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.GONE, login.findViewById(R.id.id_relat).getVisibility());
-        login.findViewById(R.id.other_login).performClick();
+        Screens.click(login.findViewById(R.id.other_login));
         Screens.clickInDialog(R.id.change_account);
         assertEquals(View.VISIBLE, login.findViewById(R.id.id_relat).getVisibility());
         assertEquals("", AppPrefs.getUserCode() == null ? "" : AppPrefs.getUserCode());

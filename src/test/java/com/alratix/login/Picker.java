@@ -33,10 +33,15 @@ public final class Picker {
     }
 
     public static void pick(int province, int city, int district) {
+        com.alratix.testutil.Await.until(() -> Screens.dialog() instanceof com.alratix.view.AreaPickerDialog);
         Class<?>[] levels = {ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class};
         int[] rows = {province, city, district};
         for (int level = 0; level < 3; level++) {
             View root = Screens.dialog().getWindow().getDecorView();
+            // the pager makes its pages on layout
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
             Lists.row(find(root, levels[level]), rows[level]).performClick();
             ShadowLooper.idleMainLooper();
         }

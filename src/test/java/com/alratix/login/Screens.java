@@ -36,6 +36,28 @@ public final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * Clicks like a user who waited a moment since the last tap and toast (ClickUtils ignores taps,
+     * ToastUtils drops toasts, within 500 ms of the last one; FastClickUtils ignores taps within 200 ms).
+     */
+    public static void click(View view) {
+        try {
+            java.lang.reflect.Field last = com.alratix.common.util.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            java.lang.reflect.Field toast = com.alratix.common.util.ToastUtils.class.getDeclaredField("toastTime");
+            toast.setAccessible(true);
+            toast.setLong(null, 0L);
+            java.lang.reflect.Field fast = cn.jzvd.FastClickUtils.class.getDeclaredField("lastClickTime");
+            fast.setAccessible(true);
+            fast.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The class name of the activity the app started last from this activity, or null. */
     public static String started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -81,7 +103,6 @@ public final class Screens {
 
     /** Clicks the view with this id in the latest dialog. */
     public static void clickInDialog(int id) {
-        dialog().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        click(dialog().findViewById(id));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.login.Screens;
 import com.alratix.activity.H5Activity;
 import com.alratix.message.activity.MessageActivity;
 import com.alratix.testutil.Await;
@@ -41,7 +42,7 @@ public class MessageJobTest {
         assertEquals("课程更新通知", ((TextView) first.findViewById(R.id.tv_message_title)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_message).getVisibility());
 
-        first.performClick();
+        Screens.click(first);
         Await.until(() -> TestServer.server().requests("app/api/news/app/message/readMessage").size() == 1);
         assertEquals(41, TestServer.server().requests("app/api/news/app/message/readMessage").get(0).data().get("id").getAsInt());
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);

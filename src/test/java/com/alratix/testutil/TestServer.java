@@ -1,9 +1,11 @@
 package com.alratix.testutil;
 
+import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.SpHelper;
 import com.alratix.stub.server.StubServer;
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.File;
@@ -11,11 +13,15 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import cn.jzvd.FastClickUtils;
+
 /**
  * Runs the backend stand-in (stubs/server) for every Robolectric test: before each test's application
  * is created it is started (first time) or reset, and the system property alratix.server points the
  * app's base URLs at it. Registered in META-INF/services; tests get it with {@link #server()}.
- * It also empties SpHelper's cache of SharedPreferences, which would outlive each test's Application.
+ * It also empties SpHelper's cache of SharedPreferences, drops EventBus's default bus and clears the
+ * click throttles, which would outlive each test's Application (screens of an earlier test would
+ * still answer this test's events, and its last click would swallow this test's first one).
  */
 public class TestServer implements TestEnvironmentLifecyclePlugin {
 
@@ -26,6 +32,31 @@ public class TestServer implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         start();
         forgetSharedPreferences();
+        forgetEventBus();
+        forgetThrottles();
+    }
+
+    /** The click throttles keep the real time of the last click in statics. */
+    public static void forgetThrottles() {
+        try {
+            for (Field field : new Field[]{ClickUtils.class.getDeclaredField("lastClickTime"),
+                    FastClickUtils.class.getDeclaredField("lastClickTime")}) {
+                field.setAccessible(true);
+                field.setLong(null, 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void forgetEventBus() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -54,6 +54,12 @@ public class GSYSampleADVideoPlayer extends StandardGSYVideoPlayer {
         super(context, attrs);
     }
 
+    /** Default layout: video_layout_sample_ad in the app's resources (start, fullscreen, top/bottom bars...). */
+    @Override
+    public int getLayoutId() {
+        return getResources().getIdentifier("video_layout_sample_ad", "layout", getContext().getPackageName());
+    }
+
     /** Sets the list up at position (header: the request headers); startPlayLogic plays it. */
     public boolean setAdUp(ArrayList<GSYADVideoModel> url, boolean cacheWithPlay, int position, File cachePath,
                            Map<String, String> mapHeadData) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
@@ -23,7 +23,7 @@ public class ActivationTestCardActivity extends BaseActivity{
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setHandler(this);
-        binding.titleBinding.setHandler(this);
+        binding.titleBinding.setTitleData(this);
         binding.titleBinding.tvTitle.setText(getString(R.string.test_card));
     }
 
@@ -66,6 +66,6 @@ public class ActivationTestCardActivity extends BaseActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alratix.R;
@@ -63,7 +63,7 @@ public class TestCardActivity extends BaseActivity<TestCardView, TestCardPresent
         binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             searchKeyword = binding.searchEditText.getText().toString().trim();
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 pageNum = 1;
                 presenter.loadTestCards(pageNum, searchKeyword);
                 return true;
@@ -143,7 +143,7 @@ public class TestCardActivity extends BaseActivity<TestCardView, TestCardPresent
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setHandler(this);
 
-        binding.mainTitle.setHandler(this);
+        binding.mainTitle.setTitleData(this);
         binding.mainTitle.tvTitle.setText(getString(R.string.test_card));
 
         adapter = new TestCardAdapter();
@@ -167,7 +167,7 @@ public class TestCardActivity extends BaseActivity<TestCardView, TestCardPresent
     @Override
     protected void onPause() {
         super.onPause();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
@@ -196,7 +196,7 @@ public class TestH5Activity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
     }
 
 

@@ -16,7 +16,7 @@ class ApplyAndResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.datePicker.k();
-        activity.datePicker.b();
+        activity.datePicker.returnData();
+        activity.datePicker.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class ApplyAndResetOtherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.yearPicker.k();
-        activity.yearPicker.b();
+        activity.yearPicker.returnData();
+        activity.yearPicker.dismiss();
     }
 }

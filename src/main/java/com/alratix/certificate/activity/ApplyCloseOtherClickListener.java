@@ -3,7 +3,7 @@ package com.alratix.certificate.activity;
 import android.view.View;
 
 /**
- * Calls only b() on yearPicker, leaving out the k() call that the finish listener makes first.
+ * Calls only dismiss() on yearPicker, leaving out the returnData() call that the finish listener makes first.
  */
 class ApplyCloseOtherClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ class ApplyCloseOtherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.yearPicker.b();
+        activity.yearPicker.dismiss();
     }
 }

@@ -43,8 +43,8 @@ public class CertCourseListActivity extends BaseActivity {
         // The layout id comes from handleBackPress. The binding must exist before the adapter is
         // attached below.
         binding = DataBindingUtil.setContentView(activity,handleBackPress());
-        binding.titleBar.setHandler(this);
-        binding.titleBar.titleText.setText(getString(R.string.look_for_course));
+        binding.titleBar.setTitleData(this);
+        binding.titleBar.tvTitle.setText(getString(R.string.look_for_course));
         adapter = new SeeCourseCertAdapter(courses);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

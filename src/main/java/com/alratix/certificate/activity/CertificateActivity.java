@@ -61,7 +61,7 @@ public class CertificateActivity extends BaseActivity {
 
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         commonNavigator.setAdjustMode(true);
-        CertificateNavigatorAdapter commonNavigatorAdapter = new CertificateNavigatorAdapter(this);
+        CertificateTabAdapter commonNavigatorAdapter = new CertificateTabAdapter(this);
         commonNavigator.setAdapter(commonNavigatorAdapter);
         binding.magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
@@ -84,8 +84,8 @@ public class CertificateActivity extends BaseActivity {
         // Read by CertificateApplyActivity to finish this screen through ActivityStack.
         instance = this;
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeMainTitle.setHandler(this);
-        binding.includeMainTitle.titleText.setText(getString(R.string.down_certificate));
+        binding.includeMainTitle.setTitleData(this);
+        binding.includeMainTitle.tvTitle.setText(getString(R.string.down_certificate));
     }
 
     @Override

@@ -10,7 +10,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.alratix.R;
 import com.alratix.certificate.presenter.CertCourseApplyPresenter;
 import com.alratix.certificate.view.CertCourseApplyView;
@@ -129,8 +132,8 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
     private int timeType;
 
 
-    com.bigkoo.pickerview.f.j datePicker;
-    h yearPicker;
+    TimePickerView datePicker;
+    OptionsPickerView<YearBean> yearPicker;
     /**
      * 选择的年份
      */
@@ -248,7 +251,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
             presenter.applyCourses(page, 0, classTypes, startTime, endTime, certApplyBean.getId());
         }
         if (TextUtils.isEmpty(certApplyBean.getCertTips())) {
-            binding.mainTitle.rightText.setVisibility(View.GONE);
+            binding.mainTitle.tvRight.setVisibility(View.GONE);
         } else {
             showTips(certApplyBean.getCertTips());
         }
@@ -335,10 +338,10 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
         instance = this;
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setData(this);
-        binding.mainTitle.setHandler(this);
-        binding.mainTitle.rightText.setTextColor(getResources().getColor(R.color.color_FF4936));
-        binding.mainTitle.rightText.setText(getString(R.string.explain));
-        binding.mainTitle.titleText.setText(getString(R.string.apply_certificate));
+        binding.mainTitle.setTitleData(this);
+        binding.mainTitle.tvRight.setTextColor(getResources().getColor(R.color.color_FF4936));
+        binding.mainTitle.tvRight.setText(getString(R.string.explain));
+        binding.mainTitle.tvTitle.setText(getString(R.string.apply_certificate));
 
     }
 
@@ -374,7 +377,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
                     if (yearPicker == null) {
                         showYearPicker(binding.dateLabel);
                     } else {
-                        yearPicker.j();
+                        yearPicker.show();
                     }
                 } else {
                     showDatePicker(binding.dateLabel, startTime, 0);
@@ -406,7 +409,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
 
         selectedDate.setTime(DateUtils.parseDate(time, "yyyy-MM-dd"));
         //时间选择器
-        com.bigkoo.pickerview.b.b_2 pvTime = new com.bigkoo.pickerview.b.b_2(activity, (date, v) -> {//选中事件回调
+        TimePickerBuilder pvTime = new TimePickerBuilder(activity, (date, v) -> {//选中事件回调
             if (EmptyViewUtils.isNotEmpty(date)) {
                 tag.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 if (state == 0) {
@@ -425,24 +428,24 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
             }
         });
 
-        pvTime.a(selectedDate);
-        pvTime.a(startDate, endDate);
-        pvTime.a(new boolean[]{true, true, true, false, false, false});
-        pvTime.a(R.layout.layout_picker_view_date, v -> {
+        pvTime.setDate(selectedDate);
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setLayoutRes(R.layout.layout_picker_view_date, v -> {
             TextView tv_finish = v.findViewById(R.id.tv_finish);
             ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
             TextView tv_title = v.findViewById(R.id.tv_title);
             tv_title.setText(title);
-            tv_finish.setOnClickListener(new DatePickerFinishListener(this));
-            iv_cancel.setOnClickListener(new DatePickerCancelListener(this));
+            tv_finish.setOnClickListener(new ApplyAndResetClickListener(this));
+            iv_cancel.setOnClickListener(new ApplyCloseClickListener(this));
         });
-        pvTime.a(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)));
-        datePicker = pvTime.a();
-        datePicker.j();
+        pvTime.setDecorView(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)));
+        datePicker = pvTime.build();
+        datePicker.show();
     }
 
     private void showYearPicker(final TextView tag) {
-        com.bigkoo.pickerview.b.a_2 pvOptions = new com.bigkoo.pickerview.b.a_2(this, (options1, option2, option3, v) -> {//选中事件回调
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, (options1, option2, option3, v) -> {//选中事件回调
             tag.setText(years.get(options1).getPickerViewText() + "年");
             selectedYear = Integer.parseInt(years.get(options1).getPickerViewText());
             // The same reset as for a date change, but querying by year with empty dates.
@@ -452,22 +455,22 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
             binding.nameLabel.setTextColor(activity.getResources().getColor(R.color.color_99));
             presenter.applyCourses(page, selectedYear, classTypes, "", "", certApplyBean.getId());
         });
-        pvOptions.a(R.layout.layout_picker_view_year, v -> {
+        pvOptions.setLayoutRes(R.layout.layout_picker_view_year, v -> {
             TextView tv_finish = v.findViewById(R.id.tv_finish);
             ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
             TextView tv_title = v.findViewById(R.id.tv_title);
             tv_title.setText(getString(R.string.chose_year));
-            tv_finish.setOnClickListener(new YearPickerFinishListener(this));
-            iv_cancel.setOnClickListener(new YearPickerCancelListener(this));
+            tv_finish.setOnClickListener(new ApplyAndResetOtherClickListener(this));
+            iv_cancel.setOnClickListener(new ApplyCloseOtherClickListener(this));
         });
-        pvOptions.a(0);
-        pvOptions.a(false);
-        pvOptions.a("年", "", "");
-        pvOptions.a(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)));
+        pvOptions.setSelectOptions(0);
+        pvOptions.isDialog(false);
+        pvOptions.setLabels("年", "", "");
+        pvOptions.setDecorView(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)));
         //条件选择器初始化
-        yearPicker = pvOptions.a();
-        yearPicker.a(years);
-        yearPicker.j();
+        yearPicker = pvOptions.build();
+        yearPicker.setPicker(years);
+        yearPicker.show();
     }
 
     @Override

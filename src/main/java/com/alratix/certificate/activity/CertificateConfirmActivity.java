@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.alratix.R;
 import com.alratix.certificate.presenter.ApplyPresenter;
 import com.alratix.certificate.view.MessageView;
@@ -42,7 +42,7 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
     private ArrayList<Integer> certCodeYears;
     private List<YearBean> yearList;
     private int selectedYear;
-    h yearPicker;
+    OptionsPickerView<YearBean> yearPicker;
 
     /**
      * Copies the launch extras into fields. selectedYear starts as certYear and changes here only
@@ -63,6 +63,7 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
         selectedYear = certYear;
 
         hint = getString(R.string.apply_certificate_zhicheng_hint);
+        binding.certInfoLayout.setVisibility(View.GONE);
         // With timeType 1, several code years fill yearList for the picker. A single year is shown
         // as fixed text with the arrow hidden and becomes selectedYear. A null list keeps
         // certYear, and so does an empty one.
@@ -89,7 +90,6 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
             selectedYear = certYear;
         }
 
-        binding.certInfoLayout.setVisibility(View.GONE);
         binding.titleOfficeText.setText("职称：" + bundle.getString("title"));
         binding.hintText.setText(Html.fromHtml(hint));
     }
@@ -99,8 +99,8 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
         presenter = new ApplyPresenter(this);
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setClickHandler(this);
-        binding.includedTitle.setClickHandler(this);
-        binding.includedTitle.titleText.setText(getString(R.string.sure_certificate));
+        binding.includedTitle.setTitleData(this);
+        binding.includedTitle.tvTitle.setText(getString(R.string.sure_certificate));
     }
 
     @Override
@@ -117,14 +117,14 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
                         if (yearPicker == null){
                             showYearPicker(binding.yearText);
                         }else {
-                            yearPicker.j();
+                            yearPicker.show();
                         }
                     }
                 }else {
                     if (yearPicker == null){
                         showYearPicker(binding.yearText);
                     }else {
-                        yearPicker.j();
+                        yearPicker.show();
                     }
                 }
                 break;
@@ -146,21 +146,21 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
      * suffix. The custom layout wires its finish and cancel views to the ConfirmYear listeners.
      */
     private void showYearPicker(TextView textView){
-        yearPicker= new a_2(this, (options1, options2, options3, v) -> {
+        yearPicker= new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             // Any entry that is not plain digits throws NumberFormatException here.
             selectedYear = Integer.parseInt(yearList.get(options1).getPickerViewText());
             textView.setText(yearList.get(options1).getPickerViewText() + "年");
-        }).a(R.layout.layout_picker_view_year, v -> {
+        }).setLayoutRes(R.layout.layout_picker_view_year, v -> {
             final TextView tv_finish = v.findViewById(R.id.tv_finish);
             final ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
             final TextView tv_title = v.findViewById(R.id.tv_title);
             tv_title.setText(getString(R.string.chose_year));
             tv_finish.setOnClickListener(new ConfirmYearFinishClickListener(this));
             iv_cancel.setOnClickListener(new ConfirmYearCancelClickListener(this));
-        }).a("年", "", "").a(yearList.size()-1)
-        .a(false).a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).a();
-        yearPicker.a(yearList);
-        yearPicker.j();
+        }).setLabels("年", "", "").setSelectOptions(yearList.size()-1)
+        .isDialog(false).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        yearPicker.setPicker(yearList);
+        yearPicker.show();
     }
 
     protected int handleBackPress() {

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat;
 import com.alratix.R;
 import com.alratix.common.util.ScreenUtils;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Supplies the titles and the underline indicator for the tab strip of CertificateActivity, one
  * title per entry in titles.
  */
-class CertificateTabAdapter extends a_2 {
+class CertificateTabAdapter extends CommonNavigatorAdapter {
 
     final CertificateActivity activity;
 
@@ -26,13 +26,13 @@ class CertificateTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null titles list yields zero tabs instead of a NullPointerException.
         return activity.titles == null ? 0 : activity.titles.size();
     }
 
     @Override
-    public d_2 a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         // Each title blends between the normal and selected colors as the pager scrolls. Clicks
         // are routed to the page with the same index.
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
@@ -46,7 +46,7 @@ class CertificateTabAdapter extends a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Indicator line with a 2dp height and a 2dp corner radius, converted to pixels for the
         // current screen density.
         LinePagerIndicator indicator = new LinePagerIndicator(context);

@@ -3,7 +3,7 @@ package com.alratix.certificate.activity;
 import android.view.View;
 
 /**
- * Attached to iv_cancel in the year picker layout. It calls only b(), so the k() step used on
+ * Attached to iv_cancel in the year picker layout. It calls only dismiss(), so the returnData() step used on
  * finish is skipped.
  */
 class ConfirmYearCancelClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class ConfirmYearCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.yearPicker.b();
+        activity.yearPicker.dismiss();
     }
 }

@@ -15,7 +15,7 @@ class ConfirmYearFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.yearPicker.k();
-        activity.yearPicker.b();
+        activity.yearPicker.returnData();
+        activity.yearPicker.dismiss();
     }
 }

@@ -46,8 +46,8 @@ public class CourseCertificateListActivity extends BaseActivity<CertApplyListVie
         instance = this;
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setHandler(this);
-        binding.titleBar.setClickHandler(this);
-        binding.titleBar.titleText.setText(getString(R.string.chose_certificate));
+        binding.titleBar.setTitleData(this);
+        binding.titleBar.tvTitle.setText(getString(R.string.chose_certificate));
 
         // The adapter starts on the empty certList. Rows arrive later through showApplyList.
         adapter = new CertCourseListAdapter(certList);

@@ -79,7 +79,7 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
         }else{
             SimpleCommonDialog simpleCommonDialog = new SimpleCommonDialog(activity,
                     getString(R.string.sure_download_certificate), getString(R.string.hint), false,
-                    new PlanCertDownloadAction(this));
+                    new PlanOperationCallback(this));
             simpleCommonDialog.show();
         }
     }

@@ -19,7 +19,7 @@ public class ApplyPresenter extends BasePresenter<MessageView> {
     /**
      * classIds is passed through unchanged as the list argument.
      */
-    public void submitApply(int uid, int pageIndex, int certificate, String token, String startTime, String endTime, ArrayList<Integer> classIds) {
-        dataSource.getCertListByDate(uid, pageIndex, certificate, token, startTime, endTime, classIds, new ApplyCallback(this));
+    public void submitApply(int uid, int pageIndex, int certificate, String token, String startTime, int endTime, ArrayList<Integer> classIds) {
+        dataSource.applyCert(uid, pageIndex, certificate, token, startTime, endTime, classIds, new ApplyCallback(this));
     }
 }

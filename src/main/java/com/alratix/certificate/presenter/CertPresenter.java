@@ -31,7 +31,7 @@ public class CertPresenter extends BasePresenter<CertApplyView> {
      * The boolean reply decides whether the empty view is shown.
      */
     public void queryFlag(int uid) {
-        dataSource.getCertStatusFlag(uid, new BoolCallback(this));
+        dataSource.getBeanBc(uid, new BoolCallback(this));
     }
 
     public void submitRemark(int uid, String remark) {
@@ -49,10 +49,10 @@ public class CertPresenter extends BasePresenter<CertApplyView> {
      * On success, StatusCallback shows a total count of 3.
      */
     public void updateStatus(int uid, int pageIndex, String remark) {
-        dataSource.submitCertAppend(uid, pageIndex, remark, new StatusCallback(this));
+        dataSource.appendCertClass(uid, pageIndex, remark, new StatusCallback(this));
     }
 
     public void loadApplyDetail(int uid) {
-        dataSource.getCertApplyDetail(uid, new CertApplyDetailCallback(this));
+        dataSource.getCertBeanIc(uid, new CertApplyDetailCallback(this));
     }
 }

@@ -1,7 +1,9 @@
 package com.alratix.certificate.presenter;
 
 import com.alratix.bean.BaseBeanModel;
+import com.alratix.certificate.view.CertCourseApplyView;
 import com.alratix.common.util.ToastUtils;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.RequestHelper;
 
 /**
@@ -10,9 +12,9 @@ import com.alratix.data.RequestHelper;
  */
 class CourseApplyCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
-    final CourseApplyPresenter owner;
+    final BasePresenter<CertCourseApplyView> owner;
 
-    CourseApplyCallback(CourseApplyPresenter courseApplyPresenter) {
+    CourseApplyCallback(BasePresenter<CertCourseApplyView> courseApplyPresenter) {
         owner = courseApplyPresenter;
     }
 

@@ -7,6 +7,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.certificate.bean.CertCourseApplyBean;
 import com.alratix.certificate.view.CertCourseApplyView;
 import com.alratix.common.util.ToastUtils;
+import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.RequestHelper;
 
 import java.lang.reflect.Type;
@@ -18,9 +19,9 @@ import java.util.List;
  */
 class CourseApplyListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
-    final CourseApplyPresenter owner;
+    final BasePresenter<CertCourseApplyView> owner;
 
-    CourseApplyListCallback(CourseApplyPresenter courseApplyPresenter) {
+    CourseApplyListCallback(BasePresenter<CertCourseApplyView> courseApplyPresenter) {
         owner = courseApplyPresenter;
     }
 

@@ -24,15 +24,15 @@ public class CourseApplyPresenter extends BasePresenter<CertCourseApplyView> {
      * isLastPage flag.
      */
     public void applyCourses(int pageIndex, int id, List<Integer> ids, String token, String uid, int certificate) {
-        dataSource.getCertsByDate(pageIndex, id, ids, token, uid, certificate, new CourseApplyListCallback(this));
+        dataSource.getCertClassList(pageIndex, id, ids, token, uid, certificate, new CourseApplyListCallback(this));
     }
 
     /**
      * valueOrNull is forwarded unchanged. The reply's errcode and errinfo reach the view through
      * showStatusMessage.
      */
-    public void submitApply(int uid, int pageIndex, int certificate, String token, String startTime, String endTime, ArrayList<Integer> valueOrNull) {
-        dataSource.getCertListByDate(uid, pageIndex, certificate, token, startTime, endTime, valueOrNull, new CourseApplyCallback(this));
+    public void submitApply(int uid, int pageIndex, int certificate, String token, String startTime, int endTime, ArrayList<Integer> valueOrNull) {
+        dataSource.applyCert(uid, pageIndex, certificate, token, startTime, endTime, valueOrNull, new CourseApplyCallback(this));
     }
 
 }

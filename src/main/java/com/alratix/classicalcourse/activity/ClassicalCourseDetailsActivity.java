@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.customview.MyJzvdStd;
+import com.alratix.MyJzvdStd;
 
 import com.alratix.R;
 import com.alratix.classicalcourse.fragment.ClassicalCourseFragment;

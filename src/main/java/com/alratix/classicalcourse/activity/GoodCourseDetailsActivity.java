@@ -585,7 +585,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         binding.adLayout.gsyAdVideoPlayer.setShowFullAnimation(false);
         binding.adLayout.gsyAdVideoPlayer.getFullscreenButton().setOnClickListener(v -> {
             videoHelper.resolveByClick();
-            binding.adLayout.gsyAdVideoPlayer.enterFullscreen(activity, true, true);
+            binding.adLayout.gsyAdVideoPlayer.startWindowFullscreen(activity, true, true);
         });
         binding.adLayout.gsyAdVideoPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
         binding.adLayout.gsyAdVideoPlayer.setFullScreenListener(v -> {

@@ -12,7 +12,7 @@ import com.alratix.classicalcourse.presenter.CourseFragmentPresenter;
 import com.alratix.classicalcourse.view.CourseFragmentView;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.CourseCommentModel;
-import com.alratix.common.model.CourseRecommendModel;
+import com.alratix.bean.CourseRecommendModel;
 import com.alratix.common.util.EmptyUtils;
 import com.alratix.common.widget.loadmore.CustomLoadMoreView;
 import com.alratix.databinding.FragmentCourseCommentBinding;

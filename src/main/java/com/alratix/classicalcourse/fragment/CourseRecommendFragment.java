@@ -12,7 +12,8 @@ import com.alratix.classicalcourse.presenter.CourseFragmentPresenter;
 import com.alratix.classicalcourse.view.CourseFragmentView;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.CourseCommentModel;
-import com.alratix.common.model.CourseRecommendModel;
+import com.alratix.bean.CourseBean;
+import com.alratix.bean.CourseRecommendModel;
 import com.alratix.common.util.EmptyUtils;
 import com.alratix.databinding.FragmentCourseRecommendBinding;
 
@@ -29,7 +30,7 @@ public class CourseRecommendFragment extends BaseFragment<CourseFragmentView, Co
 
     private RecommendAdapter adapter;
     FragmentCourseRecommendBinding mBinding;
-    private List<CourseRecommendModel.DataBean.CourseListData.ListBean> commentList = new ArrayList<>();
+    private List<CourseBean> commentList = new ArrayList<>();
     private int pageNum = 1;
     private boolean isLoading;
 
@@ -59,7 +60,7 @@ public class CourseRecommendFragment extends BaseFragment<CourseFragmentView, Co
         mBinding.rlCourse.setLayoutManager(new LinearLayoutManager(activity));
         // A tap opens another details screen on top of this one, for the tapped course's id.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            ClassicalCourseDetailsActivity.openActivity(getActivity(),((CourseRecommendModel.DataBean.CourseListData.ListBean)adapter.getData().get(position)).getId());
+            ClassicalCourseDetailsActivity.openActivity(getActivity(),((CourseBean)adapter.getData().get(position)).getId());
         });
     }
 

@@ -3,7 +3,7 @@ package com.alratix.classicalcourse.presenter;
 import com.alratix.classicalcourse.view.CourseFragmentView;
 import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.CourseCommentModel;
-import com.alratix.common.model.CourseRecommendModel;
+import com.alratix.bean.CourseRecommendModel;
 import com.alratix.common.model.CourseStartLevel;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;

@@ -2,7 +2,7 @@ package com.alratix.classicalcourse.view;
 
 import com.alratix.common.view.BaseView;
 import com.alratix.common.model.CourseCommentModel;
-import com.alratix.common.model.CourseRecommendModel;
+import com.alratix.bean.CourseRecommendModel;
 
 public interface CourseFragmentView extends BaseView {
     /**

@@ -38,13 +38,13 @@ public class BKDetailsModel extends BaseModel {
 
         public static class ListBean {
             private int type;
-            private int classType;
+            private String classType;
             private String className;
             private String classImage;
             private String teacher;
             private String planName;
             private String planImg;
-            private int planType;
+            private String planType;
             private String cardNumber;
             private double realyPrice;
 
@@ -52,7 +52,7 @@ public class BKDetailsModel extends BaseModel {
                 return type;
             }
 
-            public int getClassType() {
+            public String getClassType() {
                 return classType;
             }
 
@@ -76,7 +76,7 @@ public class BKDetailsModel extends BaseModel {
                 return planImg;
             }
 
-            public int getPlanType() {
+            public String getPlanType() {
                 return planType;
             }
 

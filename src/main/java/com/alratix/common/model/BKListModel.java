@@ -23,7 +23,7 @@ public class BKListModel extends BaseModel {
 
         public static class ListBean {
             private int id;
-            private String info;
+            private List<OrderInfoBean> info;
             private String invoiceCode;
             private int invoiceStatus;
             private int invoiceType;
@@ -36,7 +36,7 @@ public class BKListModel extends BaseModel {
                 return id;
             }
 
-            public String getInfo() {
+            public List<OrderInfoBean> getInfo() {
                 return info;
             }
 

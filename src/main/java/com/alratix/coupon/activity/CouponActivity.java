@@ -34,8 +34,8 @@ public class CouponActivity extends BaseActivity {
         // handleBackPress() supplies the layout resource here.
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setData(this);
-        binding.titleBar.tvTitle.setText(R.string.coupon);
-        binding.titleBar.setClick(this);
+        binding.includeMainTitle.tvTitle.setText(R.string.coupon);
+        binding.includeMainTitle.setTitleData(this);
         // Titles and fragments must be added in the same order, because tab i shows
         // fragments.get(i).
         titles.add(getResources().getString(R.string.coupon_lingqu));

@@ -49,7 +49,7 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
 
     @Override
     public void showCouponList(List<CouponModel> coupons) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // A null or empty result leaves the current rows unchanged; otherwise the adapter's data
         // is cleared and then refilled.
         if(coupons != null && coupons.size() > 0){
@@ -84,9 +84,9 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
         presenter = new CouponPresenter(this);
         type = getArguments().getInt("TYPE");
         // Pull-to-refresh reloads the list for the same type.
-        binding.refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             presenter.loadCouponList(type);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
     }
 

@@ -25,22 +25,22 @@ public class ExamPresenter extends BasePresenter<ExamListView> {
     }
 
     public void downloadExam(int ecid, int zupid, int zeid, int cid) {
-        dataManager.getExamDownload(ecid, zupid, zeid, cid, new ExamDownloadCallback(this));
+        dataManager.getExamDown(ecid, zupid, zeid, cid, new ExamDownloadCallback(this));
     }
 
     public void signUpExam(int ecid, int zupid, int zeid, int cid, int pid, String zedate) {
 
-        dataManager.updateEcDate(ecid, zupid, zeid, cid, pid, zedate, new ReloadCallback(this));
+        dataManager.saveExamDate(ecid, zupid, zeid, cid, pid, zedate, new ReloadCallback(this));
     }
 
     public void cancelSignUp(int ecid, int zupid, int zeid, int cid, String showcuv) {
         // The list screen passes the item's zedate as showcuv.
-        dataManager.updateEcDateWithCode(ecid, zupid, zeid, cid, showcuv, new CancelCallback(this));
+        dataManager.updateExamDate(ecid, zupid, zeid, cid, showcuv, new CancelCallback(this));
 
     }
 
     public void regenerateExam(int ecid, int zupid, int zeid, int cid) {
-        dataManager.getRbBean(ecid, zupid, zeid, cid, new RefreshCallback(this));
+        dataManager.getExamState(ecid, zupid, zeid, cid, new RefreshCallback(this));
 
     }
 }

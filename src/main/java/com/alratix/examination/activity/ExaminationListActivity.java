@@ -16,7 +16,7 @@ import com.alratix.common.model.ExamModel;
 import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.EmptyViewUtils;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.common.widget.loadmore.LoadMoreView;
+import com.alratix.common.widget.loadmore.CustomLoadMoreView;
 import com.alratix.databinding.ActivityExaminationListBinding;
 import com.alratix.dialog.RegisterDialog;
 import com.alratix.dialog.SimpleCommonDialog;
@@ -33,7 +33,7 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
 
 
     private ExaminAdapter adapter;
-    private LoadMoreView loadMoreView;
+    private CustomLoadMoreView loadMoreView;
 
     /**
      * Page number of the next request, starting at 1. When it is 1, the next response replaces the
@@ -82,7 +82,7 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
         // Uses binding and presenter, both of which initView assigns.
         presenter.loadExamList(pageIndex, 10);
         // Attached to the adapter only when a non-empty page arrives.
-        loadMoreView = new LoadMoreView();
+        loadMoreView = new CustomLoadMoreView();
     }
 
 
@@ -90,7 +90,7 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeMainTitle.setClickListener(this);
+        binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText("现场报名");
         presenter = new ExamPresenter(this);
     }

@@ -74,7 +74,7 @@ public class ExamPlanDetailsActivity extends BaseActivity<ExamPlanView, ExamPlan
         presenter = new ExamPlanPresenter(this);
         presenter.loadExamPlanDetails(planBean.getId());
         binding.includeMainTitle.tvTitle.setText("培训计划");
-        binding.includeMainTitle.setClickListener(this);
+        binding.includeMainTitle.setTitleData(this);
         View view = getLayoutInflater().inflate(R.layout.exam_result_header_layout,null);
         initHeaderView(view);
         // adapter is created in initView, so this relies on initView having run first.
@@ -133,7 +133,7 @@ public class ExamPlanDetailsActivity extends BaseActivity<ExamPlanView, ExamPlan
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeMainTitle.setClickListener(this);
+        binding.includeMainTitle.setTitleData(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         adapter = new ExamPlanDetailsAdapter(detailItems);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -153,7 +153,7 @@ public class ExamPlanDetailsActivity extends BaseActivity<ExamPlanView, ExamPlan
      * the sections again.
      */
     @Override
-    public void showExamCard(ExamPlanDetailsModel.DataBean result) {
+    public void showExamPlanDetails(ExamPlanDetailsModel.DataBean result) {
 
         //个人记录
         if (result.getUserPlanExtByUpid() != null && TextUtils.isEmpty(result.getUserPlanExtByUpid().getAname())) {
@@ -176,7 +176,7 @@ public class ExamPlanDetailsActivity extends BaseActivity<ExamPlanView, ExamPlan
     }
 
     @Override
-    public void showExamCard(PXPlanModel.DataBean result) {
+    public void showPxPlan(PXPlanModel.DataBean result) {
 
     }
 }

@@ -64,7 +64,7 @@ public class ExamResultActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeMainTitle.setClickListener(this);
+        binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText("考试成绩");
     }
 }

@@ -58,7 +58,7 @@ public class PXPlanFragment extends BaseFragment<ExamPlanView, ExamPlanPresenter
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
 
             // Passes the tapped plan object itself to the details screen.
-            ExamPlanDetailsActivity.start(getActivity(), adapter1.getItem(position));
+            ExamPlanDetailsActivity.start(getActivity(), adapter.getItem(position));
         });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -169,7 +169,7 @@ public class ExerciseActivity extends BaseActivity implements View.OnClickListen
         super.initView();
         answerLists = new ArrayList<>();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeMainTitle.setClickListener(this);
+        binding.includeMainTitle.setTitleData(this);
         binding.setViewModel(this);
         binding.includeMainTitle.tvTitle.setText("练习");
     }

@@ -63,8 +63,8 @@ public class ExerciseSingleChoiceWidget extends BaseHomeworkQuestionWidget imple
         TextView sureTv = (TextView) findViewById(R.id.sure_tv);
         RelativeLayout analysisLayout = (RelativeLayout) findViewById(R.id.ll_question_analysis);
         TextView answerTv = (TextView) findViewById(R.id.answer_tv);
-        ArrayList<String> options = questionData.getOptions();
-        ArrayList answerList = questionData.getCorrectAnswers();
+        ArrayList<String> options = currentBean.getOptions();
+        ArrayList answerList = currentBean.getCorrectAnswers();
         if (null != options) {
             optionCount = options.size();
             answers = new ArrayList<>();

@@ -20,7 +20,7 @@ import com.alratix.R;
 import com.alratix.activity.ImageActivity;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.listener.SelectListener;
-import com.alratix.common.util.ImagePicker;
+import com.alratix.common.util.RxPhotoTool;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.StringUtils;
 import com.alratix.data.ApiManager;
@@ -208,7 +208,7 @@ public class FeedBackFragment extends BaseFragment {
         // 5001 is the camera result, 5002 the album result.
         if (requestCode == 5001) {
             if (resultCode == Activity.RESULT_OK) {
-                imageFile = uriToFile(ImagePicker.cameraUri);
+                imageFile = uriToFile(RxPhotoTool.imageUriFromCamera);
                 if (imageFile != null) {
                     // Integer division floors, so only files of 11 MiB or more are rejected; 10.9
                     // MiB passes.
@@ -245,7 +245,7 @@ public class FeedBackFragment extends BaseFragment {
                     showMessage("图片格式不符，请重新选择图片");
                     return;
                 }
-                imageFile = new File(ImagePicker.getPathFromUri(getActivity(), data.getData()));
+                imageFile = new File(RxPhotoTool.getImageAbsolutePath(getActivity(), data.getData()));
                 if (imageFile != null) {
                     if (imageFile.length() / 1024l / 1024l > 10) {
                         showMessage("图片不可大于10M");
@@ -295,7 +295,7 @@ public class FeedBackFragment extends BaseFragment {
     }
 
     private File uriToFile(Uri uri) {
-        return new File(ImagePicker.getPathFromUri(getActivity(), uri));
+        return new File(RxPhotoTool.getImageAbsolutePath(getActivity(), uri));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.alratix.feedback.fragment;
 import androidx.annotation.NonNull;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.alratix.common.util.ImagePicker;
+import com.alratix.common.util.RxPhotoTool;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ class PermissionResultCallback implements OnPermissionCallback {
         // Once permission is granted, picSource 0 opens the camera and any other value opens the
         // image picker.
         if (fragment.picSource == 0)
-            ImagePicker.takePhoto(fragment);
+            RxPhotoTool.openCameraImage(fragment);
         else
-            ImagePicker.pickImage(fragment);
+            RxPhotoTool.openLocalImage(fragment);
     }
 }

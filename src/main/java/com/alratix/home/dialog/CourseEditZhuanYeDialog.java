@@ -182,7 +182,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
                 loadCities(titleFid);
                 break;
             case R.id.tv_sure:
-                if (TextUtils.isEmpty(binding.tvTitle.getText().toString().trim())) {
+                if (TextUtils.isEmpty(binding.titleTv.getText().toString().trim())) {
                     ToastUtils.showShort(activity.getString(R.string.select_zhicheng_info));
                     return;
                 }
@@ -270,7 +270,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
         picker.setSelectListener(s -> {
                 selectedIndexes = s;
                 if (s.length == 3) {
-                    binding.titleTv.setText(addressList.get(s[0]).getName() + "-" + addressList.get(s[0]).getCityList().get(s[1]).getName() + "-" + addressList.get(s[0]).getCityList().get(s[1]).getAreaList().get(s[2]).getName());
+                    binding.titleTv.setText(addressList.get(s[0]).getName() + "-" + addressList.get(s[0]).getCityList().get(s[1]).getName() + "-" + addressList.get(s[0]).getCityList().get(s[1]).getDistrictList().get(s[2]).getName());
                 } else {
                     binding.titleTv.setText(addressList.get(s[0]).getName() + "-" + addressList.get(s[0]).getCityList().get(s[1]).getName());
                 }
@@ -282,7 +282,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
                     binding.tvConfirm.setTextColor(activity.getResources().getColor(R.color.black_99));
                 }
                 titleFid = Integer.parseInt(addressList.get(s[0]).getId());
-                titleId = Integer.parseInt(addressList.get(s[0]).getCityList().get(s[1]).getAreaList().get(s[2]).getId());
+                titleId = Integer.parseInt(addressList.get(s[0]).getCityList().get(s[1]).getDistrictList().get(s[2]).getId());
         });
         picker.setOnDismissListener(new CourseEditDismissListener(this));
         picker.show();
@@ -298,7 +298,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
      */
     Industry2Dialog createIndustryDialog(List<DindustryBean> models, SelectListener listener) {
         Industry2Dialog dialog = new Industry2Dialog(hostActivity, models);
-        dialog.initViews();
+        dialog.showSafely();
         // The content layout must sit in a LinearLayout, or this cast throws.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dialog.getRecyclerView().getLayoutParams();
         layoutParams.height = ScreenUtils.dip2px(365);

@@ -28,7 +28,7 @@ class AddressDismissListener implements PopupWindow.OnDismissListener{
         if (fragment.zhichengIndexes.length == 3) {
             fragment.zhichengAddresses.get(fragment.zhichengIndexes[0])
                     .getCityList().get(fragment.zhichengIndexes[1])
-                    .getAreaList().get(fragment.zhichengIndexes[2])
+                    .getDistrictList().get(fragment.zhichengIndexes[2])
                     .setSelected(false);
         } else if (fragment.zhichengIndexes.length == 2) {
             fragment.zhichengAddresses.get(fragment.zhichengIndexes[0]).setSelected(false);

@@ -22,7 +22,7 @@ import cn.jzvd.KeyBoardUtils;
 import com.alratix.AnalyticsHelper;
 import com.alratix.R;
 import com.alratix.addressselect.AddressBean;
-import com.alratix.addressselect.AddressPickerDialog;
+import com.alratix.addressselect.AreaPickerViewPop;
 import com.alratix.bean.CheckInfoBean;
 import com.alratix.bean.CourseBean;
 import com.alratix.bean.GoodClassBean;
@@ -107,7 +107,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
     PopupWindow sortPopup;
     private DictionaryModel industryModel;
     List<AddressBean> zhichengAddresses;
-    private AddressPickerDialog zhichengPicker;
+    private AreaPickerViewPop zhichengPicker;
     PopupWindow durationPopup;
     MyBidirectionalSeekBar durationSeekBar;
     private RadioButton durationAllRadio;
@@ -116,8 +116,8 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
     private RadioButton duration30Radio;
     private RadioButton duration40Radio;
     private RadioButton durationMoreRadio;
-    private AddressPickerDialog markPicker;
-    private AddressPickerDialog industryPicker;
+    private AreaPickerViewPop markPicker;
+    private AreaPickerViewPop industryPicker;
     List<AddressBean> industryAddresses;
     private List<AddressBean> markAddresses;
     int priceLowProgress, priceHighProgress, durationLowProgress, durationHighProgress;
@@ -579,9 +579,9 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             return;
         }
         zhichengAddresses = buildZhichengAddresses(titles);
-        zhichengPicker = new AddressPickerDialog(getActivity(), zhichengAddresses, false);
+        zhichengPicker = new AreaPickerViewPop(getActivity(), zhichengAddresses, false);
         zhichengPicker.setOnDismissListener(new AddressDismissListener(this));
-        zhichengPicker.setOnSelectListener(indexes -> {
+        zhichengPicker.setAreaPickerViewCallback(indexes -> {
             zhichengIndexes = indexes;
             // The path length (1 to 3) picks the level the id is read from. Ids are parsed back
             // from the strings built out of ints. Any other length keeps the previous zhichengId.
@@ -658,9 +658,9 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
     public void showClassMark(ClassMarkModel classMarkModel) {
         dismissLoading();
         List<AddressBean> list = buildMarkAddresses(classMarkModel);
-        markPicker = new AddressPickerDialog(getActivity(), list, false);
+        markPicker = new AreaPickerViewPop(getActivity(), list, false);
         markPicker.setOnDismissListener(new FilterDismissListener(this));
-        markPicker.setOnSelectListener(indexes -> {
+        markPicker.setAreaPickerViewCallback(indexes -> {
             markIndexes = indexes;
             if (indexes.length == 1) {
                 markId = Integer.parseInt(list.get(markIndexes[0]).getId());
@@ -828,18 +828,17 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         industryPicker.showAsDropDown(binding.line);
         // The committed selection is pushed into the picker on every show. Its button listeners
         // are set again each time, replacing the earlier ones.
-        industryPicker.setSelectedIndexes(industrySelected);
-        industryPicker.prepare();
-        industryPicker.refresh();
-        industryPicker.getCloseView().setOnClickListener(v -> {
+        industryPicker.setSelect(industrySelected);
+        industryPicker.setBottomView();
+        industryPicker.getIvBtn().setOnClickListener(v -> {
             updateIndustryLabel();
             industryPicker.dismiss();
         });
-        industryPicker.getResetView().setOnClickListener(v -> {
+        industryPicker.getRest().setOnClickListener(v -> {
             resetIndustrySelection();
             refreshCourses();
         });
-        industryPicker.getConfirmView().setOnClickListener(v -> {
+        industryPicker.getSearch().setOnClickListener(v -> {
             // Confirm commits only a chosen id; when the list is still empty, the label and both
             // index paths are reset.
             if (industryId != -1) {
@@ -863,9 +862,9 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         dismissLoading();
         industryModel = data;
         industryAddresses = buildIndustryAddresses(data);
-        industryPicker = new AddressPickerDialog(getActivity(), industryAddresses, false);
+        industryPicker = new AreaPickerViewPop(getActivity(), industryAddresses, false);
         industryPicker.setOnDismissListener(new ProvinceDismissListener(this));
-        industryPicker.setOnSelectListener(indexes -> {
+        industryPicker.setAreaPickerViewCallback(indexes -> {
             if (searchModel.industryIds == null) {
                 searchModel.industryIds = new ArrayList<>();
             }
@@ -1032,7 +1031,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             if (searchModel.industryIds != null) {
                 searchModel.industryIds.clear();
             }
-            industryPicker.setSelectedIndexes(industrySelected);
+            industryPicker.setSelect(industrySelected);
             industryId = -1;
         }
     }
@@ -1043,19 +1042,18 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         binding.zcBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
         zhichengPicker.showAsDropDown(binding.line);
-        zhichengPicker.setSelectedIndexes(zhichengSelected);
+        zhichengPicker.setSelect(zhichengSelected);
         zhichengPicker.setTitle(getString(R.string.chose_zhicheng));
-        zhichengPicker.prepare();
-        zhichengPicker.refresh();
-        zhichengPicker.getCloseView().setOnClickListener(v -> {
+        zhichengPicker.setBottomView();
+        zhichengPicker.getIvBtn().setOnClickListener(v -> {
             updateZhichengLabel();
             zhichengPicker.dismiss();
         });
-        zhichengPicker.getResetView().setOnClickListener(v -> {
+        zhichengPicker.getRest().setOnClickListener(v -> {
             resetZhichengSelection();
             refreshCourses();
         });
-        zhichengPicker.getConfirmView().setOnClickListener(v -> {
+        zhichengPicker.getSearch().setOnClickListener(v -> {
             // Only a positive id is committed. Otherwise titleIds keeps its previous content, and
             // when it ends up empty the pending and committed paths are dropped.
             if (zhichengId > 0) {
@@ -1093,7 +1091,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             zhichengIndexes = null;
             zhichengSelected = null;
             searchModel.titleIds.clear();
-            zhichengPicker.setSelectedIndexes(zhichengSelected);
+            zhichengPicker.setSelect(zhichengSelected);
         }
     }
 
@@ -1102,20 +1100,19 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         binding.markTopImg.setVisibility(View.VISIBLE);
         binding.markBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
-        markPicker.setSelectedIndexes(markSelected);
+        markPicker.setSelect(markSelected);
         markPicker.showAsDropDown(binding.line);
         markPicker.setTitle("选择标签");
-        markPicker.prepare();
-        markPicker.refresh();
-        markPicker.getCloseView().setOnClickListener(v -> {
+        markPicker.setBottomView();
+        markPicker.getIvBtn().setOnClickListener(v -> {
             updateMarkLabel();
             markPicker.dismiss();
         });
-        markPicker.getResetView().setOnClickListener(v -> {
+        markPicker.getRest().setOnClickListener(v -> {
             resetMarkSelection();
             refreshCourses();
         });
-        markPicker.getConfirmView().setOnClickListener(v -> {
+        markPicker.getSearch().setOnClickListener(v -> {
             // Unlike the title and industry pickers, confirm clears the mark ids first. Confirming
             // without a positive markId therefore removes the mark filter.
             searchModel.markIds.clear();
@@ -1154,7 +1151,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             markIndexes = null;
             markSelected = null;
             searchModel.markIds.clear();
-            markPicker.setSelectedIndexes(markSelected);
+            markPicker.setSelect(markSelected);
         }
     }
 

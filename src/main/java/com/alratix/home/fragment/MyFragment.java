@@ -223,6 +223,7 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
                 AnalyticsHelper.logLoginPageOpen(activity, "学习中心" + item.getName());
                 launchActivity(LoginActivity.class);
             }
+            return;
         }
         Map<String, Object> param = AnalyticsHelper.getCleanParams();
         param.put("key_study_tools", item.getName());

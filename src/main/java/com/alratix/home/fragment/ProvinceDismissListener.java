@@ -25,7 +25,7 @@ class ProvinceDismissListener implements PopupWindow.OnDismissListener{
         if (fragment.industryIndexes.length == 3) {
             fragment.industryAddresses.get(fragment.industryIndexes[0]).setSelected(false);
             fragment.industryAddresses.get(fragment.industryIndexes[0]).getCityList().get(fragment.industryIndexes[1]).setSelected(false);
-            fragment.industryAddresses.get(fragment.industryIndexes[0]).getCityList().get(fragment.industryIndexes[1]).getAreaList().get(fragment.industryIndexes[2]).setSelected(false);
+            fragment.industryAddresses.get(fragment.industryIndexes[0]).getCityList().get(fragment.industryIndexes[1]).getDistrictList().get(fragment.industryIndexes[2]).setSelected(false);
         } else if (fragment.industryIndexes.length == 2) {
             fragment.industryAddresses.get(fragment.industryIndexes[0]).setSelected(false);
             fragment.industryAddresses.get(fragment.industryIndexes[0]).getCityList().get(fragment.industryIndexes[1]).setSelected(false);

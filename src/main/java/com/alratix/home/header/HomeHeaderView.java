@@ -15,7 +15,7 @@ import com.alratix.activity.H5Activity;
 import com.alratix.common.model.response.HomeBannerModel;
 import com.alratix.common.util.EmptyUtils;
 import com.alratix.common.util.ImageGlideUtils;
-import com.alratix.common.util.QsHelper;
+import com.alratix.common.util.ActivityJumper;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.examresult.activity.ExamResultActivity;
@@ -128,7 +128,7 @@ public class HomeHeaderView extends RelativeLayout implements View.OnClickListen
                     if (EmptyUtils.isNotEmpty(banner.getRedirect())) {
                         if (Patterns.WEB_URL.matcher(banner.getRedirect()).matches()||
                             URLUtil.isValidUrl(banner.getRedirect())){
-                            H5Activity.openThis(context, false, "", banner.getRedirect());
+                            H5Activity.start(context, false, "", banner.getRedirect());
                         }else {
                             ToastUtils.showShortToast("地址格式不准确");
                         }
@@ -144,7 +144,7 @@ public class HomeHeaderView extends RelativeLayout implements View.OnClickListen
         // ll_exam_card.
         switch (v.getId()) {
             case R.id.ll_choose_plan://选择计划
-                QsHelper.getInstance().intent2Activity(TrainingPlanActivity.class);
+                ActivityJumper.getInstance().startActivity(TrainingPlanActivity.class, null);
                 break;
             case R.id.ll_down_certificate://下载证书
                 ToastUtils.showShortToast("下载证书");
@@ -153,13 +153,13 @@ public class HomeHeaderView extends RelativeLayout implements View.OnClickListen
                 rl_home_plan.setVisibility(GONE);
                 break;
             case R.id.tv_start_plan:
-                QsHelper.getInstance().intent2Activity(TrainingPlanActivity.class);
+                ActivityJumper.getInstance().startActivity(TrainingPlanActivity.class, null);
                 break;
             case R.id.ll_exam_card:
                 rl_home_plan.setVisibility(VISIBLE);
                 break;
             case R.id.ll_exam_result:
-                QsHelper.getInstance().intent2Activity(ExamResultActivity.class);
+                ActivityJumper.getInstance().startActivity(ExamResultActivity.class, null);
                 break;
             case R.id.iv_close_plan:
                 rl_home_plan.setVisibility(GONE);

@@ -1,6 +1,6 @@
 package com.alratix.invoice.activity;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.keyboard.SoftKeyBoardWatcher;
 
@@ -13,13 +13,13 @@ class HistoryPopupListener implements SoftKeyBoardWatcher.SoftKeyBoardChangeList
 
     /**
      * The popup is shown only when the title has focus, at least one history entry of the current
-     * type exists, and q.b returns true.
+     * type exists, and the soft keyboard is showing.
      */
     @Override
     public void onKeyboardShown(int height) {
         // 显示
         if (activity.titleFocused && activity.matchingInvoices.size() > 0
-                && q.b(activity.activity)) {
+                && KeyBoardUtils.isSoftInputShow(activity.activity)) {
             activity.showHistoryPopup();
         }
     }

@@ -23,7 +23,7 @@ class InvoiceTypeListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.radioButtonPersonal: // 个人
                 activity.invoiceType = 0;
                 activity.binding.tvMakeInvoiceType.setVisibility(View.VISIBLE);
-                activity.binding.tvLabelT.setVisibility(View.VISIBLE);
+                activity.binding.tvInvoiceInfo.setVisibility(View.VISIBLE);
                 if (activity.openType == 0) {
                     activity.showCompanyLayout();
                 }
@@ -31,7 +31,7 @@ class InvoiceTypeListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.radioButtonCompany: // 企业
                 activity.invoiceType = 1;
                 activity.binding.tvMakeInvoiceType.setVisibility(View.VISIBLE);
-                activity.binding.tvLabelT.setVisibility(View.VISIBLE);
+                activity.binding.tvInvoiceInfo.setVisibility(View.VISIBLE);
                 if (activity.openType == 0) {
                     activity.showCompanyLayout();
                 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
@@ -31,8 +31,8 @@ import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.databinding.ActivityMakeInvoiceBinding;
 import com.alratix.dialog.SimpleCommonDialog;
-import com.alratix.mvp.presenter.InvoicePresenter;
-import com.alratix.mvp.view.InvoiceView;
+import com.alratix.invoice.presenter.InvoicePresenter;
+import com.alratix.invoice.view.InvoiceView;
 import com.alratix.keyboard.SoftKeyBoardWatcher;
 import com.alratix.view.AreaPickerDialog;
 
@@ -131,7 +131,7 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         // access in this class goes through it.
         binding = (ActivityMakeInvoiceBinding) DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setClickHandler(this);
-        binding.includeMainTitle.setClickHandler(this);
+        binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText(getString(R.string.make_invoice));
         binding.includeMainTitle.ivRight.setImageResource(R.mipmap.ic_invoice_help);
 
@@ -200,11 +200,11 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
                 // Setting isUpdateEmail to 1 makes submit validate the email format, and the old
                 // address is cleared so it must be typed again.
                 invoiceModel.setIsUpdateEmail(1);
-                binding.llOptionQ.setVisibility(View.GONE);
+                binding.llSelectOption.setVisibility(View.GONE);
                 binding.etEmail.setFocusable(true);
                 binding.etEmail.setFocusableInTouchMode(true);
                 binding.etEmail.setEnabled(true);
-                q.a(activity, binding.etEmail);
+                KeyBoardUtils.showSoftInput(activity, binding.etEmail);
                 binding.etEmail.setText("");
                 break;
 
@@ -228,7 +228,7 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
     @Override
     protected void onPause() {
         super.onPause();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
     }
 
     /**
@@ -259,11 +259,18 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         // The history request is chained here so that it always runs after showExtra is known.
         showExtra = show;
         binding.rlNote.setVisibility(showExtra ? View.VISIBLE : View.GONE);
-        presenter.getInvoiceHistory();
+        presenter.getSuppleInvoiceHistory();
+    }
+
+    /**
+     * This screen does not ask for the user's address book; the receive address is picked in the form.
+     */
+    @Override
+    public void getAddress(com.alratix.common.model.AddressModel addressModel) {
     }
 
     @Override
-    public void onInvoiceHistory(ArrayList<OrderInvoiceModel> paginationBean) {
+    public void getSuppleInvoiceHistorySuccess(ArrayList<OrderInvoiceModel> paginationBean) {
         // A null or empty list leaves both history lists untouched, but the form is still filled
         // from the passed-in model.
         if (paginationBean != null && paginationBean.size() > 0) {
@@ -382,13 +389,13 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         // the format check on submit.
         if (!TextUtils.isEmpty(invoiceModel.getEmail())) {
             invoiceModel.setIsUpdateEmail(0);
-            binding.llOptionQ.setVisibility(View.VISIBLE);
+            binding.llSelectOption.setVisibility(View.VISIBLE);
             binding.etEmail.setFocusable(false);
             binding.etEmail.setFocusableInTouchMode(false);
             binding.etEmail.setEnabled(false);
         } else {
             invoiceModel.setIsUpdateEmail(1);
-            binding.llOptionQ.setVisibility(View.GONE);
+            binding.llSelectOption.setVisibility(View.GONE);
             binding.etEmail.setFocusableInTouchMode(true);
             binding.etEmail.setEnabled(true);
         }
@@ -404,7 +411,7 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         if (EmptyViewUtils.isNotEmpty(invoiceModel.getProvinceName())
                 && EmptyViewUtils.isNotEmpty(invoiceModel.getCityName())
                 && EmptyViewUtils.isNotEmpty(invoiceModel.getAreaName())) {
-            binding.tvLabelDa.setText(invoiceModel.getProvinceName() + "-" + invoiceModel.getCityName() + "-" + invoiceModel.getAreaName());
+            binding.tvEnterpriseLabel.setText(invoiceModel.getProvinceName() + "-" + invoiceModel.getCityName() + "-" + invoiceModel.getAreaName());
         }
         binding.etDetailAddress.setText(invoiceModel.getAddress());
         binding.etNote.setText(invoiceModel.getMark());
@@ -441,12 +448,12 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
     final void showCompanyLayout() {
         // This highlights the electronic-invoice label. Only invoiceType 0 and 1 change the field
         // rows; for any other value, only the labels are restyled.
-        binding.tvLabelT.setBackground(ContextCompat.getDrawable(activity,
+        binding.tvInvoiceInfo.setBackground(ContextCompat.getDrawable(activity,
                 R.drawable.bg_orange_gradient));
-        binding.tvLabelT.setTextColor(ContextCompat.getColor(activity, R.color.white));
-        binding.tvLabelBa.setBackground(ContextCompat.getDrawable(activity,
+        binding.tvInvoiceInfo.setTextColor(ContextCompat.getColor(activity, R.color.white));
+        binding.tvPersonalLabel.setBackground(ContextCompat.getDrawable(activity,
                 R.drawable.bg_99_hollow));
-        binding.tvLabelBa.setTextColor(ContextCompat.getColor(activity, R.color.color_33));
+        binding.tvPersonalLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_33));
 
         if (invoiceType == 0) {// 个人的布局
             binding.llPersonalName.setVisibility(View.VISIBLE);
@@ -462,13 +469,13 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
             binding.llPhone.setVisibility(View.GONE);
             binding.rlReceiveAddress.setVisibility(View.GONE);
             binding.tvCourier.setVisibility(View.GONE);
-            binding.tvCourierFee.setVisibility(View.GONE);
+            binding.tvCourierMoney.setVisibility(View.GONE);
             binding.llEmail.setVisibility(View.VISIBLE);
             binding.tvNoteHint.setText(getString(R.string.note_info_person));
         } else if (invoiceType == 1) {// 企业布局
             binding.llPersonalName.setVisibility(View.GONE);
             binding.llIdNumber.setVisibility(View.GONE);
-            binding.radioCompany.setChecked(true);
+            binding.radioServiceC.setChecked(true);
             binding.llInvoiceTitle.setVisibility(View.VISIBLE);
             binding.llEin.setVisibility(View.VISIBLE);
             binding.llServiceType.setVisibility(View.VISIBLE);
@@ -479,7 +486,7 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
             binding.llPhone.setVisibility(View.GONE);
             binding.rlReceiveAddress.setVisibility(View.GONE);
             binding.tvCourier.setVisibility(View.GONE);
-            binding.tvCourierFee.setVisibility(View.GONE);
+            binding.tvCourierMoney.setVisibility(View.GONE);
             binding.tvShuihao.setVisibility(View.VISIBLE);
             binding.llEmail.setVisibility(View.VISIBLE);
             binding.tvNoteHint.setText(getString(R.string.note_info));
@@ -500,15 +507,15 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         binding.llEin.setVisibility(View.VISIBLE);
 
         binding.tvMakeInvoiceType.setVisibility(View.GONE);
-        binding.tvLabelT.setVisibility(View.GONE);
-        binding.tvLabelBa.setVisibility(View.GONE);
+        binding.tvInvoiceInfo.setVisibility(View.GONE);
+        binding.tvPersonalLabel.setVisibility(View.GONE);
         binding.llServiceType.setVisibility(View.GONE);
         binding.llNeedDetail.setVisibility(View.GONE);
         binding.llReceiveName.setVisibility(View.GONE);
         binding.llPhone.setVisibility(View.GONE);
         binding.rlReceiveAddress.setVisibility(View.GONE);
         binding.tvCourier.setVisibility(View.GONE);
-        binding.tvCourierFee.setVisibility(View.GONE);
+        binding.tvCourierMoney.setVisibility(View.GONE);
         binding.tvShuihao.setVisibility(View.INVISIBLE);
         binding.rlNote.setVisibility(View.GONE);
 

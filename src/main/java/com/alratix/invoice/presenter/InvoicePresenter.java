@@ -9,6 +9,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.OrderInvoiceModel;
+import com.alratix.data.ApiManager;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.invoice.view.InvoiceView;
@@ -67,5 +68,13 @@ public class InvoicePresenter extends BasePresenter<InvoiceView> {
 
             }
         });
+    }
+
+    /**
+     * Asks for the invoice notice (prompt type 2, the one the order list shows); the note row is shown
+     * when there is one.
+     */
+    public void getNoteVisibility() {
+        ApiManager.getInstance().getTypeData(2, new NoteVisibilityCallback(this));
     }
 }

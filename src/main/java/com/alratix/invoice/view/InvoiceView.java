@@ -15,4 +15,6 @@ public interface InvoiceView extends BaseView {
     // 获取补开发票申请历史记录回调
     void getSuppleInvoiceHistorySuccess(ArrayList<OrderInvoiceModel> invoiceList);
 
+    // 发票提示文案的返回结果：有文案时显示备注提示
+    void onNoteVisibility(boolean show);
 }

@@ -101,7 +101,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
             countdownHandler.removeCallbacks(countdownRunnable);
         }
         //前两个小时可以进入直播间
-        if (seconds == 0 && hours <= 2 && !canEnterRoom && liveInfo.getBuyStatus() == 1) {
+        if (seconds == 0 && days == 0 && hours <= 2 && !canEnterRoom && liveInfo.getBuyStatus() == 1) {
             binding.tvStatus.setEnabled(true);
             binding.tvStatus.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_4dp));
             binding.tvStatus.setText("进入直播间");
@@ -375,7 +375,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
             KeyboardUtil.hideKeyboard(activity);
             orientationUtils.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-            binding.playbackPlayer.enterFullscreen(activity, true, true);
+            binding.playbackPlayer.startWindowFullscreen(activity, true, true);
         });
         //返回键
         binding.playbackPlayer.getBackButton().setOnClickListener(new BackClickListener(this));
@@ -570,7 +570,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         // Rotation is forwarded to the player only when pendingFullscreen is set and
         // hasPendingState is not. Share dialogs are dismissed on every configuration change.
         if (pendingFullscreen && !hasPendingState) {
-            getPlayer().handleConfigurationChanged(this, newConfig, orientationUtils, true, true);
+            getPlayer().onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
         ShareManager.getInstance().dismissDialog();
         PlayCourseShareManager.getInstance().dismissDialog();
@@ -895,7 +895,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         // A limit of 4 keeps all four pages alive, so switching tabs does not recreate them.
         binding.viewPager.setOffscreenPageLimit(4);
         binding.viewPager.setAdapter(new LiveDetailsPagerAdapter(this, getSupportFragmentManager()));
-        commonNavigator.getAdapter().notifyDataSetChanged();
+        commonNavigator.notifyDataSetChanged();
         binding.viewPager.getAdapter().notifyDataSetChanged();
         binding.rlLiveInfo.setVisibility(View.VISIBLE);
 

@@ -116,7 +116,7 @@ public class LiveDetailsFragment extends BaseFragment{
 			commonCourseMoreAdapter.setShowLessonCount(false);
 			commonCourseMoreAdapter.setOnItemClickListener(new GoodCourseItemClickListener(this));
 			binding.recyclerCourse.setAdapter(commonCourseMoreAdapter);
-			binding.recyclerLive.setNestedScrollingEnabled(false);
+			binding.recyclerCourse.setNestedScrollingEnabled(false);
 			binding.recyclerCourse.setLayoutManager(new CourseGridLayoutManager(this,getActivity(),3));
 		}
 	}

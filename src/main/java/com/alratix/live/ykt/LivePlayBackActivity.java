@@ -148,7 +148,7 @@ public class LivePlayBackActivity extends BaseActivity {
             //直接横屏
             orientationUtils.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-            binding.yktVideoPlayer.enterFullscreen(activity, true, true);
+            binding.yktVideoPlayer.startWindowFullscreen(activity, true, true);
         });
         binding.yktVideoPlayer.getBottomStartButton().setOnClickListener(new PlaybackClickListener(this));
         binding.yktVideoPlayer.setFullScreenListener(new PlaybackControlListener(this));
@@ -230,7 +230,7 @@ public class LivePlayBackActivity extends BaseActivity {
         // Only reapplied while full screen and not paused; onPause and onResume keep isPaused
         // current.
         if (isFullScreen && !isPaused) {
-            getPlayer().handleConfigurationChanged(this, newConfig, orientationUtils, true, true);
+            getPlayer().onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
         // Open share dialogs are closed on every configuration change.
         ShareManager.getInstance().dismissDialog();

@@ -454,7 +454,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
             //直接横屏
             orientationUtils.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-            binding.videoPlayer.enterFullscreen(activity,true,true);
+            binding.videoPlayer.startWindowFullscreen(activity,true,true);
             new Handler().postDelayed(new ScrollToBottomTask(this), 1000);
         });
         // Removing before posting keeps at most one buffer check pending. State 5 cancels it.
@@ -552,7 +552,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         KeyboardUtil.hideKeyboard(activity);
         // Only a started player that is not paused follows the rotation.
         if (hasStarted && !paused) {
-            binding.videoPlayer.handleConfigurationChanged(
+            binding.videoPlayer.onConfigurationChanged(
                 this,
                 newConfig,
                 orientationUtils,

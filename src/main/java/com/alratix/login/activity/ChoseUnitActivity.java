@@ -1,10 +1,10 @@
 package com.alratix.login.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.ContextCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alratix.R;
-import com.alratix.common.base.activity.BaseActivity;
+import com.alratix.common.BaseActivity;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.IsHeBeiModel;
 import com.alratix.common.model.UnitModel;
@@ -36,28 +36,27 @@ import java.util.regex.Pattern;
  */
 public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPresenter> implements ChoseUnitView {
 
-    private ActivityChoseUnitBinding binding;
+    ActivityChoseUnitBinding binding;
     private Bundle bundle;
     private int provinceId;
     private int isChooseUnit = 0;
     private boolean isIntent;
 
-    @Override
-    protected int getLayoutID() {
+        protected int getLayoutID() {
         return R.layout.activity_chose_unit;
     }
 
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(mActivity,getLayoutID());
+        binding = DataBindingUtil.setContentView(activity,getLayoutID());
         binding.setClick(this);
         bundle = new Bundle();
-        mPresenter = new ChoseUnitPresenter(this);
+        presenter = new ChoseUnitPresenter(this);
         // When signed in, unit id 0 asks for the user's current unit and province, and the screen
         // becomes a "modify unit" screen.
         if (SharedPreferencesManager.isSignIn()) {
-            mPresenter.userIsHeBei(0);
+            presenter.userIsHeBei(0);
             binding.tvTitle.setText("修改单位");
             binding.dwTv.setText("现单位");
             binding.nextTv.setText("修改更多信息");
@@ -88,7 +87,7 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
                 binding.resultLine.setVisibility(View.VISIBLE);
                 if (s.toString().length() > 0) {
                     binding.etClean.setVisibility(View.VISIBLE);
-                    mPresenter.choseUnit(s.toString());
+                    presenter.choseUnit(s.toString());
                 } else {
                     binding.etClean.setVisibility(View.GONE);
                 }
@@ -103,7 +102,7 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
     public void getresult(UnitModel model) {
         binding.resultLine.removeAllViews();
         for (int i = 0; i < model.getData().size(); i++) {
-            ConstraintLayout views = (ConstraintLayout) LayoutInflater.from(mActivity).inflate(R.layout.chose_unit_item, null);
+            ConstraintLayout views = (ConstraintLayout) LayoutInflater.from(activity).inflate(R.layout.chose_unit_item, null);
             TextView textView = views.findViewById(R.id.unit_name);
             // Highlights the typed keyword inside each unit name.
             textView.setText(matcherSearchTitle(model.getData().get(i).getFull_name(), binding.selectEt.getText().toString()));
@@ -118,7 +117,7 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
                 binding.unitTv.setText(model.getData().get(finalI).getFull_name());
                 // Id 0 would be taken as "current user's unit", so no lookup is made for it.
                 if (danweiId != 0)
-                    mPresenter.userIsHeBei(danweiId);
+                    presenter.userIsHeBei(danweiId);
                 // Marks a unit as chosen, hides the list and unlocks the Next button.
                 isChooseUnit = 1;
                 binding.resultLine.setVisibility(View.GONE);
@@ -224,14 +223,14 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
                     bundle.putInt("unitId", danweiId);
                     bundle.putInt("isChooseUnit", isChooseUnit);
                     if (provinceId == 4) {
-                        intent2Activity(HeBeiRegisterActivity.class, bundle);
+                        openActivity(HeBeiRegisterActivity.class, bundle);
                     } else if (provinceId == 29) {
-                        intent2Activity(GanSuRegisterActivity.class, bundle);
+                        openActivity(GanSuRegisterActivity.class, bundle);
                     } else {
-                        intent2Activity(RegisterActivity.class, bundle);
+                        openActivity(RegisterActivity.class, bundle);
                     }
                 } else {
-                    showToast("请先选择单位");
+                    showMessage("请先选择单位");
                 }
                 break;
             case R.id.et_clean:

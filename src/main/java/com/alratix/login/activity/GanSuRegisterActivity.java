@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.database.Cursor;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -35,9 +35,9 @@ import com.yalantis.ucrop.UCrop;
 import com.alratix.R;
 import com.alratix.activity.H5Activity;
 import com.alratix.addressselect.AddressBean;
-import com.alratix.common.base.activity.BaseActivity;
+import com.alratix.common.BaseActivity;
 import com.alratix.common.interfaces.ItemClickListener;
-import com.alratix.common.manager.ActivityManager;
+import com.alratix.common.session.ActivityStack;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.TitleModel;
@@ -45,6 +45,7 @@ import com.alratix.common.model.UserInfoModel;
 import com.alratix.common.model.XueLiModel;
 import com.alratix.common.util.EmptyUtils;
 import cn.jzvd.FastClickUtils;
+import com.alratix.common.util.PasswordChecker;
 import com.alratix.common.util.RegexUtil;
 import com.alratix.common.util.RxPhotoTool;
 import com.alratix.common.util.ScreenUtils;
@@ -57,10 +58,9 @@ import com.alratix.dialog.RegisterDialog;
 import com.alratix.dialog.SexDialog;
 import com.alratix.event.CommentEvent;
 import com.alratix.home.HomeActivity;
-import com.alratix.login.presenter.RegisterPresenter;
+import com.alratix.login.presenter.FullRegisterPresenter;
 import com.alratix.login.view.RegisterView;
 import com.alratix.manager.PermissionManager;
-import com.alratix.utils.idcardutil.IdCardUtils;
 import com.alratix.addressselect.AreaPickerView;
 
 import java.io.BufferedReader;
@@ -81,7 +81,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPresenter> implements RegisterView {
+public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegisterPresenter> implements RegisterView {
     private ActiivtyGansuRegisterBinding binding;
     private int dutyStatus;
     /**
@@ -145,31 +145,30 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     private long aLong;
     private boolean isChoose = false;
 
-    @Override
-    protected int getLayoutID() {
+        protected int getLayoutID() {
         return R.layout.actiivty_gansu_register;
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(mActivity, getLayoutID());
+        binding = DataBindingUtil.setContentView(activity, getLayoutID());
         binding.setClick(this);
-        binding.resisterTitle.setClick(this);
-        mPresenter = new RegisterPresenter(this);
+        binding.resisterTitle.setTitleData(this);
+        presenter = new FullRegisterPresenter(this);
         binding.resisterTitle.tvTitle.setText("个人资料");
         binding.resisterTitle.tvRight.setText("保存");
         // These four lookups complete through the geteducation, gettitle, getNationality and
         // getPoliticalStatus callbacks. The option dialogs stay empty until they arrive.
-        mPresenter.getEducation();
-        mPresenter.getTitle();
-        mPresenter.getNationality();
-        mPresenter.getPoliticalStatus();
+        presenter.getEducation();
+        presenter.getTitle();
+        presenter.getNationality();
+        presenter.getPoliticalStatus();
     }
 
 
@@ -195,7 +194,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             binding.pswRealte1.setVisibility(View.GONE);
             binding.surePswLook.setVisibility(View.GONE);
             binding.pswLook.setVisibility(View.GONE);
-            mPresenter.getUserInfo();
+            presenter.getUserInfo();
         } else {
             unitId = extras.getInt("unitId");
             binding.resisterTitle.tvRight.setVisibility(View.GONE);
@@ -348,7 +347,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             //失去焦点
             if (!b && !RegexUtil.isIDCard(binding.IDEt.getText().toString())) {
                 ToastUtils.showShortToast("身份证号格式不正确");
-            } else if (!b && !IdCardUtils.isCardNumber(binding.IDEt.getText().toString())) {
+            } else if (!b && !PasswordChecker.isIdCard(binding.IDEt.getText().toString())) {
                 ToastUtils.showShortToast("身份证号码不合法");
             }
         });
@@ -447,7 +446,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             minDate.set(Integer.parseInt(TimeUtils.date2String(TimeUtils.getNowTimeDate(), "yyyy")) - 100, 0, 1);
             maxDate.set(Integer.parseInt(TimeUtils.date2String(TimeUtils.getNowTimeDate(), "yyyy")) + 10, 11, 31);
         }
-        mTimePickerView = new TimePickerBuilder(mActivity, (date, v1) -> {
+        mTimePickerView = new TimePickerBuilder(activity, (date, v1) -> {
             if (EmptyUtils.isNotEmpty(date)) {
                 if (choosedata) {
                     view.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
@@ -579,7 +578,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                     File file = roadImageView(resultUri, binding.headImg);
                     if (file != null) {
                         try {
-                            mPresenter.uploadImg(file);
+                            presenter.uploadImg(file);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -621,11 +620,11 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
      */
     private void ImageDialog() {
         RegisterDialog dialog = new RegisterDialog(this, -1);
-        dialog.showDialog();
-        dialog.setButtonText("确定");
-        dialog.setContent("图片格式或大小不符合，请选择不大于5M的证件\n免冠照，支持jpg、jpeg、png格式");
-        dialog.getLeave().setVisibility(View.GONE);
-        dialog.getSave().setOnClickListener(v -> {
+        dialog.show();
+        dialog.setGoNextText("确定");
+        dialog.setContentText("图片格式或大小不符合，请选择不大于5M的证件\n免冠照，支持jpg、jpeg、png格式");
+        dialog.getLeaveView().setVisibility(View.GONE);
+        dialog.getGoNextView().setOnClickListener(v -> {
             dialog.cancel();
         });
     }
@@ -649,7 +648,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
 
     private SexDialog createDialog(List<String> list, ItemClickListener mItemCLickListener) {
         SexDialog dialog = new SexDialog(this, list);
-        dialog.showDialog();
+        dialog.show();
         // With more than 10 options, the list height is fixed to the screen height minus 280dp so
         // the dialog fits on screen.
         if (list != null && list.size() > 10) {
@@ -658,7 +657,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             linearParams.height = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(280);
             dialog.getRecyclerView().setLayoutParams(linearParams);
         }
-        dialog.getImageView().setOnClickListener(v -> {
+        dialog.getCloseView().setOnClickListener(v -> {
             dialog.cancel();
         });
         dialog.getAdapter().setOnItemClickListener((adapter, view, position) -> {
@@ -670,9 +669,9 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
 
     private SexDialog zgztDialog(List<String> list, ItemClickListener mItemCLickListener) {
         SexDialog dialog = new SexDialog(this, list);
-        dialog.showDialog();
+        dialog.show();
         dialog.setTitle("在岗状态");
-        dialog.getImageView().setOnClickListener(v -> {
+        dialog.getCloseView().setOnClickListener(v -> {
             dialog.cancel();
         });
         dialog.getAdapter().setOnItemClickListener((adapter, view, position) -> {
@@ -852,14 +851,14 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
         // posted only when a new unit was chosen.
         if (SharedPreferencesManager.isSignIn()) {
             finish();
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
             if (isChooseUnit == 1) {
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_COURSE));
             }
         } else {
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
             dismissLoading();
-            intent2Activity(HomeActivity.class);
+            openActivity(HomeActivity.class);
         }
     }
 
@@ -1094,9 +1093,9 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                 RxPhotoTool.openLocalImage(this); //  从相册选择
             }
         });
-        dialog.setTitleGone();
-        dialog.setCancleShow();
-        dialog.getCancle().setOnClickListener(v -> {
+        dialog.hideSelectLayout();
+        dialog.showBgAndCancel();
+        dialog.getCancelView().setOnClickListener(v -> {
             dialog.cancel();
         });
     }
@@ -1114,19 +1113,19 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                     ToastUtils.showShortToast("请选择头像");
                     return;
                 }
-                KeyBoardUtils.hideSoftInput(mActivity);
+                KeyBoardUtils.hideSoftInput(activity);
                 if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())) {
                     if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())) {
                         // The ID must pass both the format check and the checksum check.
                         if (!RegexUtil.isIDCard(binding.IDEt.getText().toString())
-                                || !IdCardUtils.isCardNumber(binding.IDEt.getText().toString())) {
+                                || !PasswordChecker.isIdCard(binding.IDEt.getText().toString())) {
                             ToastUtils.showShortToast("身份证号格式不正确");
                             return;
                         }
                         if (getStringStringMap() != null && !getStringStringMap().isEmpty()) {
                             // The register button passes "1". Saving from the title bar or the
                             // back dialog passes "2".
-                            mPresenter.GanSuregister(getStringStringMap(), "1");
+                            presenter.GanSuregister(getStringStringMap(), "1");
                         }
                     } else {
                         ToastUtils.showShortToast("请输入正确格式的姓名");
@@ -1262,7 +1261,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                     // The first tap only starts the fetch. The picker is shown from the getAddress
                     // callback.
                     showLoading();
-                    mPresenter.getAddress();
+                    presenter.getAddress();
                 }
                 break;
             case R.id.zgzt_realte:
@@ -1297,16 +1296,16 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                 if (FastClickUtils.isFastClick()) {
                     return;
                 }
-                KeyBoardUtils.hideSoftInput(mActivity);
+                KeyBoardUtils.hideSoftInput(activity);
                 if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())) {
                     if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())) {
                         if (!RegexUtil.isIDCard(binding.IDEt.getText().toString())
-                                || !IdCardUtils.isCardNumber(binding.IDEt.getText().toString())) {
+                                || !PasswordChecker.isIdCard(binding.IDEt.getText().toString())) {
                             ToastUtils.showShortToast("身份证号格式不正确");
                             return;
                         }
                         if (getStringStringMap() != null && !getStringStringMap().isEmpty()) {
-                            mPresenter.GanSuregister(getStringStringMap(), "2");
+                            presenter.GanSuregister(getStringStringMap(), "2");
                         }
                     } else {
                         ToastUtils.showShortToast("请输入正确格式的姓名");
@@ -1324,7 +1323,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                 PermissionManager.requestFilePermission(this);
                 break;
             case R.id.xieyi_tv:
-                H5Activity.openThis(mActivity,false,"","https://portal.example/testCard/RegDeal.html");
+                H5Activity.start(activity,false,"","https://portal.example/testCard/RegDeal.html");
                 break;
             default:
                 break;
@@ -1338,27 +1337,27 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
      */
     public void clickBack() {
         RegisterDialog dialog = new RegisterDialog(this, -1);
-        dialog.showDialog();
-        dialog.getLeave().setOnClickListener(v -> {
+        dialog.show();
+        dialog.getLeaveView().setOnClickListener(v -> {
             dialog.cancel();
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
             finish();
         });
-        dialog.getSave().setOnClickListener(v -> {
+        dialog.getGoNextView().setOnClickListener(v -> {
             if (FastClickUtils.isFastClick()) {
                 return;
             }
             dialog.cancel();
-            KeyBoardUtils.hideSoftInput(mActivity);
+            KeyBoardUtils.hideSoftInput(activity);
             if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())) {
                 if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())) {
                     if (!RegexUtil.isIDCard(binding.IDEt.getText().toString())
-                            || !IdCardUtils.isCardNumber(binding.IDEt.getText().toString())) {
+                            || !PasswordChecker.isIdCard(binding.IDEt.getText().toString())) {
                         ToastUtils.showShortToast("身份证号格式不正确");
                         return;
                     }
                     if (getStringStringMap() != null && !getStringStringMap().isEmpty()) {
-                        mPresenter.GanSuregister(getStringStringMap(), "2");
+                        presenter.GanSuregister(getStringStringMap(), "2");
                     }
                 } else {
                     ToastUtils.showShortToast("请输入正确格式的姓名");
@@ -1387,7 +1386,6 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     }
 
 
-    @Override
     public boolean doubleBackExitApp() {
         return false;
     }

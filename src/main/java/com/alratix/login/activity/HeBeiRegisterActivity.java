@@ -3,11 +3,11 @@ package com.alratix.login.activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.database.Cursor;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -35,9 +35,9 @@ import com.alratix.R;
 import com.alratix.activity.H5Activity;
 import com.alratix.addressselect.AddressBean;
 import com.alratix.addressselect.AreaPickerView;
-import com.alratix.common.base.activity.BaseActivity;
+import com.alratix.common.BaseActivity;
 import com.alratix.common.interfaces.ItemClickListener;
-import com.alratix.common.manager.ActivityManager;
+import com.alratix.common.session.ActivityStack;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.TitleModel;
@@ -46,6 +46,7 @@ import com.alratix.common.model.XueLiModel;
 import com.alratix.common.util.BirthdayUtils;
 import com.alratix.common.util.EmptyUtils;
 import cn.jzvd.FastClickUtils;
+import com.alratix.common.util.PasswordChecker;
 import com.alratix.common.util.RegexUtil;
 import com.alratix.common.util.RxPhotoTool;
 import com.alratix.common.util.ScreenUtils;
@@ -58,10 +59,9 @@ import com.alratix.dialog.RegisterDialog;
 import com.alratix.dialog.SexDialog;
 import com.alratix.event.CommentEvent;
 import com.alratix.home.HomeActivity;
-import com.alratix.login.presenter.RegisterPresenter;
+import com.alratix.login.presenter.FullRegisterPresenter;
 import com.alratix.login.view.RegisterView;
 import com.alratix.manager.PermissionManager;
-import com.alratix.utils.idcardutil.IdCardUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -85,7 +85,10 @@ import org.greenrobot.eventbus.Subscribe;
  * One screen serves two modes: registration when not signed in, and profile editing when signed
  * in.
  */
-public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPresenter> implements RegisterView {
+public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegisterPresenter> implements RegisterView {
+    /** Request code of RxTool's plain crop (RxPhotoTool.CROP_IMAGE in that library). */
+    private static final int CROP_IMAGE = 5003;
+
 
     private ActiivtyHebeiRegisterBinding binding;
     private List<String> list = new ArrayList<>();
@@ -132,18 +135,17 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     private static final int CHANGEPHONE = 0x0A;
     private static final int CHOSEUNIT = 0x0F;
 
-    @Override
-    protected int getLayoutID() {
+        protected int getLayoutID() {
         return R.layout.actiivty_hebei_register;
     }
 
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(mActivity, getLayoutID());
+        binding = DataBindingUtil.setContentView(activity, getLayoutID());
         binding.setClick(this);
-        binding.resisterTitle.setClick(this);
-        mPresenter = new RegisterPresenter(this);
+        binding.resisterTitle.setTitleData(this);
+        presenter = new FullRegisterPresenter(this);
         binding.resisterTitle.tvTitle.setText("个人资料");
         binding.resisterTitle.tvRight.setText("保存");
     }
@@ -168,7 +170,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             binding.pswRealte1.setVisibility(View.GONE);
             binding.surePswLook.setVisibility(View.GONE);
             binding.pswLook.setVisibility(View.GONE);
-            mPresenter.getUserInfo();
+            presenter.getUserInfo();
         } else {
             unitId = extras.getInt("unitId");
             binding.resisterTitle.tvRight.setVisibility(View.GONE);
@@ -244,7 +246,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                 }
             }
             if (!flag) {
-                if (!IdCardUtils.isCardNumber(binding.IDEt.getText().toString())) {
+                if (!PasswordChecker.isIdCard(binding.IDEt.getText().toString())) {
                     ToastUtils.showShortToast("身份证号码不合法");
                     return;
                 }
@@ -268,7 +270,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             }
             // Age is derived only when format, checksum and the confirmation all agree. The same
             // 14-character slicing as in initdata applies.
-            if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && IdCardUtils.isCardNumber(binding.IDEt.getText().toString()) && binding.IDEt.getText().toString().equals(binding.sureIdEt.getText().toString())) {
+            if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && PasswordChecker.isIdCard(binding.IDEt.getText().toString()) && binding.IDEt.getText().toString().equals(binding.sureIdEt.getText().toString())) {
                 birthDate = binding.IDEt.getText().toString().substring(6, 10) + "-" + binding.IDEt.getText().toString().substring(10, 12) + "-" + binding.IDEt.getText().toString().substring(12, 14);
                 age = BirthdayUtils.getAgefromBirthTime(birthDate);
                 binding.ageTv.setText(age + "");
@@ -353,7 +355,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             endDate.set(Integer.parseInt(TimeUtils.date2String(TimeUtils.getNowTimeDate(), "yyyy")) + 10, 11, 31);
         }
 
-        mTimePickerView = new TimePickerBuilder(mActivity, (date, v) -> {
+        mTimePickerView = new TimePickerBuilder(activity, (date, v) -> {
             Date dates = date;
             if (EmptyUtils.isNotEmpty(dates)) {
                 if (flag) {
@@ -461,7 +463,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                 }
                 break;
 
-            case RxPhotoTool.CROP_IMAGE://普通裁剪后的处理
+            case CROP_IMAGE://普通裁剪后的处理
                 RequestOptions options = new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 // Loads the image whatever resultCode was returned.
@@ -487,7 +489,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                         try {
                             // Imgurl is set only when uploadimg() is called back. Registration
                             // stays blocked on "请选择头像" until then.
-                            mPresenter.uploadImg(file);
+                            presenter.uploadImg(file);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -512,11 +514,11 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
 
     private void ImageDialog() {
         RegisterDialog dialog = new RegisterDialog(this, -1);
-        dialog.showDialog();
-        dialog.setButtonText("确定");
-        dialog.setContent("图片格式或大小不符合，请选择不大于5M的证件\n免冠照，支持jpg、jpeg、png格式");
-        dialog.getLeave().setVisibility(View.GONE);
-        dialog.getSave().setOnClickListener(v -> dialog.cancel());
+        dialog.show();
+        dialog.setGoNextText("确定");
+        dialog.setContentText("图片格式或大小不符合，请选择不大于5M的证件\n免冠照，支持jpg、jpeg、png格式");
+        dialog.getLeaveView().setVisibility(View.GONE);
+        dialog.getGoNextView().setOnClickListener(v -> dialog.cancel());
     }
 
     /**
@@ -540,13 +542,13 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
      */
     private SexDialog createDialog(List<String> lists, ItemClickListener itemClickListener) {
         SexDialog dialog = new SexDialog(this, lists);
-        dialog.showDialog();
+        dialog.show();
         if (lists != null && lists.size() > 10) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dialog.getRecyclerView().getLayoutParams();
             layoutParams.height = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(280);
             dialog.getRecyclerView().setLayoutParams(layoutParams);
         }
-        dialog.getImageView().setOnClickListener(v -> dialog.cancel());
+        dialog.getCloseView().setOnClickListener(v -> dialog.cancel());
         dialog.getAdapter().setOnItemClickListener((adapter, view, position) -> {
             itemClickListener.onClick(position);
             dialog.cancel();
@@ -647,13 +649,13 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     public void registersuccess() {
         if (SharedPreferencesManager.isSignIn()) {
             finish();
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
             if (isChooseUnit == 1)
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_COURSE));
         } else {
             dismissLoading();
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
-            intent2Activity(HomeActivity.class);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
+            openActivity(HomeActivity.class);
         }
     }
 
@@ -823,9 +825,9 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
             } else
                 RxPhotoTool.openLocalImage(HeBeiRegisterActivity.this);
         });
-        dialog.setTitleGone();
-        dialog.setCancleShow();
-        dialog.getCancle().setOnClickListener(v -> dialog.cancel());
+        dialog.hideSelectLayout();
+        dialog.showBgAndCancel();
+        dialog.getCancelView().setOnClickListener(v -> dialog.cancel());
     }
 
     @Override
@@ -834,13 +836,13 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
         switch (view.getId()) {
             case R.id.tvRight:
                 if (FastClickUtils.isFastClick()) return;
-                KeyBoardUtils.hideSoftInput(mActivity);
+                KeyBoardUtils.hideSoftInput(activity);
                 if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())) {
                     if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())) {
-                        if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && IdCardUtils.isCardNumber(binding.IDEt.getText().toString())) {
+                        if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && PasswordChecker.isIdCard(binding.IDEt.getText().toString())) {
                             // Profile saves send "2" and new registrations send "1".
                             if (getStringStringMap() != null && !getStringStringMap().isEmpty())
-                                mPresenter.hebeiUserRegister(getStringStringMap(), "2");
+                                presenter.hebeiUserRegister(getStringStringMap(), "2");
                         } else {
                             ToastUtils.showShortToast("身份证号格式不正确");
                         }
@@ -903,9 +905,9 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                 }
                 if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())) {
                     if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())) {
-                        if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && IdCardUtils.isCardNumber(binding.IDEt.getText().toString())) {
+                        if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && PasswordChecker.isIdCard(binding.IDEt.getText().toString())) {
                             if (getStringStringMap() != null && !getStringStringMap().isEmpty())
-                                mPresenter.hebeiUserRegister(getStringStringMap(), "1");
+                                presenter.hebeiUserRegister(getStringStringMap(), "1");
                         } else {
                             ToastUtils.showShortToast("身份证号格式不正确");
                         }
@@ -917,7 +919,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
                 }
                 break;
             case R.id.xieyi_tv:
-                H5Activity.openThis(mActivity, false, "", "https://portal.example/testCard/RegDeal.html");
+                H5Activity.start(activity, false, "", "https://portal.example/testCard/RegDeal.html");
                 break;
             case R.id.sex_realte:
                 list.clear();
@@ -944,20 +946,20 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
      */
     public void clickBack() {
         RegisterDialog dialog = new RegisterDialog(this, -1);
-        dialog.showDialog();
-        dialog.getLeave().setOnClickListener(v -> {
+        dialog.show();
+        dialog.getLeaveView().setOnClickListener(v -> {
             dialog.cancel();
             finish();
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
         });
-        dialog.getSave().setOnClickListener(v -> {
+        dialog.getGoNextView().setOnClickListener(v -> {
             if (FastClickUtils.isFastClick()) return;
             dialog.cancel();
             if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())) {
                 if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())) {
-                    if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && IdCardUtils.isCardNumber(binding.IDEt.getText().toString())) {
+                    if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && PasswordChecker.isIdCard(binding.IDEt.getText().toString())) {
                         if (getStringStringMap() != null && !getStringStringMap().isEmpty())
-                            mPresenter.hebeiUserRegister(getStringStringMap(), "2");
+                            presenter.hebeiUserRegister(getStringStringMap(), "2");
                     } else {
                         ToastUtils.showShortToast("身份证号格式不正确");
                     }
@@ -984,11 +986,10 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, RegisterPr
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
-    @Override
     public boolean doubleBackExitApp() {
         return false;
     }

@@ -10,7 +10,7 @@ import com.alratix.R;
 import com.alratix.activity.H5Activity;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.util.ClickUtils;
-import com.alratix.common.util.FormButtonHelper;
+import com.alratix.common.util.WorksSizeCheckUtil;
 import com.alratix.common.util.PasswordChecker;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.ApiManager;
@@ -36,7 +36,7 @@ public class LiveRegisterActivity extends BaseActivity {
         }
         return null;
     };
-    private FormButtonHelper.ButtonStateWatcher buttonStateWatcher;
+    private WorksSizeCheckUtil.textChangeListener buttonStateWatcher;
 
     @Override
     protected void initView() {
@@ -49,8 +49,8 @@ public class LiveRegisterActivity extends BaseActivity {
         //限制姓名最多50个字符
         binding.nameEdit.setFilters(new InputFilter[]{characterFilter, new InputFilter.LengthFilter(50)});
 
-        buttonStateWatcher = new FormButtonHelper.ButtonStateWatcher(binding.noticeText);
-        FormButtonHelper.bindEnabledState(enabled -> {
+        buttonStateWatcher = new WorksSizeCheckUtil.textChangeListener(binding.noticeText);
+        WorksSizeCheckUtil.setChangeListener(enabled -> {
             if (enabled) {
                 binding.noticeText.setEnabled(true);
                 binding.noticeText.setBackgroundResource(R.drawable.bg_ff4936_4dp);
@@ -62,7 +62,7 @@ public class LiveRegisterActivity extends BaseActivity {
         });
         // The button state depends on exactly these five views. A new required field must be added
         // here or the button can enable without it.
-        buttonStateWatcher.watchViews(binding.schoolText, binding.remarkEdit, binding.nameEdit, binding.codeEdit, binding.phoneEdit);
+        buttonStateWatcher.addAllEditText(binding.schoolText, binding.remarkEdit, binding.nameEdit, binding.codeEdit, binding.phoneEdit);
     }
 
     @Override

@@ -23,7 +23,10 @@ class LiveRegisterSuccessCallback implements RequestHelper.ResultCallback<LoginM
     public void onResult(LoginModel success) {
         activity.dismissLoading();
         // The same token serves as the push alias, the sign-in flag and the stored token.
-        ZJApp.pushAgent.setAlias(success.getData().getToken(), "ZJTX_ANDROID", new AliasSetCallback(this));
+        // The push agent exists only once the privacy policy was accepted.
+        if (ZJApp.pushAgent != null) {
+            ZJApp.pushAgent.setAlias(success.getData().getToken(), "ZJTX_ANDROID", new AliasSetCallback(this));
+        }
         AppPrefs.setUserCode(success.getData().getUser().getIdnumber());
         AppPrefs.setUserUnitId(success.getData().getUser().getUnit());
         AccountPrefs.setAccountIsSign(success.getData().getToken());

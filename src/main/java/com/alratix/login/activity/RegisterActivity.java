@@ -3,11 +3,11 @@ package com.alratix.login.activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.database.Cursor;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -32,9 +32,9 @@ import com.yalantis.ucrop.UCrop;
 import com.alratix.R;
 import com.alratix.activity.H5Activity;
 import com.alratix.addressselect.AddressBean;
-import com.alratix.common.base.activity.BaseActivity;
+import com.alratix.common.BaseActivity;
 import com.alratix.common.interfaces.ItemClickListener;
-import com.alratix.common.manager.ActivityManager;
+import com.alratix.common.session.ActivityStack;
 import com.alratix.common.manager.SharedPreferencesManager;
 import com.alratix.common.model.AddressModel;
 import com.alratix.common.model.TitleModel;
@@ -42,6 +42,7 @@ import com.alratix.common.model.UserInfoModel;
 import com.alratix.common.model.XueLiModel;
 import com.alratix.common.util.EmptyUtils;
 import cn.jzvd.FastClickUtils;
+import com.alratix.common.util.PasswordChecker;
 import com.alratix.common.util.RegexUtil;
 import com.alratix.common.util.RxPhotoTool;
 import com.alratix.common.util.ScreenUtils;
@@ -54,10 +55,9 @@ import com.alratix.dialog.RegisterDialog;
 import com.alratix.dialog.SexDialog;
 import com.alratix.event.CommentEvent;
 import com.alratix.home.HomeActivity;
-import com.alratix.login.presenter.RegisterPresenter;
+import com.alratix.login.presenter.FullRegisterPresenter;
 import com.alratix.login.view.RegisterView;
 import com.alratix.manager.PermissionManager;
-import com.alratix.utils.idcardutil.IdCardUtils;
 import com.alratix.addressselect.AreaPickerView;
 
 import java.io.BufferedReader;
@@ -78,11 +78,11 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresenter> implements RegisterView {
+public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPresenter> implements RegisterView {
 
     private static final int CHANGEPHONE = 10;
     private static final int CHOSEUNIT = 15;
-    private ActiivtyRegisterBinding binding;
+    ActiivtyRegisterBinding binding;
     private List<String> list = new ArrayList<>();
     private boolean ispswview = false;
     private boolean issureview = false;
@@ -136,25 +136,24 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     private String cityName;
     private String areaName;
 
-    @Override
-    protected int getLayoutID() {
+        protected int getLayoutID() {
         return R.layout.actiivty_register;
     }
 
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(mActivity,getLayoutID());
+        binding = DataBindingUtil.setContentView(activity,getLayoutID());
         binding.setClick(this);
-        binding.resisterTitle.setClick(this);
+        binding.resisterTitle.setTitleData(this);
         // The presenter is created only after binding, because its callbacks write into the bound
         // views.
-        mPresenter = new RegisterPresenter(this);
+        presenter = new FullRegisterPresenter(this);
         binding.resisterTitle.tvTitle.setText("个人资料");
         binding.resisterTitle.tvRight.setText("保存");
         // Education and title lists are requested early so their pickers are ready when tapped.
-        mPresenter.getEducation();
-        mPresenter.getTitle();
+        presenter.getEducation();
+        presenter.getTitle();
     }
 
     @Override
@@ -178,7 +177,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             binding.pswRealte1.setVisibility(View.GONE);
             binding.surePswLook.setVisibility(View.GONE);
             binding.pswLook.setVisibility(View.GONE);
-            mPresenter.getUserInfo();
+            presenter.getUserInfo();
         }else {
             unitId = extras.getInt("unitId");
             binding.resisterTitle.tvRight.setVisibility(View.GONE);
@@ -312,7 +311,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             if (!b && !RegexUtil.isIDCard(binding.IDEt.getText().toString())){
                 ToastUtils.showShortToast("身份证号格式不正确");
                 return;
-            }else if (!b && !IdCardUtils.isCardNumber(binding.IDEt.getText().toString())){
+            }else if (!b && !PasswordChecker.isIdCard(binding.IDEt.getText().toString())){
                 ToastUtils.showShortToast("身份证号码不合法");
                 return;
             }
@@ -421,7 +420,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             endDate.set(Integer.parseInt(TimeUtils.date2String(TimeUtils.getNowTimeDate(),"yyyy")) + 10,11,31);
         }
         //时间选择器
-        mTimePickerView = new TimePickerBuilder(mActivity, (date, v) -> {
+        mTimePickerView = new TimePickerBuilder(activity, (date, v) -> {
             if (EmptyUtils.isNotEmpty(date)) {
                 if (startORend) {
                     endTimeTV.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
@@ -479,7 +478,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                     File saveImageFile = roadImageView(uri, binding.headImg);
                     if (saveImageFile != null) {
                         try {
-                            mPresenter.uploadImg(saveImageFile);
+                            presenter.uploadImg(saveImageFile);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -557,11 +556,11 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
 
     private void ImageDialog(){
         RegisterDialog registerDialog = new RegisterDialog(RegisterActivity.this,-1);
-        registerDialog.showDialog();
-        registerDialog.setButtonText("确定");
-        registerDialog.setContent("图片格式或大小不符合，请选择不大于5M的证件\n免冠照，支持jpg、jpeg、png格式");
-        registerDialog.getLeave().setVisibility(View.GONE);
-        registerDialog.getSave().setOnClickListener(view -> {
+        registerDialog.show();
+        registerDialog.setGoNextText("确定");
+        registerDialog.setContentText("图片格式或大小不符合，请选择不大于5M的证件\n免冠照，支持jpg、jpeg、png格式");
+        registerDialog.getLeaveView().setVisibility(View.GONE);
+        registerDialog.getGoNextView().setOnClickListener(view -> {
             registerDialog.cancel();
         });
     }
@@ -613,7 +612,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     private SexDialog createDialog(List<String> list,ItemClickListener listener) {
 
         SexDialog sexDialog = new SexDialog(this, list);
-        sexDialog.showDialog();
+        sexDialog.show();
         // More than 10 items would overflow the screen, so the list height is capped at the screen
         // height minus 280dp.
         if (list != null && list.size() > 10){
@@ -622,7 +621,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             sexDialog.getRecyclerView().setLayoutParams(linearParams);
 
         }
-        sexDialog.getImageView().setOnClickListener(view -> sexDialog.cancel());
+        sexDialog.getCloseView().setOnClickListener(view -> sexDialog.cancel());
         // The chosen position goes to the caller, then the dialog closes.
         sexDialog.getAdapter().setOnItemClickListener((adapter, view, position) -> {
             listener.onClick(position);
@@ -680,7 +679,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                 cityBeans.add(cityBean);
                 List<AddressBean.City.District> areaBeans = new ArrayList<>();
                 for (int k = 0 ;k < model.getData().get(j).getSecond().get(m).getThird().size(); k++){
-                    AddressBean.City.District areaBean = cityBean.new  AreaBean();
+                    AddressBean.City.District areaBean = cityBean.new District();
                     areaBean.setLabel(model.getData().get(j).getSecond().get(m).getThird().get(k).getAreaname());
                     areaBean.setValue(model.getData().get(j).getSecond().get(m).getThird().get(k).getId()+"");
                     areaBeans.add(areaBean);
@@ -787,11 +786,11 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             }
             // ChoseUnitActivity may still be on the stack from choosing a unit, so it is closed
             // together with this screen.
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
         }else {
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
             dismissLoading();
-            intent2Activity(HomeActivity.class);
+            openActivity(HomeActivity.class);
         }
     }
 
@@ -1024,9 +1023,9 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                 RxPhotoTool.openLocalImage(RegisterActivity.this);
             }
         });
-        sexDialog.setTitleGone();
-        sexDialog.setCancleShow();
-        sexDialog.getCancle().setOnClickListener(view -> sexDialog.cancel());
+        sexDialog.hideSelectLayout();
+        sexDialog.showBgAndCancel();
+        sexDialog.getCancelView().setOnClickListener(view -> sexDialog.cancel());
     }
 
     /**
@@ -1086,7 +1085,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                         // The first tap only loads the area list. getAddress builds and shows the
                         // picker when the data arrives.
                         showLoading();
-                        mPresenter.getAddress();
+                        presenter.getAddress();
                     }
                     break;
 
@@ -1149,10 +1148,10 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                         ToastUtils.showShortToast("请选择头像");
                         return;
                     }
-                    KeyBoardUtils.hideSoftInput(mActivity);
+                    KeyBoardUtils.hideSoftInput(activity);
                     if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())){
                         if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())){
-                            if (!RegexUtil.isIDCard(binding.IDEt.getText().toString()) || !IdCardUtils.isCardNumber(binding.IDEt.getText().toString())){
+                            if (!RegexUtil.isIDCard(binding.IDEt.getText().toString()) || !PasswordChecker.isIdCard(binding.IDEt.getText().toString())){
                                 ToastUtils.showShortToast("身份证号格式不正确");
                                 return;
                             }else {
@@ -1161,7 +1160,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                                 if (getStringStringMap() != null && !getStringStringMap().isEmpty()){
                                     // The second argument is "1" when registering. The save
                                     // actions in edit mode pass "2".
-                                    mPresenter.register(getStringStringMap(),"1");
+                                    presenter.register(getStringStringMap(),"1");
                                 }
                             }
                         }else {
@@ -1176,7 +1175,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                     if (FastClickUtils.isFastClick()){
                         return;
                     }
-                    H5Activity.openThis(mActivity,false, "", "https://portal.example/testCard/RegDeal.html");
+                    H5Activity.start(activity,false, "", "https://portal.example/testCard/RegDeal.html");
                 }
                 break;
                 case R.id.phone_view:
@@ -1218,15 +1217,15 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                     if (FastClickUtils.isFastClick()){
                         return;
                     }
-                    KeyBoardUtils.hideSoftInput(mActivity);
+                    KeyBoardUtils.hideSoftInput(activity);
                     if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())){
                         if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())){
-                            if (!RegexUtil.isIDCard(binding.IDEt.getText().toString()) || !IdCardUtils.isCardNumber(binding.IDEt.getText().toString())){
+                            if (!RegexUtil.isIDCard(binding.IDEt.getText().toString()) || !PasswordChecker.isIdCard(binding.IDEt.getText().toString())){
                                 ToastUtils.showShortToast("身份证号格式不正确");
                                 return;
                             }else {
                                 if (getStringStringMap() != null && !getStringStringMap().isEmpty()){
-                                    mPresenter.register(getStringStringMap(),"2");
+                                    presenter.register(getStringStringMap(),"2");
                                 }
                             }
                         }else {
@@ -1242,26 +1241,26 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
 
     public void clickBack() {
         RegisterDialog registerDialog = new RegisterDialog(this,-1);
-        registerDialog.showDialog();
+        registerDialog.show();
         // Leaving without saving also closes ChoseUnitActivity. The save button runs the same
         // checks as tvRight.
-        registerDialog.getLeave().setOnClickListener(view -> {
+        registerDialog.getLeaveView().setOnClickListener(view -> {
             registerDialog.cancel();
-            ActivityManager.getInstance().finishActivity(ChoseUnitActivity.instance);
+            ActivityStack.getInstance().finishActivity(ChoseUnitActivity.instance);
             finish();
         });
-        registerDialog.getSave().setOnClickListener(view -> {
+        registerDialog.getGoNextView().setOnClickListener(view -> {
             registerDialog.cancel();
 
-            KeyBoardUtils.hideSoftInput(mActivity);
+            KeyBoardUtils.hideSoftInput(activity);
             if (!TextUtils.isEmpty(binding.nameEt.getText().toString().trim())){
                 if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())){
-                    if (!RegexUtil.isIDCard(binding.IDEt.getText().toString()) || !IdCardUtils.isCardNumber(binding.IDEt.getText().toString())){
+                    if (!RegexUtil.isIDCard(binding.IDEt.getText().toString()) || !PasswordChecker.isIdCard(binding.IDEt.getText().toString())){
                         ToastUtils.showShortToast("身份证号格式不正确");
                         return;
                     }else {
                         if (getStringStringMap() != null && !getStringStringMap().isEmpty()){
-                            mPresenter.register(getStringStringMap(),"2");
+                            presenter.register(getStringStringMap(),"2");
                         }
                     }
                 }else {
@@ -1294,14 +1293,13 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     /**
      * Back on this screen never triggers the double-press exit.
      */
-    @Override
     public boolean doubleBackExitApp() {
         return false;
     }

@@ -25,7 +25,7 @@ import com.alratix.common.model.XueLiModel;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.ImageLoader;
-import com.alratix.common.util.ImagePicker;
+import com.alratix.common.util.RxPhotoTool;
 import com.alratix.common.util.PasswordChecker;
 import com.alratix.data.net.Urls;
 import com.alratix.databinding.ActiivtyRegisterEditBinding;
@@ -382,7 +382,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5002 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
-            photoFile = new File(ImagePicker.getPathFromUri(activity, uri));
+            photoFile = new File(RxPhotoTool.getImageAbsolutePath(activity, uri));
             new Thread(new RegisterSubmitRunnable(this)).start();
         }
     }

@@ -426,7 +426,7 @@ public class SelectUnitActivity extends BaseActivity<UserInfoView, ProfilePresen
         AccountPrefs.setAccountNumberId(userInfo.getData().getUser().getIdnumber());
         AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(userInfo));
         // The serialized profile is stored through both setters.
-        AccountPrefs.saveZjtxAccountInfo(JsonHelper.getInstance().toJson(userInfo));
+        AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(userInfo));
         AppPrefs.setUserCode(userInfo.getData().getUser().getIdnumber());
         AppPrefs.setIdCodeEncryption(userInfo.getData().getUser().getIdnumberEncrypt());
         AppPrefs.setUserUnitId(userInfo.getData().getUser().getUnit());

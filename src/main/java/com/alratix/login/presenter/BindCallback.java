@@ -12,13 +12,13 @@ class BindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final PhoneLoginPresenter presenter;
     final String idNumber;
     final int loginType;
-    final String phone;
+    final String unionId;
 
-    BindCallback(PhoneLoginPresenter presenter, String idNumber, int loginType, String phone) {
+    BindCallback(PhoneLoginPresenter presenter, String idNumber, int loginType, String unionId) {
         this.presenter = presenter;
         this.idNumber = idNumber;
         this.loginType = loginType;
-        this.phone = phone;
+        this.unionId = unionId;
     }
 
     @Override
@@ -31,7 +31,7 @@ class BindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // The id number is stored only after the bind succeeds. The token is then loaded with
         // isRegister false.
         AppPrefs.setUserCode(idNumber);
-        presenter.loadLoginToken(loginType, phone, false);
+        presenter.loadLoginToken(loginType, unionId, false);
     }
 
     @Override

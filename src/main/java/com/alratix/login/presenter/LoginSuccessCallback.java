@@ -33,7 +33,7 @@ class LoginSuccessCallback implements RequestHelper.ResultCallback<LoginModel> {
         AccountPrefs.setAccountPhone(loginModel.getData().getUser().getTel());
         AccountPrefs.setUserEmail(loginModel.getData().getUser().getEmail());
         AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(loginModel));
-        AccountPrefs.saveZjtxAccountInfo(JsonHelper.getInstance().toJson(loginModel));
+        AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(loginModel));
         // The person type list is always requested. The unit list is requested only for province
         // 32; otherwise registration finishes here.
         presenter.loadPersonTypeList();

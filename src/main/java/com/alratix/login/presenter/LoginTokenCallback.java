@@ -29,9 +29,11 @@ class LoginTokenCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             // A unit id of 0 or below is not stored, so any unit id stored earlier is kept.
             if (unitId > 0)
                 AppPrefs.setUserUnitId((int) unitId);
-            //设置别名
-            ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (isSuccess, message) -> {
-            });
+            //设置别名 (the push agent exists only once the privacy policy was accepted)
+            if (ZJApp.pushAgent != null) {
+                ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (isSuccess, message) -> {
+                });
+            }
             // Only an errcode of 200 reaches the view; other codes and onError leave the screen
             // unchanged.
             presenter.view.setAgreed(isRegister);

@@ -55,27 +55,31 @@ public class PhoneLoginPresenter extends BasePresenter<VerifyCodeView> {
                 new SendCodeCallback2(this, codeButton, mContext));
     }
 
-    public void quickRegister(int loginType, String phone, String realName, String userName, String email,
-                              String userPwd, String headPhoto,String unionId) {
-        // The phone is passed as the callback's token argument, so after registration the login
-        // token is looked up by phone.
-        dataManager.oauthRegister(loginType, phone, realName, userName, email,
-                userPwd, headPhoto, unionId, new RegisterCallback2(this, userName, headPhoto, loginType, phone));
+    /**
+     * Quick-registers the signed-in third-party account (oauthRegist), then logs in with the same
+     * oauthType and unionid.
+     */
+    public void quickRegister(int oauthType, String unionId, String idNumber, String userName, String phone,
+                              String nickName, String avatar, String password) {
+        dataManager.oauthRegister(oauthType, unionId, idNumber, userName, phone, nickName, avatar, password,
+                new RegisterCallback2(this, userName, avatar, oauthType, unionId));
     }
 
-
-    public void bindAccount(int loginType, String phone, String idNumber, String email, String uniquePassword,
-                            String realName, String pwd, String rePwd ,String unionId){
-
-        dataManager.oauthBind(loginType, phone, idNumber,
-                email, uniquePassword, realName, pwd, rePwd, unionId, new BindCallback(this, idNumber, loginType, phone));
+    /**
+     * Binds the third-party account to an existing account (oauthBind), then logs in with the
+     * same oauthType and unionid.
+     */
+    public void bindAccount(int oauthType, String unionId, String idNumber, String userName, String phone,
+                            String nickName, String password, String openId, String avatar) {
+        dataManager.oauthBind(oauthType, unionId, idNumber, userName, phone, nickName, password, openId, avatar,
+                new BindCallback(this, idNumber, oauthType, unionId));
     }
 
     /**
      * Register and bind both end here; isRegister is passed through to setAgreed.
      */
-    public void loadLoginToken(int loginType, String phone, boolean isRegister) {
-        dataManager.getUnionBean(loginType, phone, new LoginTokenCallback(this, isRegister));
+    public void loadLoginToken(int oauthType, String unionId, boolean isRegister) {
+        dataManager.getUnionBean(oauthType, unionId, new LoginTokenCallback(this, isRegister));
     }
 
 }

@@ -11,14 +11,14 @@ class RegisterCallback2 implements RequestHelper.ResultCallback<BaseBeanModel> {
     final String username;
     final String headPhoto;
     final int loginType;
-    final String token;
+    final String unionId;
 
-    RegisterCallback2(PhoneLoginPresenter presenter, String username, String headPhoto, int loginType, String token) {
+    RegisterCallback2(PhoneLoginPresenter presenter, String username, String headPhoto, int loginType, String unionId) {
         this.presenter = presenter;
         this.username = username;
         this.headPhoto = headPhoto;
         this.loginType = loginType;
-        this.token = token;
+        this.unionId = unionId;
     }
 
     @Override
@@ -33,9 +33,9 @@ class RegisterCallback2 implements RequestHelper.ResultCallback<BaseBeanModel> {
         // Name and photo come from the form values, not from the register response.
         AccountPrefs.setAccountUserName(username);
         AccountPrefs.setAccountHead(headPhoto);
-        // The token field holds the phone number, which is used to fetch the login token; true
-        // marks this flow as a registration.
-        presenter.loadLoginToken(loginType, token, true);
+        // The login token is fetched with the third-party unionid; true marks this flow as a
+        // registration.
+        presenter.loadLoginToken(loginType, unionId, true);
 
     }
 

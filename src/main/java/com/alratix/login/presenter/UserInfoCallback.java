@@ -28,7 +28,7 @@ class UserInfoCallback implements RequestHelper.ResultCallback<UserInfoModel> {
             AccountPrefs.setAccountNumberId(model.getData().getUser().getIdnumber());
             // The account JSON is written through both setZjtxAccountInfo and saveZjtxAccountInfo.
             AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(model));
-            AccountPrefs.saveZjtxAccountInfo(JsonHelper.getInstance().toJson(model));
+            AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(model));
             AppPrefs.setUserCode(model.getData().getUser().getIdnumber());
             AppPrefs.setIdCodeEncryption(model.getData().getUser().getIdnumberEncrypt());
             AppPrefs.setUserUnitId(model.getData().getUser().getUnit());

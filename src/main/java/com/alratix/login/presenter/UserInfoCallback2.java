@@ -30,7 +30,7 @@ class UserInfoCallback2 implements RequestHelper.ResultCallback<UserInfoModel> {
         AccountPrefs.setAccountNumberId(model.getData().getUser().getIdnumber());
         // The same account JSON goes through both setZjtxAccountInfo and saveZjtxAccountInfo.
         AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(model));
-        AccountPrefs.saveZjtxAccountInfo(JsonHelper.getInstance().toJson(model));
+        AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(model));
         AppPrefs.setUserCode(model.getData().getUser().getIdnumber());
         AppPrefs.setUserUnitId(model.getData().getUser().getUnit());
         AppPrefs.setUserFaceLogin(model.getData().getFaceLogin());

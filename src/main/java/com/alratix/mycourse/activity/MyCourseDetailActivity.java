@@ -24,7 +24,7 @@ import android.widget.TextView;
 import cn.jzvd.CustomMediaPlayer.JZMediaIjkplayer;
 import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
-import cn.jzvd.customview.MyJzvdStd;
+import com.alratix.MyJzvdStd;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alratix.R;
@@ -44,7 +44,6 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.databinding.ActivityMyCourseDetailBinding;
 import com.alratix.dialog.PlanDetailDialog;
 import com.alratix.event.CommentEvent;
-import com.alratix.listener.OnConfirmListener;
 import com.alratix.mycourse.adapter.MyCourseAdapter;
 import com.alratix.mycourse.presenter.MyCourseDetailPresenter;
 import com.alratix.mycourse.view.MyCourseDetailView;
@@ -207,7 +206,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
         });
 
-        mBinding.videoPlayer.setOnPlayTimeListener(new Jzvd.OnPlayTimeListener() {
+        mBinding.videoPlayer.setOnPlayTimeListener(new MyJzvdStd.OnPlayTimeListener() {
 
             @Override
             public void playTime(long time) {
@@ -231,7 +230,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                         putWatchTime(beforePlayModel);
                     }
                     timeOutPlayDialog.setCanceledOnTouchOutside(false);
-                    timeOutPlayDialog.showDialog();
+                    timeOutPlayDialog.showSafely();
                     isShowTimeOutPlayDialog = true;
                 }
 
@@ -243,16 +242,13 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                     if (isShowDialogWite) return;
                     MyJzvdStd.quitFullscreenOrTinyWindow();
                     mBinding.videoPlayer.release();
-                    PlanDetailDialog dialog = new PlanDetailDialog(activity, "休息一下", "提示", new OnConfirmListener() {
-                        @Override
-                        public void onConfirmListener() {
-                            isRestTime = 0;
-                            isShowDialogWite = false;
-                        }
+                    PlanDetailDialog dialog = new PlanDetailDialog(activity, "休息一下", "提示", () -> {
+                        isRestTime = 0;
+                        isShowDialogWite = false;
                     });
                     isShowDialogWite = true;
                     dialog.setCanceledOnTouchOutside(false);
-                    dialog.showDialog();
+                    dialog.showSafely();
 
                     putWatchTime(beforePlayModel);
                 }
@@ -286,7 +282,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                         });
                     }
                     timeOutPlayDialog.setCanceledOnTouchOutside(false);
-                    timeOutPlayDialog.showDialog();
+                    timeOutPlayDialog.showSafely();
                     isShowTimeOutPlayDialog = true;
                 }
 
@@ -326,7 +322,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                 isShowTimeOutPlayDialog = false;
             });
             timeOutPlayDialog.setCanceledOnTouchOutside(false);
-            timeOutPlayDialog.showDialog();
+            timeOutPlayDialog.showSafely();
             isShowTimeOutPlayDialog = true;
             return;
         }
@@ -338,7 +334,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         // For orign 1, playback is handed to the H5 page and this activity closes without
         // recording time.
         if (myCourseDetailModel.getData().getMyclass().getOrign() == 1) {
-            KFDXH5Activity.openActivity(this, 0, 0, model.getCid(), model.getId());
+            KFDXH5Activity.start(this, 0, 0, model.getCid(), model.getId());
             finish();
             return;
         }
@@ -357,7 +353,10 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
         studyTime = 0;
         MyJzvdStd.backPress();
-        mBinding.videoPlayer.release();
+        // Before the first lesson the player has no data source, and Jzvd.release() reads its URL.
+        if (mBinding.videoPlayer.jzDataSource != null) {
+            mBinding.videoPlayer.release();
+        }
         mBinding.coverImage.setVisibility(View.GONE);
         mBinding.videoPlayer.setVisibility(View.VISIBLE);
 
@@ -388,7 +387,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                 putWatchTime(model);
             }
             timeOutPlayDialog.setCanceledOnTouchOutside(false);
-            timeOutPlayDialog.showDialog();
+            timeOutPlayDialog.showSafely();
             isShowTimeOutPlayDialog = true;
         }
 

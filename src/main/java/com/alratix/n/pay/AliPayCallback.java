@@ -1,6 +1,6 @@
 package com.alratix.n.pay;
 
-import com.pay.PayManager;
+import com.pay.PayManagerUtil;
 import com.pay.PayStatus;
 import com.alratix.common.model.PayDataModel;
 import com.alratix.data.RequestHelper;
@@ -23,7 +23,7 @@ class AliPayCallback implements RequestHelper.ResultCallback<PayDataModel> {
     public void onResult(PayDataModel model) {
         // A null model is dropped without telling the view.
         if (model != null) {
-            PayManager.getInstance().aliPay(presenter.activity, model.getData().getOrderInfo(), payStatus -> {
+            PayManagerUtil.getInstance().aliPay(presenter.activity, model.getData().getOrderInfo(), payStatus -> {
                 PayEvent payEvent = new PayEvent("Ali");
                 boolean success = payStatus == PayStatus.SUCCESS;
                 payEvent.setPaySuccess(success);

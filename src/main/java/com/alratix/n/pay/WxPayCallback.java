@@ -1,6 +1,6 @@
 package com.alratix.n.pay;
 
-import com.pay.PayManager;
+import com.pay.PayManagerUtil;
 import com.pay.wechat.WxPayParams;
 import com.alratix.common.model.WXOrderInfoDataModel;
 import com.alratix.data.RequestHelper;
@@ -30,7 +30,7 @@ class WxPayCallback implements RequestHelper.ResultCallback<WXOrderInfoDataModel
             payParams.setSign(model.getData().getSign());
             payParams.setPrepayId(model.getData().getPrepayid());
             payParams.setTimestamp(model.getData().getTimestamp());
-            PayManager.getInstance().wxPay(presenter.activity, payParams);
+            PayManagerUtil.getInstance().wxPay(presenter.activity, payParams);
         }
     }
 

@@ -83,9 +83,9 @@ public class CanMendInvoiceActivity extends BaseActivity<OrderListView, InvoiceP
     protected void initView() {
         // binding is used throughout initData, so it must be assigned here first.
         binding = (ActivityCanMendInvoiceBinding) DataBindingUtil.setContentView(this.activity, handleBackPress());
-        binding.mainTitle.setClickListener(this);
+        binding.mainTitle.setTitleData(this);
         binding.setData(this);
-        binding.mainTitle.titleText.setText("可补开发票");
+        binding.mainTitle.tvTitle.setText("可补开发票");
     }
 
     @Override

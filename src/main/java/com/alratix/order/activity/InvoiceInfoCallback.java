@@ -17,11 +17,11 @@ class InvoiceInfoCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     public void onResult(BaseBeanModel result) {
         // The data is cast to String. Non-empty text shows the notice bar; null or empty hides it.
         if (!TextUtils.isEmpty((String) result.getData())) {
-            this.activity.binding.llNotice.setVisibility(View.VISIBLE);
-            this.activity.binding.tvNotice.setText((String) result.getData());
-            activity.binding.tvNotice.setSelected(true);
+            this.activity.binding.hintLayout.setVisibility(View.VISIBLE);
+            this.activity.binding.hintText.setText((String) result.getData());
+            activity.binding.hintText.setSelected(true);
         } else {
-            this.activity.binding.llNotice.setVisibility(View.GONE);
+            this.activity.binding.hintLayout.setVisibility(View.GONE);
 
         }
 

@@ -19,19 +19,19 @@ class InvoiceSelectListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         XueLiModel.DataBean dataBean = (XueLiModel.DataBean) baseQuickAdapter.getData().get(i);
-        activity.selectedPosition = i;
-        activity.selectedId = dataBean.getId();
+        activity.selectedReasonIndex = i;
+        activity.selectedCompanyIndex = dataBean.getId();
         // the last entry shows the extra input
-        if (activity.selectedPosition == activity.companies.size() - 1) {
-            activity.binding.otherInput.setVisibility(View.VISIBLE);
+        if (activity.selectedReasonIndex == activity.companies.size() - 1) {
+            activity.binding.etRemark.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.otherInput.setVisibility(View.GONE);
+            activity.binding.etRemark.setVisibility(View.GONE);
         }
         // Refresh every row, not just the tapped one, so the previously selected row also loses
         // its highlight.
-        activity.adapter.setSelectPosition(i);
+        activity.adapter.setSelectedPosition(i);
         activity.adapter.notifyDataSetChanged();
-        activity.binding.selectedText.setText(dataBean.getDescription());
+        activity.binding.tvSubmit.setText(dataBean.getDescription());
         activity.reasonDialog.dismiss();
     }
 }

@@ -39,8 +39,8 @@ public class OpenInvoiceActivity extends BaseActivity implements View.OnClickLis
         this.fragments.add(InvoiceFragment.newInstance());
         // viewPager is looked up in initView, so that method must run before this one.
         this.viewPager.setAdapter(new OpenInvoicePagerAdapter(this, getSupportFragmentManager()));
-        this.binding.magicIndicator.setNavigator(NavigatorFactory.createNavigator(this.activity, this.binding.viewPager, this.titles));
-        ViewPagerHelper.bind(this.binding.magicIndicator, this.viewPager);
+        this.binding.indicator.setNavigator(NavigatorFactory.createNavigator(this.activity, this.binding.viewPager, this.titles));
+        ViewPagerHelper.bind(this.binding.indicator, this.viewPager);
     }
 
     /**
@@ -55,8 +55,8 @@ public class OpenInvoiceActivity extends BaseActivity implements View.OnClickLis
         super.initView();
         instance = this;
         this.binding = (ActivityOpenInvoiceBinding) DataBindingUtil.setContentView(this.activity, handleBackPress());
-        this.binding.mainTitle.setClickListener(this);
-        this.binding.mainTitle.titleText.setText("开具发票");
+        this.binding.includeTitle.setTitleData(this);
+        this.binding.includeTitle.tvTitle.setText("开具发票");
         // The lookup is needed here because initData sets the adapter on this field.
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
     }

@@ -69,7 +69,7 @@ public class OrderActivity extends BaseActivity {
         instance = this;
         // The caller picks the first tab, which defaults to 0 (all orders).
         selectedPosition = getIntent().getIntExtra("SELECT_POSITION", 0);
-        binding.titleBinding.titleText.setText(getString(R.string.order_my));
+        binding.titleBinding.tvTitle.setText(getString(R.string.order_my));
 
         // Title order must match the fragments list and the selectedPosition cases in onClick.
         tabTitles.add(getResources().getString(R.string.order_all));
@@ -114,8 +114,8 @@ public class OrderActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = (ActivityOrderBinding) DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.setData(this);
-        binding.titleBinding.setClickListener(this);
+        binding.setPresenter(this);
+        binding.titleBinding.setTitleData(this);
         binding.searchEdit.setOnEditorActionListener(new OrderSearchEditorListener(this));
     }
 
@@ -124,7 +124,7 @@ public class OrderActivity extends BaseActivity {
      * reloads are not filtered.
      */
     public String getSearchKeyword() {
-        cn.jzvd.q.a(activity);
+        cn.jzvd.KeyBoardUtils.hideSoftInput(activity);
         if (searching) {
             searchKeyword = binding.searchEdit.getText().toString().trim();
             return searchKeyword;
@@ -197,16 +197,16 @@ public class OrderActivity extends BaseActivity {
                 // while it is false.
                 this.searching = true;
                 enterSearchMode();
-                fadeSearchBar(this.binding.titleBinding.titleLayout, false);
-                cn.jzvd.q.a(this.activity, this.binding.searchEdit);
+                fadeSearchBar(this.binding.titleBinding.rlTitleBar, false);
+                cn.jzvd.KeyBoardUtils.showSoftInput(this.activity, this.binding.searchEdit);
                 break;
 
             case R.id.tv_cancel_content:
                 // From here on, reloads use an empty keyword and lists are shown unfiltered.
                 this.searching = false;
                 exitSearchMode();
-                fadeSearchBar(this.binding.titleBinding.titleLayout, true);
-                cn.jzvd.q.a(this.activity);
+                fadeSearchBar(this.binding.titleBinding.rlTitleBar, true);
+                cn.jzvd.KeyBoardUtils.hideSoftInput(this.activity);
                 break;
         }
 

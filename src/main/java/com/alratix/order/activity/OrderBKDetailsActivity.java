@@ -62,8 +62,8 @@ public class OrderBKDetailsActivity extends BaseActivity<PayDetailView, OrderPre
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setData(this);
-        binding.mainTitle.setClickListener(this);
-        binding.mainTitle.titleText.setText("开具发票");
+        binding.mainTitle.setTitleData(this);
+        binding.mainTitle.tvTitle.setText("开具发票");
 
         // The loading state is dismissed in showBkDetails.
         showLoading();
@@ -160,7 +160,7 @@ public class OrderBKDetailsActivity extends BaseActivity<PayDetailView, OrderPre
     public void showBkDetails(BKDetailsModel.DataBean data) {
         dismissLoading();
         // Kept for the amount check made on submit.
-        sumPrice = data.getSumPrice();
+        sumPrice = String.valueOf(data.getSumPrice());
         binding.totalGoodsLabel.setText("合计金额: ");
         binding.priceLabel.setText("¥ " + sumPrice);
 

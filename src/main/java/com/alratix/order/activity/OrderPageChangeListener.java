@@ -20,7 +20,7 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
         // selectedPosition is kept so OrderSearchEditorListener reloads the tab currently shown.
         activity. selectedPosition = position;
         // The search box is cleared before the reload below reads getSearchKeyword.
-        activity. binding.etSearch.setText("");
+        activity. binding.searchEdit.setText("");
 
         // Each tab logs its name, then reloads: tabs 0, 1 and 2 pass 3, 2 and 1 to loadOrders, and
         // tab 3 calls loadRefundOrders instead.
@@ -29,7 +29,7 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity. params = AnalyticsHelper.getCleanParams();
                 activity. params.put("key_my_order_status", "全部订单");
                 AnalyticsHelper.logEventObject(activity.activity, "my_center_order_status", activity. params);
-                activity. allOrdersFragment.loadOrders(
+                activity. allOrdersFragment.filterOrders(
                         3,
                         activity. getSearchKeyword());
                 break;
@@ -37,7 +37,7 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity. params = AnalyticsHelper.getCleanParams();
                 activity. params.put("key_my_order_status", "未支付");
                 AnalyticsHelper.logEventObject(activity.activity, "my_center_order_status", activity. params);
-                activity. unpaidFragment.loadOrders(
+                activity. unpaidFragment.filterOrders(
                         2,
                         activity. getSearchKeyword());
                 break;
@@ -45,7 +45,7 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity. params = AnalyticsHelper.getCleanParams();
                 activity. params.put("key_my_order_status", "已支付");
                 AnalyticsHelper.logEventObject(activity.activity, "my_center_order_status", activity. params);
-                activity. paidFragment.loadOrders(
+                activity. paidFragment.filterOrders(
                         1,
                         activity. getSearchKeyword());
                 break;
@@ -53,7 +53,7 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity. params = AnalyticsHelper.getCleanParams();
                 activity. params.put("key_my_order_status", "退款/售后");
                 AnalyticsHelper.logEventObject(activity.activity, "my_center_order_status", activity. params);
-                activity. refundFragment.loadRefundOrders(activity. getSearchKeyword());
+                activity. refundFragment.reloadRefunds(activity. getSearchKeyword());
                 break;
         }
     }

@@ -85,13 +85,13 @@ public class OrderPayDetailsActivity extends BaseActivity<PayDetailView, OrderPr
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setViewModel(this);
-        binding.includeTitle.setHandler(this);
+        binding.includeTitle.setTitleData(this);
         binding.includeTitle.tvTitle.setText(getString(R.string.order_my));
 
         binding.tvContact.setText(getString(R.string.go_pay));
 
-        binding.includeFirst.ivFirst.setVisibility(View.GONE);
-        binding.includeSecond.ivSecond.setVisibility(View.GONE);
+        binding.ivFirst.setVisibility(View.GONE);
+        binding.ivSecond.setVisibility(View.GONE);
 
         showLoading();
     }
@@ -166,7 +166,7 @@ public class OrderPayDetailsActivity extends BaseActivity<PayDetailView, OrderPr
                 // createOrder.
                 if (orderInfo.getRealyPrice() > 10000 && orderInfo.getIsOpen() == 1) {
                     new SimpleCommonDialog(activity, "你申请的开票金额大于1万，需财务审核开票，如有疑问请联系客服！", "提示",
-                            new ConfirmClickListener(this))
+                            new PaySubmitListener(this))
                             .showSafely();
                 } else {
                     if (presenter != null && orderInfo != null) {

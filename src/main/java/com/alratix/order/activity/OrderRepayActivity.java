@@ -124,7 +124,7 @@ public class OrderRepayActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setHandler(this);
+        binding.setPresenter(this);
         //这个需要加一下才可铺满全屏
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         adapter = new RebuyAdapter(this, null);

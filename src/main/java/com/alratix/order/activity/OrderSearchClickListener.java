@@ -12,6 +12,6 @@ class OrderSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Tapping the search box shows the cursor again.
-        activity. binding.etSearch.setCursorVisible(true);
+        activity. binding.searchEdit.setCursorVisible(true);
     }
 }

@@ -20,21 +20,21 @@ class OrderSearchEditorListener implements TextView.OnEditorActionListener {
             // Uses the same tab-to-query mapping as OrderPageChangeListener.
             switch (activity. selectedPosition) {
                 case 0:
-                    activity. allOrdersFragment.loadOrders(
+                    activity. allOrdersFragment.filterOrders(
                             3, activity. getSearchKeyword());
                     break;
                 case 1:
-                    activity. unpaidFragment.loadOrders(
+                    activity. unpaidFragment.filterOrders(
                             2, activity. getSearchKeyword());
 
                     break;
                 case 2:
-                    activity. paidFragment.loadOrders(
+                    activity. paidFragment.filterOrders(
                             1, activity. getSearchKeyword());
 
                     break;
                 case 3:
-                    activity. refundFragment.loadRefundOrders(activity. getSearchKeyword());
+                    activity. refundFragment.reloadRefunds(activity. getSearchKeyword());
                     break;
             }
             return true;

@@ -15,9 +15,9 @@ class OrderSearchTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Touching the search box makes it focusable and shows the cursor so it can take input.
-        activity. binding.etSearch.setFocusable(true);
-        activity. binding.etSearch.setFocusableInTouchMode(true);
-        activity. binding.etSearch.setCursorVisible(true);
+        activity. binding.searchEdit.setFocusable(true);
+        activity. binding.searchEdit.setFocusableInTouchMode(true);
+        activity. binding.searchEdit.setCursorVisible(true);
         // Returning false lets the touch still reach the EditText's own handling.
         return false;
     }

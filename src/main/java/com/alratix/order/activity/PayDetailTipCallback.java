@@ -17,10 +17,10 @@ class PayDetailTipCallback implements RequestHelper.ResultCallback<BaseBeanModel
     public void onResult(BaseBeanModel result) {
         // Non-empty text shows the tip. Null or empty hides it.
         if (!TextUtils.isEmpty((String) result.getData())) {
-            this.activity.binding.tvTip.setVisibility(View.VISIBLE);
-            this.activity.binding.tvTip.setText((String) result.getData());
+            this.activity.binding.tvName.setVisibility(View.VISIBLE);
+            this.activity.binding.tvName.setText((String) result.getData());
         } else {
-            this.activity.binding.tvTip.setVisibility(View.GONE);
+            this.activity.binding.tvName.setVisibility(View.GONE);
 
         }
     }

@@ -15,7 +15,7 @@ class PaySubmitListener implements DoneCallback {
         // exist.
         if (activity.presenter != null && activity.orderInfo != null) {
             // thirdIds is passed as an array, or as null when the list is absent.
-            activity.presenter.submitOrder(activity.orderNum, activity.orderId, activity.suppleInvoiceId, activity.orderInfo.getIsOpen(), activity.type, activity.userPlanId, activity.thirdId, activity.extraFlag, activity.thirdIds != null ? activity.thirdIds.toArray(new Integer[activity.thirdIds.size()]) : null, activity.realPrice, activity.couponId, activity.invoiceModel);
+            activity.presenter.createOrder(activity.orderNum, activity.orderId, activity.suppleInvoiceId, activity.orderInfo.getIsOpen(), activity.type, activity.userPlanId, activity.thirdId, activity.extraFlag, activity.thirdIds != null ? activity.thirdIds.toArray(new Integer[activity.thirdIds.size()]) : null, activity.realPrice, activity.couponId, activity.invoiceModel);
         }
     }
 }

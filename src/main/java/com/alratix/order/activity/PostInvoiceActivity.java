@@ -95,7 +95,7 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
-        binding.includeTitle.setHandler(this);
+        binding.includeTitle.setTitleData(this);
         binding.includeTitle.tvTitle.setText("邮寄发票");
         binding.setHandler(this);
         adapter = new PostInvoiceAdapter(activity, companies);

@@ -108,8 +108,8 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
     protected void initView(){
         // binding is assigned here; every method below that touches binding depends on it.
         binding= DataBindingUtil.setContentView(activity,handleBackPress());
-        binding.titleBar.setClickListener(this);
-        binding.setClickListener(this);
+        binding.titleBar.setTitleData(this);
+        binding.setHandler(this);
         // The adapter starts with no rows; showRefundCourses or showRefundDetail supply them.
         courseAdapter=new RefundCourseAdapter(activity,null);
         binding.rvCourse.setLayoutManager(new LinearLayoutManager(activity));
@@ -161,9 +161,9 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
                 refundAdapter.notifyDataSetChanged();
                 // Submit turns red only when at least one course is selected as well.
                 if(orderInfoIds.size()!=0){
-                    binding.tvSubmit.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ff4936_4dp));
+                    binding.tvSecondAction.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ff4936_4dp));
                 }else{
-                    binding.tvSubmit.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ccc_4dp));
+                    binding.tvSecondAction.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ccc_4dp));
                 }
             });
             binding.rvReason.setLayoutManager(new LinearLayoutManager(activity));
@@ -177,8 +177,8 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
             binding.tvReasonLabel.setText("退款原因：");
             binding.tvReason.setText(backReason);
             binding.rvReason.setVisibility(View.GONE);
-            binding.tvSubmit.setText("取消退款");
-            binding.tvSubmit.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ff4936_4dp));
+            binding.tvSecondAction.setText("取消退款");
+            binding.tvSecondAction.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ff4936_4dp));
             binding.tvRefundMoney.setText("￥"+refundMoney);
             // A non-empty verityBackDate marks the review step as reached: its texts, line and
             // icon are recoloured and labelled as under review.
@@ -201,7 +201,7 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
         // override what it set.
         if(status==7){
            //已退款
-            binding.tvSubmit.setVisibility(View.GONE);
+            binding.tvSecondAction.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(backDate)){
                 binding.tvFinishStatus.setText(backDate+"原路返回");
             }
@@ -214,7 +214,7 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
         // reason box is shown for both.
         if(status==4||status==6){
             //已驳回
-            binding.tvSubmit.setVisibility(View.GONE);
+            binding.tvSecondAction.setVisibility(View.GONE);
             if(status==4&&!TextUtils.isEmpty(verifyDate)){
                 binding.tvReviewStatus.setText(verifyDate+"已驳回");
             }
@@ -233,7 +233,7 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
 
         binding.llCourse.setVisibility(View.VISIBLE);
         if (courses.size() > 5) {
-            binding.llOpenAllCourse.setVisibility(View.VISIBLE);
+            binding.llAction.setVisibility(View.VISIBLE);
             ArrayList<RefundCourse> values = new ArrayList<>(courses.subList(0, 5));
             courseAdapter.setNewData(values);
         } else {
@@ -260,20 +260,20 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
                     refundMoney = DecimalUtils.add2(refundMoney, bean.getCanRefundPrice().doubleValue());
             }
             if(selectedReasonIndex!=-1){
-                binding.tvSubmit.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ff4936_4dp));
+                binding.tvSecondAction.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ff4936_4dp));
             }else{
-                binding.tvSubmit.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ccc_4dp));
+                binding.tvSecondAction.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ccc_4dp));
             }
 
         } else {
-            binding.tvSubmit.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ccc_4dp));
+            binding.tvSecondAction.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ccc_4dp));
         }
         // Equal counts turn the select-all icon on, so 0 selected out of 0 courses also shows it
         // selected.
         if (orderInfoIds.size() == courses.size()) {
-            binding.ivAll.setBackground(ContextCompat.getDrawable(activity,R.mipmap.iv_select_tag));
+            binding.ivAction.setBackground(ContextCompat.getDrawable(activity,R.mipmap.iv_select_tag));
         } else {
-            binding.ivAll.setBackground(ContextCompat.getDrawable(activity,R.mipmap.iv_unselect_tag));
+            binding.ivAction.setBackground(ContextCompat.getDrawable(activity,R.mipmap.iv_unselect_tag));
         }
         binding.tvRefundMoney.setText("￥" + refundMoney);
         binding.tvSelectedCount.setText("已选" + orderInfoIds.size() + "/" + courses.size());
@@ -404,7 +404,7 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
             courseAdapter.setNotRefundable(true);
             // The same 5-row cap as showRefundCourses.
             if(courses.size()>5){
-                binding.llOpenAllCourse.setVisibility(View.VISIBLE);
+                binding.llAction.setVisibility(View.VISIBLE);
                 ArrayList<RefundCourse> values = new ArrayList<>(courses.subList(0, 5));
                 courseAdapter.setNewData(values);
             } else {

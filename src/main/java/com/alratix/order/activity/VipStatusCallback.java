@@ -20,10 +20,10 @@ class VipStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         double status = (Double) result.getData();
         if (0.0 == status) {
             ZJApp.isVip = false;
-            this.activity.binding.llVip.setVisibility(View.GONE);
+            this.activity.binding.rlSecond.setVisibility(View.GONE);
         } else if (1.0 == status) {
             ZJApp.isVip = true;
-            this.activity.binding.llVip.setVisibility(View.VISIBLE);
+            this.activity.binding.rlSecond.setVisibility(View.VISIBLE);
         }
     }
 
@@ -31,6 +31,6 @@ class VipStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onError(String msg, int errorCode) {
         // A failed request counts as not VIP and hides the VIP row.
         ZJApp.isVip = false;
-        this.activity.binding.llVip.setVisibility(View.GONE);
+        this.activity.binding.rlSecond.setVisibility(View.GONE);
     }
 }

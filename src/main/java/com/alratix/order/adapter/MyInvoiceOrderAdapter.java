@@ -46,7 +46,7 @@ public class MyInvoiceOrderAdapter extends BaseQuickAdapter<Order.DataBean.Resul
         RTextView tv_down_invoice = helper.getView(R.id.tv_down_invoice);
         // The download button starts in color_CCCCCC. It switches to color_FF4936 only for an
         // issued electronic invoice.
-        tv_down_invoice.getHelper().a(ContextCompat.getColor(mContext, R.color.color_CCCCCC));
+        tv_down_invoice.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_CCCCCC));
 
         RecyclerView rvOrder = helper.getView(R.id.rv_order);
         rvOrder.setNestedScrollingEnabled(false);
@@ -93,7 +93,7 @@ public class MyInvoiceOrderAdapter extends BaseQuickAdapter<Order.DataBean.Resul
                 if (bean.getOpenType() == 0) {
                     stringBuffer.append("电子票");
                     stringBuffer.append("  ");
-                    tv_down_invoice.getHelper().a(ContextCompat.getColor(mContext, R.color.color_FF4936));
+                    tv_down_invoice.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_FF4936));
                     helper.getView(R.id.tv_express_number).setVisibility(View.GONE);
                 } else if (bean.getOpenType() == 1) {
                     stringBuffer.append("纸质票");

@@ -52,7 +52,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         helper.addOnClickListener(R.id.tv_once_more_buy);
         helper.addOnClickListener(R.id.tv_apply_refund);
         RTextView tvGoPay = (RTextView) helper.getView(R.id.tv_go_pay);
-        tvGoPay.getHelper().a(ContextCompat.getColor(mContext, R.color.color_FF4936));
+        tvGoPay.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_FF4936));
 
         RecyclerView rvOrder = (RecyclerView) helper.getView(R.id.rv_order);
         // Nested scrolling is off so the inner list does not scroll on its own inside the outer
@@ -75,7 +75,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         rvOrder.setAdapter(orderItemAdapter);
         // Child clicks inside the inner list get the outer order and its holder, so a click can be
         // tied back to this order.
-        orderItemAdapter.setOnItemChildClickListener(new OrderItemChildClickListener(this, item, helper));
+        orderItemAdapter.setOnItemChildClickListener(new MyOrderItemClickListener(this, item, helper));
 
         if (!EmptyUtils.isEmpty((Object) item.getCreateDate())) {
             helper.setText(R.id.tv_order_time, "下单日期: " + item.getCreateDate());
@@ -110,7 +110,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
             helper.setGone(R.id.cancel_pay, true);
             helper.setText(R.id.cancel_pay, "取消支付");
             helper.setText(R.id.tv_go_pay, "去支付");
-            tvGoPay.getHelper().a(ContextCompat.getColor(mContext, R.color.color_FF4936));
+            tvGoPay.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_FF4936));
         } else if (item.getStatus() == 1 || item.getStatus() == 2) {
             //状态：0 待支付 1已支付 2已退款 -1 已取消
             if (item.getStatus() == 1) {
@@ -172,19 +172,19 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
             helper.setGone(R.id.cancel_pay, true);
             helper.setText(R.id.cancel_pay, "取消线下支付");
             helper.setText(R.id.tv_go_pay, "待单位激活");
-            tvGoPay.getHelper().a(ContextCompat.getColor(mContext, R.color.black_99));
+            tvGoPay.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.black_99));
         } else if (item.getStatus() == 4) {
             helper.getView(R.id.rl_pay_order).setVisibility(View.VISIBLE);
             helper.setGone(R.id.cancel_pay, false);
             helper.setText(R.id.cancel_pay, "取消线下支付");
             helper.setText(R.id.tv_go_pay, "待单位激活");
-            tvGoPay.getHelper().a(ContextCompat.getColor(mContext, R.color.black_99));
+            tvGoPay.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.black_99));
         } else if (item.getStatus() == 5) {
             // Status 5 hides cancel and does not set its label.
             helper.getView(R.id.rl_pay_order).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_go_pay, "单位已激活");
             helper.setGone(R.id.cancel_pay, false);
-            tvGoPay.getHelper().a(ContextCompat.getColor(mContext, R.color.black_99));
+            tvGoPay.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.black_99));
         } else if (item.getStatus() == -1) {//已取消
             helper.getView(R.id.rl_pay_order).setVisibility(View.GONE);
             helper.getView(R.id.rl_order_cancel).setVisibility(View.VISIBLE);

@@ -57,8 +57,8 @@ import com.alratix.order.activity.PostInvoiceActivity;
                     intent.putExtras(bundle);
                     this.adapter.mContext.startActivity(intent);
                 } else if (infoBean.getOrderStatus() == 0) {
-                    if (this.adapter.childClickListener != null) {
-                        this.adapter.childClickListener.onInfoStateClick(
+                    if (this.adapter.onOrderChildClickListener != null) {
+                        this.adapter.onOrderChildClickListener.onInfoStateClick(
                                 true,
                                 bean.getId(),
                                 this.adapter.type,
@@ -72,15 +72,15 @@ import com.alratix.order.activity.PostInvoiceActivity;
                         || infoBean.getOrderStatus() == 5) {
                     // Statuses 2, 3 and 5, and also 4 and 6 below, all go to onInfoClick. Any
                     // other status does nothing.
-                    if (this.adapter.childClickListener != null) {
-                        this.adapter.childClickListener.onInfoClick(bean.getId(),
+                    if (this.adapter.onOrderChildClickListener != null) {
+                        this.adapter.onOrderChildClickListener.onInfoClick(bean.getId(),
                                 this.adapter.type,
                                 position,
                                 holder.getLayoutPosition(),
                                 infoBean);
                     }
                 } else if (infoBean.getOrderStatus() == 7) {
-                    this.adapter.childClickListener.onInfoStateClick(
+                    this.adapter.onOrderChildClickListener.onInfoStateClick(
                             true,
                             bean.getId(),
                             this.adapter.type,
@@ -90,8 +90,8 @@ import com.alratix.order.activity.PostInvoiceActivity;
                     );
 
                 } else if (infoBean.getOrderStatus() == 4 || infoBean.getOrderStatus() == 6) {
-                    if (this.adapter.childClickListener != null) {
-                        this.adapter.childClickListener.onInfoClick(bean.getId(),
+                    if (this.adapter.onOrderChildClickListener != null) {
+                        this.adapter.onOrderChildClickListener.onInfoClick(bean.getId(),
                                 this.adapter.type,
                                 position,
                                 holder.getLayoutPosition(),
@@ -100,10 +100,10 @@ import com.alratix.order.activity.PostInvoiceActivity;
                 }
             } else if (view.getId() == R.id.tv_refund_cancel) {
                 //取消退款
-                if (this.adapter.childClickListener != null) {
+                if (this.adapter.onOrderChildClickListener != null) {
                     // Passing false is what tells this refund cancel apart from a status-button
                     // tap in the shared callback.
-                    this.adapter.childClickListener.onInfoStateClick(
+                    this.adapter.onOrderChildClickListener.onInfoStateClick(
                             false,
                             bean.getId(),
                             this.adapter.type,

@@ -16,8 +16,8 @@ import com.alratix.data.ApiManager;
 import com.alratix.databinding.OpenInvoiceLayoutBinding;
 import com.alratix.event.CommentEvent;
 import com.alratix.order.adapter.CanMendAdapter;
-import com.alratix.order.presenter.MendInvoicePresenter;
-import com.alratix.order.view.MendInvoiceView;
+import com.alratix.order.presenter.InvoicePresenter;
+import com.alratix.refund.view.OrderListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists orders that can be selected for invoicing in a batch. selectedIds holds the ids of the
  * checked orders.
  */
-public class CanOpenInvoiceFragment extends BaseFragment<MendInvoiceView, MendInvoicePresenter>
-        implements MendInvoiceView, View.OnClickListener {
+public class CanOpenInvoiceFragment extends BaseFragment<OrderListView, InvoicePresenter>
+        implements OrderListView, View.OnClickListener {
 
     private OpenInvoiceLayoutBinding binding;
     private CanMendAdapter adapter;
@@ -66,7 +66,7 @@ public class CanOpenInvoiceFragment extends BaseFragment<MendInvoiceView, MendIn
     @Override
     public void showOrders(List<OrderBean> orders) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // A null or empty result only hides the action view. The adapter keeps its previous data
         // in that case.
         if (null != orders && orders.size() > 0) {
@@ -82,9 +82,9 @@ public class CanOpenInvoiceFragment extends BaseFragment<MendInvoiceView, MendIn
 
     @Override
     protected void initListener() {
-        presenter = new MendInvoicePresenter(this);
+        presenter = new InvoicePresenter(this);
         showLoading();
-        presenter.loadOrders();
+        presenter.loadCanMendInvoice();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class CanOpenInvoiceFragment extends BaseFragment<MendInvoiceView, MendIn
             // The selection is cleared before reloading, so stale ids do not carry over into the
             // new list.
             this.selectedIds.clear();
-            presenter.loadOrders();
-            this.binding.refreshLayout.a(5000);
+            presenter.loadCanMendInvoice();
+            this.binding.refreshLayout.finishRefresh(5000);
         });
     }
 
@@ -136,7 +136,7 @@ public class CanOpenInvoiceFragment extends BaseFragment<MendInvoiceView, MendIn
         if (view.getId() == R.id.tv_bukai) {
             //批量补开
             if (null != this.selectedIds && this.selectedIds.size() > 0) {
-                ApiManager.getInstance().checkInvoiceStatus(
+                ApiManager.getInstance().getTypeBean2(
                                 1,
                                 new CanOpenInvoiceCallback(this)
                 );
@@ -150,7 +150,7 @@ public class CanOpenInvoiceFragment extends BaseFragment<MendInvoiceView, MendIn
         if (event.getType() == CommentEvent.BUKAI_INVOICE) {
             // Same reset as pull-to-refresh, so the selection starts empty after an invoice event.
             this.selectedIds.clear();
-            presenter.loadOrders();
+            presenter.loadCanMendInvoice();
         }
     }
 

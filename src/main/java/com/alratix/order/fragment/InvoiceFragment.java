@@ -89,7 +89,7 @@ public class InvoiceFragment extends BaseFragment implements View.OnClickListene
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             this.pageNum = 1;
             this.initOnce();
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
     }
 
@@ -132,7 +132,7 @@ public class InvoiceFragment extends BaseFragment implements View.OnClickListene
     }
 
     public void onOrdersLoaded(Order.DataBean result) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
         // A null result leaves the list and pageNum unchanged.
         if (result.getResult() != null) {

@@ -122,7 +122,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             this.pageNum = 1;
             ((OrderManagePresenter) presenter).loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         binding.recyclerOrder.setAdapter(adapter);
         binding.recyclerOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -130,7 +130,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
                 R.mipmap.no_data_img, "无订单"));
         adapter.setOnLoadMoreListener(new OrderBKLoadMoreListener(this), binding.recyclerOrder);
 
-        this.adapter.setOnItemChildClickListener(new OrderBKChildClickListener(
+        this.adapter.setOnItemChildClickListener(new OrderBKItemClickListener(
                 this
         ));
         this.adapter.setListener(new OrderBKSelectListener(this));
@@ -146,13 +146,13 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
     double money;
 
     @Override
-    public void showOrderDetail(Order.DataBean orderDetail) {
+    public void showOrderList(Order.DataBean orderDetail) {
 
     }
 
     @Override
     public void showBkList(BKListModel.DataBean data) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
         // Every load resets the adapter's clickPosition to -1 before the data changes.
         adapter.setClickPosition(-1);

@@ -32,7 +32,7 @@ class OrderBKItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 // The download opens in an external viewer through ACTION_VIEW. The login token
                 // travels in the query string.
                 Uri uri = Uri.parse(String.format("https://portal.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s",
-                        AccountPrefs.getToken(), dataBean.getId()));
+                        AccountPrefs.getAccountToken(), dataBean.getId()));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 fragment.activity.startActivity(intent);
                 break;

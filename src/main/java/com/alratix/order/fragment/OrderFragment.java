@@ -119,7 +119,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
                     pageIndex,
                     ((OrderActivity) getActivity()).getSearchKeyword(),
                     statusFilter);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         binding.recyclerOrder.setAdapter(orderAdapter);
         binding.recyclerOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -201,7 +201,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
     @Override
     public void showOrderList(Order.DataBean result) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         orderAdapter.loadMoreComplete();
         orderAdapter.setType(this.orderType);
         if (result.getResult() != null) {

@@ -109,7 +109,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 }
                 // The download uses the selected order's suppleInvoiceId.
                 Uri uri = Uri.parse(String.format("https://portal.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s",
-                        AccountPrefs.getToken(), fragment.selectedOrder.getSuppleInvoiceId()));
+                        AccountPrefs.getAccountToken(), fragment.selectedOrder.getSuppleInvoiceId()));
                 Intent intent2 = new Intent("android.intent.action.VIEW", uri);
                 fragment.activity.startActivity(intent2);
                 break;

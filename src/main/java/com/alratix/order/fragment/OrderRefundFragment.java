@@ -70,7 +70,7 @@ public class OrderRefundFragment extends BaseFragment<RefundListView, RefundPres
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageIndex = 1;
             presenter.loadRefunds(((OrderActivity) getActivity()).getSearchKeyword(), pageIndex);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         binding.recyclerOrder.setAdapter(refundAdapter);
         binding.recyclerOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -112,7 +112,7 @@ public class OrderRefundFragment extends BaseFragment<RefundListView, RefundPres
     @Override
     public void showRefundList(List<OrderRefundBean> refundList, boolean isLastPage) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         refundAdapter.loadMoreComplete();
         if (refundList != null) {
             if (pageIndex == 1) {

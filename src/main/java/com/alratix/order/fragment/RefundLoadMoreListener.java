@@ -14,6 +14,6 @@ class RefundLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener
     public void onLoadMoreRequested() {
         // Fetches the next refund page using the keyword held by the host screen. The fragment
         // must be attached to an OrderActivity, or the cast fails.
-        fragment.presenter.getRefundOrderList(((OrderActivity) fragment.getActivity()).getSearchKeyword(), fragment.pageIndex);
+        fragment.presenter.loadRefunds(((OrderActivity) fragment.getActivity()).getSearchKeyword(), fragment.pageIndex);
     }
 }

@@ -16,6 +16,6 @@ public class InvoicePresenter extends BasePresenter<OrderListView> {
     }
 
     public void loadCanMendInvoice() {
-        dataManager.getMendInvoice(new InvoiceCallback(this));
+        dataManager.getCanMendInvoice(new InvoiceCallback(this));
     }
 }

@@ -37,7 +37,7 @@ public class OrderPresenter extends BasePresenter<PayDetailView> {
     }
 
     public void submitInvoice(List<Integer> orderIds, OrderInvoiceModel invoice) {
-        dataManager.submitInvoice(orderIds, invoice, new ActionCallback(this));
+        dataManager.applyInvoice(orderIds, invoice, new ActionCallback(this));
     }
 
     /**
@@ -47,7 +47,7 @@ public class OrderPresenter extends BasePresenter<PayDetailView> {
     public void createOrder(String orderNo, int courseId, int courseType, int schemeId,
                             int isBag, int payType, int inviteId, int salesType,
                             Integer[] courseIds, double money, int invoiceType, OrderInvoiceModel invoice) {
-        dataManager.createOrder(courseId, courseType, schemeId, isBag, payType, inviteId, 0,
+        dataManager.createSuppleOrder(courseId, courseType, schemeId, isBag, payType, inviteId, 0,
                 courseIds, null, invoiceType, invoice, new OrderNumberCallback(this, isBag, orderNo, money));
 
     }

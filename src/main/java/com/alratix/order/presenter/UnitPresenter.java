@@ -22,7 +22,7 @@ public class UnitPresenter extends BasePresenter<RefundView> {
      * ids is a raw List, handed on to refundOrder with the message.
      */
     public void loadUnitsByIds(int studentId, List ids, String message) {
-        dataManager.refundOrder(studentId, ids, message, new RefundApplyCallback(this));
+        dataManager.applyRefund(studentId, ids, message, new RefundApplyCallback(this));
     }
 
     public void submitUnits(int studentId, ArrayList<Integer> unitIds, String type) {

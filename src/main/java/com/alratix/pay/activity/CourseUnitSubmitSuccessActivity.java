@@ -37,13 +37,13 @@ public class CourseUnitSubmitSuccessActivity extends BaseActivity {
         super.initView();
 
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.a(this);
-        binding.b.a(this);
-        binding.b.e.setText("提交成功");
-        binding.e.setText("提交成功");
-        binding.f.setText("继续选课");
-        binding.d.setText("查看订单");
-        binding.a.setVisibility(View.VISIBLE);
+        binding.setPresenter(this);
+        binding.titleBinding.setTitleData(this);
+        binding.titleBinding.tvTitle.setText("提交成功");
+        binding.payTimeText.setText("提交成功");
+        binding.payMethodText.setText("继续选课");
+        binding.amountText.setText("查看订单");
+        binding.successText.setVisibility(View.VISIBLE);
 
         // The payment chooser is closed once this screen is up, so going back cannot return to it.
         ActivityStack.getInstance().finishActivity(PayActivity.instance);

@@ -63,7 +63,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     protected void initData() {
         super.initData();
         presenter = new PayPresenter(PayActivity.this, activity);
-        presenter.getUnionPayFlag(binding.l);
+        presenter.getUnionPayFlag(binding.unionPayLayout);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.current);
         instance = PayActivity.this;
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.a(this);
-        binding.k.a(this);
-        binding.k.e.setText(getString(R.string.pay_style));
+        binding.setPresenter(this);
+        binding.titleBinding.setTitleData(this);
+        binding.titleBinding.tvTitle.setText(getString(R.string.pay_style));
         // These keys must match the ones written by start(). Missing extras fall back to 0, null
         // or false.
         orderType = getIntent().getIntExtra("type", 0);
@@ -85,13 +85,13 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         backToPlanDetail = getIntent().getBooleanExtra("backPlanDetail", false);
         orderNumber = getIntent().getStringExtra("orderNumber");
         money = getIntent().getDoubleExtra("money", 0);
-        binding.r.setText(getString(R.string.money, money));
+        binding.tvMoney.setText(getString(R.string.money, money));
         // The countdown starts on entry. It is cancelled when payment is confirmed or the screen
         // is destroyed.
         countdownTimer = new CountDownTimerWrapper(CountDownTimerWrapper.TYPE_ONE, 180, countdownListener);
         countdownTimer.start();
         if (ZJApp.isVip)
-            binding.m.setVisibility(View.VISIBLE);
+            binding.unitPayLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -147,21 +147,21 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                 payType = 0;
                 // Each selection case sets all four indicators, so only the chosen method shows
                 // the checked drawable.
-                binding.a.setImageResource(R.drawable.ic_invoice_checked);
-                binding.e.setImageResource(R.drawable.ic_invoice_check);
-                binding.g.setImageResource(R.drawable.ic_invoice_check);
-                binding.d.setImageResource(R.drawable.ic_invoice_check);
-                binding.y.setVisibility(View.GONE);
-                binding.q.setText("确认支付");
+                binding.ivAliCheck.setImageResource(R.drawable.ic_invoice_checked);
+                binding.ivUnitCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.ivWxCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.ivUnionPayCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.unitPayHintInfo.setVisibility(View.GONE);
+                binding.payLayout.setText("确认支付");
                 break;
             case R.id.rl_wx_pay:
                 payType = 1;
-                binding.g.setImageResource(R.drawable.ic_invoice_checked);
-                binding.e.setImageResource(R.drawable.ic_invoice_check);
-                binding.a.setImageResource(R.drawable.ic_invoice_check);
-                binding.d.setImageResource(R.drawable.ic_invoice_check);
-                binding.y.setVisibility(View.GONE);
-                binding.q.setText("确认支付");
+                binding.ivWxCheck.setImageResource(R.drawable.ic_invoice_checked);
+                binding.ivUnitCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.ivAliCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.ivUnionPayCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.unitPayHintInfo.setVisibility(View.GONE);
+                binding.payLayout.setText("确认支付");
                 break;
             case R.id.tvConfirmPay:
                 if (orderType == 1)
@@ -185,21 +185,21 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                 break;
             case R.id.rl_union_pay:
                 payType = 2;
-                binding.d.setImageResource(R.drawable.ic_invoice_checked);
-                binding.g.setImageResource(R.drawable.ic_invoice_check);
-                binding.a.setImageResource(R.drawable.ic_invoice_check);
-                binding.e.setImageResource(R.drawable.ic_invoice_check);
-                binding.y.setVisibility(View.GONE);
-                binding.q.setText("确认支付");
+                binding.ivUnionPayCheck.setImageResource(R.drawable.ic_invoice_checked);
+                binding.ivWxCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.ivAliCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.ivUnitCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.unitPayHintInfo.setVisibility(View.GONE);
+                binding.payLayout.setText("确认支付");
                 break;
             case R.id.rl_unit_pay:
                 payType = 3;
-                binding.e.setImageResource(R.drawable.ic_invoice_checked);
-                binding.g.setImageResource(R.drawable.ic_invoice_check);
-                binding.a.setImageResource(R.drawable.ic_invoice_check);
-                binding.d.setImageResource(R.drawable.ic_invoice_check);
-                binding.y.setVisibility(View.VISIBLE);
-                binding.q.setText("提交线下支付");
+                binding.ivUnitCheck.setImageResource(R.drawable.ic_invoice_checked);
+                binding.ivWxCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.ivAliCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.ivUnionPayCheck.setImageResource(R.drawable.ic_invoice_check);
+                binding.unitPayHintInfo.setVisibility(View.VISIBLE);
+                binding.payLayout.setText("提交线下支付");
                 break;
             default:
                 break;

@@ -48,31 +48,31 @@ public class PaySuccessActivity extends BaseActivity {
         super.initView();
 
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.a(this);
-        binding.b.a(this);
-        binding.b.e.setText("专技天下");
+        binding.setPresenter(this);
+        binding.titleBinding.setTitleData(this);
+        binding.titleBinding.tvTitle.setText("专技天下");
         fromPlan = getIntent().getBooleanExtra("fromPlan", false);
         // The default is -1, so a launch without a type (startFromPlan, startFromPlanWithDetail)
         // matches neither the type 3 nor the type 4 branch.
         orderType = getIntent().getIntExtra("type", -1);
         backToPlanDetail = getIntent().getBooleanExtra("backPlanDetail", false);
         if (fromPlan)
-            binding.f.setText("去学习");
+            binding.payMethodText.setText("去学习");
         // The title changes only when fromPlan, backToPlanDetail and ZJApp.openedFromPlanList are all true.
         if (fromPlan && backToPlanDetail && ZJApp.openedFromPlanList) {
-            binding.e.setText("激活成功");
-            binding.f.setText("去学习");
+            binding.payTimeText.setText("激活成功");
+            binding.payMethodText.setText("去学习");
         }
         // Type 3 posts BUY_LIVE_SUCCESS as soon as the screen opens and makes a view visible that
         // is otherwise left as laid out.
         if (orderType == 3) {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.BUY_LIVE_SUCCESS));
-            binding.c.setVisibility(View.VISIBLE);
+            binding.orderIdText.setVisibility(View.VISIBLE);
         }
         // Type 4 relabels both bottom buttons.
         if (orderType == 4) {
-            binding.f.setText("去学习中心");
-            binding.d.setText("计划选课");
+            binding.payMethodText.setText("去学习中心");
+            binding.amountText.setText("计划选课");
         }
         // Payment and plan detail screens are finished once this screen is up, so back never
         // returns to payment.

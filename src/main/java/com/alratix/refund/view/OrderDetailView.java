@@ -10,7 +10,7 @@ import com.alratix.common.view.BaseView;
  * can update on its own.
  */
 public interface OrderDetailView extends BaseView {
-    void showOrderDetail(Order.DataBean data);
+    void showOrderList(Order.DataBean data);
 
     void showBkList(BKListModel.DataBean data);
 

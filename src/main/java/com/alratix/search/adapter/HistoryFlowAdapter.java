@@ -4,26 +4,26 @@ import android.view.View;
 
 import com.alratix.R;
 import com.alratix.bean.HotKeyWordSearch;
-import com.alratix.common.widget.flowlayout.BaseTagFlowAdapter;
-import com.alratix.common.widget.flowlayout.BaseTagFlowViewHolder;
+import com.alratix.common.widget.flowlayout.TagAdapter;
+import com.alratix.common.widget.flowlayout.ViewHolder;
 
 /**
  * Shows each history keyword as a tag using item_search_history_adapter. Selection callbacks are
  * empty, so tapping a tag changes nothing here.
  */
-public class HistoryFlowAdapter extends BaseTagFlowAdapter<HotKeyWordSearch, BaseTagFlowViewHolder> {
+public class HistoryFlowAdapter extends TagAdapter<HotKeyWordSearch, ViewHolder> {
 
     public HistoryFlowAdapter() {
         super(R.layout.item_search_history_adapter);
     }
 
     @Override
-    protected void convert(BaseTagFlowViewHolder helper, HotKeyWordSearch model) {
-        helper.setText(R.id.tv_content, model.getHotName());
+    protected void convert(ViewHolder helper, HotKeyWordSearch model) {
+        helper.setText2(R.id.tv_content, model.getHotName());
     }
 
     @Override
-    protected void unSelected(View view, int position) {
+    protected void onUnselected(View view, int position) {
 
     }
 

@@ -4,25 +4,25 @@ import android.view.View;
 
 import com.alratix.R;
 import com.alratix.bean.HotKeyWordSearch;
-import com.alratix.common.widget.flowlayout.BaseTagFlowAdapter;
-import com.alratix.common.widget.flowlayout.BaseTagFlowViewHolder;
+import com.alratix.common.widget.flowlayout.TagAdapter;
+import com.alratix.common.widget.flowlayout.ViewHolder;
 
 /**
  * Shows hot keywords as tags using item_search_hot_adapter. Selection callbacks are empty, so tags
  * keep no selected state here.
  */
-public class SearchHotFlowAdapter extends BaseTagFlowAdapter<HotKeyWordSearch,BaseTagFlowViewHolder> {
+public class SearchHotFlowAdapter extends TagAdapter<HotKeyWordSearch, ViewHolder> {
     public SearchHotFlowAdapter() {
         super(R.layout.item_search_hot_adapter);
     }
 
     @Override
-    protected void convert(BaseTagFlowViewHolder helper, HotKeyWordSearch model) {
-        helper.setText(R.id.tv_content,model.getHotName());
+    protected void convert(ViewHolder helper, HotKeyWordSearch model) {
+        helper.setText2(R.id.tv_content,model.getHotName());
     }
 
     @Override
-    protected void unSelected(View view, int position) {
+    protected void onUnselected(View view, int position) {
 
     }
 

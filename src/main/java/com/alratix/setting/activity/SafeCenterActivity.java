@@ -195,7 +195,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
                     if (!hasLoginPassword && safeCenterBean.getWechatStatus() != 1) {
                         new SimpleCommonDialog(activity, "您还未设置过登录密码，解绑会导致无法登录，请设置登录密码后进行解绑操作", "温馨提示", null).showSafely();
                     } else {
-                        new SimpleCommonDialog(activity, "是否解绑QQ登录？", "解除绑定", new WechatBindCallback(this)).showSafely();
+                        new SimpleCommonDialog(activity, "是否解绑QQ登录？", "解除绑定", new QqUnbindCallback(this)).showSafely();
                     }
                 } else {
                     platform = ShareSDK.getPlatform(QQ.NAME);
@@ -208,7 +208,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
                     if (!hasLoginPassword && safeCenterBean.getQqStatus() != 1) {
                         new SimpleCommonDialog(activity, "您还未设置过登录密码，解绑会导致无法登录，请设置登录密码后进行解绑操作", "温馨提示", null).showSafely();
                     } else {
-                        new SimpleCommonDialog(activity, "是否解绑微信登录？", "解除绑定", new QqBindCallback(this)).showSafely();
+                        new SimpleCommonDialog(activity, "是否解绑微信登录？", "解除绑定", new WechatUnbindCallback(this)).showSafely();
                     }
                 } else {
                     platform = ShareSDK.getPlatform(Wechat.NAME);
@@ -290,8 +290,10 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
     @Override
     public void showError(String errorMsg, int errorCode) {
         // Every error drops the current platform's authorization, so a failed bind leaves none
-        // cached.
-        platform.removeAccount(true);
+        // cached. No platform is chosen yet when the error comes from loading the page.
+        if (platform != null) {
+            platform.removeAccount(true);
+        }
         switch (errorCode) {
             // This code is shown in a dialog. All other codes are shown as a short message.
             case 7016:

@@ -23,7 +23,7 @@ class InvoiceResultCallback implements RequestHelper.ResultCallback<BaseBeanMode
     @Override
     public void onResult(BaseBeanModel response) {
         if (!TextUtils.isEmpty((String) response.getData())) {
-            new SimpleCommonDialog(activity.activity, (String) response.getData(), "温馨提示", null).showDialog();
+            new SimpleCommonDialog(activity.activity, (String) response.getData(), "温馨提示", null).showSafely();
         } else {
             Intent intent = new Intent();
             intent.putExtra("invoiceModel", activity.invoice);

@@ -20,9 +20,9 @@ class OrderFlagCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // value leaves the flag and view unchanged.
         if (0 == (double) result.getData()) {
             ZJApp.isVip = false;
-            activity.binding.layoutFeature.setVisibility(View.GONE);
+            activity.binding.rlSecond.setVisibility(View.GONE);
         } else if (1 == (double) result.getData()) {
-            activity.binding.layoutFeature.setVisibility(View.VISIBLE);
+            activity.binding.rlSecond.setVisibility(View.VISIBLE);
             ZJApp.isVip = true;
         }
     }
@@ -31,6 +31,6 @@ class OrderFlagCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onError(String msg, int code) {
         // Any request error treats the feature as off.
         ZJApp.isVip = false;
-        activity.binding.layoutFeature.setVisibility(View.GONE);
+        activity.binding.rlSecond.setVisibility(View.GONE);
     }
 }

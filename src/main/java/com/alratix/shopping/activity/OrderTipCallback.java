@@ -19,10 +19,10 @@ class OrderTipCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // The data is cast to String. An empty or null tip hides the view; otherwise its text is
         // shown.
         if (!TextUtils.isEmpty( (String) result.getData())) {
-            activity.binding.tvOrderTip.setVisibility(View.VISIBLE);
-            activity.binding.tvOrderTip.setText((String) result.getData());
+            activity.binding.tvName.setVisibility(View.VISIBLE);
+            activity.binding.tvName.setText((String) result.getData());
         } else {
-            activity.binding.tvOrderTip.setVisibility(View.GONE);
+            activity.binding.tvName.setVisibility(View.GONE);
         }
     }
 

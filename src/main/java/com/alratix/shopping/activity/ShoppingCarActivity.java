@@ -149,7 +149,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarView, ShoppingC
         // Must run before any other binding access in this method.
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
         binding.setViewModel(this);
-        binding.includeTitle.setClickHandler(this);
+        binding.includeTitle.setTitleData(this);
         binding.includeTitle.tvTitle.setText("购物车");
         binding.includeTitle.tvRight.setText(getString(R.string.manager));
         binding.includeTitle.tvRight.setTextColor(getResources().getColor(R.color.black_33));
@@ -163,7 +163,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarView, ShoppingC
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Pull-to-refresh reloads the cart.
             presenter.loadCart();
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
     }
 
@@ -301,7 +301,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarView, ShoppingC
     // 获取购物车列表数据
     @Override
     public void showShoppingCarList(ShoppingCarListModel model) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (model != null) {
             ShoppingCarListModel.ShoppingCarData data = model.getData();
             if (data != null) {

@@ -118,9 +118,9 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
         super.initView();
         current = this;
         binding = DataBindingUtil.setContentView(activity, layoutId());
-        binding.titleBar.tvTitle.setText(getString(R.string.confirm_order));
-        binding.setClickListener(this);
-        binding.titleBar.setClickListener(this);
+        binding.includeTitle.tvTitle.setText(getString(R.string.confirm_order));
+        binding.setViewModel(this);
+        binding.includeTitle.setTitleData(this);
         showLoading();
         // A missing "type" extra defaults to 0, which is TYPE_COURSE.
         orderType = getIntent().getIntExtra("type", 0);
@@ -136,12 +136,12 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
         needDeleteShopping = getIntent().getIntExtra("needDeleteShopping", 0);
         courseIds = getIntent().getIntegerArrayListExtra("courseList");
         shoppingIds = getIntent().getIntegerArrayListExtra("shoppingList");
-        binding.layoutNotice.setVisibility(View.VISIBLE);
+        binding.rlTitleBar.setVisibility(View.VISIBLE);
         // Reactivation orders swap in their own second notice line and allow the plan name up to
         // three lines.
         if (orderType == TYPE_PLAN_REACTIVATE) {
-            binding.tvNoticeSecond.setText("2.本平台暂不支持计划重新激活类商品退款或换课，支付前请仔细核对您的订单。");
-            binding.planInfo.tvPlanName.setMaxLines(3);
+            binding.tvRemark.setText("2.本平台暂不支持计划重新激活类商品退款或换课，支付前请仔细核对您的订单。");
+            binding.planCourseItem.tvPlanName.setMaxLines(3);
         }
     }
 
@@ -174,15 +174,15 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
                 }
                 // Group invoices are shown without the electronic/paper mode.
                 if (invoice.getInvoiceType() == 2) {
-                    binding.tvMakeInvoice.setText(getString(R.string.group_show, invoiceTitle, invoice.getInvoName()));
+                    binding.tvPayType.setText(getString(R.string.group_show, invoiceTitle, invoice.getInvoName()));
                 } else {
-                    binding.tvMakeInvoice.setText(getString(R.string.not_group_show, invoiceTitle, invoiceMode, invoice.getInvoName()));
+                    binding.tvPayType.setText(getString(R.string.not_group_show, invoiceTitle, invoiceMode, invoice.getInvoName()));
                 }
             } else {
                 // invoiceEnabled remembers the user's choice, so later price updates turn isOpen
                 // back on only if the user asked for an invoice.
                 invoiceEnabled = false;
-                binding.tvMakeInvoice.setText("开具发票");
+                binding.tvPayType.setText("开具发票");
             }
         }
     }
@@ -265,23 +265,23 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
                         // Same display rules as showCourseOrder: a free order hides the invoice
                         // block and cart orders never show it.
                         totalPrice = subtotal;
-                        binding.tvOriginalPrice.setVisibility(View.GONE);
-                        binding.tvDiscount.setVisibility(View.GONE);
+                        binding.tvDate.setVisibility(View.GONE);
+                        binding.tvStatus.setVisibility(View.GONE);
                         if (totalPrice == 0) {
                             invoice.setIsOpen(0);
-                            binding.layoutInvoice.setVisibility(View.GONE);
+                            binding.rlFifth.setVisibility(View.GONE);
                         } else {
                             if (invoiceEnabled) {
                                 invoice.setIsOpen(1);
                             }
                             if (orderType == TYPE_SHOPPING_CART) {
-                                binding.layoutInvoice.setVisibility(View.GONE);
+                                binding.rlFifth.setVisibility(View.GONE);
                             } else {
-                                binding.layoutInvoice.setVisibility(View.VISIBLE);
+                                binding.rlFifth.setVisibility(View.VISIBLE);
                             }
                         }
-                        binding.tvChooseCoupons.setText(getString(R.string.please_choose_coupons));
-                        binding.tvPayMoney.setText(getString(R.string.money, totalPrice));
+                        binding.tvPrice.setText(getString(R.string.please_choose_coupons));
+                        binding.tvNumber.setText(getString(R.string.money, totalPrice));
                     }
                 });
                 break;
@@ -370,41 +370,41 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
     @Override
     public void showCourseOrder(CourseOrderModel.CourseOrderData data) {
         //隐藏计划信息展示内容，展示课程订单信息内容
-        binding.planInfo.layoutPlan.setVisibility(View.GONE);
-        binding.testCardInfo.layoutTestCard.setVisibility(View.GONE);
+        binding.planCourseItem.layoutPlan.setVisibility(View.GONE);
+        binding.testCardItem.layoutTestCard.setVisibility(View.GONE);
         dismissLoading();
         CourseOrderAdapter adapter = new CourseOrderAdapter(data.getClassMap());
-        binding.rvCourseList.setLayoutManager(new NonScrollLinearLayoutManager(this, activity));
+        binding.recyclerView.setLayoutManager(new NonScrollLinearLayoutManager(this, activity));
         if (orderType == TYPE_COURSE) {
             // For single-course orders the server's class ids replace the launch list, so
             // submitting and coupon lookups use them. The cast assumes an ArrayList.
             courseIds = (ArrayList<Integer>) data.getClassIds();
         }
-        binding.rvCourseList.setNestedScrollingEnabled(false);
-        binding.rvCourseList.setHasFixedSize(true);
-        binding.rvCourseList.setFocusable(false);
-        binding.rvCourseList.setAdapter(adapter);
-        binding.tvTotalGoods.setText(getString(R.string.total_goods, data.getClassMap().size()));
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setFocusable(false);
+        binding.recyclerView.setAdapter(adapter);
+        binding.tvSubmit.setText(getString(R.string.total_goods, data.getClassMap().size()));
         // Adds each item's price onto subtotal, which starts at 0. For example, prices 30.0 and
         // 45.5 give 75.5.
         for (int i = 0; i < data.getClassMap().size(); i++) {
             subtotal += ((ShoppingCarModel) data.getClassMap().get(i)).getPrice();
         }
         totalPrice = subtotal;
-        binding.tvSubtotal.setText(getString(R.string.money, subtotal));
-        binding.tvPayMoney.setText(getString(R.string.money, totalPrice));
+        binding.tvInvoice.setText(getString(R.string.money, subtotal));
+        binding.tvNumber.setText(getString(R.string.money, totalPrice));
         if (totalPrice == 0) {//支付金额为0时不显示开票模块
             invoice.setIsOpen(0);
-            binding.layoutInvoice.setVisibility(View.GONE);
+            binding.rlFifth.setVisibility(View.GONE);
         } else {
             if (invoiceEnabled) {
                 invoice.setIsOpen(1);
             }
             // Cart orders never show the invoice block here, even when payment is due.
             if (orderType == TYPE_SHOPPING_CART) {
-                binding.layoutInvoice.setVisibility(View.GONE);
+                binding.rlFifth.setVisibility(View.GONE);
             } else {
-                binding.layoutInvoice.setVisibility(View.VISIBLE);
+                binding.rlFifth.setVisibility(View.VISIBLE);
             }
         }
         fillInvoiceAddress(data.getAddress());
@@ -423,29 +423,29 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
         totalPrice = location;
         if (totalPrice == 0) {//使用优惠券后订单支付金额为0
             invoice.setIsOpen(0);
-            binding.layoutInvoice.setVisibility(View.GONE);
+            binding.rlFifth.setVisibility(View.GONE);
         } else {
             if (invoiceEnabled) {
                 invoice.setIsOpen(1);
             }
-            binding.layoutInvoice.setVisibility(View.VISIBLE);
+            binding.rlFifth.setVisibility(View.VISIBLE);
         }
         if (money > 0) {
-            binding.tvChooseCoupons.setText(Html.fromHtml(getString(R.string.coupons_money, money)));
-            binding.tvDiscount.setVisibility(View.VISIBLE);
+            binding.tvPrice.setText(Html.fromHtml(getString(R.string.coupons_money, money)));
+            binding.tvStatus.setVisibility(View.VISIBLE);
             // "#0.00" always prints two decimals and at least one integer digit, so 5.5 becomes
             // 5.50 and 0.3 becomes 0.30.
-            binding.tvDiscount.setText("优惠减" + new DecimalFormat("#0.00").format(money));
-            binding.tvOriginalPrice.setVisibility(View.VISIBLE);
-            binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.tvOriginalPrice.getPaint().setAntiAlias(true);
-            binding.tvOriginalPrice.setText("￥" + new DecimalFormat("#0.00").format((money + totalPrice)));
+            binding.tvStatus.setText("优惠减" + new DecimalFormat("#0.00").format(money));
+            binding.tvDate.setVisibility(View.VISIBLE);
+            binding.tvDate.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvDate.getPaint().setAntiAlias(true);
+            binding.tvDate.setText("￥" + new DecimalFormat("#0.00").format((money + totalPrice)));
         } else {
-            binding.tvChooseCoupons.setText("请选择优惠券");
-            binding.tvOriginalPrice.setVisibility(View.GONE);
-            binding.tvDiscount.setVisibility(View.GONE);
+            binding.tvPrice.setText("请选择优惠券");
+            binding.tvDate.setVisibility(View.GONE);
+            binding.tvStatus.setVisibility(View.GONE);
         }
-        binding.tvPayMoney.setText(getString(R.string.money, totalPrice));
+        binding.tvNumber.setText(getString(R.string.money, totalPrice));
     }
 
     /**
@@ -466,16 +466,16 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
     @Override
     public void showPlanCourse(PlanCourseDataModel.PlanCourseData data) {
         dismissLoading();
-        binding.rvCourseList.setVisibility(View.GONE);
-        binding.planInfo.layoutPlan.setVisibility(View.VISIBLE);
-        binding.testCardInfo.layoutTestCard.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.planCourseItem.layoutPlan.setVisibility(View.VISIBLE);
+        binding.testCardItem.layoutTestCard.setVisibility(View.GONE);
         if (data != null && data.getPlanMap() != null) {
             PlanCourseModel planMap = data.getPlanMap();
-            ImageLoader.loadImage(activity, binding.planInfo.ivPlanImage, planMap.getPlanImg());
-            binding.planInfo.tvPlanName.setText(planMap.getPlanName());
+            ImageLoader.loadImage(activity, binding.planCourseItem.ivPlanImage, planMap.getPlanImg());
+            binding.planCourseItem.tvPlanName.setText(planMap.getPlanName());
             if (orderType == TYPE_PLAN) {
                 planType = planMap.getPlanType();
-                binding.planInfo.tvPlanType.setText(getString(planMap.getPlanType() == 1 ? R.string.plan_type_self : R.string.plan_type_fix));
+                binding.planCourseItem.tvPlanType.setText(getString(planMap.getPlanType() == 1 ? R.string.plan_type_self : R.string.plan_type_fix));
                 String planRule = planMap.getPlanRule();
                 if (planRule != null) {
                     // The rule string needs at least 14 ";"-separated fields, or indexing throws.
@@ -498,27 +498,27 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
                     }
                     // Plans with field matching rename required to 公需课 and elective to 专业课.
                     combinedRules = planMap.iIsFieldMatching() ? combinedRules.replace("必修课", "公需课").replace("选修课", "专业课") : combinedRules;
-                    binding.planInfo.tvPlanRule.setText(getString(R.string.plan_rule, combinedRules));
+                    binding.planCourseItem.tvPlanRule.setText(getString(R.string.plan_rule, combinedRules));
                 }
             } else {
                 // Reactivation orders hide the plan section. planType stays 0, so back press takes
                 // the normal path.
-                binding.layoutPlanSection.setVisibility(View.GONE);
+                binding.rlFirst.setVisibility(View.GONE);
             }
-            binding.planInfo.tvPlanPrice.setText(getString(R.string.money, planMap.getPrice()));
+            binding.planCourseItem.tvPlanPrice.setText(getString(R.string.money, planMap.getPrice()));
             subtotal = planMap.getPrice();
             totalPrice = planMap.getPrice();
-            binding.tvTotalGoods.setText(getString(R.string.total_goods, 1));
-            binding.tvSubtotal.setText("小计：" + getString(R.string.money, subtotal));
-            binding.tvPayMoney.setText(getString(R.string.money, totalPrice));
+            binding.tvSubmit.setText(getString(R.string.total_goods, 1));
+            binding.tvInvoice.setText("小计：" + getString(R.string.money, subtotal));
+            binding.tvNumber.setText(getString(R.string.money, totalPrice));
             if (totalPrice == 0 || planMap.getIsInvoice() == 0) {//支付金额为0或计划不支持开票时不显示开票模块
                 invoice.setIsOpen(0);
-                binding.layoutInvoice.setVisibility(View.GONE);
+                binding.rlFifth.setVisibility(View.GONE);
             } else {
                 if (invoiceEnabled) {
                     invoice.setIsOpen(1);
                 }
-                binding.layoutInvoice.setVisibility(View.VISIBLE);
+                binding.rlFifth.setVisibility(View.VISIBLE);
             }
             fillInvoiceAddress(data.getAddress());
         }
@@ -527,27 +527,27 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
     @Override
     public void showTestCard(TestCardDataModel.TestCardData data) {
         dismissLoading();
-        binding.rvCourseList.setVisibility(View.GONE);
-        binding.testCardInfo.layoutTestCard.setVisibility(View.VISIBLE);
-        binding.planInfo.layoutPlan.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.testCardItem.layoutTestCard.setVisibility(View.VISIBLE);
+        binding.planCourseItem.layoutPlan.setVisibility(View.GONE);
         if (data != null) {
             // cardMap is used without a null check.
             TestCardModel cardMap = data.getCardMap();
-            binding.testCardInfo.tvCardNumber.setText(cardMap.getCardNumber());
-            binding.testCardInfo.tvCardPrice.setText(getString(R.string.money, cardMap.getCardPrice()));
+            binding.testCardItem.tvCardNumber.setText(cardMap.getCardNumber());
+            binding.testCardItem.tvCardPrice.setText(getString(R.string.money, cardMap.getCardPrice()));
             subtotal = cardMap.getCardPrice();
             totalPrice = cardMap.getCardPrice();
-            binding.tvTotalGoods.setText(getString(R.string.total_goods, 1));
-            binding.tvSubtotal.setText(getString(R.string.money, subtotal));
-            binding.tvPayMoney.setText(getString(R.string.money, totalPrice));
+            binding.tvSubmit.setText(getString(R.string.total_goods, 1));
+            binding.tvInvoice.setText(getString(R.string.money, subtotal));
+            binding.tvNumber.setText(getString(R.string.money, totalPrice));
             if (totalPrice == 0) {
                 invoice.setIsOpen(0);
-                binding.layoutInvoice.setVisibility(View.GONE);
+                binding.rlFifth.setVisibility(View.GONE);
             } else {
                 if (invoiceEnabled) {
                     invoice.setIsOpen(1);
                 }
-                binding.layoutInvoice.setVisibility(View.VISIBLE);
+                binding.rlFifth.setVisibility(View.VISIBLE);
             }
             fillInvoiceAddress(data.getAddress());
         }

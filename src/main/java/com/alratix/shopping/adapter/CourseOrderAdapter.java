@@ -28,7 +28,7 @@ public class CourseOrderAdapter extends BaseQuickAdapter<ShoppingCarModel, BaseV
     @Override
     protected void convert(BaseViewHolder helper, ShoppingCarModel item) {
         ImageView cover = (ImageView) helper.getView(R.id.iv_cover);
-        ImageLoader.loadRoundedImage(mContext, cover, item.getAppImg(), ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
+        ImageLoader.loadRoundedImageWithPlaceholder(mContext, cover, item.getAppImg(), ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
         // Any unit other than 1 uses the hours string, not only unit 2.
         helper
                 .setText(R.id.tv_title, item.getName())

@@ -46,7 +46,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarModel, BaseV
     protected void convert(BaseViewHolder helper, ShoppingCarModel item) {
         final CheckBox checkBox = (CheckBox) helper.getView(R.id.checkBoxSingle);
         ImageView cover = (ImageView) helper.getView(R.id.iv_cover);
-        ImageLoader.loadRoundedImage(mContext, cover, item.getAppImg(), ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
+        ImageLoader.loadRoundedImageWithPlaceholder(mContext, cover, item.getAppImg(), ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
         // Any unit other than 1 is labelled 课时.
         helper
                 .setText(R.id.tv_title, item.getName())

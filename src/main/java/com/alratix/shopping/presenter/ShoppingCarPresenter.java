@@ -29,7 +29,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
             @Override
             public void onResult(ShoppingCarListModel o) {
                 if (view != null) {
-                    view.getShoppingCarList(o);
+                    view.showShoppingCarList(o);
                 }
 
             }
@@ -54,7 +54,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
             @Override
             public void onResult(BaseModel o) {
                 if (view != null) {
-                    view.deleteShoppingSuccess();
+                    view.refreshCart();
                 }
 
             }

@@ -3,7 +3,7 @@ package com.alratix.shopping.presenter;
 import android.app.Activity;
 
 import com.alratix.common.presenter.BasePresenter;
-import com.alratix.common.manager.ActivityManager;
+import com.alratix.common.session.ActivityStack;
 import com.alratix.common.model.CouponPriceDataModel;
 import com.alratix.common.model.CourseOrderModel;
 import com.alratix.common.model.OrderInvoiceModel;
@@ -242,18 +242,18 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                             // opens. Otherwise PayActivity gets the order number and
                             // realUsePoints.
                             if (orderNumberModel.getData().isDontPay()) {
-                                PaySuccessActivity.openActivity(mActivity, isPackage, sourceType, back2Plan);
+                                PaySuccessActivity.startWithTypeAndDetail(mActivity, isPackage, sourceType, back2Plan);
                             } else {
-                                PayActivity.openActivity(mActivity, sourceType,
+                                PayActivity.start(mActivity, sourceType,
                                         orderNumberModel.getData().getOrderNumber(),
                                         realUsePoints, isPackage, back2Plan);
                             }
                             // The next screen is started first, then the plan detail, payment
                             // method and order screens are closed, so back navigation does not
                             // return to them.
-                            ActivityManager.getInstance().finishActivity(NewTrainPlanDetailActivity.instance);
-                            ActivityManager.getInstance().finishActivity(PaymentMethodActivity.instance);
-                            ActivityManager.getInstance().finishActivity(ShoppingOrderActivity.instance);
+                            ActivityStack.getInstance().finishActivity(NewTrainPlanDetailActivity.instance);
+                            ActivityStack.getInstance().finishActivity(PaymentMethodActivity.instance);
+                            ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.current);
                         }
                     }
 
@@ -263,7 +263,7 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                             // On failure only the payment method screen is closed; the order
                             // screen stays and receives submitOrderErro. Both steps run only while
                             // the view is non-null.
-                            ActivityManager.getInstance().finishActivity(PaymentMethodActivity.instance);
+                            ActivityStack.getInstance().finishActivity(PaymentMethodActivity.instance);
                             view.submitOrderErro(errorInfo, errorCode);
                         }
                     }

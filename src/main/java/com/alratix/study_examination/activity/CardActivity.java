@@ -35,7 +35,7 @@ public class CardActivity extends BaseActivity implements View.OnClickListener {
        ArrayList<ArrayList<Object>> resultList = (ArrayList<ArrayList<Object>>)getIntent().getSerializableExtra("resultList");
         // handleBackPress() supplies the layout resource here.
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.mainTitle.setClickListener(this);//注册点击事件
+        binding.mainTitle.setTitleData(this);//注册点击事件
         binding.setData(this);
         binding.mainTitle.tvTitle.setText("答题卡");
         adapter = new RecyclerviewAdapter(activity,resultList);

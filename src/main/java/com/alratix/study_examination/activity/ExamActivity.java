@@ -42,12 +42,12 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
      */
     private RegisterDialog showConfirmDialog(String content, String goNextText, ClickListener goNextListener) {
         final RegisterDialog dialog = new RegisterDialog(this, -1);
-        dialog.showDialog();
+        dialog.showSafely();
         dialog.setTitleText("提示");
         dialog.setContentText(content);
-        dialog.hideCancelButton();
-        dialog.setConfirmText(goNextText);
-        dialog.getConfirmButton().setOnClickListener(v -> {
+        dialog.hideLeave();
+        dialog.setGoNextText(goNextText);
+        dialog.getGoNextView().setOnClickListener(v -> {
             dialog.cancel();
             if (goNextListener != null) goNextListener.onClick(v);
         });
@@ -160,7 +160,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         super.initView();
         answers=new ArrayList<>();
         binding = DataBindingUtil.setContentView(activity, handleBackPress());
-        binding.includeMainTitle.setClickListener(this);//注册点击事件
+        binding.includeMainTitle.setTitleData(this);//注册点击事件
         binding.setExamData(this);
         binding.includeMainTitle.tvTitle.setText("考试");
         binding.includeMainTitle.ivRight.setImageResource(R.mipmap.datika);

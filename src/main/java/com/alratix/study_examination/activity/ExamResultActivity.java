@@ -1,13 +1,13 @@
 package com.alratix.study_examination.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
 import com.alratix.R;
-import com.alratix.common.base.activity.BaseActivity;
+import com.alratix.common.BaseActivity;
 import com.alratix.databinding.ActivityExamResult2Binding;
 
 /**
@@ -24,8 +24,8 @@ public class ExamResultActivity extends BaseActivity {
         Bundle bundle=intent.getExtras();
 
         // Title and result views are set only after this binding is created from getLayoutID().
-        binding = DataBindingUtil.setContentView(mActivity, getLayoutID());
-        binding.titleView.tvTitle.setText("啥玩意");
+        binding = DataBindingUtil.setContentView(activity, getLayoutID());
+        binding.includeMainTitle.tvTitle.setText("啥玩意");
 
         // The result always shows as qualified, with green text, the qualified image and a fixed
         // "60分" pass score.
@@ -37,7 +37,6 @@ public class ExamResultActivity extends BaseActivity {
         binding.exampaperTv.setText("啥玩意");
     }
 
-    @Override
     protected int getLayoutID() {
         return R.layout.activity_exam_result2;
     }

@@ -7,6 +7,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alratix.study_examination.model.EventMessage;
 
+import java.util.ArrayList;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -56,25 +58,25 @@ class MaterialBlankWatcher implements android.text.TextWatcher {
         // 0, so a 0 in the list marks an unfilled blank.
         if (!"".equals(s.toString())) {
             //0 无填写  1 已填写
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).set((Integer) view.getTag(), s.toString());
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).set((Integer) view.getTag(), s.toString());
         } else {
             //0 无填写  1 已填写
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).set((Integer) view.getTag(), 0);
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).set((Integer) view.getTag(), 0);
         }
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         //重新计算该题的完成状态：仍有未填写项则为0，否则为1
-        adapter.questionStates.get(holder.getLayoutPosition() - 1).remove(position);
+        ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).remove(position);
         // The flag is removed first so that its own old 0 does not count, and then reinserted at
         // the same index. The check runs on the list's text form, so any element whose text
         // contains the character 0 counts as unfilled.
-        if (adapter.questionStates.get(holder.getLayoutPosition() - 1).toString().contains("0")) {//当前没有完成
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).add(position, 0);
+        if (((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).toString().contains("0")) {//当前没有完成
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).add(position, 0);
         } else {
 
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).add(position, 1);
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).add(position, 1);
         }
         adapter.questionStates.set(holder.getLayoutPosition() - 1, adapter.questionStates.get(holder.getLayoutPosition() - 1));
         adapter.updateCompletion();

@@ -7,6 +7,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alratix.study_examination.model.EventMessage;
 
+import java.util.ArrayList;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -63,10 +65,10 @@ class MaterialFillWatcher implements TextWatcher {
         // it is emptied. Other slots are not checked.
         if (!"".equals(s.toString())) {
             //0 无填写  1 已填写
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).set(position, 1);
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).set(position, 1);
         } else {
             //0 无填写  1 已填写
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).set(position, 0);
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).set(position, 0);
         }
         adapter.questionStates.set(holder.getLayoutPosition() - 1, adapter.questionStates.get(holder.getLayoutPosition() - 1));
         adapter.updateCompletion();

@@ -9,6 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alratix.R;
 import com.alratix.study_examination.model.EventMessage;
 
+import java.util.ArrayList;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -40,7 +42,7 @@ class MaterialJudgeClickListener implements View.OnClickListener {
             TextView textView = childAt.findViewById(R.id.judge_tv);
             textView.setBackgroundResource(R.drawable.shape_exam_option_gray);
             textView.setTextColor(Color.parseColor("#333333"));
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).set(i, 0);
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).set(i, 0);
             childAt.setSelected(false);
         }
         TextView textView = v.findViewById(R.id.judge_tv);
@@ -53,10 +55,10 @@ class MaterialJudgeClickListener implements View.OnClickListener {
 
         } else {
             //0 无填写  1 已填写
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).set((Integer) v.getTag(), 1);
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).set((Integer) v.getTag(), 1);
             // Both the tapped option's slot (its tag) and the completion slot at position become
             // 1.
-            adapter.questionStates.get(holder.getLayoutPosition() - 1).set(position, 1);
+            ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).set(position, 1);
             textView.setBackgroundResource(R.drawable.shape_examoption_green);
             textView.setTextColor(Color.parseColor("#ffffff"));
             textView.setSelected(true);

@@ -18,7 +18,7 @@ class RecyclerItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (recyclerviewAdapter.collectListener != null) {
-            recyclerviewAdapter.collectListener.onItemClick(position);
+            recyclerviewAdapter.collectListener.onCollect(position);
         }
     }
 }

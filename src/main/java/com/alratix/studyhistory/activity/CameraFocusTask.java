@@ -18,11 +18,11 @@ class CameraFocusTask implements Runnable {
     public void run() {
         try {
             Thread.sleep(1000);
-            Camera.Parameters parameters = activity.camera.getParameters();
+            Camera.Parameters parameters = activity.mCamera.getParameters();
             parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.setPreviewSize(1, 1);
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-            activity.camera.autoFocus(new AutoFocusCallbackNoop(this));
+            activity.mCamera.autoFocus(new AutoFocusCallbackNoop(this));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ class CameraPermissionCallback implements OnPermissionCallback {
     @Override
     public void onGranted(@NonNull List<String> list, boolean b) {
         // b sets resumeOnLogin, then starts capture with the index saved in pendingCount.
-        owner.activity.resumeOnLogin = true;
+        owner.activity.faceMode = true;
         owner.activity.startCapture(owner.activity.pendingCount);
     }
 

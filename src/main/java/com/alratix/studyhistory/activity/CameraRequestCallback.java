@@ -22,7 +22,7 @@ class CameraRequestCallback implements ActionCallback {
 
     @Override
     public void onPrimary() {
-        activity.binding.cameraLayout.setVisibility(View.VISIBLE);
+        activity.binding.actionLayout.setVisibility(View.VISIBLE);
         activity.pendingPlayTime = index;
         // Clearing confirmDialog stops CourseProgressListener from pausing and returning early on
         // its account.

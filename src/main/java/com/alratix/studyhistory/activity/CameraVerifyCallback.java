@@ -23,10 +23,10 @@ class CameraVerifyCallback implements ActionCallback {
     @Override
     public void onPrimary() {
 
-        activity.binding.cameraPreview.setVisibility(View.VISIBLE);
+        activity.binding.secondActionLayout.setVisibility(View.VISIBLE);
         activity.pendingCount = index;
         // Clearing captureDialog ends the early return in the player tick.
-        activity.captureDialog = null;
+        activity.dialog = null;
         XXPermissions request = XXPermissions.with(activity.activity);
         request.permission("android.permission.CAMERA");
         request.interceptor(new PermissionDescriptionHandler("相机权限用于人脸信息采集功能"));
@@ -41,7 +41,7 @@ class CameraVerifyCallback implements ActionCallback {
         if (index == 0) {
             activity.finish();
         } else {
-            activity.captureDialog.dismiss();
+            activity.dialog.dismiss();
         }
     }
 }

@@ -20,10 +20,10 @@ class CaptureCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.binding.countdownLayout.setVisibility(View.GONE);
+        activity.binding.secondActionLayout.setVisibility(View.GONE);
         // A null camera skips the picture, but the countdown layout is still hidden.
-        if (activity.camera != null) {
-            activity.camera.takePicture(null, null, new CapturedPictureCallback(this));
+        if (activity.mCamera != null) {
+            activity.mCamera.takePicture(null, null, new CapturedPictureCallback(this));
         }
     }
 
@@ -33,9 +33,9 @@ class CaptureCountdownTimer extends CountDownTimer {
         // Integer division truncates, so the last sub-second ticks (e.g. 999 ms gives 0) show an
         // empty label instead of "0".
         if (seconds == 0) {
-            activity.binding.countdownText.setText("");
+            activity.binding.countDownText.setText("");
         } else {
-            activity.binding.countdownText.setText(seconds + "");
+            activity.binding.countDownText.setText(seconds + "");
         }
         activity.playScaleAnimation();
     }

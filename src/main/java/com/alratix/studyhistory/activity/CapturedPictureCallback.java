@@ -40,9 +40,9 @@ class CapturedPictureCallback implements Camera.PictureCallback {
         // Loading is shown before the upload starts.
         owner.activity.showLoading();
         //上传服务器
-        owner.activity.presenter.uploadFacePhoto(
+        owner.activity.presenter.uploadPic(
+                owner.activity.cCourse.getClassId(),
                 owner.activity.planId,
-                owner.activity.currentCourse.getClassId(),
                 BitmapUtils.bitmapToFile(
                         owner.activity.activity,
                         bitmap,

@@ -51,13 +51,13 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
                 // 当前播放时间已在列表中时直接返回
                 if (activity.coursePlayTimeList != null && activity.coursePlayTimeList.size() > 0) {
                     for (TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean timeBean : activity.coursePlayTimeList) {
-                        if (timeBean.getPlayTime().intValue() == activity.playedSeconds) {
+                        if (timeBean.getPlayTime() == activity.playedSeconds) {
                             return;
                         }
                     }
                 }
-                new CourseVerifyCodeDialog(activity.activity, activity.configKey, activity.playedSeconds, () -> activity.binding.videoPlayer.goOnPlayOnResume()).showSafely();
-                activity.binding.videoPlayer.goOnPlayOnPause();
+                new CourseVerifyCodeDialog(activity.activity, activity.configKey, activity.playedSeconds, () -> activity.binding.jzVideo.goOnPlayOnResume()).showSafely();
+                activity.binding.jzVideo.goOnPlayOnPause();
                 // The reset means the next code appears after another verifyInterval counted
                 // calls, e.g. every 300 with an interval of 300. An interval of 0 never triggers.
                 activity.verifyRemainder = 0;
@@ -72,37 +72,37 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
             }
             // The cast applies before the division, turning millisecond progress into whole
             // seconds, e.g. 65400 becomes 65.
-            int currentProgress = (int) activity.binding.videoPlayer.getPlayProgress() / 1000;
+            int currentProgress = (int) activity.binding.jzVideo.getPlayProgress() / 1000;
             // A zero result keeps the previous index, so a position at the very start does not
             // overwrite it.
             if (currentProgress != 0) {
-                activity.questionIndex = (int) activity.binding.videoPlayer.getPlayProgress() / 1000;
+                activity.questionIndex = (int) activity.binding.jzVideo.getPlayProgress() / 1000;
             }
         }
         // 确认弹窗显示中，暂停播放
         if (activity.confirmDialog != null && activity.confirmDialog.isShowing()) {
-            activity.binding.videoPlayer.goOnPlayOnPause();
+            activity.binding.jzVideo.goOnPlayOnPause();
             return;
         }
         // 网络连接检查
         if (!ApiManager.isNetworkAvailable(activity.activity)) {
-            activity.binding.videoPlayer.backPress();
-            activity.binding.videoPlayer.onCompletion();
+            activity.binding.jzVideo.backPress();
+            activity.binding.jzVideo.onCompletion();
             Jzvd.releaseAllVideos();
             activity.showMessage("网络连接失败，请检查网络状态");
             return;
         }
         // 移动网络播放确认弹窗
-        if (!JZUtils.isWifiConnected(activity.activity) && !activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED) {
-            activity.binding.videoPlayer.goOnPlayOnPause();
+        if (!JZUtils.isWifiConnected(activity.activity) && !activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED) {
+            activity.binding.jzVideo.goOnPlayOnPause();
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity.activity);
             dialog.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
             dialog.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialogInterface, i) -> {
                 dialogInterface.dismiss();
-                activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
-                activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
-                activity.binding.videoPlayer.goOnPlayOnResume();
-                activity.binding.videoPlayer.onEvent(103);
+                activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED = true;
+                activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED = true;
+                activity.binding.jzVideo.goOnPlayOnResume();
+                activity.binding.jzVideo.onEvent(103);
             });
             dialog.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialogInterface, i) -> dialogInterface.dismiss());
             // Cancel and the negative button only dismiss the dialog. Neither calls l() again.
@@ -121,7 +121,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
             if (activity.changeUrlDialog != null) {
                 activity.changeUrlDialog.dismiss();
             }
-            activity.binding.videoPlayer.goOnPlayOnPause();
+            activity.binding.jzVideo.goOnPlayOnPause();
             PlanDetailDialog tipDialog = new PlanDetailDialog(activity.activity, "休息一下", "提示", () -> {
                 activity.historyPosition = 0;
                 activity.keepPlaying = false;
@@ -168,10 +168,10 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
             // player's own progress is used.
             if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                 JZUtils.saveProgress(activity.activity, activity.currentWare.getMp4Url(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
-                activity.binding.videoPlayer.changeUrl(activity.currentWare.getMp4Url(), activity.currentWare.getChapterName(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
+                activity.binding.jzVideo.changeUrl(activity.currentWare.getMp4Url(), activity.currentWare.getChapterName(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
             } else {
-                JZUtils.saveProgress(activity.activity, activity.currentWare.getMp4Url(), activity.binding.videoPlayer.getPlayProgress());
-                activity.binding.videoPlayer.startVideo();
+                JZUtils.saveProgress(activity.activity, activity.currentWare.getMp4Url(), activity.binding.jzVideo.getPlayProgress());
+                activity.binding.jzVideo.startVideo();
             }
             activity.pendingPosition++;
         }
@@ -180,7 +180,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void share() {
         // 分享逻辑
-        activity.binding.videoPlayer.goOnPlayOnPause();
+        activity.binding.jzVideo.goOnPlayOnPause();
         // Both branches share the same title, link, text and image. Only the share API differs,
         // chosen by Jzvd.m's r value.
         if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {

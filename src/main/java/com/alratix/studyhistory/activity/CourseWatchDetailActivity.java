@@ -51,7 +51,7 @@ import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.ImageLoader;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.data.ApiConstants;
+import com.alratix.data.net.Urls;
 import com.alratix.data.ApiManager;
 import com.alratix.data.SocketClient;
 import com.alratix.databinding.ActivityCourseWatchDetailBinding;
@@ -143,7 +143,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     private List<CourseStartListModel.DataBean.ListBean> courseStartList = new ArrayList<>();
     boolean pendingSeek = false;
     boolean autoNextPending = false;
-    private boolean isTimingOut = false;
+    boolean isTimingOut = false;
     List<Integer> questionPointTimes = new ArrayList<>();
     private List<CourseQuestionModel> questions = new ArrayList<>();
     int pendingWareId;
@@ -301,38 +301,38 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         courseNameView.setText(courseDetail.getClassName());
         countCountView.setText("共" + courseDetail.getCoursewareList().size() + "章， " + totalWare + "节课");
         if (courseDetail.getLookTime() == 0) {
-            binding.textViewN.setText("评价");
-            binding.textViewN.setTextColor(getResources().getColor(R.color.black_66));
-            binding.textViewN.setBackground(getResources().getDrawable(R.drawable.bg_e5_4dp));
+            binding.firstText.setText("评价");
+            binding.firstText.setTextColor(getResources().getColor(R.color.black_66));
+            binding.firstText.setBackground(getResources().getDrawable(R.drawable.bg_e5_4dp));
         } else {
             if (courseDetail.getIsComment() == 1) {
-                binding.textViewN.setText("已评价");
-                binding.textViewN.setTextColor(getResources().getColor(R.color.black_66));
-                binding.textViewN.setBackground(getResources().getDrawable(R.drawable.bg_e5_4dp));
+                binding.firstText.setText("已评价");
+                binding.firstText.setTextColor(getResources().getColor(R.color.black_66));
+                binding.firstText.setBackground(getResources().getDrawable(R.drawable.bg_e5_4dp));
             } else {
-                binding.textViewN.setText("可评价");
-                binding.textViewN.setTextColor(getResources().getColor(R.color.white));
-                binding.textViewN.setBackground(getResources().getDrawable(R.drawable.bg_ff4936_4dp));
+                binding.firstText.setText("可评价");
+                binding.firstText.setTextColor(getResources().getColor(R.color.white));
+                binding.firstText.setBackground(getResources().getDrawable(R.drawable.bg_ff4936_4dp));
             }
         }
 
         if (courseDetail.getPaperId() == 0) {
-            binding.textViewO.setEnabled(false);
-            binding.textViewO.setVisibility(View.INVISIBLE);
+            binding.secondText.setEnabled(false);
+            binding.secondText.setVisibility(View.INVISIBLE);
         } else {
             // The exam button is enabled only when papers exist and lookTime has reached the
             // required minutes in seconds. For example, 45 minutes needs lookTime >= 2700.
             if ((courseDetail.getPaperNum() > 0) && (courseDetail.getLookTime() >= (courseDetail.getExaminationTime() * 60))) {
-                binding.textViewO.setVisibility(View.VISIBLE);
-                binding.textViewO.setTextColor(getResources().getColor(R.color.white));
-                binding.textViewO.setBackground(getResources().getDrawable(R.drawable.bg_ff4936_4dp));
-                binding.textViewO.setEnabled(true);
+                binding.secondText.setVisibility(View.VISIBLE);
+                binding.secondText.setTextColor(getResources().getColor(R.color.white));
+                binding.secondText.setBackground(getResources().getDrawable(R.drawable.bg_ff4936_4dp));
+                binding.secondText.setEnabled(true);
             } else {
-                binding.textViewO.setVisibility(View.VISIBLE);
-                binding.textViewO.setTextColor(getResources().getColor(R.color.white));
-                binding.textViewO.setBackground(getResources().getDrawable(R.drawable.bg_gray_gradient_4dp));
-                binding.textViewO.setPadding(0, 3, 0, 0);
-                binding.textViewO.setEnabled(false);
+                binding.secondText.setVisibility(View.VISIBLE);
+                binding.secondText.setTextColor(getResources().getColor(R.color.white));
+                binding.secondText.setBackground(getResources().getDrawable(R.drawable.bg_gray_gradient_4dp));
+                binding.secondText.setPadding(0, 3, 0, 0);
+                binding.secondText.setEnabled(false);
             }
         }
 
@@ -362,7 +362,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         ScaleAnimation scaleAnimation = new ScaleAnimation(3.0f, 1.0f, 3.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(1000);
         scaleAnimation.setFillAfter(true);
-        binding.textViewM.startAnimation(scaleAnimation);
+        binding.countDownText.startAnimation(scaleAnimation);
     }
 
     @Override
@@ -521,7 +521,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             adHelper.backToProtVideo();
         }
 
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (Jzvd.backPress()) {
@@ -654,7 +654,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     }
 
     final void startFaceCapture(int times) {
-        binding.relativeLayoutB.setVisibility(View.VISIBLE);
+        binding.actionLayout.setVisibility(View.VISIBLE);
         Toast.makeText(activity, "即将开始采集状态，请对准摄像头", Toast.LENGTH_LONG).show();
         int numberOfCameras = Camera.getNumberOfCameras();
         // With several front cameras, the last one found is opened. With none, camera keeps its
@@ -689,7 +689,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     }
 
     @Override
-    public void showErrorAndFinish(String message) {
+    public void showErrorMessage(String message) {
         showMessage(message);
         finish();
     }
@@ -702,7 +702,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         if (studyTracker != null && studyTracker.connected) {
             // 发送学习记录并关闭连接
             studyTracker.send(buildStudyRecord(2));
-            studyTracker.socket.f();
+            studyTracker.socket.disconnect();
         }
         Jzvd.releaseAllVideos();
         if (captureTimer != null) {
@@ -720,7 +720,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             adHelper.releaseListener();
         }
 
-        GSYVideoManager.m();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -731,7 +731,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         if (studyTracker != null && studyTracker.connected) {
             // 发送学习记录并关闭连接
             studyTracker.send(buildStudyRecord(2));
-            studyTracker.socket.f();
+            studyTracker.socket.disconnect();
         }
         Jzvd.releaseAllVideos();
     }
@@ -743,20 +743,20 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             presenter.loadCourseDetails(courseIds, false);
         } else if (event.getType() == CommentEvent.COMMENT_COURSE_SUCCESS) {
             isCommented = true;
-            binding.textViewN.setText("已评价");
-            binding.textViewN.setTextColor(getResources().getColor(R.color.black_66));
-            binding.textViewN.setBackground(getResources().getDrawable(R.drawable.bg_e5_4dp));
+            binding.firstText.setText("已评价");
+            binding.firstText.setTextColor(getResources().getColor(R.color.black_66));
+            binding.firstText.setBackground(getResources().getDrawable(R.drawable.bg_e5_4dp));
         } else if (event.getType() == CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS) {
             adPending = false;
             getVideoPlayer().release();
-            binding.adVideoLayout.feedbackDoneLayout.setVisibility(View.VISIBLE);
-            binding.adVideoLayout.feedbackLayout.setVisibility(View.GONE);
-            binding.adVideoLayout.feedbackTipView.setVisibility(View.GONE);
+            binding.adVideoLayout.finishAdView.setVisibility(View.VISIBLE);
+            binding.adVideoLayout.skipText.setVisibility(View.GONE);
+            binding.adVideoLayout.clickOverlay.setVisibility(View.GONE);
         } else if (event.getType() == CommentEvent.DELETE_COMMENT_NOTIFY) {
             isCommented = false;
-            binding.textViewN.setText("可评价");
-            binding.textViewN.setTextColor(getResources().getColor(R.color.white));
-            binding.textViewN.setBackground(getResources().getDrawable(R.drawable.bg_ff4936_4dp));
+            binding.firstText.setText("可评价");
+            binding.firstText.setTextColor(getResources().getColor(R.color.white));
+            binding.firstText.setBackground(getResources().getDrawable(R.drawable.bg_ff4936_4dp));
         }
     }
 
@@ -764,7 +764,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     protected void onPause() {
         getVideoPlayer().onVideoPause();
         isPaused = true;
-        binding.relativeLayoutB.setVisibility(View.GONE);
+        binding.actionLayout.setVisibility(View.GONE);
         Jzvd.goOnPlayOnPause();
         if (captureTimer != null) {
             captureTimer.cancel();
@@ -888,7 +888,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             case R.id.ivShare:
                 ShareData shareData = ShareManager.getInstance().createShareData();
                 shareData.setTitle(courseDetail.getClassName());
-                shareData.setTitleUrl(String.format(ApiConstants.Urls.shareUrl, 0, courseDetail.getClassId()));
+                shareData.setTitleUrl(String.format(Urls.shareUrl, 0, courseDetail.getClassId()));
                 shareData.setText("主讲人:" + courseDetail.getTeacher());
                 shareData.setImageUrl("https://cdn.site.example/share-cover.jpg");
                 shareData.shareTo("my_course_share");
@@ -928,7 +928,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                     return;
                 }
                 binding.jzVideo.setVisibility(View.VISIBLE);
-                binding.adVideoLayout.adContainer.setVisibility(View.GONE);
+                binding.adVideoLayout.skipLayout.setVisibility(View.GONE);
                 binding.jzVideo.startVideo();
                 break;
             case R.id.view_ad:
@@ -1239,10 +1239,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     final MyADVideoPlayer getVideoPlayer() {
         // When a full-window copy of the ad player exists, calls go to it instead of the inline
         // player.
-        if (binding.adVideoLayout.adPlayer.getFullWindowPlayer() != null) {
-            return (MyADVideoPlayer) binding.adVideoLayout.adPlayer.getFullWindowPlayer();
+        if (binding.adVideoLayout.gsyAdVideoPlayer.getFullWindowPlayer() != null) {
+            return (MyADVideoPlayer) binding.adVideoLayout.gsyAdVideoPlayer.getFullWindowPlayer();
         }
-        return binding.adVideoLayout.adPlayer;
+        return binding.adVideoLayout.gsyAdVideoPlayer;
     }
 
     public static void scrollToPosition(LinearLayoutManager manager, int index) {
@@ -1255,22 +1255,22 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         binding.adVideoLayout.setData(this);
         thumbView = new ImageView(this);
         thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.adVideoLayout.adContainer.setLayoutParams(params);
-        adHelper = new OrientationUtils(this, binding.adVideoLayout.adPlayer);
+        binding.adVideoLayout.skipLayout.setLayoutParams(params);
+        adHelper = new OrientationUtils(this, binding.adVideoLayout.gsyAdVideoPlayer);
         // Rotation following the device is off for the ad player; full screen is entered only
         // through its button.
         adHelper.setEnable(false);
         //设置rotateViewAuto
-        binding.adVideoLayout.adPlayer.setRotateViewAuto(false);
+        binding.adVideoLayout.gsyAdVideoPlayer.setRotateViewAuto(false);
         //设置全屏动画
-        binding.adVideoLayout.adPlayer.setShowFullAnimation(false);
+        binding.adVideoLayout.gsyAdVideoPlayer.setShowFullAnimation(false);
         //全屏按键功能
-        binding.adVideoLayout.adPlayer.getFullscreenButton().setOnClickListener(view -> {
+        binding.adVideoLayout.gsyAdVideoPlayer.getFullscreenButton().setOnClickListener(view -> {
             adHelper.resolveByClick();
-            binding.adVideoLayout.adPlayer.a(activity, true, true);
+            binding.adVideoLayout.gsyAdVideoPlayer.startWindowFullscreen(activity, true, true);
         });
-        binding.adVideoLayout.adPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener2(CourseWatchDetailActivity.this));
-        binding.adVideoLayout.adPlayer.setFullScreenListener(view -> {
+        binding.adVideoLayout.gsyAdVideoPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener2(CourseWatchDetailActivity.this));
+        binding.adVideoLayout.gsyAdVideoPlayer.setFullScreenListener(view -> {
             if (view.getId() == R.id.tv_feed_back) {
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
@@ -1278,7 +1278,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                 MyFeedBackActivity.start(activity, 0, FeedType.XXZX, -1);
             }
         });
-        binding.adVideoLayout.adPlayer.setVideoAllCallBack(new VideoPlayListener(this));
+        binding.adVideoLayout.gsyAdVideoPlayer.setVideoAllCallBack(new VideoPlayListener(this));
     }
 
     final void hideAdView() {
@@ -1290,13 +1290,13 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         adPending = false;
         binding.jzVideo.setVisibility(View.VISIBLE);
         getVideoPlayer().release();
-        binding.adVideoLayout.adContainer.setVisibility(View.GONE);
+        binding.adVideoLayout.skipLayout.setVisibility(View.GONE);
     }
 
     private void playAdVideo() {
         // 显示广告播放器
-        binding.adVideoLayout.adContainer.setVisibility(View.VISIBLE);
-        binding.adVideoLayout.playHintText.setText("点击【播放键】学习课程");
+        binding.adVideoLayout.skipLayout.setVisibility(View.VISIBLE);
+        binding.adVideoLayout.playVideoHint.setText("点击【播放键】学习课程");
         // 隐藏普通播放器
         binding.jzVideo.setVisibility(View.GONE);
         Map<String, String> headers = new HashMap<>();
@@ -1305,7 +1305,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
 
         getVideoPlayer().setThumbImageView(thumbView);
         ImageLoader.loadRoundedImageWithPlaceholder(activity, thumbView, currentWare.getCover(), 0, R.mipmap.course_defult);
-        ImageLoader.loadRoundedImageWithPlaceholder(activity, binding.adVideoLayout.coverImage, currentWare.getCover(), 0, R.mipmap.course_defult);
+        ImageLoader.loadRoundedImageWithPlaceholder(activity, binding.adVideoLayout.adFinishImage, currentWare.getCover(), 0, R.mipmap.course_defult);
         ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> sources = new ArrayList<>();
         GSYSampleADVideoPlayer.GSYADVideoModel urlSource = new GSYSampleADVideoPlayer.GSYADVideoModel(adUrl, "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL);
         sources.add(urlSource);
@@ -1352,18 +1352,18 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
         if (courseDetail.getUnlineExamine() == 0 && courseDetail.getIsExamine() == 1) {
             if (courseDetail.getPaperId() > 0) {
-                binding.textViewO.setVisibility(View.VISIBLE);
+                binding.secondText.setVisibility(View.VISIBLE);
                 // The exam button turns red only at exactly 100 after clamping.
                 if (percentProgress == 100) {
-                    binding.textViewO.setBackgroundColor(ContextCompat.getColor(activity, R.color.clr_FF4936));
+                    binding.secondText.setBackgroundColor(ContextCompat.getColor(activity, R.color.clr_FF4936));
                 } else {
-                    binding.textViewO.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_be));
+                    binding.secondText.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_be));
                 }
             } else {
-                binding.textViewO.setVisibility(View.GONE);
+                binding.secondText.setVisibility(View.GONE);
             }
         } else {
-            binding.textViewO.setVisibility(View.GONE);
+            binding.secondText.setVisibility(View.GONE);
         }
     }
 }

@@ -21,7 +21,7 @@ class DismissResetListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         activity.activity.pendingCommentCode = 0;
         activity.activity.playbackLocked = false;
-        MyJzvdStd video = activity.activity.binding.videoPlayer;
+        MyJzvdStd video = activity.activity.binding.jzVideo;
         Jzvd.goOnPlayOnResume();
     }
 }

@@ -25,7 +25,7 @@ class ExamStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
         Double isExamine = (Double) ((LinkedTreeMap) data.getData()).get("isExamine");
         Double isCanExamine = (Double) ((LinkedTreeMap) data.getData()).get("isCanExamine");
         Double isPass = (Double) ((LinkedTreeMap) data.getData()).get("isPass");
-        activity.examCount = (Double) ((LinkedTreeMap) data.getData()).get("snum");
+        activity.planExamPaperNum = (Double) ((LinkedTreeMap) data.getData()).get("snum");
         Double paperType = (Double) ((LinkedTreeMap) data.getData()).get("paperType");
         // Only a paperType of exactly 1.0 turns on paper mode.
         activity.isPaperMode = paperType == 1.0;
@@ -33,24 +33,24 @@ class ExamStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             // isExamine decides whether the button appears at all. isCanExamine then picks an
             // enabled red background or a disabled gray one.
             if (isExamine == 1) {
-                activity.binding.examButton.setVisibility(View.VISIBLE);
+                activity.binding.actionText.setVisibility(View.VISIBLE);
                 if (isCanExamine == 1.0) {
-                    activity.binding.examButton.setBackground(activity.getResources().getDrawable(R.drawable.bg_ff4936_4dp));
-                    activity.binding.examButton.setEnabled(true);
+                    activity.binding.actionText.setBackground(activity.getResources().getDrawable(R.drawable.bg_ff4936_4dp));
+                    activity.binding.actionText.setEnabled(true);
                 } else {
-                    activity.binding.examButton.setEnabled(false);
-                    activity.binding.examButton.setBackground(activity.getResources().getDrawable(R.drawable.bg_gray_gradient_4dp));
+                    activity.binding.actionText.setEnabled(false);
+                    activity.binding.actionText.setBackground(activity.getResources().getDrawable(R.drawable.bg_gray_gradient_4dp));
 
                 }
             } else {
-                activity.binding.examButton.setVisibility(View.GONE);
+                activity.binding.actionText.setVisibility(View.GONE);
             }
             // This swaps the percentage for the logo. ProgressResultCallback does the opposite
             // swap, so if it runs later it brings the percentage back.
             if (isPass == 1) {
-                activity.progressNumberView.setVisibility(View.GONE);
-                activity.progressLogo.setVisibility(View.VISIBLE);
-                activity.studyProgressView.setText("计划合格");
+                activity.tvProgressNumber.setVisibility(View.GONE);
+                activity.ivProgressLogo.setVisibility(View.VISIBLE);
+                activity.tvStudyProgress.setText("计划合格");
             }
         });
     }

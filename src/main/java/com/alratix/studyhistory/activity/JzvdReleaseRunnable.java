@@ -12,6 +12,6 @@ class JzvdReleaseRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.videoPlayer.goOnPlayOnResume();
+        activity.binding.jzVideo.goOnPlayOnResume();
     }
 }

@@ -64,10 +64,10 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                             activity.configKey,
                             activity.lookSeconds,
                             () -> {
-                                activity.binding.videoPlayer.goOnPlayOnResume();
+                                activity.binding.jzVideo.goOnPlayOnResume();
                             }
                     ).showSafely();
-                    activity.binding.videoPlayer.goOnPlayOnPause();
+                    activity.binding.jzVideo.goOnPlayOnPause();
                     activity.verifyOffset = 0;
                 }
             }
@@ -79,37 +79,37 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                 return;
             }
             //记录当前播放的秒数
-            if ((int) (activity.binding.videoPlayer.getPlayProgress()) / 1000 != 0) {
-                activity.questionIndex = (int) (activity.binding.videoPlayer.getPlayProgress()) / 1000;
+            if ((int) (activity.binding.jzVideo.getPlayProgress()) / 1000 != 0) {
+                activity.questionIndex = (int) (activity.binding.jzVideo.getPlayProgress()) / 1000;
             }
 
         }
         // While the capture dialog is up, every call runs k() and returns without counting.
-        if (activity.captureDialog != null) {
-            if (activity.captureDialog.isShowing()) {
-                activity.binding.videoPlayer.goOnPlayOnPause();
+        if (activity.dialog != null) {
+            if (activity.dialog.isShowing()) {
+                activity.binding.jzVideo.goOnPlayOnPause();
                 return;
             }
         }
         if (!ApiManager.isNetworkAvailable(activity.activity)) {
-            activity.binding.videoPlayer.backPress();
-            activity.binding.videoPlayer.onCompletion();
+            activity.binding.jzVideo.backPress();
+            activity.binding.jzVideo.onCompletion();
             Jzvd.releaseAllVideos();
             activity.showMessage("网络连接失败，请检查网络状态");
         } else {
             if (!JZUtils.isWifiConnected(activity.activity)) {
                 // Only the confirm button sets f_3. Cancel or back leaves it false, so this dialog
                 // appears again on any later call that reaches here.
-                if (!activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED) {
-                    activity.binding.videoPlayer.goOnPlayOnPause();
+                if (!activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED) {
+                    activity.binding.jzVideo.goOnPlayOnPause();
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                     builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
                     builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                         dialog.dismiss();
-                        activity.binding.videoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
+                        activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED = true;
                         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-                        activity.binding.videoPlayer.goOnPlayOnResume();
-                        activity.binding.videoPlayer.onEvent(103);
+                        activity.binding.jzVideo.goOnPlayOnResume();
+                        activity.binding.jzVideo.onEvent(103);
                     });
                     builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> {
                         dialog.dismiss();
@@ -136,7 +136,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                         if (activity.changeUrlDialog != null) {
                             activity.changeUrlDialog.dismiss();
                         }
-                        activity.binding.videoPlayer.goOnPlayOnPause();
+                        activity.binding.jzVideo.goOnPlayOnPause();
                         PlanDetailDialog dialog = new PlanDetailDialog(
                                 activity.activity,
                                 "休息一下",
@@ -158,7 +158,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
             }
 
             // The counters only advance when no early return fired above.
-            activity.studyingSeconds++;
+            activity.nstudyTime++;
             activity.pendingCommentCode++;
             activity.lookSeconds++;
             activity.verifyOffset++;
@@ -188,7 +188,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
     public void erroPlay() {
         // Going by its message, this is the playback error path. After five counted retries the
         // screen closes. a() resets the count to 0.
-        if (activity.unusedIndex >= 5) {
+        if (activity.courseIndex >= 5) {
             activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
         } else {
@@ -198,43 +198,43 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                 JZUtils.saveProgress(
                         activity.activity,
                         activity.currentWare.getMp4Url(),
-                        activity.binding.videoPlayer.getPlayProgress()
+                        activity.binding.jzVideo.getPlayProgress()
                 );
-                activity.binding.videoPlayer.startVideo();
+                activity.binding.jzVideo.startVideo();
             } else {
                 JZUtils.saveProgress(
                         activity.activity,
                         activity.currentWare.getMp4Url(),
                         ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress()
                 );
-                activity.binding.videoPlayer.a(
+                activity.binding.jzVideo.changeUrl(
                         activity.currentWare.getMp4Url(),
                         activity.currentWare.getChapterName(),
                         ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress()
                 );
             }
             // This counts every attempt, whether or not it succeeds.
-            activity.unusedIndex++;
+            activity.courseIndex++;
         }
     }
 
     @Override
     public void share() {
-        activity.binding.videoPlayer.goOnPlayOnPause();
+        activity.binding.jzVideo.goOnPlayOnPause();
         // The same Jzvd.m.r == 2 test as in c() picks which share manager is used. Urls.shareUrl
         // is filled with 0 and the class id.
         if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
-            shareInfo.setTitle(activity.currentCourse.getClassName());
-            shareInfo.setTitleUrl(String.format(Urls.shareUrl, 0, activity.currentCourse.getClassId()));
-            shareInfo.setText("主讲人:" + activity.currentCourse.getTeacher());
+            shareInfo.setTitle(activity.cCourse.getClassName());
+            shareInfo.setTitleUrl(String.format(Urls.shareUrl, 0, activity.cCourse.getClassId()));
+            shareInfo.setText("主讲人:" + activity.cCourse.getTeacher());
             shareInfo.setImageUrl("https://images.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
             shareInfo.shareTo("my_course_share");
         } else {
             ShareData shareData = ShareManager.getInstance().createShareData();
-            shareData.setTitle(activity.currentCourse.getClassName());
-            shareData.setTitleUrl(String.format(Urls.shareUrl, 0, activity.currentCourse.getClassId()));
-            shareData.setText("主讲人:" + activity.currentCourse.getTeacher());
+            shareData.setTitle(activity.cCourse.getClassName());
+            shareData.setTitleUrl(String.format(Urls.shareUrl, 0, activity.cCourse.getClassId()));
+            shareData.setText("主讲人:" + activity.cCourse.getTeacher());
             shareData.setImageUrl("https://images.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
             shareData.shareTo("my_course_share");
         }
@@ -246,7 +246,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
         activity.changeUrlDialog = new ChangeCourseUrlDialogHistory(activity.activity);
         activity.changeUrlDialog.showSafely();
         // wareList is cleared first, so an unmatched cid leaves it empty and playIndex at 0.
-        activity.wareList.clear();
+        activity.playList.clear();
         int playIndex = 0;
         for (HistoryCourseDetailBean courseBean : activity.courseList) {
             // Only the first course whose classId equals the current ware's cid is flattened. Each
@@ -256,28 +256,28 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                     HistoryCourseDetailBean.CoursewareListBean.WareListBean sectionHeader = new HistoryCourseDetailBean.CoursewareListBean.WareListBean();
                     sectionHeader.setSorts(courseBean.getCoursewareList().get(i).getSorts());
                     sectionHeader.setItemType(1);
-                    activity.wareList.add(sectionHeader);
+                    activity.playList.add(sectionHeader);
                     for (int j = 0; j < courseBean.getCoursewareList().get(i).getWareList().size(); j++) {
                         HistoryCourseDetailBean.CoursewareListBean.WareListBean wareItem = courseBean.getCoursewareList().get(i).getWareList().get(j);
                         wareItem.setItemType(2);
-                        activity.wareList.add(wareItem);
+                        activity.playList.add(wareItem);
                     }
                 }
                 break;
             }
         }
 
-        for (HistoryCourseDetailBean.CoursewareListBean.WareListBean ware : activity.wareList) {
+        for (HistoryCourseDetailBean.CoursewareListBean.WareListBean ware : activity.playList) {
             if (activity.currentWare.getId() == ware.getId()) {
                 // Look time is whole seconds read from Jzvd.m, so 125,900 ms becomes 125.
                 ware.setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                 ware.setPlaying(true);
-                playIndex = activity.wareList.indexOf(ware);
+                playIndex = activity.playList.indexOf(ware);
             }
         }
 
 
-        activity.changeUrlDialog.setCourseList(activity.wareList);
+        activity.changeUrlDialog.setCourseList(activity.playList);
         activity.changeUrlDialog.getRecyclerView().smoothScrollToPosition(playIndex);
         //给dialog的item添加单击事件
         activity.changeUrlDialog.getAdapter().setOnItemClickListener(new WareItemClickListener(this));
@@ -288,7 +288,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
         // This resets the retry count used by c(). lastSeekTime is taken only while it is still 0,
         // so later starts keep the first value.
         activity.stopped = false;
-        activity.unusedIndex = 0;
+        activity.courseIndex = 0;
         if (activity.lastSeekTime == 0L) {
             activity.lastSeekTime = activity.now();
         }

@@ -240,7 +240,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 return;
             }
             if (socketManager != null && socketManager.socket != null) {
-                socketManager.socket.f();
+                socketManager.socket.disconnect();
             }
 
             // The current ware's position is saved in whole seconds before leaving the course.
@@ -263,14 +263,14 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     }
 
     private void playAdVideo() {
-        binding.adVideoLayout.llADVideo.setVisibility(View.VISIBLE);
-        binding.adVideoLayout.tvStartPlay.setText("点击【播放键】学习课程");
+        binding.adVideoLayout.skipLayout.setVisibility(View.VISIBLE);
+        binding.adVideoLayout.playVideoHint.setText("点击【播放键】学习课程");
         binding.jzVideo.setVisibility(View.GONE);
         Map<String, String> header = new HashMap<>();
         header.put("Referer", "http://www.course-site.example/");
         getVideoPlayer().setThumbImageView(thumbImage);
         ImageLoader.loadRoundedImageWithPlaceholder(activity, thumbImage, currentWare.getCover(), 0, R.mipmap.course_defult);
-        ImageLoader.loadRoundedImageWithPlaceholder(activity, binding.adVideoLayout.ivVideoAd, currentWare.getCover(), 0, R.mipmap.course_defult);
+        ImageLoader.loadRoundedImageWithPlaceholder(activity, binding.adVideoLayout.adFinishImage, currentWare.getCover(), 0, R.mipmap.course_defult);
         ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> playerSources = new ArrayList<>();
         playerSources.add(new GSYSampleADVideoPlayer.GSYADVideoModel(adVideoUrl, "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
         // The Referer header is handed to the player together with the single ad source.
@@ -284,7 +284,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         RecyclerView rvList = localView.findViewById(R.id.recycler_course);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         rvList.setLayoutManager(layoutManager);
-        localView.findViewById(R.id.rl_left).setOnClickListener(new CourseDialogCloseListener(this, dialog));
+        localView.findViewById(R.id.rl_left).setOnClickListener(new StopVideoDismissClickListener(this, dialog));
         dialog.setContentView(localView);
         dialog.show();
         Window window = dialog.getWindow();
@@ -308,7 +308,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 return;
             }
             if (socketManager != null && socketManager.socket != null) {
-                socketManager.socket.f();
+                socketManager.socket.disconnect();
             }
             nstudyTime = 0;
             cCourse.setStudying(false);
@@ -359,7 +359,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         Animation scaleAnimation = new ScaleAnimation(3, 1, 3, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(1000);
         scaleAnimation.setFillAfter(true);
-        binding.tvCountDown.startAnimation(scaleAnimation);
+        binding.countDownText.startAnimation(scaleAnimation);
     }
 
 
@@ -386,7 +386,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 return;
             }
             if (socketManager != null) {
-                socketManager.socket.f();
+                socketManager.socket.disconnect();
             }
             if (cCourse != null) {
                 // The exam is blocked while num ≤ appointNum, or when no attempts (snum) are left.
@@ -423,7 +423,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         showAdVideo = false;
         binding.jzVideo.setVisibility(View.VISIBLE);
         getVideoPlayer().release();
-        binding.adVideoLayout.llADVideo.setVisibility(View.GONE);
+        binding.adVideoLayout.skipLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -432,19 +432,19 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
      */
     private void updateEvaluateButton() {
         if (cCourse.getLookTime() == 0 && cCourse.getStudyingTime() == 0) {
-            binding.ivEvaluate.setImageResource(R.mipmap.iv_plan_course_evaluation_not_selected);
-            binding.tvEvaluate.setTextColor(getResources().getColor(R.color.color_999999));
-            binding.ivEvaluate.setEnabled(false);
-        } else if (binding.ivEvaluate.isEnabled()) {
+            binding.courseEvaluationIcon.setImageResource(R.mipmap.iv_plan_course_evaluation_not_selected);
+            binding.courseEvaluationText.setTextColor(getResources().getColor(R.color.color_999999));
+            binding.courseEvaluationIcon.setEnabled(false);
+        } else if (binding.courseEvaluationIcon.isEnabled()) {
             return;
         } else if (cCourse.getIsComment() == 1) {
-            binding.ivEvaluate.setEnabled(true);
-            binding.ivEvaluate.setImageResource(R.mipmap.iv_plan_course_detail_evaluation_selected);
-            binding.tvEvaluate.setTextColor(getResources().getColor(R.color.clr_FF4936));
+            binding.courseEvaluationIcon.setEnabled(true);
+            binding.courseEvaluationIcon.setImageResource(R.mipmap.iv_plan_course_detail_evaluation_selected);
+            binding.courseEvaluationText.setTextColor(getResources().getColor(R.color.clr_FF4936));
         } else {
-            binding.ivEvaluate.setEnabled(true);
-            binding.ivEvaluate.setImageResource(R.mipmap.iv_plan_course_detail_evaluation);
-            binding.tvEvaluate.setTextColor(getResources().getColor(R.color.clr_FF4936));
+            binding.courseEvaluationIcon.setEnabled(true);
+            binding.courseEvaluationIcon.setImageResource(R.mipmap.iv_plan_course_detail_evaluation);
+            binding.courseEvaluationText.setTextColor(getResources().getColor(R.color.clr_FF4936));
         }
     }
 
@@ -506,11 +506,11 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
      */
     final MyADVideoPlayer getVideoPlayer() {
         // When a full-window player exists, calls go to it rather than to the inline view.
-        if (binding.adVideoLayout.adPlayView.getFullWindowPlayer() != null) {
-            MyADVideoPlayer sampleVideo = (MyADVideoPlayer) binding.adVideoLayout.adPlayView.getFullWindowPlayer();
+        if (binding.adVideoLayout.gsyAdVideoPlayer.getFullWindowPlayer() != null) {
+            MyADVideoPlayer sampleVideo = (MyADVideoPlayer) binding.adVideoLayout.gsyAdVideoPlayer.getFullWindowPlayer();
             return sampleVideo;
         }
-        return binding.adVideoLayout.adPlayView;
+        return binding.adVideoLayout.gsyAdVideoPlayer;
     }
 
     @Override
@@ -659,7 +659,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         cancelQuestionTimer();
         if (socketManager != null && socketManager.connected) {
             socketManager.send(buildReportJson(2));
-            socketManager.socket.f();
+            socketManager.socket.disconnect();
         }
         Jzvd.releaseAllVideos();
     }
@@ -710,7 +710,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         if (orientationUtils != null) { //退出全屏
             orientationUtils.backToProtVideo();
         }
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (Jzvd.backPress()) {
@@ -737,8 +737,8 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 if (cCourse.getIsComment() == 0) {//未评论弹窗
                     new CourseCommentDialog(activity, cCourse.getClassId(), 0, 0, () -> {
                         activity.runOnUiThread(() -> {
-                            binding.ivEvaluate.setEnabled(false);
-                            binding.ivEvaluate.setImageResource(R.mipmap.iv_plan_course_detail_evaluation_selected);
+                            binding.courseEvaluationIcon.setEnabled(false);
+                            binding.courseEvaluationIcon.setImageResource(R.mipmap.iv_plan_course_detail_evaluation_selected);
                             cCourse.setIsComment(1);
                         });
                     }).showSafely();
@@ -757,17 +757,17 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 ShareData shareData = ShareManager.getInstance().createShareData();
                 shareData.setTitle(cCourse.getClassName());
                 // Urls.shareUrl is filled with 0 and the course's classId.
-                shareData.setUrl(String.format(Urls.shareUrl, 0, cCourse.getClassId()));
-                shareData.setDescription("主讲人:" + cCourse.getTeacher());
+                shareData.setTitleUrl(String.format(Urls.shareUrl, 0, cCourse.getClassId()));
+                shareData.setText("主讲人:" + cCourse.getTeacher());
                 shareData.setImageUrl("https://share-images.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
-                shareData.share("my_course_share");
+                shareData.shareTo("my_course_share");
                 break;
             case R.id.play_video:
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 binding.jzVideo.setVisibility(View.VISIBLE);
-                binding.adVideoLayout.llADVideo.setVisibility(View.GONE);
+                binding.adVideoLayout.skipLayout.setVisibility(View.GONE);
                 binding.jzVideo.startVideo();
                 break;
             case R.id.view_ad:
@@ -835,7 +835,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         // The stop report (state 2) is sent before the socket is closed.
         if (socketManager != null && socketManager.connected) {
             socketManager.send(buildReportJson(2));
-            socketManager.socket.f();
+            socketManager.socket.disconnect();
         }
         Jzvd.releaseAllVideos();
         if (captureCountDown != null) {
@@ -851,7 +851,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         }
         if (orientationUtils != null)
             orientationUtils.releaseListener();
-        GSYVideoManager.m();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -867,9 +867,9 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         } else if (event.getType() == CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS) {
             showAdVideo = false;
             getVideoPlayer().release();
-            binding.adVideoLayout.customView.setVisibility(View.VISIBLE);
-            binding.adVideoLayout.adVideoContainer.setVisibility(View.GONE);
-            binding.adVideoLayout.adTipView.setVisibility(View.GONE);
+            binding.adVideoLayout.finishAdView.setVisibility(View.VISIBLE);
+            binding.adVideoLayout.adLayout.setVisibility(View.GONE);
+            binding.adVideoLayout.skipText.setVisibility(View.GONE);
         }
     }
 
@@ -877,7 +877,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     protected void onPause() {
         getVideoPlayer().onVideoPause();
         isPause = true;
-        binding.rlCapture.setVisibility(View.GONE);
+        binding.secondActionLayout.setVisibility(View.GONE);
         Jzvd.goOnPlayOnPause();
         if (captureCountDown != null) {
             captureCountDown.cancel();
@@ -995,7 +995,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
 
 
     final void startCapture(int mode) {
-        binding.rlCapture.setVisibility(View.VISIBLE);
+        binding.secondActionLayout.setVisibility(View.VISIBLE);
         Toast.makeText(activity, "即将开始采集状态，请对准摄像头", Toast.LENGTH_LONG).show();
         // The loop keeps the last front-facing camera found; if there is none, mCamera keeps its
         // previous value.
@@ -1033,11 +1033,11 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             return;
         }
         if (activity == null || activity.isDestroyed()) return;
-        // PlanVideoCleanupTask runs only when the last reported ware is still the current one.
+        // PlanVideoReleaseTask runs only when the last reported ware is still the current one.
         // lastWareId is set in buildReportJson, so a disconnect for a ware already left behind
         // does nothing.
         if (lastWareId == currentWare.getId()) {
-            runOnUiThread(new PlanVideoCleanupTask(this));
+            runOnUiThread(new PlanVideoReleaseTask(this));
             cancelQuestionTimer();
         }
     }
@@ -1258,7 +1258,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                             return;
                         }
                         // onDisconnect clears this flag and returns once, so the next disconnect
-                        // after stepping to the following ware skips PlanVideoCleanupTask.
+                        // after stepping to the following ware skips PlanVideoReleaseTask.
                         skipNextPlay = true;
                         showMessage("下一课节");
                         nextWar = this.allWarList.get(i + 1);
@@ -1333,7 +1333,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     }
 
     @Override
-    public void showMessage3(String message) {
+    public void showErrorMessage(String message) {
         showMessage(message);
         finish();
     }
@@ -1586,24 +1586,24 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         binding.adVideoLayout.setData(this);
         thumbImage = new ImageView(this);
         thumbImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.adVideoLayout.llADVideo.setLayoutParams(params);
+        binding.adVideoLayout.skipLayout.setLayoutParams(params);
         //外部辅助的旋转，帮助全屏
-        orientationUtils = new OrientationUtils(this, binding.adVideoLayout.adPlayView);
+        orientationUtils = new OrientationUtils(this, binding.adVideoLayout.gsyAdVideoPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
         //设置旋转
-        binding.adVideoLayout.adPlayView.setRotateViewAuto(false);
-        binding.adVideoLayout.adPlayView.setShowFullAnimation(false);
+        binding.adVideoLayout.gsyAdVideoPlayer.setRotateViewAuto(false);
+        binding.adVideoLayout.gsyAdVideoPlayer.setShowFullAnimation(false);
         //设置全屏按键功能
-        binding.adVideoLayout.adPlayView.getFullscreenButton().setOnClickListener(v -> {
+        binding.adVideoLayout.gsyAdVideoPlayer.getFullscreenButton().setOnClickListener(v -> {
             orientationUtils.resolveByClick();
             //直接横屏
-            binding.adVideoLayout.adPlayView.a(activity, true, true);
+            binding.adVideoLayout.gsyAdVideoPlayer.startWindowFullscreen(activity, true, true);
 
         });
-        binding.adVideoLayout.adPlayView.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
+        binding.adVideoLayout.gsyAdVideoPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
         // 设置全屏点击事件
-        binding.adVideoLayout.adPlayView.setFullScreenListener(view -> {
+        binding.adVideoLayout.gsyAdVideoPlayer.setFullScreenListener(view -> {
             if (view.getId() == R.id.tv_feed_back) {
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
@@ -1612,6 +1612,6 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             }
         });
         // 设置回调监听
-        binding.adVideoLayout.adPlayView.setVideoAllCallBack(new VideoPlayerListener(this));
+        binding.adVideoLayout.gsyAdVideoPlayer.setVideoAllCallBack(new VideoPlayerListener(this));
     }
 }

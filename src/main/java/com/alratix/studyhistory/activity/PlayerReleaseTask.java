@@ -13,6 +13,6 @@ class PlayerReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.videoPlayer.k();
+        activity.binding.jzVideo.goOnPlayOnPause();
     }
 }

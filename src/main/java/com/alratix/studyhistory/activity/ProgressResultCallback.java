@@ -27,11 +27,11 @@ class ProgressResultCallback implements RequestHelper.ResultCallback<BaseBeanMod
                 if (result > 99 && result < 100) {
                     result = 99;
                 }
-                activity.progressNumberView.setVisibility(View.VISIBLE);
-                activity.progressLogo.setVisibility(View.GONE);
-                activity.progressNumberView.setText((int) Math.ceil(result) + "%");
-                activity.studyProgressView.setText("计划进度");
-                activity.progressCircle.setPercent((float) Math.ceil(result));
+                activity.tvProgressNumber.setVisibility(View.VISIBLE);
+                activity.ivProgressLogo.setVisibility(View.GONE);
+                activity.tvProgressNumber.setText((int) Math.ceil(result) + "%");
+                activity.tvStudyProgress.setText("计划进度");
+                activity.circleProgressBar.setPercent((float) Math.ceil(result));
             });
         }
     }

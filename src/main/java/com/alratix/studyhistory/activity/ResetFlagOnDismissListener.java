@@ -3,7 +3,7 @@ package com.alratix.studyhistory.activity;
 import android.content.DialogInterface;
 
 /**
- * Clears isSubmitting on any dismissal of the dialog, whatever closes it.
+ * Clears isTimingOut on any dismissal of the dialog, whatever closes it.
  */
 class ResetFlagOnDismissListener implements DialogInterface.OnDismissListener {
 
@@ -15,6 +15,6 @@ class ResetFlagOnDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        owner.activity.isSubmitting = false;
+        owner.activity.isTimingOut = false;
     }
 }

@@ -2,6 +2,8 @@ package com.alratix.studyhistory.activity;
 
 import android.content.DialogInterface;
 
+import cn.jzvd.Jzvd;
+
 /**
  * On dismiss, resets the rest counter and keepPlaying so the rest prompt can fire again after
  * another 900 counted calls.
@@ -19,6 +21,6 @@ class ResumeOnDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         progressListener.activity.historyPosition = 0;
         progressListener.activity.keepPlaying = false;
-        progressListener.activity.binding.videoPlayer.l();
+        Jzvd.goOnPlayOnResume();
     }
 }

@@ -35,44 +35,44 @@ class ServerCodeHandler implements Runnable {
                 }
                 // For 734 the player is shut down before the flag check, so playback stops even
                 // when the dialog is already showing.
-                activity.binding.videoPlayer.backPress();
-                activity.binding.videoPlayer.onCompletion();
+                activity.binding.jzVideo.backPress();
+                activity.binding.jzVideo.onCompletion();
 
                 Jzvd.releaseAllVideos();
                 // unusedFlagS stays true while the time-limit dialog is up, so repeated 734 codes
                 // don't show it again.
-                if (activity.unusedFlagS) {
+                if (activity.playbackLocked) {
                     return;
                 }
                 // The dialog is built once and reused. Its dismiss listener is attached again on
                 // every show.
-                if (activity.timeLimitDialog == null) {
-                    activity.timeLimitDialog = new PlanDetailDialog(
+                if (activity.planDetailDialog == null) {
+                    activity.planDetailDialog = new PlanDetailDialog(
                             activity.activity,
                             "您的观看允许时长已用完",
                             "提示",
-                            () -> activity.unusedFlagS = false
+                            () -> activity.playbackLocked = false
                     );
                 }
-                activity.timeLimitDialog.setOnDismissListener(new TimeLimitDismissListener(this));
+                activity.planDetailDialog.setOnDismissListener(new TimeLimitDismissListener(this));
                 activity.currentWare.setPalyStatus(false);
                 activity.studyAdapter.notifyDataSetChanged();
-                activity.timeLimitDialog.setCanceledOnTouchOutside(false);
-                activity.timeLimitDialog.showSafely();
-                activity.unusedFlagS = true;
+                activity.planDetailDialog.setCanceledOnTouchOutside(false);
+                activity.planDetailDialog.showSafely();
+                activity.playbackLocked = true;
                 activity.cancelQuestionTimer();
                 // Every stopping branch sends buildReportJson(2) and then disconnects, but only
                 // when the socket is still connected.
                 if (PlanCourseWatchHistoryDetailActivity.socketManager != null && PlanCourseWatchHistoryDetailActivity.socketManager.connected) {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
-                    PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
+                    PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
                 }
             } else if ("901".equals(code)) {
                 //被踢下线
                 activity.cancelQuestionTimer();
                 if (PlanCourseWatchHistoryDetailActivity.socketManager != null && PlanCourseWatchHistoryDetailActivity.socketManager.connected) {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
-                    PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
+                    PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
                 }
                 // Forced logout. The push tags take their ids from AccountPrefs, so they must be
                 // read before clearAll() wipes them.
@@ -94,7 +94,7 @@ class ServerCodeHandler implements Runnable {
                 activity.cancelQuestionTimer();
                 if (PlanCourseWatchHistoryDetailActivity.socketManager != null && PlanCourseWatchHistoryDetailActivity.socketManager.connected) {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
-                    PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
+                    PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
                 }
                 // 3411, 3412, 753 and 754 share this shutdown: stop the player, clear Jzvd.m,
                 // cancel the capture countdown, then show a dialog that cannot be cancelled.
@@ -108,7 +108,7 @@ class ServerCodeHandler implements Runnable {
                 activity.cancelQuestionTimer();
                 if (PlanCourseWatchHistoryDetailActivity.socketManager != null && PlanCourseWatchHistoryDetailActivity.socketManager.connected) {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
-                    PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
+                    PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
                 }
                 Jzvd.releaseAllVideos();
                 if (activity.captureCountDown != null) {
@@ -120,7 +120,7 @@ class ServerCodeHandler implements Runnable {
                 activity.cancelQuestionTimer();
                 if (PlanCourseWatchHistoryDetailActivity.socketManager != null && PlanCourseWatchHistoryDetailActivity.socketManager.connected) {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
-                    PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
+                    PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
                 }
                 Jzvd.releaseAllVideos();
                 if (activity.captureCountDown != null) {
@@ -131,7 +131,7 @@ class ServerCodeHandler implements Runnable {
                 activity.cancelQuestionTimer();
                 if (PlanCourseWatchHistoryDetailActivity.socketManager != null && PlanCourseWatchHistoryDetailActivity.socketManager.connected) {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
-                    PlanCourseWatchHistoryDetailActivity.socketManager.client.disconnect();
+                    PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
                 }
                 Jzvd.releaseAllVideos();
                 if (activity.captureCountDown != null) {

@@ -22,7 +22,7 @@ class StopVideoDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyJzvdStd video = activity.binding.videoPlayer;
+        MyJzvdStd video = activity.binding.jzVideo;
         Jzvd.goOnPlayOnResume();
         dialog.dismiss();
     }

@@ -13,6 +13,6 @@ class TimeLimitDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Clearing the flag lets a later 734 code show the time-limit dialog again.
-        owner.activity.unusedFlagS = false;
+        owner.activity.playbackLocked = false;
     }
 }

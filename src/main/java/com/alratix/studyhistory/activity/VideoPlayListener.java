@@ -27,8 +27,8 @@ class VideoPlayListener extends GSYSampleCallBack {
         }
         GSYVideoManager.backFromWindowFull(activity.activity);
         activity.getVideoPlayer().release();
-        activity.binding.errorView.retryButton.setVisibility(View.VISIBLE);
-        activity.binding.errorView.loadingView.setVisibility(View.GONE);
+        activity.binding.adVideoLayout.finishAdView.setVisibility(View.VISIBLE);
+        activity.binding.adVideoLayout.adLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -26,8 +26,8 @@ class VideoPlayerListener extends GSYSampleCallBack {
         GSYVideoManager.backFromWindowFull(activity.activity);
         activity.getVideoPlayer().release();
 
-        activity.binding.videoLayout.completeView.setVisibility(View.VISIBLE);
-        activity.binding.videoLayout.playingView.setVisibility(View.GONE);
+        activity.binding.adVideoLayout.finishAdView.setVisibility(View.VISIBLE);
+        activity.binding.adVideoLayout.adLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -49,6 +49,6 @@ class VideoPlayerListener extends GSYSampleCallBack {
         // Calls the orientation helper with true and then records fullscreenActive on the
         // activity.
         activity.orientationUtils.setEnable(true);
-        activity.fullscreenActive = true;
+        activity.fullscreen = true;
     }
 }

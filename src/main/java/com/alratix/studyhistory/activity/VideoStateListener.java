@@ -38,7 +38,7 @@ class VideoStateListener implements MyJzvdStd.PlayStatusListener {
                     // skipNextPlay is set and the question timer is cancelled before the old
                     // socket is dropped.
                     activity.skipNextPlay = true;
-                    PlanCourseWatchHistoryDetailActivity.socketManager.socket.f();
+                    PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
                     activity.cancelQuestionTimer();
                 }
                 // Each new connection gets a fresh requestKey taken from the current time in

@@ -34,7 +34,7 @@ class VideoStateListener2 implements MyJzvdStd.PlayStatusListener {
                     // The old client gets f() and its timer is stopped before the static field is
                     // replaced.
                     activity.autoNextPending = true;
-                    CourseWatchDetailActivity.studyTracker.socket.f();
+                    CourseWatchDetailActivity.studyTracker.socket.disconnect();
                     activity.stopProgressTimer();
                 }
                 CourseWatchDetailActivity.studyTracker = new SocketClient(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), activity.studyKey, AccountPrefs.getAccountDomainId() + "");

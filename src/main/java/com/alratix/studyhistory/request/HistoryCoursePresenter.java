@@ -49,7 +49,8 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
     }
 
     public void submitRecordWithType(int cid, int pid, String url, int type) {
-        this.apiManager.submitPicture(cid, pid, url, type, new StatusCallback(this, type));
+        // ApiManager.submitPicture takes the plan id first.
+        this.apiManager.submitPicture(pid, cid, url, type, new StatusCallback(this, type));
     }
 
     public void loadQuestions(int cid, int pid, int num) {

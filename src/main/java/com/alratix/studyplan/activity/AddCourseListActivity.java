@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alratix.R;
+import com.alratix.callback.ActionCallback;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.model.response.AddCourseCommonModel;
 import com.alratix.common.model.response.FindUserPaidModel;
@@ -19,7 +20,6 @@ import com.alratix.databinding.ActivityAddCourseBinding;
 import com.alratix.dialog.SimpleCommonDialog;
 import com.alratix.dialog.SimpleTwoClickDialog;
 import com.alratix.event.CommentEvent;
-import com.alratix.listener.OnConfirmCancelListener;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.studyplan.adapter.AddCourseAdapter;
 import com.alratix.studyplan.presenter.AddCoursePresenter;
@@ -65,7 +65,6 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
     private int selectCount;
 
 
-    @Override
     protected int getLayoutID() {
         return R.layout.activity_add_course;
     }
@@ -73,11 +72,11 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
     @Override
     protected void initView() {
         super.initView();
-        mBinding = DataBindingUtil.setContentView(mActivity, getLayoutID());
+        mBinding = DataBindingUtil.setContentView(activity, getLayoutID());
         mBinding.setClick(this);
         mBinding.menuLine.setOnCheckedChangeListener(this);
 
-        mPresenter = new AddCoursePresenter(this);
+        presenter = new AddCoursePresenter(this);
 
     }
 
@@ -107,7 +106,7 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
                 // footer is ended and hidden.
                 if (mBinding.rbAddCourse.isChecked()) {
                     isLoadMore = true;
-                    mPresenter.findUserPaidClass(planId, planClassType, isLoadMore);
+                    presenter.findUserPaidClass(planId, planClassType, isLoadMore);
                 } else {
                     addCourseAdapter.loadMoreEnd(true);
                     addCourseAdapter.loadMoreComplete();
@@ -209,28 +208,28 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
                     }
                 }
                 if (classIds.toString().length() < 1) {
-                    showToast("请选择课程");
+                    showMessage("请选择课程");
                 } else {
                     // The mode is read from the button text: "去支付" means the plan-course tab is
                     // showing and the selection goes to the order screen. With an existing
                     // certificate, adding courses removes it, so the user must confirm first.
                     if (haveCertificate && !mBinding.tvSureAdd.getText().equals("去支付")) {
-                        new SimpleTwoClickDialog(mActivity, "确定添加所选课程至计划包，原有证书将失效并删除，需新添加课程合格后重新申请证书，是否继续添加？", "提示", "放弃添加", "继续添加", new OnConfirmCancelListener() {
+                        new SimpleTwoClickDialog(activity, "确定添加所选课程至计划包，原有证书将失效并删除，需新添加课程合格后重新申请证书，是否继续添加？", "提示", "放弃添加", "继续添加", new ActionCallback() {
                             @Override
-                            public void onConfirmListener() {
-                                mPresenter.addUserPlanClass(userPlanId, classIds.toString(), isClassStrings.toString(),0);
+                            public void onPrimary() {
+                                presenter.addUserPlanClass(userPlanId, classIds.toString(), isClassStrings.toString(),0);
                             }
 
                             @Override
-                            public void onCancelListener() {
+                            public void onSecondary() {
 
                             }
-                        }).showDialog();
+                        }).showSafely();
                     } else if (mBinding.tvSureAdd.getText().equals("去支付")) {
-                        ShoppingOrderActivity.openActivity(mActivity, ShoppingOrderActivity.TYPE_COURSE, userPlanId, planId, 0, 0, 0, 1, isBuyList, null, true, planId, false);
+                        ShoppingOrderActivity.startOrderWithPlan(activity, ShoppingOrderActivity.TYPE_COURSE, userPlanId, planId, 0, 0, 0, 1, isBuyList, null, true, planId, false);
 
                     } else {
-                        mPresenter.addUserPlanClass(userPlanId, classIds.toString(), isClassStrings.toString(),0);
+                        presenter.addUserPlanClass(userPlanId, classIds.toString(), isClassStrings.toString(),0);
                     }
                 }
                 break;
@@ -255,7 +254,7 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
                 }
 
                 isLoadMore = false;
-                mPresenter.findUserPaidClass(planId, planClassType, false);
+                presenter.findUserPaidClass(planId, planClassType, false);
                 if (selectCount == 0) {
                     mBinding.tvSureAdd.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
                 }
@@ -272,14 +271,14 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
                 mBinding.tvSureAdd.setText("去支付");
                 mBinding.tvGoBuyCourse.setVisibility(View.GONE);
                 isLoadMore = false;
-                mPresenter.planUnAddClass(planId, userPlanId);
+                presenter.planUnAddClass(planId, userPlanId);
                 mBinding.tvSureAdd.setBackground(getResources().getDrawable(R.drawable.bg_ff4936_4dp));
                 break;
         }
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -288,7 +287,7 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
         // This local list is separate from the field that was passed to the adapter.
         List<AddCourseCommonModel> list = new ArrayList<>();
         addCourseAdapter.loadMoreComplete();//完成加载更多
-        addCourseAdapter.setEmptyView(EmptyUtils.getEmptyViewWithClick(mActivity, R.mipmap.no_data_img, "您没有可选择的课程", "去购课", new EmptyUtils.OnClickView() {
+        addCourseAdapter.setEmptyView(EmptyUtils.getEmptyViewWithClick(activity, R.mipmap.no_data_img, "您没有可选择的课程", "去购课", new EmptyUtils.OnClickView() {
             @Override
             public void onClickView() {
                 goBuyCourse();
@@ -366,7 +365,7 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
         bundle.putInt("canAddCount", canAddCount);
         bundle.putInt("priceType", priceType);
         bundle.putBoolean("fromStudyPlan", true);
-        intent2Activity(TrainAddCourseActivity.class, bundle);
+        openActivity(TrainAddCourseActivity.class, bundle);
     }
 
     @Override
@@ -381,7 +380,7 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
         // this response's courses.
         addCourseAdapter.getData().clear();
         addCourseAdapter.loadMoreEnd(true);
-        addCourseAdapter.setEmptyView(EmptyUtils.getEmptyView(mActivity, R.mipmap.no_data_img, "暂无数据"));
+        addCourseAdapter.setEmptyView(EmptyUtils.getEmptyView(activity, R.mipmap.no_data_img, "暂无数据"));
 
         if (model.getData().getPlanList() != null && model.getData().getPlanList().size() > 0) {
             mBinding.llBottomLayout.setVisibility(View.VISIBLE);
@@ -420,7 +419,7 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
         if (event.getType() == CommentEvent.PLAN_ADD_BUY_COURSE_SUCCESS) {
             mBinding.rbAddCourse.setChecked(true);
             isLoadMore = false;
-            mPresenter.findUserPaidClass(planId, planClassType, false);
+            presenter.findUserPaidClass(planId, planClassType, false);
         }
     }
 
@@ -433,7 +432,7 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
             CommentEvent commentEvent = new CommentEvent(CommentEvent.ADD_COURSE_SUCCESS_EVENT);
             EventBus.getDefault().post(commentEvent);
         } else {
-            showToast(msg);
+            showMessage(msg);
         }
     }
 

@@ -14,6 +14,6 @@ class CourseCursorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.editText.setCursorVisible(true);
+        activity.binding.searchInput.setCursorVisible(true);
     }
 }

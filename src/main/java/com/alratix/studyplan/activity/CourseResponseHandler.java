@@ -91,7 +91,7 @@ class CourseResponseHandler implements Runnable {
             myLogoutEvent.setLogout(true);
             EventBus.getDefault().post(myLogoutEvent);
 
-            // Keep clearAccount after this call. The three tag arguments are read here, before the
+            // Keep clearAll after this call. The three tag arguments are read here, before the
             // account is cleared. The result callback is empty, so the outcome of the tag removal
             // is not acted on.
             ZJApp.pushAgent.getTagManager().deleteTags(

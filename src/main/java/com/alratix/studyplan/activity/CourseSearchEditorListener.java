@@ -21,10 +21,10 @@ class CourseSearchEditorListener implements TextView.OnEditorActionListener {
             // other label searches nothing.
             switch (currentTitle) {
                 case "专业课":
-                    activity.zyFragment.search(activity.binding.searchInput.getText().toString().trim());
+                    activity.zyFragment.searchCourses(activity.binding.searchInput.getText().toString().trim());
                     break;
                 case "公需课":
-                    activity.gxFragment.search(activity.binding.searchInput.getText().toString().trim());
+                    activity.gxFragment.searchCourse(activity.binding.searchInput.getText().toString().trim());
                     break;
                 case "已购课":
                     activity.zgkFragment.search(activity.binding.searchInput.getText().toString().trim());

@@ -12,8 +12,8 @@ class CourseSearchTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.binding.etSearch.setFocusable(true);
-        activity.binding.etSearch.setFocusableInTouchMode(true);
+        activity.binding.searchInput.setFocusable(true);
+        activity.binding.searchInput.setFocusableInTouchMode(true);
         // Returns false so the EditText still handles this touch after it becomes focusable.
         return false;
     }

@@ -1188,15 +1188,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 }
                 mustAdapter.notifyDataSetChanged();
             } else if (pendingDeleteLearnType == 1) {
-                if (!currentModel.isplancourse) {
-                    // Only out-of-plan electives count toward extraXuanCount, which caps further
-                    // additions in openAddCourse.
-                    extraXuanCount = extraXuanCount - 1;
-                    xuanAdapter.getData().remove(currentModel);
-                } else {
-                    currentModel.isBuy = 0;
-                }
-                xuanAdapter.notifyDataSetChanged();
+                // As for required courses, the counters drop before isBuy is reset, so the price
+                // taken off totalPrice is the one that was added.
                 if (currentModel.isselect) {
 
                     selectedModels.remove(currentModel);
@@ -1206,6 +1199,15 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     xuanLearnTime = DecimalUtils.subtract2(xuanLearnTime, currentModel.learnTime);
                     totalPrice = DecimalUtils.subtract2(totalPrice, currentModel.isBuy == 1 ? 0 : currentModel.price);
                 }
+                if (!currentModel.isplancourse) {
+                    // Only out-of-plan electives count toward extraXuanCount, which caps further
+                    // additions in openAddCourse.
+                    extraXuanCount = extraXuanCount - 1;
+                    xuanAdapter.getData().remove(currentModel);
+                } else {
+                    currentModel.isBuy = 0;
+                }
+                xuanAdapter.notifyDataSetChanged();
                 if (xuanSelectedCount == xuanAdapter.getData().size()) {
                     allXuanChecked = true;
                     binding.ivXuanCheckAll.setBackground(getResources().getDrawable(R.drawable.iv_plan_checked));
@@ -1495,12 +1497,15 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
         binding.scrollView.setFadingView(binding.rlTitle);
         binding.scrollView.setFadingHeightView(binding.ivCover);
         // The scroll view's bottom margin is set to the bottom bar's measured height so the last
-        // rows are not hidden behind it. It is recalculated on every layout pass.
+        // rows are not hidden behind it. It is recalculated on every layout pass and applied only
+        // when it changed, since applying it asks for another layout pass.
         binding.llBottom.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.scrollView.getLayoutParams();
             // 给滚动视图添加底边距，高度为底部按钮栏的高度
-            lp.bottomMargin = binding.llBottom.getMeasuredHeight();
-            binding.scrollView.setLayoutParams(lp);
+            if (lp.bottomMargin != binding.llBottom.getMeasuredHeight()) {
+                lp.bottomMargin = binding.llBottom.getMeasuredHeight();
+                binding.scrollView.setLayoutParams(lp);
+            }
         });
     }
 

@@ -69,7 +69,7 @@ import com.alratix.common.util.ImageLoader;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.StringUtils;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.common.widget.loadmore.LoadMoreView;
+import com.alratix.common.widget.loadmore.CustomLoadMoreView;
 import com.alratix.data.ApiManager;
 import com.alratix.data.SocketClient;
 import com.alratix.data.net.Urls;
@@ -1291,7 +1291,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     @Override
     public void showMessage4(String msg) {
         // Shows the message and closes the screen.
-        ToastUtils.showStyledToast(msg);
+        ToastUtils.showBottomStyleToast(msg);
         finish();
     }
 
@@ -1812,7 +1812,6 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         }
     }
 
-    @Override
     public void onDataEvent() {
     }
 
@@ -1871,7 +1870,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         commentRecyclerView.setAdapter(commentAdapter);
         commentAdapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(activity, R.mipmap.no_data_img, getString(R.string.no_comment)));
         commentAdapter.setOnItemChildClickListener(new CommentItemClickListener(this));
-        commentAdapter.setLoadMoreView(new LoadMoreView());
+        commentAdapter.setLoadMoreView(new CustomLoadMoreView());
         commentRecyclerView.setLayoutManager(new PlanCourseLinearLayoutManager(this, activity));
 
         recommendAdapter = new CourseAdapter(recommendList);

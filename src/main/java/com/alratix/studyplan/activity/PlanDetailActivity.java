@@ -805,9 +805,8 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
         if (score == 200) {
             adapter.remove(deletePosition);
             adapter.notifyDataSetChanged();
-            // When one item remains after the removal, the whole list is cleared and the empty
-            // view shown.
-            if (adapter.getData().size() == 1) {
+            // When the last course has been removed, the empty view is shown.
+            if (adapter.getData().size() == 0) {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 emptyLayout.setVisibility(View.VISIBLE);

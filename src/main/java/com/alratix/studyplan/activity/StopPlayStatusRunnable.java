@@ -11,7 +11,7 @@ class StopPlayStatusRunnable implements Runnable {
     public void run() {
         // Marks the current courseware as not playing and redraws the list. currentCourseware must
         // be non-null.
-        listener.detailActivity.currentCourseware.setPalyStatus(false);
-        listener.detailActivity.courseAdapter.notifyDataSetChanged();
+        listener.owner.currentCourseware.setPalyStatus(false);
+        listener.owner.courseAdapter.notifyDataSetChanged();
     }
 }

@@ -12,20 +12,20 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.interfaces.ViewClickListener;
-import com.alratix.common.manager.ActivityManager;
+import com.alratix.common.session.ActivityStack;
 import com.alratix.common.model.CheckCourseModel;
 import com.alratix.common.model.TrainPlanDetalDataModel;
 import com.alratix.common.model.TrainPlanDetalModel;
 import com.alratix.common.model.TrainPlanModel;
+import com.alratix.common.model.response.StudyPlanDetailModel;
 import cn.jzvd.FastClickUtils;
 import com.alratix.common.util.ImageGlideUtils;
 import com.alratix.common.util.TimeUtils;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.data.DataMapper;
+import com.alratix.data.JsonHelper;
 import com.alratix.databinding.ActivityTrainplanDetailBinding;
 import com.alratix.dialog.RegisterDialog;
 import com.alratix.dialog.SimpleCommonDialog;
@@ -90,13 +90,13 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
 
     private RegisterDialog createDialog(String content, ViewClickListener listener) {
         RegisterDialog dialog = new RegisterDialog(this, -1);
-        dialog.showDialog();
-        dialog.setTitle("提示");
-        dialog.setContent(content);
-        dialog.leftGone();
-        dialog.setButtonText("确定");
+        dialog.showSafely();
+        dialog.setTitleText("提示");
+        dialog.setContentText(content);
+        dialog.hideLeave();
+        dialog.setGoNextText("确定");
         // The dialog closes before the listener runs. A null listener just closes it.
-        dialog.getSave().setOnClickListener(v -> {
+        dialog.getGoNextView().setOnClickListener(v -> {
             dialog.cancel();
             if (listener != null) {
                 listener.onClick(v);
@@ -105,7 +105,6 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         return dialog;
     }
 
-    @Override
     protected int getLayoutID() {
         return R.layout.activity_trainplan_detail;
     }
@@ -113,13 +112,13 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
     @Override
     protected void initView() {
         super.initView();
-        mBinding = DataBindingUtil.setContentView(mActivity, getLayoutID());
-        mBinding.headerTitle.setClick(this);
-        mBinding.setClick(this);
+        mBinding = DataBindingUtil.setContentView(activity, getLayoutID());
+        mBinding.titleInclude.setTitleData(this);
+        mBinding.setClickHandler(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        mBinding.headerTitle.tvTitle.setText("培训计划");
-        // initData calls mPresenter, so it has to be created here.
-        mPresenter = new TrainPlanDetailPresenter(this);
+        mBinding.titleInclude.tvTitle.setText("培训计划");
+        // initData calls presenter, so it has to be created here.
+        presenter = new TrainPlanDetailPresenter(this);
         // Static handle so other screens can reach this one. onDestroy clears it.
         instance = this;
 
@@ -137,10 +136,10 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         intent = getIntent();
         planId = intent.getIntExtra("PlanId", 0);
         userplanid = intent.getIntExtra("userPlanId", 0);
-        showLoading(false);
-        mPresenter.planClassList(userplanid, planId);
+        showCancelableLoading(false);
+        presenter.planClassList(userplanid, planId);
         //接收上一个界面，传过来列表的对象
-        jsonBean = DataMapper.getInstance().jsonToBean(intent.getStringExtra("data"), TrainPlanModel.DataBean.ListBean.class);
+        jsonBean = JsonHelper.getInstance().fromJson(intent.getStringExtra("data"), TrainPlanModel.DataBean.ListBean.class);
         View headerView = getLayoutInflater().inflate(R.layout.headerview_plan_detail, null);
         initHeaderView(headerView);
         inittitle(jsonBean);
@@ -181,13 +180,13 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             // checkCourseIsBuy then shows the matching confirmation. An unbought course is deleted
             // without asking.
             if (deleteItem.isBuy == 1) {
-                mPresenter.delUserClassCheckWasBuy(deleteItem.classId);
+                presenter.delUserClassCheckWasBuy(deleteItem.classId);
                 if (delDialog != null) {
-                    delDialog.showDialog();
+                    delDialog.showSafely();
                 }
             } else {
                 if (!TextUtils.isEmpty(extras.getInt("userPlanId") + "")) {
-                    mPresenter.delUserPlanClass(extras.getInt("userPlanId"), deleteItem.pcId + "");
+                    presenter.delUserPlanClass(extras.getInt("userPlanId"), deleteItem.pcId + "");
                 } else {
                     ToastUtils.showShortToast("删除失败，请重试!");
                 }
@@ -242,8 +241,8 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         // With neither list holding courses, both bottom buttons are hidden and no course rows are
         // built.
         if (result.getData().getPlanClassList().size() == 0 && result.getData().getUserClassList().size() == 0) {
-            mBinding.tvAgainBuy.setVisibility(View.GONE);
-            mBinding.tvAgainBuy2.setVisibility(View.GONE);
+            mBinding.actionText.setVisibility(View.GONE);
+            mBinding.submitText.setVisibility(View.GONE);
         } else {
             if (result.getData().getUserClassList() != null && result.getData().getUserClassList().size() > 0) {//先加一次
                 // list1 is the user's class set as stored on the server. DoAddAndDelete diffs the
@@ -305,7 +304,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                         }
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 if (result.getData().getUserClassList() != null && result.getData().getUserClassList().size() > 0) {
@@ -369,7 +368,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         setType(jsonBean, Unittype);
         adapter.setNewData(list);
         if (result.getData() != null) {
-            ImageGlideUtils.loadImage(mActivity, iv_detail_bg, jsonBean.getImg());
+            ImageGlideUtils.loadImage(activity, iv_detail_bg, jsonBean.getImg());
             switch (jsonBean.getCType()) {
                 case 0:
                     tv_detail_type.setBackgroundResource(R.mipmap.iv_major_course_bg);
@@ -386,12 +385,12 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             }
             switch (jsonBean.getType()) {
                 case 0://固定包
-                    mBinding.tvAgainBuy.setVisibility(View.GONE);
-                    mBinding.tvAgainBuy2.setVisibility(View.VISIBLE);
+                    mBinding.actionText.setVisibility(View.GONE);
+                    mBinding.submitText.setVisibility(View.VISIBLE);
                     break;
                 case 1://自选包
-                    mBinding.tvAgainBuy.setVisibility(View.VISIBLE);
-                    mBinding.tvAgainBuy2.setVisibility(View.VISIBLE);
+                    mBinding.actionText.setVisibility(View.VISIBLE);
+                    mBinding.submitText.setVisibility(View.VISIBLE);
                     break;
 
             }
@@ -570,7 +569,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             // Sends the add deferred by DoAddAndDelete, or continues to activation when there was
             // none.
             if (!TextUtils.isEmpty(addClassId)) {
-                mPresenter.addUserPlanClass(userplanid, addClassId, addTypeStr, 1);
+                presenter.addUserPlanClass(userplanid, addClassId, addTypeStr, 1);
             } else {
                 addUserPlanClass();
             }
@@ -594,16 +593,18 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         // the pay-success page. All other plans have the selection checked first.
         if (((jsonBean.getType() == 0) || (jsonBean.getType() == 1 && jsonBean.getPriceType() == 0))
                 && (jsonBean.getActivateStatus() == 5) && jsonBean.isMyPlanList()) {//给他跳转对应支付渠道
-            mPresenter.chooseActivity(userplanid);
+            // No choice is offered here, so the watch records are not carried over (0), as
+            // NewTrainPlanDetailActivity does without its dialog.
+            presenter.chooseActivity(userplanid, 0);
         } else {
             // isEmptyActivation is set by DoCkeck when nothing selected needs paying for. In that
             // case the plan is activated directly after a confirm instead of going to payment.
             if (isEmptyActivation) {
                 createDialog("确定激活该计划？", (view) -> {
-                    mPresenter.activeTheLearnBySelf(userplanid);
+                    presenter.activeTheLearnBySelf(userplanid);
                 });
             } else {
-                mPresenter.checkActivePlanClass(userplanid);
+                presenter.checkActivePlanClass(userplanid);
             }
 
         }
@@ -611,8 +612,8 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
 
     @Override
     public void activeTheLearnBySelf() {//当移除自修包中的所有课时出现
-        ActivityManager.getInstance().finishActivity(PaymentMethodActivity.instance);
-        ActivityManager.getInstance().finishActivity(TrainingPlanActivity.instance);
+        ActivityStack.getInstance().finishActivity(PaymentMethodActivity.instance);
+        ActivityStack.getInstance().finishActivity(TrainingPlanActivity.instance);
         skipPlanDetailActivity();
 
     }
@@ -634,7 +635,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
 
     @Override
     public void chooseSuccess() {
-        PaySuccessActivity.openActivity(TrainPlanDetailActivity.this, true);
+        PaySuccessActivity.startFromPlan(TrainPlanDetailActivity.this, true);
     }
 
     @Override
@@ -645,6 +646,17 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
     @Override
     public void faildRequest() {
 
+    }
+
+    @Override
+    public void getPlanDetailSuccess(StudyPlanDetailModel model) {
+        // This screen never asks for the plan detail (getPlanDetail); PlanDetailActivity does.
+    }
+
+    @Override
+    public void gxPlanNotCanActive(int code, String message) {
+        // The server refused to add the classes: its message is shown in the notice dialog.
+        createDialog(message, null);
     }
 
     @Override
@@ -659,31 +671,31 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             if (delDialog != null && delDialog.isShowing()) {
                 return;
             }
-            delDialog = new SimpleCommonDialog(mActivity, "您在自购课中已有此课程，删除后将在学习中心自购课内累计本课程的观看时长，是否继续删除？", "提示", true, () ->
+            delDialog = new SimpleCommonDialog(activity, "您在自购课中已有此课程，删除后将在学习中心自购课内累计本课程的观看时长，是否继续删除？", "提示", true, () ->
             {
                 // Cleared on confirm so the next delete builds a fresh dialog with its own text.
                 delDialog = null;
                 if (!TextUtils.isEmpty(extras.getInt("userPlanId") + "")) {
-                    mPresenter.delUserPlanClass(extras.getInt("userPlanId"), deleteItem.pcId + "");
+                    presenter.delUserPlanClass(extras.getInt("userPlanId"), deleteItem.pcId + "");
                 } else {
                     ToastUtils.showShortToast("删除失败，请重试!");
                 }
             });
-            delDialog.showDialog();
+            delDialog.showSafely();
         } else {
             if (delDialog != null && delDialog.isShowing()) {
                 return;
             }
-            delDialog = new SimpleCommonDialog(mActivity, "删除课程后，此课程将移至学习中心自购课，是否继续删除？", "提示", true, () ->
+            delDialog = new SimpleCommonDialog(activity, "删除课程后，此课程将移至学习中心自购课，是否继续删除？", "提示", true, () ->
             {
                 delDialog = null;
                 if (!TextUtils.isEmpty(extras.getInt("userPlanId") + "")) {
-                    mPresenter.delUserPlanClass(extras.getInt("userPlanId"), deleteItem.pcId + "");
+                    presenter.delUserPlanClass(extras.getInt("userPlanId"), deleteItem.pcId + "");
                 } else {
                     ToastUtils.showShortToast("删除失败，请重试!");
                 }
             });
-            delDialog.showDialog();
+            delDialog.showSafely();
         }
 
     }
@@ -708,7 +720,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
 
 
                 }
-                mPresenter.addUserPlanClass(userplanid, addStr, addStr1, 1);
+                presenter.addUserPlanClass(userplanid, addStr, addStr1, 1);
             }
             Log.e("DoAddAndDelete", "user无数据");
         } else {//数据库中有数据
@@ -766,12 +778,12 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
 
                 }
                 Log.e("需要删除的课程的id字符串", deleteStr);
-                mPresenter.delUserPlanClass(userplanid, deleteStr);
+                presenter.delUserPlanClass(userplanid, deleteStr);
             }
             // When there is something both to add and to delete, only the delete is sent here.
             // deleteplan sends the stored add once the delete has succeeded.
             if (listAdd.size() > 0 && listdelete.size() <= 0)
-                mPresenter.addUserPlanClass(userplanid, addClassId, addTypeStr, 1);
+                presenter.addUserPlanClass(userplanid, addClassId, addTypeStr, 1);
             // Nothing differs from the server, so go straight to activation.
             if (listAdd.size() == 0 && listdelete.size() == 0) {
                 addUserPlanClass();
@@ -811,10 +823,10 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
     private void SkipNextPage() {
         Bundle bundle = new Bundle();
         bundle.putString("name", "card_realte");
-        bundle.putString("data", DataMapper.getInstance().beanToJson(jsonBean));
+        bundle.putString("data", JsonHelper.getInstance().toJson(jsonBean));
         bundle.putInt("userplanid", userplanid);
         bundle.putInt("planId", planId);
-        intent2Activity(PaymentActivationActivity.class, bundle);
+        openActivity(PaymentActivationActivity.class, bundle);
     }
 
     private void notDownDialog() {
@@ -874,7 +886,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         } else {
             bundle.putInt("isEnd", 0);
         }
-        intent2Activity(PlanDetailActivity.class, bundle);
+        openActivity(PlanDetailActivity.class, bundle);
         finish();
     }
 
@@ -905,7 +917,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                 }
 
             } else {
-                mPresenter.activeTheLearnBySelf(userplanid);
+                presenter.activeTheLearnBySelf(userplanid);
             }
         } else if (jsonBean.getIsStrict() == 1 && jsonBean.getType() == 0) {
             if (!getCourseNumAndTime()) {
@@ -1043,8 +1055,8 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     adapter.getData().clear();
-                    showLoading(false);
-                    mPresenter.planClassList(userplanid, planId);
+                    showCancelableLoading(false);
+                    presenter.planClassList(userplanid, planId);
                 }
             }
         }
@@ -1080,7 +1092,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                 bundle.putInt("studyScore", jsonBean.getStudyScore());
                 bundle.putInt("userPlanId", userplanid);
                 // The result comes back through onActivityResult with ADD_COURSE.
-                intent2Activity(TrainAddCourseActivity.class, bundle, ADD_COURSE, null);
+                openActivity(TrainAddCourseActivity.class, bundle, ADD_COURSE, null);
                 break;
 
             case R.id.tv_again_buy2://激活

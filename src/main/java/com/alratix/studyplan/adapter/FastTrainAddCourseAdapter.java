@@ -51,7 +51,7 @@ public class FastTrainAddCourseAdapter extends BaseQuickAdapter<FastSelectCourse
     @Override
     protected void convert(BaseViewHolder holder, FastSelectCourseBean item) {
 
-        ImageLoader.loadImageWithRadius(mContext, (ImageView) holder.getView(R.id.iv_course_image), item.getImg(),
+        ImageLoader.loadImageWithPlaceholder(mContext, (ImageView) holder.getView(R.id.iv_course_image), item.getImg(),
                 R.mipmap.course_defult);
         holder.setText(R.id.tv_course_title, item.getClassName())
                 .setText(R.id.tv_teacher, item.getFirstTeacher())

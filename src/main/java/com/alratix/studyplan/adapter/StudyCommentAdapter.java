@@ -44,6 +44,17 @@ public class StudyCommentAdapter extends BaseQuickAdapter<Map<String, Object>, B
         }
 
         RadioGroup group = helper.getView(R.id.radioGroup);
+        // A recycled row still shows the check of the question it showed before: it is replaced
+        // by this question's recorded answer (or none) before the listener is attached, so a
+        // check on screen is always a recorded answer.
+        group.setOnCheckedChangeListener(null);
+        group.clearCheck();
+        Object recorded = questions.get(helper.getLayoutPosition()).get("answer");
+        for (int id : new int[]{R.id.rb1, R.id.rb2, R.id.rb3}) {
+            if (recorded != null && recorded.equals(helper.getView(id).getTag())) {
+                group.check(id);
+            }
+        }
         // questions must be set and index-aligned with the data before any option is checked. The
         // id stored is the 1-based row position.
         group.setOnCheckedChangeListener((group1, checkedId) -> {

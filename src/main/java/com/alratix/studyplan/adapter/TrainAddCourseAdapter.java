@@ -43,7 +43,7 @@ public class TrainAddCourseAdapter extends BaseQuickAdapter<TrainPlanAddCourseMo
 
     @Override
     protected void convert(BaseViewHolder holder, TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean item) {
-        ImageLoader.loadImageWithRadius(mContext, (ImageView) holder.getView(R.id.iv_course_image), item.getImg(), R.mipmap.course_defult);
+        ImageLoader.loadImageWithPlaceholder(mContext, (ImageView) holder.getView(R.id.iv_course_image), item.getImg(), R.mipmap.course_defult);
         holder.setText(R.id.tv_course_title, item.getClassName())
                 .setText(R.id.tv_teacher, item.getFirstTeacher())
                 .setText(R.id.tv_price, "￥" + item.getPrice());

@@ -37,6 +37,19 @@ public class TrainPlanDetailAdapter extends BaseMultiItemQuickAdapter<TrainPlanD
     }
 
     /**
+     * Type 1 rows are group headers (必修课/选修课/免费课), type 2 rows are courses.
+     */
+    public TrainPlanDetailAdapter(List<TrainPlanDetalDataModel> data) {
+        super(data);
+        addItemType(1, R.layout.item_detail_course_title);
+        addItemType(2, R.layout.item_detail_course_adapter);
+    }
+
+    public void setDelete(OnItemDeleteListener deleteListener) {
+        this.deleteListener = deleteListener;
+    }
+
+    /**
      * An empty payload list does a full bind. Otherwise only the select icons change, and only on
      * rows whose layout has them.
      */

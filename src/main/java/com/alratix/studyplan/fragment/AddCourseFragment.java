@@ -109,7 +109,7 @@ public class AddCourseFragment extends BaseFragment<PlanAddView, PlanClassPresen
         // The empty view's button sends the user to buy courses through AddCourseResetListener.
         adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithClick(activity, R.mipmap.no_data_img, "您没有可选择的课程", "去购课", new AddCourseResetListener(this)));
         //初始网络请求，列表初始化
-        presenter.findUserPaid(planId, planClassType, false);
+        presenter.loadPaidUsers(planId, planClassType, false);
         binding.confirmButton.setText(getString(R.string.confirm));
         if (activeType == 1) {
             binding.addButton.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class AddCourseFragment extends BaseFragment<PlanAddView, PlanClassPresen
         binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
 
         isLoadingMore = false;
-        presenter.findUserPaid(planId, planClassType, false);
+        presenter.loadPaidUsers(planId, planClassType, false);
         binding.selectCountText.setText("" + checkedCount);
         binding.selectClassHourText.setText("" + totalLearnTime);
     }
@@ -360,7 +360,7 @@ public class AddCourseFragment extends BaseFragment<PlanAddView, PlanClassPresen
     }
 
     @Override
-    public void showPlanUnAddClass(PlanUnAddClassModel model) {
+    public void showUnAddClass(PlanUnAddClassModel model) {
 
     }
 

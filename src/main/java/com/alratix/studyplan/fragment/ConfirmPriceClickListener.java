@@ -24,6 +24,6 @@ class ConfirmPriceClickListener implements View.OnClickListener {
         fragment.pricePopup.dismiss();
         fragment.pageNo = 1;
         fragment.courseQuery.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
-        fragment.presenter.getCourseList(fragment.pageNo, fragment.courseQuery);
+        fragment.presenter.addCourse(fragment.pageNo, fragment.courseQuery);
     }
 }

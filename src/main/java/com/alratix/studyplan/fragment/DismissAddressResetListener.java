@@ -16,14 +16,14 @@ class DismissAddressResetListener implements PopupWindow.OnDismissListener {
         fragment.binding.shadeView.setVisibility(View.GONE);
         if (fragment.pendingIndustryIndexes != null) {
             if (fragment.pendingIndustryIndexes.length == 3) {
-                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).setChecked(false);
-                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).getChildren().get(fragment.pendingIndustryIndexes[1]).setChecked(false);
-                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).getChildren().get(fragment.pendingIndustryIndexes[1]).getChildren().get(fragment.pendingIndustryIndexes[2]).setChecked(false);
+                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).setStatus(false);
+                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).getChildren().get(fragment.pendingIndustryIndexes[1]).setStatus(false);
+                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).getChildren().get(fragment.pendingIndustryIndexes[1]).getChildren().get(fragment.pendingIndustryIndexes[2]).setStatus(false);
             } else if (fragment.pendingIndustryIndexes.length == 2) {
-                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).setChecked(false);
-                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).getChildren().get(fragment.pendingIndustryIndexes[1]).setChecked(false);
+                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).setStatus(false);
+                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).getChildren().get(fragment.pendingIndustryIndexes[1]).setStatus(false);
             } else if (fragment.pendingIndustryIndexes.length == 1) {
-                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).setChecked(false);
+                fragment.industryList.get(fragment.pendingIndustryIndexes[0]).setStatus(false);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * When the popup closes, the title is reset unless a classification was checked; the shade is
+ * When the title popup closes, the title is reset unless a title was confirmed; the shade is
  * hidden in both cases.
  */
 class DismissRefreshListener implements PopupWindow.OnDismissListener {
@@ -16,7 +16,7 @@ class DismissRefreshListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        if (!fragment.classFyChecked) {
+        if (!fragment.titleChecked) {
             fragment.resetTitle();
         }
         fragment.binding.shadeView.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.addressselect.AddressBean;
-import com.alratix.addressselect.AddressPickerDialog;
+import com.alratix.addressselect.AreaPickerViewPop;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.ClassMarkModel;
 import com.alratix.common.model.TitleModel;
@@ -75,7 +75,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
      * The indexes last confirmed, used to restore the picker's state when it is reopened.
      */
     private int[] pendingClassMarkIndexes;
-    private AddressPickerDialog classMarkPopup;
+    private AreaPickerViewPop classMarkPopup;
     private String classFyName;
     private int hourType;//2:课时，3：学分
 
@@ -115,23 +115,23 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         binding.check2.setTextColor(ContextCompat.getColor(activity,R.color.FD6F43));
         binding.icon4.setVisibility(View.VISIBLE);
         binding.icon3.setVisibility(View.GONE);
-        classMarkPopup.setSelectedIndexes(pendingClassMarkIndexes);
+        classMarkPopup.setSelect(pendingClassMarkIndexes);
         binding.divider2.setVisibility(View.VISIBLE);
         classMarkPopup.showAsDropDown(binding.divider1);
-        LinearLayout.LayoutParams para = (LinearLayout.LayoutParams) classMarkPopup.getListLayout()
+        LinearLayout.LayoutParams para = (LinearLayout.LayoutParams) classMarkPopup.getViewPager()
                 .getLayoutParams();
         // The list height is the screen height minus 290dp and the status bar. For example, at 3x
         // density 870px plus a 72px bar are taken off a 2340px screen, leaving 1398px.
         int delHeight = ScreenUtils.dp2px(165) + ScreenUtils.dp2px(125) + getStatusBarHeight();
         int height = ScreenUtils.getScreenHeight() - delHeight;
         para.height = height;
-        classMarkPopup.getListLayout().setLayoutParams(para);
+        classMarkPopup.getViewPager().setLayoutParams(para);
         classMarkPopup.setTitle(getString(R.string.chose_biaoqian));
-        classMarkPopup.initTitleBar();
-        classMarkPopup.initList();
+        classMarkPopup.setBottomView();
+        classMarkPopup.setTitleGone();
 
         //弹窗取消
-        classMarkPopup.getCancelView().setOnClickListener(view1 -> {
+        classMarkPopup.getIvBtn().setOnClickListener(view1 -> {
             if (!classFyPending) {
                 selectedClassMarkIndexes = null;
                 pendingClassMarkIndexes = null;
@@ -142,7 +142,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         });
 
         //弹窗重置
-        classMarkPopup.getResetView()
+        classMarkPopup.getRest()
                 .setOnClickListener(v -> {
                     resetFlag = true;
                     selectedClassMarkIndexes = null;
@@ -155,7 +155,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 });
 
         //弹窗确定
-        classMarkPopup.getConfirmView().setOnClickListener(v -> {
+        classMarkPopup.getSearch().setOnClickListener(v -> {
             // An empty classFyStr is treated the same as a reset. pendingClassMarkIndexes then
             // gets the confirmed indexes, which are restored when the popup is next opened.
             if (TextUtils.isEmpty(request.classFyStr)) {
@@ -868,12 +868,12 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
     public void showClassMark(ClassMarkModel classMarkModel) {
         dismissLoading();
         List<AddressBean> list = buildAddressList(classMarkModel);
-        classMarkPopup = new AddressPickerDialog(getActivity(), list, false);
+        classMarkPopup = new AreaPickerViewPop(getActivity(), list, false);
         classMarkPopup.setOnDismissListener(new FilterDismissListener(this));
 
         // One index picks a first-level name and two pick a second-level name. Any other length
         // leaves classFyStr empty, which Confirm then treats as a reset.
-        classMarkPopup.setOnSelectListener(indices -> {
+        classMarkPopup.setAreaPickerViewCallback(indices -> {
             selectedClassMarkIndexes = indices;
             classFyName = "";
             if (selectedClassMarkIndexes.length == 1) {

@@ -29,6 +29,6 @@ class LearnTimeConfirmListener implements View.OnClickListener {
         fragment.learnTimeWindow.dismiss();
         fragment.pageIndex = 1;
         fragment.request.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
-        fragment.presenter.loadCourseList(fragment.pageIndex, fragment.request);
+        fragment.presenter.addCourse(fragment.pageIndex, fragment.request);
     }
 }

@@ -21,14 +21,14 @@ class PriceConfirmListener implements View.OnClickListener {
         fragment.priceSeekEnd = fragment.priceMax;
         // A 0–0 range counts as no filter, so the confirmed index is forced to 0.
         if (fragment.priceSeekStart == 0 && fragment.priceSeekEnd == 0) {
-            fragment.unusedCounter = 0;
+            fragment.priceSpare = 0;
         }
-        fragment.priceSelectedIndex = fragment.unusedCounter;
+        fragment.priceSelectedIndex = fragment.priceSpare;
         fragment.request.priceBegin = fragment.priceSeekStart == 0 ? 0 : fragment.priceSeekStart;
         fragment.request.priceEnd = fragment.priceSeekEnd == 0 ? 0 : fragment.priceSeekEnd;
         fragment.priceWindow.dismiss();
         fragment.pageIndex = 1;
         fragment.request.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
-        fragment.presenter.loadCourseList(fragment.pageIndex, fragment.request);
+        fragment.presenter.addCourse(fragment.pageIndex, fragment.request);
     }
 }

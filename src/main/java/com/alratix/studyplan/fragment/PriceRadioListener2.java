@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.alratix.R;
 
 /**
- * Price presets for GxFragment. Each preset sets the slider bounds and unusedCounter, the option
+ * Price presets for GxFragment. Each preset sets the slider bounds and priceSpare, the option
  * index that is compared with priceSelectedIndex, the confirmed one.
  */
 class PriceRadioListener2 implements RadioGroup.OnCheckedChangeListener {
@@ -31,28 +31,28 @@ class PriceRadioListener2 implements RadioGroup.OnCheckedChangeListener {
                 fragment.priceMin = 0;
                 label.setVisibility(View.GONE);
                 fragment.priceSeekBar.setVisibility(View.GONE);
-                fragment.unusedCounter = 0;
+                fragment.priceSpare = 0;
                 break;
             // Bands are 10 wide. Index 1 is 0–10, 2 is 10–20, 3 is 20–30, 4 is 30–40.
             case R.id.rb_price_10:
                 fragment.priceMax = 10;
                 fragment.priceMin = 0;
-                fragment.unusedCounter = 1;
+                fragment.priceSpare = 1;
                 break;
             case R.id.rb_price_20:
                 fragment.priceMax = 20;
                 fragment.priceMin = 10;
-                fragment.unusedCounter = 2;
+                fragment.priceSpare = 2;
                 break;
             case R.id.rb_price_30:
                 fragment.priceMax = 30;
                 fragment.priceMin = 20;
-                fragment.unusedCounter = 3;
+                fragment.priceSpare = 3;
                 break;
             case R.id.rb_price_40:
                 fragment.priceMax = 40;
                 fragment.priceMin = 30;
-                fragment.unusedCounter = 4;
+                fragment.priceSpare = 4;
                 break;
             case R.id.rb_price_more:
                 // Last option: min 40, max 0, index 5, slider hidden.
@@ -60,14 +60,14 @@ class PriceRadioListener2 implements RadioGroup.OnCheckedChangeListener {
                 fragment.priceMin = 40;
                 label.setVisibility(View.GONE);
                 fragment.priceSeekBar.setVisibility(View.GONE);
-                fragment.unusedCounter = 5;
+                fragment.priceSpare = 5;
                 break;
             default:
                 break;
         }
         fragment.priceSeekBar.setNumber(fragment.priceMin, fragment.priceMax);
         // restore the confirmed range when the confirmed option is picked again
-        if (fragment.priceSelectedIndex == fragment.unusedCounter) {
+        if (fragment.priceSelectedIndex == fragment.priceSpare) {
             label.setText(fragment.priceSeekStart + "-" + fragment.priceSeekEnd + "元");
             fragment.priceSeekBar.setProgress(fragment.priceSeekStart, fragment.priceSeekEnd);
         } else {

@@ -21,6 +21,6 @@ class ResetAllClickListener implements View.OnClickListener {
         fragment.courseQuery.priceEnd = 0;
         fragment.pageNo = 1;
         fragment.courseQuery.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
-        fragment.presenter.getCourseList(fragment.pageNo, fragment.courseQuery);
+        fragment.presenter.addCourse(fragment.pageNo, fragment.courseQuery);
     }
 }

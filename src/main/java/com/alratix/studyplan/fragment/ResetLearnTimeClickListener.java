@@ -21,6 +21,6 @@ class ResetLearnTimeClickListener implements View.OnClickListener {
         fragment.courseQuery.learnTimeEnd = 0;
         fragment.pageNo = 1;
         fragment.courseQuery.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
-        fragment.presenter.getCourseList(fragment.pageNo, fragment.courseQuery);
+        fragment.presenter.addCourse(fragment.pageNo, fragment.courseQuery);
     }
 }

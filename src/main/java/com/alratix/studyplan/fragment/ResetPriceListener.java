@@ -26,6 +26,6 @@ class ResetPriceListener implements View.OnClickListener {
         fragment.request.priceEnd = 0;
         fragment.pageIndex = 1;
         fragment.request.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
-        fragment.presenter.loadCourseList(fragment.pageIndex, fragment.request);
+        fragment.presenter.addCourse(fragment.pageIndex, fragment.request);
     }
 }

@@ -30,6 +30,6 @@ class StudyTimeConfirmListener implements View.OnClickListener {
         // A new filter restarts paging.
         fragment.pageNo = 1;
         fragment.courseQuery.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
-        fragment.presenter.loadCourseList(fragment.pageNo, fragment.courseQuery);
+        fragment.presenter.addCourse(fragment.pageNo, fragment.courseQuery);
     }
 }

@@ -36,7 +36,7 @@ import com.alratix.common.util.DecimalUtils;
 import com.alratix.common.util.EmptyViewUtils;
 import com.alratix.common.util.ScreenUtils;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.common.widget.loadmore.LoadMoreView;
+import com.alratix.common.widget.loadmore.CustomLoadMoreView;
 import com.alratix.databinding.FragmentTrainAddcourseBinding;
 import com.alratix.dialog.SimpleCommonDialog;
 import com.alratix.studyplan.activity.TrainAddCourseActivity;
@@ -55,7 +55,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
     private FragmentTrainAddcourseBinding binding;
     private int planType;//课程类型
     private TrainAddCourseAdapter adapter;
-    private LoadMoreView loadMoreView;
+    private CustomLoadMoreView loadMoreView;
     private boolean fromStudyPlan;
     //可添加课程数量
     private int canAddCount;
@@ -403,7 +403,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
         super.initView();
         binding = DataBindingUtil.bind(rootView);
         presenter = new StudyPlanPresenter2(this);
-        loadMoreView = new LoadMoreView();
+        loadMoreView = new CustomLoadMoreView();
         binding.setData(this);
         // Arguments must be present, which means the fragment was created through newInstance.
         fromStudyPlan = getArguments().getBoolean("fromStudyPlan");

@@ -23,7 +23,7 @@ import cn.jzvd.KeyBoardUtils;
 
 import com.alratix.R;
 import com.alratix.addressselect.AddressBean;
-import com.alratix.addressselect.AddressPickerDialog;
+import com.alratix.addressselect.AreaPickerViewPop;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.ClassMarkModel;
 import com.alratix.common.model.DictionaryModel;
@@ -188,7 +188,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
     }
 
     List<AddressBean> industryList;
-    private AddressPickerDialog industryPicker;
+    private AreaPickerViewPop industryPicker;
 
     private int[] industryIndexes;//选中的行业下标
     /**
@@ -209,7 +209,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
     private boolean titleReset, classFyReset;
     boolean classFyChanged; //筛选框的选中状态
     private boolean industryPicked, industryCleared;
-    private AddressPickerDialog classMarkPicker, titlePicker;
+    private AreaPickerViewPop classMarkPicker, titlePicker;
 
     private ArrayList<Integer> industryOtherIds;
 
@@ -760,15 +760,15 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         binding.icon11.setVisibility(View.GONE);
         // Listeners are attached again on every show, replacing those from the previous opening.
         // Each opening starts with titleReset false.
-        titlePicker.setSelectedIndexes(titleChosen);
+        titlePicker.setSelect(titleChosen);
         binding.divider2.setVisibility(View.VISIBLE);
         titlePicker.showAsDropDown(binding.divider1);
         titlePicker.setTitle(getString(R.string.chose_zhicheng));
-        titlePicker.refreshTabs();
-        titlePicker.refreshItems();
+        titlePicker.setBottomView();
+        titlePicker.setTitleGone();
         // Cancel discards the selection only when nothing was confirmed before. Otherwise the
         // earlier committed choice stays in the query.
-        titlePicker.getCancelView().setOnClickListener(v -> {
+        titlePicker.getIvBtn().setOnClickListener(v -> {
             if (!titleChecked) {
                 titleIndexes = null;
                 titleChosen = null;
@@ -778,7 +778,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             titlePicker.dismiss();
         });
         // Reset clears the title filter and reloads at once, but leaves the picker open.
-        titlePicker.getResetView().setOnClickListener(v -> {
+        titlePicker.getRest().setOnClickListener(v -> {
             titleReset = true;
             titleIndexes = null;
             titleChosen = null;
@@ -788,7 +788,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             courseQuery.search = ((TrainAddCourseActivity) getActivity()).getSearchText();
             presenter.addCourse(pageNo, courseQuery);
         });
-        titlePicker.getConfirmView().setOnClickListener(v -> {
+        titlePicker.getSearch().setOnClickListener(v -> {
             // Confirming with no title selected is treated the same as reset, so the committed
             // indexes are cleared below.
             if (TextUtils.isEmpty(courseQuery.titleStr)) {
@@ -818,14 +818,14 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         binding.check2.setTextColor(ContextCompat.getColor(activity, R.color.FD6F43));
         binding.icon4.setVisibility(View.VISIBLE);
         binding.icon3.setVisibility(View.GONE);
-        classMarkPicker.setSelectedIndexes(classFyChosen);
+        classMarkPicker.setSelect(classFyChosen);
         binding.divider2.setVisibility(View.VISIBLE);
         classMarkPicker.showAsDropDown(binding.divider1);
         classMarkPicker.setTitle(getString(R.string.chose_biaoqian));
-        classMarkPicker.refreshTabs();
-        classMarkPicker.refreshItems();
+        classMarkPicker.setBottomView();
+        classMarkPicker.setTitleGone();
         // Cancel discards the class mark selection only if no earlier confirm set classFyChanged.
-        classMarkPicker.getCancelView().setOnClickListener(v -> {
+        classMarkPicker.getIvBtn().setOnClickListener(v -> {
             if (!classFyChanged) {
                 classFyIndexes = null;
                 classFyChosen = null;
@@ -834,7 +834,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             }
             classMarkPicker.dismiss();
         });
-        classMarkPicker.getResetView().setOnClickListener(v -> {
+        classMarkPicker.getRest().setOnClickListener(v -> {
             classFyReset = true;
             classFyIndexes = null;
             classFyChosen = null;
@@ -844,7 +844,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             courseQuery.search = ((TrainAddCourseActivity) getActivity()).getSearchText();
             presenter.addCourse(pageNo, courseQuery);
         });
-        classMarkPicker.getConfirmView().setOnClickListener(v -> {
+        classMarkPicker.getSearch().setOnClickListener(v -> {
             // Confirming with no class mark is treated as a reset, so indexes and the filter
             // string are cleared below.
             if (TextUtils.isEmpty(courseQuery.classFyStr)) {
@@ -1089,9 +1089,9 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             return;
         }
         titleAddressList = buildTitleAddresses(titleList);
-        titlePicker = new AddressPickerDialog(getActivity(), titleAddressList, false);
+        titlePicker = new AreaPickerViewPop(getActivity(), titleAddressList, false);
         titlePicker.setOnDismissListener(new DismissRefreshListener(this));
-        titlePicker.setOnSelectListener(indexes -> {
+        titlePicker.setAreaPickerViewCallback(indexes -> {
             titleIndexes = indexes;
             String titleStr = "";
             // The length of the index array is the depth picked in the tree: 1, 2 or 3 levels. The
@@ -1116,9 +1116,9 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
     public void showClassMark(ClassMarkModel classMarkModel) {
         dismissLoading();
         List<AddressBean> classMarkList = buildClassMarkAddresses(classMarkModel);
-        classMarkPicker = new AddressPickerDialog(getActivity(), classMarkList, false);
+        classMarkPicker = new AreaPickerViewPop(getActivity(), classMarkList, false);
         classMarkPicker.setOnDismissListener(new DismissColorResetListener(this));
-        classMarkPicker.setOnSelectListener(indexes -> {
+        classMarkPicker.setAreaPickerViewCallback(indexes -> {
             classFyIndexes = indexes;
             String classMarkStr = "";
             if (classFyIndexes.length == 1) {
@@ -1172,9 +1172,9 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
     public void onIndustryLoaded(DictionaryModel dictionaryModel) {
         dismissLoading();
         industryList = buildIndustryAddresses(dictionaryModel);
-        industryPicker = new AddressPickerDialog(getActivity(), industryList, false);
+        industryPicker = new AreaPickerViewPop(getActivity(), industryList, false);
         industryPicker.setOnDismissListener(new DismissAddressResetListener(this));
-        industryPicker.setOnSelectListener(indexes -> {
+        industryPicker.setAreaPickerViewCallback(indexes -> {
             pendingIndustryIndexes = indexes;
             if (indexes.length == 1) {
                 // These ids were written from ints in buildIndustryAddresses, so parseInt receives
@@ -1213,10 +1213,10 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         binding.icon1.setVisibility(View.GONE);
         binding.divider2.setVisibility(View.VISIBLE);
         industryPicker.showAsDropDown(binding.divider1);
-        industryPicker.setSelectedIndexes(industryIndexes);
-        industryPicker.refreshTabs();
-        industryPicker.refreshItems();
-        industryPicker.getCancelView().setOnClickListener(v -> {
+        industryPicker.setSelect(industryIndexes);
+        industryPicker.setBottomView();
+        industryPicker.setTitleGone();
+        industryPicker.getIvBtn().setOnClickListener(v -> {
             if (!industryPicked) {
                 pendingIndustryIndexes = null;
                 if (!TextUtils.isEmpty(courseQuery.industryStr)) {
@@ -1226,13 +1226,13 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             }
             industryPicker.dismiss();
         });
-        industryPicker.getResetView().setOnClickListener(v -> {
+        industryPicker.getRest().setOnClickListener(v -> {
             clearIndustrySelection();
             pageNo = 1;
             courseQuery.search = ((TrainAddCourseActivity) getActivity()).getSearchText();
             presenter.addCourse(pageNo, courseQuery);
         });
-        industryPicker.getConfirmView().setOnClickListener(v -> {
+        industryPicker.getSearch().setOnClickListener(v -> {
             // industryIdChosen stays -1 until the picker reports a selection. Confirming commits
             // the pending indexes so they are restored on the next open.
             if (industryIdChosen != -1) {
@@ -1273,7 +1273,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             industryIndexes = null;
             courseQuery.industryStr = "";
             industryPicked = false;
-            industryPicker.setSelectedIndexes(industryIndexes);
+            industryPicker.setSelect(industryIndexes);
             industryIdChosen = -1;
         }
     }

@@ -16,7 +16,7 @@ import com.alratix.common.model.TitleModel;
 import com.alratix.common.model.TrainAddCourseModel;
 import com.alratix.common.model.TrainPlanAddCourseModel;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.data.DataMapper;
+import com.alratix.data.JsonHelper;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
 import com.alratix.studyplan.view.TrainPlanAddCourseView;
@@ -88,7 +88,7 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
 
                             // The view gets both the model and its class-price data serialized to
                             // JSON.
-                            view.getclassdata(baseModel, DataMapper.getInstance().beanToJson(baseModel.getData().getZjClassPrice()));
+                            view.getclassdata(baseModel, JsonHelper.getInstance().toJson(baseModel.getData().getZjClassPrice()));
                         }
 
                     }

@@ -267,8 +267,8 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
             binding.aboutLayout.setLayoutParams(params);
         }
         if (total > 0) {
-            // Six courses per page, so a total of 13 gives 13 / 6 + 1 = 3 pages.
-            tabCount = total / 6 + 1;
+            // Six courses per page, rounded up: 13 gives 3 pages, 6 gives 1 (not a second, empty one).
+            tabCount = (total + 5) / 6;
             if (tabCount == 1) {
                 // A single page needs no indicator. INVISIBLE keeps the indicator's space in the
                 // layout.

@@ -1,18 +1,23 @@
 package com.alratix.classicalcourse.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alratix.R;
+import com.alratix.dialog.ShareDialog;
+import com.alratix.login.Screens;
 import com.alratix.login.activity.LoginActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.teacher.activity.TeacherDetailActivity;
@@ -24,21 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+
 @RunWith(RobolectricTestRunner.class)
 public class GoodCourseDetailsJobTest {
 
-    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
     private static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
+        Screens.click(view);
     }
 
     private static GoodCourseDetailsActivity open() {
@@ -76,12 +79,27 @@ public class GoodCourseDetailsJobTest {
         click(screen.binding.tvButton);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
+        TestServer.server().store("cart").remove(0); // the sample cart holds course 101 already
         TestUser.signIn();
         click(screen.binding.tvButton);
         Await.until(() -> !TestServer.server().requests("order/app/shopping/addShopping").isEmpty());
         assertEquals(101, TestServer.server().requests("order/app/shopping/addShopping").get(0).data().get("cid").getAsInt());
         Await.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("已加入购物车", latestToast());
+
+        // Share: the channel dialog, then WeChat (the ShareSDK stand-in answers as the client would).
+        Platform.setAnswer(Wechat.NAME, Platform.Answer.complete(new HashMap<>()));
+        click(screen.binding.ivShare);
+        Dialog channels = ShadowDialog.getLatestDialog();
+        assertTrue(channels instanceof ShareDialog && channels.isShowing());
+        click(channels.findViewById(R.id.iv_share_wx));
+        Await.until(() -> "分享成功".equals(Screens.toast()));
+        assertFalse(channels.isShowing());
+        // No QQ client here: the share fails with its message.
+        click(screen.binding.ivShare);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_share_qq));
+        Await.until(() -> "分享失败".equals(Screens.toast()));
+        Platform.setAnswer(Wechat.NAME, null);
     }
 
     @Test

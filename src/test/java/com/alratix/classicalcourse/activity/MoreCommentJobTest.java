@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.login.Screens;
+import com.alratix.common.model.CourseCommentModel;
 import com.alratix.dialog.CourseCommentDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
@@ -23,14 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MoreCommentJobTest {
 
-    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
     private static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
+        Screens.click(view);
     }
 
     @Test
@@ -51,21 +54,55 @@ public class MoreCommentJobTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.item_delete).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.item_delete).getVisibility());
 
+        // Add: 4 stars, a tag and a text; the entry hides and the list is read again.
         click(screen.binding.commentInfoLayout);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CourseCommentDialog);
-        ShadowDialog.getLatestDialog().dismiss();
-        click(mine.findViewById(R.id.item_update));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CourseCommentDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add instanceof CourseCommentDialog);
+        ((RatingBar) add.findViewById(R.id.rating_bar)).setRating(4);
+        RecyclerView tags = add.findViewById(R.id.recycler);
+        Await.until(() -> tags.getAdapter().getItemCount() == 4);
+        assertEquals(4, TestServer.server().requests("comment/app/starComment/commentList").get(0).data().get("level").getAsInt());
+        tags.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        tags.layout(0, 0, 600, 800);
+        click(tags.getChildAt(1));
+        ((EditText) add.findViewById(R.id.evaluation_et)).setText("条文解读到位");
+        click(add.findViewById(R.id.tv_submit));
+        Await.until(() -> TestServer.server().requests("comment/app/comment/add-class-comment").size() == 1);
+        JsonObject added = TestServer.server().requests("comment/app/comment/add-class-comment").get(0).data();
+        assertEquals(101, added.get("cid").getAsInt());
+        assertEquals(4, added.get("level").getAsInt());
+        assertEquals("[\"内容实用\"]", added.get("contents").toString());
+        assertEquals("条文解读到位", added.get("definedContent").getAsString());
+        Await.until(() -> !add.isShowing() && "评价成功".equals(Screens.toast())
+                && screen.binding.commentInfoLayout.getVisibility() == View.GONE
+                && screen.binding.commentRecycler.getAdapter().getItemCount() == 4);
 
+        // Edit mine: the update carries my comment's id.
+        click(screen.binding.commentRecycler.getChildAt(0).findViewById(R.id.item_update));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertTrue(edit instanceof CourseCommentDialog && edit != add);
+        ((RatingBar) edit.findViewById(R.id.rating_bar)).setRating(3);
+        ((EditText) edit.findViewById(R.id.evaluation_et)).setText("补充：案例再多些");
+        click(edit.findViewById(R.id.tv_submit));
+        Await.until(() -> TestServer.server().requests("comment/app/comment/update-class-comment").size() == 1);
+        JsonObject updated = TestServer.server().requests("comment/app/comment/update-class-comment").get(0).data();
+        assertEquals(801, updated.get("id").getAsInt());
+        assertEquals(3, updated.get("level").getAsInt());
+        Await.until(() -> !edit.isShowing() && "补充：案例再多些".equals(((CourseCommentModel.DataBean.ListBean)
+                ((BaseQuickAdapter<?, ?>) screen.binding.commentRecycler.getAdapter()).getData().get(0)).getDefinedContent()));
+        mine = screen.binding.commentRecycler.getChildAt(0);
+
+        int pagesBefore = TestServer.server().requests("comment/app/comment/class-comment-page").size();
+        int scoresBefore = TestServer.server().requests("comment/app/comment/class-comment-overall").size();
         click(mine.findViewById(R.id.item_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.dialog_sure));
         Await.until(() -> TestServer.server().requests("comment/app/comment/delete-class-comment").size() == 1);
         assertEquals(801, TestServer.server().requests("comment/app/comment/delete-class-comment").get(0).data().get("id").getAsInt());
         // The list and the overall score are loaded again from page 1.
-        Await.until(() -> TestServer.server().requests("comment/app/comment/class-comment-page").size() == 2
-                && TestServer.server().requests("comment/app/comment/class-comment-overall").size() == 2);
+        Await.until(() -> TestServer.server().requests("comment/app/comment/class-comment-page").size() == pagesBefore + 1
+                && TestServer.server().requests("comment/app/comment/class-comment-overall").size() == scoresBefore + 1
+                && screen.binding.commentRecycler.getAdapter().getItemCount() == 3);
         assertEquals(1, screen.page);
     }
 }

@@ -1,19 +1,31 @@
 package com.alratix.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import com.alratix.R;
+import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
+import com.alratix.login.Screens;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
+import com.alratix.stub.server.BlockPuzzleCaptcha;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,6 +42,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsJobTest {
@@ -53,14 +66,9 @@ public class LiveDetailsJobTest {
         return screen;
     }
 
-    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
     private static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
+        Screens.click(view);
     }
 
     private static String latestToast() {
@@ -82,16 +90,73 @@ public class LiveDetailsJobTest {
         answerInfo("countDownTime", "90061000");
         LiveDetailsActivity screen = open();
         assertEquals("3课时", screen.binding.tvCount.getText().toString());
-        assertEquals("已报名128", screen.binding.tvTitle.getText().toString());
+        assertEquals("已报名128人", screen.binding.tvTitle.getText().toString());
         assertEquals("￥99.00报名学习", screen.binding.tvStatus.getText().toString());
         assertEquals(4, screen.fragments.size());
         Await.until(() -> screen.catalogueFragment.getView() != null
-                && ((androidx.recyclerview.widget.RecyclerView) screen.catalogueFragment.getView().findViewById(R.id.recycler_view)).getChildCount() == 3);
+                && ((androidx.recyclerview.widget.RecyclerView) screen.catalogueFragment.getView().findViewById(R.id.recycler_view)).getChildCount() == 4);
 
         assertEquals(View.VISIBLE, screen.binding.liveTimeHint.rootLayout.getVisibility());
         assertEquals("01 01:01:01", countdown(screen));
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("01 01:00:59", countdown(screen));
+    }
+
+    @Test
+    public void enrolledUsersMayEnterTheRoomFromTwoHoursBeforeTheStart() throws IOException {
+        TestUser.signIn();
+        // Enrolled, not started (status 1). 1 day, 2 hours and 1 second before the start: not yet.
+        answerInfo("buyStatus", "1", "summaryStatus", "1", "countDownTime", "93601000");
+        LiveDetailsActivity early = open();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("01 01:59:58", countdown(early));
+        assertEquals("直播尚未开始", early.binding.tvStatus.getText().toString());
+        assertFalse(early.binding.tvStatus.isEnabled());
+        early.finish();
+
+        // 2 hours and 1 second before the start: the room opens.
+        answerInfo("buyStatus", "1", "summaryStatus", "1", "countDownTime", "7201000");
+        LiveDetailsActivity soon = open();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("进入直播间", soon.binding.tvStatus.getText().toString());
+        assertTrue(soon.binding.tvStatus.isEnabled());
+    }
+
+    @Test
+    public void tabsShowTeacherRecommendationsCommentsNoticeAndShare() {
+        TestUser.signIn();
+        LiveDetailsActivity screen = open();
+        View details = screen.fragments.get(0).getView();
+        assertEquals("主讲人：赵强", ((TextView) details.findViewById(R.id.tv_teacher_name)).getText().toString());
+        assertEquals("专业领域：安全工程", ((TextView) details.findViewById(R.id.tv_major)).getText().toString());
+        // Recommended live courses (type 0) and courses (type 1).
+        RecyclerView lives = details.findViewById(R.id.recycler_live);
+        RecyclerView courses = details.findViewById(R.id.recycler_course);
+        Await.until(() -> lives.getAdapter() != null && courses.getAdapter() != null && lives.getChildCount() == 1 && courses.getChildCount() == 1);
+        java.util.Set<Integer> types = new java.util.HashSet<>();
+        for (StubServer.Request request : TestServer.server().requests("class/app/liveClass/getLiveOrPointClassRecommend")) {
+            types.add(request.data().get("recommendType").getAsInt());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(0, 1)), types);
+        click(lives.getChildAt(0));
+        Intent live = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LiveDetailsActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(303, live.getIntExtra("COURSE_ID", 0));
+        click(courses.getChildAt(0));
+        assertEquals(GoodCourseDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // Comments of the course and the notice.
+        RecyclerView comments = screen.fragments.get(1).getView().findViewById(R.id.rv_comment);
+        Await.until(() -> comments.getAdapter() != null && ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().size() == 3);
+        WebView notice = screen.fragments.get(3).getView().findViewById(R.id.wv_notice);
+        assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("开播前十分钟进入直播间。"));
+
+        // Share through the channel dialog (the ShareSDK stand-in answers for WeChat).
+        Platform.setAnswer(Wechat.NAME, Platform.Answer.complete(new HashMap<>()));
+        click(screen.binding.mainTitle.ivRight);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_share_wx));
+        Await.until(() -> "分享成功".equals(Screens.toast()));
+        Platform.setAnswer(Wechat.NAME, null);
     }
 
     @Test
@@ -119,23 +184,35 @@ public class LiveDetailsJobTest {
     @Test
     public void reminderTurnsOnWithPhoneBindingAndOff() throws IOException {
         TestUser.signIn();
+        BlockPuzzleCaptcha captcha = BlockPuzzleCaptcha.install(TestServer.server());
         LiveDetailsActivity screen = open();
         click(screen.binding.liveTimeHint.tvHintTitle);
         Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         com.alratix.live.diaolg.BindPhoneDialog dialog = (com.alratix.live.diaolg.BindPhoneDialog) ShadowDialog.getLatestDialog();
         View sure = dialog.findViewById(R.id.dialog_sure);
         ((TextView) dialog.findViewById(R.id.et_phone)).setText("13900000000");
+        // The SMS code is sent after the block-puzzle check, solved here at its gap.
+        click(dialog.findViewById(R.id.tv_get_code));
+        SeekBar slider = Screens.dialog().findViewById(R.id.sb_captcha);
+        Await.until(slider::isEnabled);
+        slider.setProgress(Math.round(captcha.lastGap() * 1000f / (310 - 50)));
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        Await.until(() -> TestServer.server().requests("user/app/user/appSendSms").size() == 1);
+        assertEquals("13900000000", TestServer.server().requests("user/app/user/appSendSms").get(0).data().get("phone").getAsString());
+        Await.until(() -> "验证码已发送，请注意查收".equals(latestToast()));
         click(sure);
         assertEquals("验证码不能为空", latestToast());
         ((TextView) dialog.findViewById(R.id.et_code)).setText("123456");
         click(sure);
+        Await.until(() -> TestServer.server().requests("user/app/user/authSms").size() == 1);
+        assertEquals("123456", TestServer.server().requests("user/app/user/authSms").get(0).data().get("code").getAsString());
         Await.until(() -> TestServer.server().requests("class/app/liveClass/liveClassRemind").size() == 1);
         JsonObject on = TestServer.server().requests("class/app/liveClass/liveClassRemind").get(0).data();
         assertEquals("13900000000", on.get("tel").getAsString());
         assertEquals(301, on.get("classId").getAsInt());
         assertEquals(0, on.get("isRemind").getAsInt());
         Await.until(() -> "关闭提醒".contentEquals(screen.binding.liveTimeHint.tvHintTitle.getText()));
-        assertEquals("已开启直播提醒", latestToast());
+        Await.until(() -> "已开启直播提醒".equals(latestToast()));
 
         click(screen.binding.liveTimeHint.tvHintTitle);
         Await.until(() -> "开启提醒".contentEquals(screen.binding.liveTimeHint.tvHintTitle.getText()));
@@ -158,5 +235,19 @@ public class LiveDetailsJobTest {
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("downloadCertPDF?token=test-token&certId=88"));
+    }
+
+    @Test
+    public void detailPagePlaysTheReplayPickedInTheCatalogue() throws IOException {
+        TestUser.signIn();
+        answerInfo("buyStatus", "1", "summaryStatus", "2");
+        LiveDetailsActivity screen = open();
+        Await.until(() -> screen.binding.playbackPlayer.getVisibility() == View.VISIBLE && screen.coursewareId == 4012);
+        Await.until(() -> screen.catalogueFragment.getView() != null
+                && ((androidx.recyclerview.widget.RecyclerView) screen.catalogueFragment.getView().findViewById(R.id.recycler_view)).getChildCount() == 4);
+        // Catalogue row 2 is the second of the two replays.
+        click(((androidx.recyclerview.widget.RecyclerView) screen.catalogueFragment.getView().findViewById(R.id.recycler_view)).getChildAt(2));
+        assertEquals(4014, screen.coursewareId);
+        assertEquals(1, screen.replayIndex);
     }
 }

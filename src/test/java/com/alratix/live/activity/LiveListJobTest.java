@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alratix.R;
+import com.alratix.login.Screens;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.TestServer;
@@ -23,14 +24,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LiveListJobTest {
 
-    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
     private static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
+        Screens.click(view);
     }
 
     private static String text(View row, int id) {

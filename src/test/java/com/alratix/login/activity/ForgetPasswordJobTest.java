@@ -26,14 +26,14 @@ public class ForgetPasswordJobTest {
 
     private static ForgetPswActivity open() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.forget_psw_tv).performClick();
+        Screens.click(login.findViewById(R.id.forget_psw_tv));
         return Screens.next(login, ForgetPswActivity.class);
     }
 
     private static void fill(Fragment page, int first, String firstText, String id) {
         ((EditText) page.getView().findViewById(first)).setText(firstText);
         ((EditText) page.getView().findViewById(R.id.id_et)).setText(id);
-        page.getView().findViewById(R.id.commint_tv).performClick();
+        Screens.click(page.getView().findViewById(R.id.commint_tv));
     }
 
     @Test

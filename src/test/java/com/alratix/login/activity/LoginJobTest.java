@@ -37,7 +37,7 @@ public class LoginJobTest {
         activity.binding.accountEdit.setText(account);
         activity.binding.pswEdit.setText(password);
         activity.binding.agreeCheck.setChecked(agree);
-        activity.findViewById(R.id.login_tv).performClick();
+        Screens.click(activity.findViewById(R.id.login_tv));
     }
 
     public static class Events {

@@ -38,26 +38,26 @@ public class RegisterJobTest {
 
     private static RegisterEditActivity chooseUnit() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.resign_tv).performClick();
+        Screens.click(login.findViewById(R.id.resign_tv));
         SelectUnitActivity select = Screens.next(login, SelectUnitActivity.class);
         Await.until(() -> TestServer.server().requests("resource/app/area/chooseArea").size() == 1);
 
-        select.findViewById(R.id.address_unit).performClick();
+        Screens.click(select.findViewById(R.id.address_unit));
         Picker.pick(0, 0, 0);
         assertEquals("山西省-太原市-小店区", select.binding.valueText.getText().toString());
         Await.until(() -> select.binding.unitListLayout.getChildCount() == 2);
         assertEquals(140105, TestServer.server().requests("user/app/user/checkUnit").get(0).data().get("area").getAsInt());
 
-        select.binding.unitListLayout.getChildAt(0).performClick();
+        Screens.click(select.binding.unitListLayout.getChildAt(0));
         assertEquals("太原市第一人民医院", select.binding.inputEdit.getText().toString());
-        select.findViewById(R.id.next_tv).performClick();
+        Screens.click(select.findViewById(R.id.next_tv));
         return Screens.next(select, RegisterEditActivity.class);
     }
 
     private static void fill(RegisterEditActivity activity, String id, String idSure, boolean agree) {
         ActiivtyRegisterEditBinding form = activity.binding;
         form.editText68.setText("李四");
-        activity.findViewById(R.id.rl_sex).performClick();
+        Screens.click(activity.findViewById(R.id.rl_sex));
         Lists.row(((SexDialog) Screens.dialog()).getRecyclerView(), 0).performClick();
         form.editText1.setText(id);
         form.editText109.setText(idSure);
@@ -65,7 +65,7 @@ public class RegisterJobTest {
         form.editText110.setText("abc12345");
         form.editText79.setText("13900000000");
         form.checkBox7.setChecked(agree);
-        activity.findViewById(R.id.submit_tv).performClick();
+        Screens.click(activity.findViewById(R.id.submit_tv));
     }
 
     @Test
@@ -100,22 +100,24 @@ public class RegisterJobTest {
     @Test
     public void registersALiveClassStudent() {
         ZJApp.pushAgent = PushAgent.getInstance(RuntimeEnvironment.getApplication());
-        LoginActivity.startFromLive(RuntimeEnvironment.getApplication());
-        LoginActivity login = Screens.next(null, LoginActivity.class);
-        login.findViewById(R.id.resign_tv).performClick();
+        // as a live class page starts it for a visitor
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginActivity.startFromLive(live);
+        LoginActivity login = Screens.next(live, LoginActivity.class);
+        Screens.click(login.findViewById(R.id.resign_tv));
         LiveRegisterActivity activity = Screens.next(login, LiveRegisterActivity.class);
 
         activity.binding.nameEdit.setText("王五");
         activity.binding.phoneEdit.setText("11010119900101002X");
         activity.binding.codeEdit.setText("abc12345");
         activity.binding.remarkEdit.setText("abc12345");
-        activity.findViewById(R.id.phone_view).performClick();
+        Screens.click(activity.findViewById(R.id.phone_view));
         Intent verify = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChangePhoneActivity.class.getName(), verify.getComponent().getClassName());
         shadowOf(activity).receiveResult(verify, Activity.RESULT_OK, new Intent().putExtra("phone", "13900000000"));
         assertEquals("13900000000", activity.binding.schoolText.getText().toString());
         activity.binding.agreeCheckBox.setChecked(true);
-        activity.findViewById(R.id.register_tv).performClick();
+        Screens.click(activity.findViewById(R.id.register_tv));
 
         Await.until(activity::isFinishing);
         JsonObject sent = TestServer.server().requests("user/app/user/registUser").get(0).data();

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alratix.login.Screens;
 import com.alratix.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alratix.course.LaterPages;
 import com.alratix.certificate.activity.CourseCertificateListActivity;
 import com.alratix.live.activity.LiveDetailsActivity;
 import com.alratix.studyplan.activity.PlanCourseDetailActivity;
@@ -26,18 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseJobTest {
 
-    /** The screens drop a second click within 500 ms (ClickUtils), so each click waits that out. */
+    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
     private static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
+        Screens.click(view);
     }
 
     private static RecyclerView list(MyCourseActivity screen, int tab) {
         return screen.fragments.get(tab).getView().findViewById(R.id.recycler);
+    }
+
+    /** Rows of the tab's list (its adapter data; the list also holds the load-more footer). */
+    private static int rows(MyCourseActivity screen, int tab) {
+        return screen.fragments.get(tab).getView() == null ? -1
+                : ((BaseQuickAdapter<?, ?>) list(screen, tab).getAdapter()).getData().size();
     }
 
     private static String text(View row, int id) {
@@ -47,8 +51,9 @@ public class MyCourseJobTest {
     @Test
     public void myCoursesByTabOpenCourseLiveCourseAndCertificate() {
         TestUser.signIn();
+        LaterPages.empty("class/app/classLibrary/selectMyClassList", "class/app/liveClass/getAlreadyBuyOfLiveClassList");
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
-        Await.until(() -> list(screen, 0).getChildCount() == 2 && list(screen, 3).getChildCount() == 1
+        Await.until(() -> rows(screen, 0) == 2 && rows(screen, 3) == 1
                 && "申请证书".contentEquals(screen.binding.mainTitle.tvRight.getText()));
         assertEquals("0", TestServer.server().requests("class/app/classLibrary/selectMyClassList").get(0).data().get("type").toString());
 

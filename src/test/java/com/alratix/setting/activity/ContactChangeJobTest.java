@@ -42,21 +42,21 @@ public class ContactChangeJobTest {
     @Test
     public void bindsAVerifiedPhone() {
         SafeCenterActivity center = open();
-        center.findViewById(R.id.rl_phone).performClick();
+        Screens.click(center.findViewById(R.id.rl_phone));
         Intent started = shadowOf(center).peekNextStartedActivity();
         ChangePhoneActivity phone = Screens.next(center, ChangePhoneActivity.class);
         ((EditText) phone.findViewById(R.id.name_et)).setText("13900000000");
         ((EditText) phone.findViewById(R.id.code_et)).setText("12345");
-        phone.findViewById(R.id.submission_tv).performClick();
+        Screens.click(phone.findViewById(R.id.submission_tv));
         assertEquals("验证码格式不正确", Screens.toast());
 
         TestServer.server().answer("app/api/user/app/user/authSms", StubServer.envelope(7006, "验证码错误", null));
         ((EditText) phone.findViewById(R.id.code_et)).setText("123456");
-        phone.findViewById(R.id.submission_tv).performClick();
+        Screens.click(phone.findViewById(R.id.submission_tv));
         Await.until(() -> "验证码错误请重新输入".equals(Screens.toast()));
 
         TestServer.server().answer("app/api/user/app/user/authSms", StubServer.envelope(200, "成功", null));
-        phone.findViewById(R.id.submission_tv).performClick();
+        Screens.click(phone.findViewById(R.id.submission_tv));
         Await.until(phone::isFinishing);
         assertEquals(1, TestServer.server().requests("user/app/user/modifyTelAndEmail").size());
         returnResult(center, started, phone);
@@ -66,15 +66,15 @@ public class ContactChangeJobTest {
     @Test
     public void changesTheEmail() {
         SafeCenterActivity center = open();
-        center.findViewById(R.id.rl_email).performClick();
+        Screens.click(center.findViewById(R.id.rl_email));
         Intent started = shadowOf(center).peekNextStartedActivity();
         EmailEditActivity email = Screens.next(center, EmailEditActivity.class);
         ((EditText) email.findViewById(R.id.et_email)).setText("lisi@example");
-        email.findViewById(R.id.submission_tv).performClick();
+        Screens.click(email.findViewById(R.id.submission_tv));
         assertEquals("邮箱格式不正确，请重新输入", Screens.toast());
 
         ((EditText) email.findViewById(R.id.et_email)).setText("lisi@example.com");
-        email.findViewById(R.id.submission_tv).performClick();
+        Screens.click(email.findViewById(R.id.submission_tv));
         Await.until(email::isFinishing);
         returnResult(center, started, email);
         assertEquals("l****i@example.com", center.binding.emailText.getText().toString());

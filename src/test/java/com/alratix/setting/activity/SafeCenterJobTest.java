@@ -3,11 +3,19 @@ package com.alratix.setting.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.home.HomeActivity;
+import com.alratix.login.MyFaceLivenessActivity;
 import com.alratix.login.Screens;
 import com.alratix.resetpwd.activity.ResetPwdActivity;
 import com.alratix.stub.server.StubServer;
@@ -15,13 +23,22 @@ import com.alratix.testutil.Await;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.friends.Wechat;
 
 /**
- * Account security (SafeCenterActivity): status, face login off, change password, delete the account.
+ * Account security (SafeCenterActivity): status, face login on / off, bind / unbind WeChat and QQ, change password,
+ * delete the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SafeCenterJobTest {
@@ -31,8 +48,15 @@ public class SafeCenterJobTest {
         AppPrefs.setUserCode("110101199001011234");
         AppPrefs.setUserFaceLogin(1);
         SafeCenterActivity activity = Robolectric.buildActivity(SafeCenterActivity.class).setup().get();
-        Await.until(() -> activity.binding.qqNameText.getText().length() > 0);
+        Await.until(() -> activity.binding.qqNameText.getText().length() > 0 && hasPassword(activity));
         return activity;
+    }
+
+    /** The screen has learned that the account has a login password (it changes the password then). */
+    static boolean hasPassword(SafeCenterActivity activity) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = SafeCenterActivity.class.getDeclaredField("hasLoginPassword");
+        field.setAccessible(true);
+        return field.getBoolean(activity);
     }
 
     @Test
@@ -42,7 +66,7 @@ public class SafeCenterJobTest {
         assertEquals("张三的QQ", activity.binding.qqNameText.getText().toString());
         assertTrue(activity.binding.toggleView.isOpened());
 
-        activity.binding.toggleView.performClick();
+        Screens.click(activity.binding.toggleView);
         Screens.clickInDialog(R.id.dialog_sure);
         Await.until(() -> !activity.binding.toggleView.isOpened());
         assertEquals(0, AppPrefs.getUserFaceLogin());
@@ -50,26 +74,47 @@ public class SafeCenterJobTest {
     }
 
     @Test
+    public void turnsFaceLoginOn() {
+        SafeCenterActivity center = open();
+        AppPrefs.setUserFaceLogin(0);
+        center.binding.toggleView.setOpened(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.click(center.binding.toggleView);
+        Intent started = shadowOf(center).peekNextStartedActivity();
+        MyFaceLivenessActivity liveness = Screens.next(center, MyFaceLivenessActivity.class);
+
+        Intent camera = shadowOf(liveness).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(liveness).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
+        Await.until(liveness::isFinishing);
+        assertEquals(1, TestServer.server().requests("user/app/user/insertFaceDatabase").size());
+        shadowOf(center).receiveResult(started, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        assertTrue(center.binding.toggleView.isOpened());
+        assertEquals(1, AppPrefs.getUserFaceLogin());
+    }
+
+    @Test
     public void changesThePassword() {
         SafeCenterActivity center = open();
-        center.findViewById(R.id.rl_reset_password).performClick();
+        Screens.click(center.findViewById(R.id.rl_reset_password));
         ResetPwdActivity reset = Screens.next(center, ResetPwdActivity.class);
 
         ((android.widget.EditText) reset.findViewById(R.id.old_pwd_edit)).setText("abc12345");
         ((android.widget.EditText) reset.findViewById(R.id.new_pwd_edit)).setText("new12345");
         ((android.widget.EditText) reset.findViewById(R.id.confirm_pwd_edit)).setText("new54321");
-        reset.findViewById(R.id.tvSubmit).performClick();
+        Screens.click(reset.findViewById(R.id.tvSubmit));
         assertEquals("新密码与确认密码不一致", Screens.toast());
 
         StubServer server = TestServer.server();
         server.answer("app/api/user/app/user/modifyPswd", StubServer.envelope(7004, "原密码错误", null));
         ((android.widget.EditText) reset.findViewById(R.id.confirm_pwd_edit)).setText("new12345");
-        reset.findViewById(R.id.tvSubmit).performClick();
+        Screens.click(reset.findViewById(R.id.tvSubmit));
         Await.until(() -> "原密码错误".equals(Screens.toast()));
         assertFalse(reset.isFinishing());
 
         server.answer("app/api/user/app/user/modifyPswd", StubServer.envelope(200, "成功", null));
-        reset.findViewById(R.id.tvSubmit).performClick();
+        Screens.click(reset.findViewById(R.id.tvSubmit));
         Await.until(reset::isFinishing);
         assertEquals("new12345", server.requests("user/app/user/modifyPswd").get(1).data().get("password").getAsString());
     }
@@ -77,17 +122,63 @@ public class SafeCenterJobTest {
     @Test
     public void deletesTheAccount() {
         SafeCenterActivity center = open();
-        center.findViewById(R.id.rl_account_write_off).performClick();
+        Screens.click(center.findViewById(R.id.rl_account_write_off));
         AccountWriteOffActivity writeOff = Screens.next(center, AccountWriteOffActivity.class);
-        writeOff.findViewById(R.id.write_off_account).performClick();
+        Screens.click(writeOff.findViewById(R.id.write_off_account));
         WriteOffVerifyActivity verify = Screens.next(writeOff, WriteOffVerifyActivity.class);
 
         verify.binding.passwordInput.setText("abc12345");
-        verify.findViewById(R.id.submission_tv).performClick();
+        Screens.click(verify.findViewById(R.id.submission_tv));
         // the dialog's delete action (ActionCallback.onSecondary)
         Screens.clickInDialog(R.id.dialog_cancel);
         Await.until(() -> !AccountPrefs.isAccountSigned());
         assertEquals("abc12345", TestServer.server().requests("user/app/user/userLogoff").get(0).data().get("password").getAsString());
         assertEquals(HomeActivity.class.getName(), Screens.started(verify));
+    }
+
+    @After
+    public void noClientApps() {
+        Platform.setAnswer(Wechat.NAME, null);
+    }
+
+    @Test
+    public void bindsWechatAndUnbindsQq() {
+        SafeCenterActivity center = open();
+        Map<String, String> db = new HashMap<>();
+        db.put("userID", "open-wx");
+        db.put("token", "third-token");
+        db.put("unionid", "wx-union");
+        db.put("nickname", "小张");
+        db.put("icon", "https://img.example/head.png");
+        db.put("gender", "m");
+        Platform.setAnswer(Wechat.NAME, Platform.Answer.complete(db));
+        Screens.click(center.findViewById(R.id.rl_wechat));
+        Await.until(() -> "微信登录绑定成功".equals(Screens.toast()));
+        assertEquals("小张", center.binding.wechatText.getText().toString());
+        com.google.gson.JsonObject bind = TestServer.server().requests("user/app/user/oauthBind").get(0).data();
+        assertEquals(2, bind.get("oauthType").getAsInt());
+        assertEquals("wx-union", bind.get("unionid").getAsString());
+
+        Screens.click(center.findViewById(R.id.rl_qq));
+        assertTrue(Screens.dialogShows("是否解绑QQ登录？"));
+        Screens.clickInDialog(R.id.dialog_sure);
+        Await.until(() -> "解绑成功".equals(Screens.toast()));
+        assertEquals("", center.binding.qqNameText.getText().toString());
+        assertEquals(1, TestServer.server().requests("user/app/user/oauthUnBind").get(0).data().get("oauthType").getAsInt());
+    }
+
+    @Test
+    public void lastLoginWayStaysWithoutAPassword() {
+        TestServer.server().answer("app/api/user/app/user/hasSetPwd", StubServer.envelope(200, "成功",
+                java.util.Collections.singletonMap("hasPwd", false)));
+        TestUser.signIn();
+        AppPrefs.setUserCode("110101199001011234");
+        SafeCenterActivity center = Robolectric.buildActivity(SafeCenterActivity.class).setup().get();
+        Await.until(() -> TestServer.server().requests("user/app/user/hasSetPwd").size() == 1
+                && center.binding.qqNameText.getText().length() > 0);
+        // QQ is the only bound way and there is no password: unbinding is refused.
+        Screens.click(center.findViewById(R.id.rl_qq));
+        assertTrue(Screens.dialogShows("您还未设置过登录密码"));
+        assertTrue(TestServer.server().requests("user/app/user/oauthUnBind").isEmpty());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.login.Screens;
 import com.alratix.login.Lists;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.TestUser;
@@ -40,7 +41,7 @@ public class PracticeJobTest {
         assertEquals(activity.getString(R.string.course_test_number, 20),
                 ((TextView) row.findViewById(R.id.tvNumber)).getText().toString());
 
-        row.findViewById(R.id.rlTest).performClick();
+        Screens.click(row.findViewById(R.id.rlTest));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PracticeH5Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals(31, intent.getIntExtra("id", 0));

@@ -67,7 +67,8 @@ public class AddressJobTest {
 
     private static String name(AddressMagActivity activity, int position) {
         View row = row(activity, position);
-        return row == null ? null : ((TextView) row.findViewById(R.id.name_tv)).getText().toString();
+        TextView name = row == null ? null : row.findViewById(R.id.name_tv);
+        return name == null ? null : name.getText().toString();
     }
 
     @Before
@@ -79,26 +80,26 @@ public class AddressJobTest {
     @Test
     public void listsEditsAndDeletesAddresses() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.rl_address).performClick();
+        Screens.click(settings.findViewById(R.id.rl_address));
         Intent intent = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity();
         ActivityController<AddressMagActivity> controller = Robolectric.buildActivity(AddressMagActivity.class, intent).setup();
         AddressMagActivity list = controller.get();
         Await.until(() -> "张三".equals(name(list, 0)));
 
-        row(list, 0).findViewById(R.id.change_rtv).performClick();
+        Screens.click(row(list, 0).findViewById(R.id.change_rtv));
         NewAddressActivity edit = Screens.next(list, NewAddressActivity.class);
         ActivityNewAddressBinding form = Screens.binding(edit);
         Await.until(() -> "张三".equals(form.nameEt.getText().toString()));
         assertEquals("山西省-太原市-小店区", form.selectText.getText().toString());
         form.nameEt.setText("李四");
         form.phoneEt.setText("13900000000");
-        edit.findViewById(R.id.doun_tv).performClick();
+        Screens.click(edit.findViewById(R.id.doun_tv));
         Await.until(edit::isFinishing);
 
         controller.pause().stop().restart().start().resume();
         Await.until(() -> "李四".equals(name(list, 0)));
 
-        row(list, 0).findViewById(R.id.delete_rtv).performClick();
+        Screens.click(row(list, 0).findViewById(R.id.delete_rtv));
         Screens.clickInDialog(R.id.tv_go_next);
         RecyclerView recycler = list.findViewById(R.id.recycler_view_adress);
         Await.until(() -> ((AddreAdapter) recycler.getAdapter()).getData().isEmpty());
@@ -112,7 +113,7 @@ public class AddressJobTest {
         Await.until(() -> TestServer.server().requests("resource/app/area/chooseArea").size() == 1);
         ActivityNewAddressBinding form = Screens.binding(add);
         form.nameEt.setText("王五");
-        add.findViewById(R.id.doun_tv).performClick();
+        Screens.click(add.findViewById(R.id.doun_tv));
         assertEquals("请选择省市区", Screens.toast());
     }
 }

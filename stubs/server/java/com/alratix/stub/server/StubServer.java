@@ -26,7 +26,8 @@ import java.util.Map;
 /**
  * A request path (without the leading "/") is answered, in this order, by:
  * 1. an answer set at run time with {@link #answer(String, String)};
- * 2. a route added with {@link #route(String, Route)};
+ * 2. a route added with {@link #route(String, Route)} (the parts' routes, ShopRoutes and
+ *    BlockPuzzleCaptcha, are installed at the start and after each reset);
  * 3. the file data/PATH (served as is) or data/PATH.json.
  * A POST to a path named in data/_routes.json first changes a store (see {@link #store(String)}); a
  * "$store:NAME" string anywhere in an answer is replaced by that store's items. Stores start from
@@ -119,7 +120,7 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    /** Forgets run-time answers, added routes and requests, and loads the stores again. */
+    /** Forgets run-time answers, added routes and requests, loads the stores again and installs the parts' Java routes. */
     public synchronized void reset() {
         answers.clear();
         statuses.clear();
@@ -132,6 +133,8 @@ public class StubServer {
                 stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
             }
         }
+        ShopRoutes.install(this);
+        BlockPuzzleCaptcha.install(this);
     }
 
     /** Answers the path with this JSON until reset. */

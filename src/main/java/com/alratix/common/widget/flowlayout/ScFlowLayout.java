@@ -17,6 +17,8 @@ public class ScFlowLayout extends ViewGroup {
     private TagAdapter adapter;
     /** 最大可选数量，-1 不限 */
     private int selectedMax = -1;
+    /** 最多显示的行数，-1 不限；超出的行不显示 */
+    private int maxShowRow = -1;
 
     public ScFlowLayout(Context context) {
         this(context, null);
@@ -32,6 +34,19 @@ public class ScFlowLayout extends ViewGroup {
 
     public int getSelectedMax() {
         return selectedMax;
+    }
+
+    /** 排出的总行数（含超出 maxShowRow 未显示的行） */
+    public int getTotalRow() {
+        return lines.size();
+    }
+
+    public void setMaxShowRow(int maxShowRow) {
+        this.maxShowRow = maxShowRow;
+    }
+
+    private boolean isShown(int row) {
+        return maxShowRow < 0 || row < maxShowRow;
     }
 
     @Override
@@ -65,8 +80,8 @@ public class ScFlowLayout extends ViewGroup {
             lines.add(line);
         }
         int height = getPaddingTop() + getPaddingBottom();
-        for (FlowLine l : lines) {
-            height += l.height;
+        for (int row = 0; row < lines.size() && isShown(row); row++) {
+            height += lines.get(row).height;
         }
         int width = widthMode == MeasureSpec.EXACTLY ? widthSize : widest + getPaddingLeft() + getPaddingRight();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
@@ -75,9 +90,14 @@ public class ScFlowLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int top = getPaddingTop();
-        for (FlowLine line : lines) {
+        for (int row = 0; row < lines.size(); row++) {
+            FlowLine line = lines.get(row);
             int left = getPaddingLeft();
             for (View child : line.views) {
+                if (!isShown(row)) {
+                    child.layout(0, 0, 0, 0);
+                    continue;
+                }
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int cl = left + lp.leftMargin;
                 int ct = top + lp.topMargin;

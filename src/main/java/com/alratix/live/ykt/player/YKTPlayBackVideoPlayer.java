@@ -110,10 +110,10 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer enterFullscreen(Context c, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context c, boolean actionBar, boolean statusBar) {
         // The cast assumes the base returns another instance of this class; any other type fails
         // with ClassCastException.
-        YKTPlayBackVideoPlayer gsySampleADVideoPlayer = (YKTPlayBackVideoPlayer) super.enterFullscreen(c, actionBar, statusBar);
+        YKTPlayBackVideoPlayer gsySampleADVideoPlayer = (YKTPlayBackVideoPlayer) super.startWindowFullscreen(c, actionBar, statusBar);
 
         //设置按钮事件
         gsySampleADVideoPlayer.getShareButton().setOnClickListener(new PlayBackCoverClickForwarder(this));

@@ -73,7 +73,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     /**
-     * Requires b(Context) to have run; otherwise fullScreenBottomView is null.
+     * Requires init(Context) to have run; otherwise fullScreenBottomView is null.
      */
     public void hideBottomView() {
         fullScreenBottomView.setVisibility(GONE);
@@ -181,10 +181,10 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer enterFullscreen(Context c, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context c, boolean actionBar, boolean statusBar) {
         // The cast assumes the base returns an instance of this class; any other type fails with
         // ClassCastException.
-        YKTPlayBackVideoPlayerWithNext gsySampleADVideoPlayer = (YKTPlayBackVideoPlayerWithNext) super.enterFullscreen(c, actionBar, statusBar);
+        YKTPlayBackVideoPlayerWithNext gsySampleADVideoPlayer = (YKTPlayBackVideoPlayerWithNext) super.startWindowFullscreen(c, actionBar, statusBar);
 
         //设置按钮事件
         gsySampleADVideoPlayer.bottomViewEnabled = bottomViewEnabled;

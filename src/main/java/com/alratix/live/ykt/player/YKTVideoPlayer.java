@@ -105,10 +105,10 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer enterFullscreen(Context context, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // Builds the full-screen copy and carries this player's flags, list, adapter and buffering
         // listener over to it. The cast assumes super returns a YKTVideoPlayer.
-        YKTVideoPlayer yktVideoPlayer = (YKTVideoPlayer) super.enterFullscreen(context, actionBar, statusBar);
+        YKTVideoPlayer yktVideoPlayer = (YKTVideoPlayer) super.startWindowFullscreen(context, actionBar, statusBar);
         yktVideoPlayer.danmakuOpen = danmakuOpen;
         yktVideoPlayer.interactList = interactList;
         yktVideoPlayer.shutUp = shutUp;

@@ -1,0 +1,64 @@
+package com.alratix.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alratix.R;
+import com.alratix.coupon.activity.CouponActivity;
+import com.alratix.login.Screens;
+import com.alratix.stub.server.ShopRoutes;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Coupons (CouponActivity as the personal centre's "优惠券" entry opens it): view them by state, claim one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponJobTest {
+
+    private static RecyclerView list(CouponActivity activity, int tab, int rows) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(tab);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        RecyclerView[] list = new RecyclerView[1];
+        Await.until(() -> page.getView() != null
+                && (list[0] = page.getView().findViewById(R.id.recycler_view)).getAdapter() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().size() == rows
+                && list[0].getChildCount() == rows);
+        return list[0];
+    }
+
+    @Test
+    public void showsCouponsByStateAndClaimsOne() {
+        ShopRoutes.install(TestServer.server());
+        TestUser.signIn();
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+
+        View claimable = list(coupons, 0, 1).getChildAt(0);
+        assertTrue(Screens.shows(claimable, "满50.00元可用"));
+        assertTrue(Screens.shows(claimable, "立即领取"));
+        Screens.click(claimable.findViewById(R.id.rtv_get_coupon));
+        Await.until(() -> Screens.dialogShows("领取成功"));
+        assertTrue(Screens.shows(list(coupons, 0, 1), "已领取"));
+        assertEquals(501, TestServer.server().requests("resource/app/coupon/getCoupon").get(0).data().get("couponId").getAsInt());
+
+        // the claimed coupon joins the unused ones
+        RecyclerView unused = list(coupons, 1, 2);
+        assertTrue(Screens.shows(unused, "无门槛"));
+        assertTrue(Screens.shows(list(coupons, 2, 1), "已使用"));
+        assertTrue(Screens.shows(list(coupons, 3, 1), "已过期"));
+    }
+}

@@ -1,0 +1,100 @@
+package com.alratix.examination.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.card.Taps;
+import com.alratix.stub.server.StubServer;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Exam-room registration: sign up, download the admission ticket, have it regenerated, cancel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ExaminationListJobTest {
+
+    private static final String ROOMS = "exam/app/exroom/serachList";
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView open() {
+        TestUser.signIn();
+        ExaminationListActivity screen = Robolectric.buildActivity(ExaminationListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.exam_recycleview);
+        Await.until(() -> list.getChildCount() >= 2);
+        return list;
+    }
+
+    /** Taps a row button, confirms the dialog, waits for the list to be loaded again. */
+    private static void confirm(RecyclerView list, int row, int button) {
+        int loads = TestServer.server().requests(ROOMS).size();
+        Taps.tap(list.getChildAt(row).findViewById(button));
+        Taps.dialogView(R.id.tv_go_next).performClick();
+        Await.until(() -> TestServer.server().requests(ROOMS).size() > loads);
+        Taps.idle();
+    }
+
+    @Test
+    public void signUpDownloadRegenerateCancel() {
+        RecyclerView list = open();
+        assertEquals("考场名称:第一考场", text(list.getChildAt(0), R.id.exam_name));
+        assertEquals("报名", text(list.getChildAt(0), R.id.create_new));
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.download_tv).getVisibility());
+        assertEquals("重新生成", text(list.getChildAt(1), R.id.create_new));
+
+        // sign up for room 1: the ticket is being made
+        confirm(list, 0, R.id.create_new);
+        StubServer.Request signUp = TestServer.server().requests("exam/app/exroom/userApplyExroom").get(0);
+        assertEquals(1, signUp.data().get("ecid").getAsInt());
+        assertEquals("2024-06-30", signUp.data().get("zedate").getAsString());
+        Await.until(() -> "正在生成中".equals(text(list.getChildAt(0), R.id.download_tv)));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.create_new).getVisibility());
+
+        // room 2: download the ticket (a PDF, opened outside)
+        Taps.tap(list.getChildAt(1).findViewById(R.id.download_tv));
+        Taps.dialogView(R.id.tv_go_next).performClick();
+        Await.until(() -> shadowOf(ExaminationListActivity.class.cast(list.getContext())).peekNextStartedActivity() != null);
+        Intent pdf = shadowOf(ExaminationListActivity.class.cast(list.getContext())).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        assertEquals("http://127.0.0.1/ticket/2.pdf", pdf.getDataString());
+
+        // have it regenerated, then cancel the registration
+        confirm(list, 1, R.id.create_new);
+        assertEquals(42, TestServer.server().requests("exam/app/exroom/userAgainApplyExroom").get(0).data().get("eid").getAsInt());
+        int loads = TestServer.server().requests(ROOMS).size();
+        Taps.tap(list.getChildAt(1).findViewById(R.id.cancle_tv));
+        Await.until(() -> TestServer.server().requests(ROOMS).size() > loads);
+        Await.until(() -> "报名".equals(text(list.getChildAt(1), R.id.create_new)));
+        assertEquals("取消报名成功", Taps.toast());
+    }
+
+    @Test
+    public void ticketThatIsNoPdfIsNotOpened() {
+        TestServer.server().answer("app/api/exam/app/exroom/userDownFile", StubServer.envelope(200, "成功",
+                java.util.Collections.singletonMap("url", "")));
+        RecyclerView list = open();
+        Taps.tap(list.getChildAt(1).findViewById(R.id.download_tv));
+        Taps.dialogView(R.id.tv_go_next).performClick();
+        Await.until(() -> !TestServer.server().requests("exam/app/exroom/userDownFile").isEmpty());
+        Await.until(() -> Taps.dialogView(R.id.dialog_title) != null);
+        assertTrue(Taps.<TextView>dialogView(R.id.dialog_title).getText().toString().startsWith("很抱歉，此准考证不可下载"));
+        assertTrue(shadowOf(ExaminationListActivity.class.cast(list.getContext())).getNextStartedActivity() == null);
+    }
+}

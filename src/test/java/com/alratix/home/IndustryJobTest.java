@@ -1,0 +1,109 @@
+package com.alratix.home;
+
+import static com.alratix.home.HomeJobTest.clickTab;
+import static com.alratix.home.HomeJobTest.find;
+import static com.alratix.home.HomeJobTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alratix.R;
+import com.alratix.stub.server.StubServer;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * My industries (the channel sheet of the home page) and my title / major (CourseEditZhuanYeDialog).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndustryJobTest {
+
+    @Test
+    public void aChannelMovedIntoMyIndustriesIsSavedAndShownAsATab() {
+        TestUser.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        View page = home.getWindow().getDecorView();
+        // the page's lists load after the bound institution's delayed refresh event
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return find(page, "市政工程") != null;
+        });
+
+        tap(home.findViewById(R.id.type_right));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Await.until(() -> find(sheet.getWindow().getDecorView(), "水利工程") != null);
+        clickTab(sheet.getWindow().getDecorView(), "水利工程");
+        sheet.findViewById(R.id.rl_left).performClick();
+
+        Await.until(() -> !TestServer.server().requests("resource/app/sysDictionary/addFirstDictionary").isEmpty());
+        JsonObject saved = TestServer.server().requests("resource/app/sysDictionary/addFirstDictionary").get(0).data();
+        assertEquals("[11,12,13]", saved.get("ids").toString());
+        assertEquals(1, saved.get("type").getAsInt());
+        Await.until(() -> find(page, "水利工程") != null);
+    }
+
+    @Test
+    public void titleAndMajorChosenInTheDialogAreSubmitted() throws Exception {
+        TestUser.signIn();
+        // the sample user with a title and no major yet
+        String path = "app/api/user/app/user/appuserInfo";
+        JsonObject info = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = info.getAsJsonObject("data");
+        data.addProperty("titlefName", "工程师");
+        data.getAsJsonObject("user").addProperty("titlef", 311);
+        data.getAsJsonObject("user").addProperty("titlefFid", 3);
+        data.getAsJsonObject("user").addProperty("ftitleName", "工程系列");
+        data.getAsJsonObject("user").addProperty("stitleName", "中级");
+        TestServer.server().answer(path, info.toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        View hint = home.findViewById(R.id.rl_zhuanye_notice);
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return hint.getVisibility() == View.VISIBLE;
+        });
+
+        tap(home.findViewById(R.id.text_hint));
+        ShadowLooper.idleMainLooper();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertNotNull(find(edit.getWindow().getDecorView(), "工程系列-中级-工程师"));
+        // no major yet: confirming asks for one
+        tap(edit.findViewById(R.id.tv_sure));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(find(ShadowToast.getLatestToast().getView(), "专业"));
+
+        tap(edit.findViewById(R.id.rl_dictionary));
+        Await.until(() -> ShadowDialog.getLatestDialog() != edit);
+        Dialog majors = ShadowDialog.getLatestDialog();
+        Await.until(() -> find(majors.getWindow().getDecorView(), "工程造价") != null);
+        clickTab(majors.getWindow().getDecorView(), "工程造价");
+        assertNotNull(find(edit.getWindow().getDecorView(), "工程造价"));
+        tap(edit.findViewById(R.id.tv_sure));
+
+        Await.until(() -> !TestServer.server().requests("user/app/user/updateUserIndustry").isEmpty());
+        JsonObject sent = TestServer.server().requests("user/app/user/updateUserIndustry").get(0).data();
+        assertEquals(311, sent.get("titlef").getAsInt());
+        assertEquals(11, sent.get("industryId").getAsInt());
+        assertEquals(112, sent.get("sindustryId").getAsInt());
+        // the home page drops its "set your major" bar
+        Await.until(() -> hint.getVisibility() == View.GONE && !edit.isShowing());
+    }
+}

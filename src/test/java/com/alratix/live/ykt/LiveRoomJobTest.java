@@ -1,0 +1,109 @@
+package com.alratix.live.ykt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.bean.YKTInteractBean;
+import com.alratix.data.InteractSocketClient;
+import com.alratix.live.LiveChatRelay;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.alratix.login.Screens;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomJobTest {
+
+    private static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    @Test
+    public void roomPlaysTheStreamCountsViewersAndSendsChat() throws IOException {
+        TestUser.signIn();
+        LiveChatRelay relay = LiveChatRelay.install(TestServer.server(), "张三", 1);
+        // The extras the detail page passes when a live lesson is entered.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("userId", 1).putExtra("token", "room-token").putExtra("authentId", 55).putExtra("classId", 301)
+                .putExtra("lessonId", 3011).putExtra("liveUrl", "rtmp://127.0.0.1/live/3011").putExtra("teacherName", "赵强");
+        LiveRoomActivity screen = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        Await.until(() -> "新版安全生产法直播解读".contentEquals(screen.binding.liveNameText.getText())
+                && "42".contentEquals(screen.binding.liveCountText.getText()));
+        assertEquals("公开课", screen.binding.liveTypeText.getText().toString());
+        assertEquals(3, screen.fragments.size());
+        // Class status 0 with no time left: the stream address is fetched and played.
+        Await.until(() -> "rtmp://127.0.0.1/live/3011".equals(screen.liveUrl));
+        assertEquals(View.VISIBLE, screen.binding.videoPlayer.getVisibility());
+        assertEquals(3011, TestServer.server().requests("api/liveServer/live/getLiveUrl").get(0).data().get("lessonId").getAsInt());
+
+        // The classroom socket: the client's own connect(..) aimed at the relay (see LiveChatRelay), with the
+        // token, authentId and lesson the fragment was given.
+        InteractSocketClient chat = screen.interactFragment.chatPresenter;
+        chat.socket.off();
+        chat.socket.close();
+        chat.connect(relay.url(), "room-token", "55", "3011");
+        Await.until(() -> chat.connected && relay.clients() == 1);
+
+        // Another student enters: the online count follows the presence message.
+        JsonObject enter = new JsonObject();
+        enter.addProperty("uname", "李四");
+        enter.addProperty("stuId", "2");
+        enter.addProperty("onlineNum", 43);
+        enter.addProperty("onlineStatus", 1);
+        enter.addProperty("show", true);
+        relay.push("3011", "onlineNumChange", enter);
+        Await.until(() -> "43".contentEquals(screen.binding.liveCountText.getText()));
+
+        Screens.click(screen.binding.askButton);
+        assertEquals("请先输入内容", latestToast());
+        screen.binding.askContent.setText("第三条怎么理解？");
+        Screens.click(screen.binding.askButton);
+        Await.until(() -> TestServer.server().requests("api/liveServer/chat/sendMsg").size() == 1);
+        JsonObject sent = TestServer.server().requests("api/liveServer/chat/sendMsg").get(0).data();
+        assertEquals("第三条怎么理解？", sent.get("msg").getAsString());
+        assertEquals(3011, sent.get("lessonId").getAsInt());
+        // The relayed message shows in the chat list and the input is cleared.
+        RecyclerView list = screen.interactFragment.getView().findViewById(R.id.recycler_view);
+        Await.until(() -> messages(list).contains("第三条怎么理解？") && "".contentEquals(screen.binding.askContent.getText()));
+
+        // The teacher mutes everyone: the input is locked with its hint.
+        JsonObject mute = new JsonObject();
+        mute.addProperty("forbidStauts", 1);
+        mute.addProperty("forbidType", 1);
+        relay.push("3011", "forbidWords", mute);
+        Await.until(() -> "全员禁言中".contentEquals(screen.binding.askContent.getHint()));
+        assertFalse(screen.binding.askContent.isEnabled());
+        relay.stop();
+    }
+
+    /** The chat texts (msg) of the list's rows. */
+    private static List<String> messages(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            texts.add(((YKTInteractBean) row).getMsg());
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,61 @@
+package com.alratix.login.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alratix.R;
+import com.alratix.login.Screens;
+import com.alratix.stub.server.StubServer;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Edit my unit / profile when signed in (SelectUnitActivity from the personal centre, then RegisterEditActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditJobTest {
+
+    @Test
+    public void showsTheCurrentUnitAndSavesTheProfile() {
+        TestUser.signIn();
+        SelectUnitActivity select = Robolectric.buildActivity(SelectUnitActivity.class).setup().get();
+        Await.until(() -> "示例单位".equals(select.binding.inputEdit.getText().toString()));
+        assertEquals("山西省-太原市-小店区", select.binding.valueText.getText().toString());
+        assertEquals(select.getString(R.string.edit_unit), select.binding.labelText.getText().toString());
+
+        Screens.click(select.findViewById(R.id.next_tv));
+        RegisterEditActivity edit = Screens.next(select, RegisterEditActivity.class);
+        assertEquals("张三", edit.binding.editText68.getText().toString());
+        edit.binding.editText68.setText("张三丰");
+        Screens.click(edit.findViewById(R.id.submit_tv));
+
+        Await.until(edit::isFinishing);
+        JsonObject sent = TestServer.server().requests("user/app/user/v2/editinfo").get(0).data();
+        assertEquals("张三丰", sent.get("username").getAsString());
+        assertEquals("1", sent.get("unit").getAsString());
+        assertEquals("保存成功", Screens.toast());
+    }
+
+    @Test
+    public void unitMustBeChosenAndServerRefusalsShow() {
+        TestUser.signIn();
+        SelectUnitActivity select = Robolectric.buildActivity(SelectUnitActivity.class).setup().get();
+        Await.until(() -> "示例单位".equals(select.binding.inputEdit.getText().toString()));
+        select.binding.inputEdit.setText("示例");
+        Screens.click(select.findViewById(R.id.next_tv));
+        assertEquals(select.getString(R.string.dont_edit_unit_name), Screens.toast());
+
+        select.binding.inputEdit.setText("示例单位");
+        Screens.click(select.findViewById(R.id.next_tv));
+        RegisterEditActivity edit = Screens.next(select, RegisterEditActivity.class);
+        TestServer.server().answer("app/api/user/app/user/v2/editinfo", StubServer.envelope(1359, "手机号已占用", null));
+        Screens.click(edit.findViewById(R.id.submit_tv));
+        Await.until(() -> "该手机号已被占用，请重试".equals(Screens.toast()));
+    }
+}

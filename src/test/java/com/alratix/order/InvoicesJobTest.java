@@ -1,0 +1,91 @@
+package com.alratix.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alratix.R;
+import com.alratix.common.model.OrderInvoiceModel;
+import com.alratix.invoice.activity.MakeInvoiceActivity;
+import com.alratix.login.Screens;
+import com.alratix.order.activity.OpenInvoiceActivity;
+import com.alratix.order.activity.OrderBKDetailsActivity;
+import com.alratix.stub.server.ShopRoutes;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Invoices (OpenInvoiceActivity as the personal centre's "发票" entry opens it): request a make-up invoice
+ * for paid orders (on to OrderBKDetailsActivity and the invoice form), and download an issued one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoicesJobTest {
+
+    private static View firstRow(Fragment page) {
+        View[] row = new View[1];
+        Await.until(() -> {
+            if (page.getView() == null) {
+                return false;
+            }
+            RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+            return list.getAdapter() != null && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0
+                    && (row[0] = list.getChildAt(0)) != null;
+        });
+        return row[0];
+    }
+
+    @Test
+    public void requestsAMakeUpInvoiceAndDownloadsAnIssuedOne() {
+        ShopRoutes.install(TestServer.server());
+        TestUser.signIn();
+        OpenInvoiceActivity invoices = Robolectric.buildActivity(OpenInvoiceActivity.class).setup().get();
+        ViewPager pager = invoices.findViewById(R.id.viewPager);
+        Fragment canOpen = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        View order = firstRow(canOpen);
+        assertTrue(Screens.shows(order, "ZJ20231201000012"));
+        Screens.click(order.findViewById(R.id.ll_layout));
+        Screens.click(canOpen.getView().findViewById(R.id.tv_bukai));
+        Intent details = MyOrdersJobTest.untilStarted(invoices);
+        assertEquals("[12]", details.getIntegerArrayListExtra("idsBK").toString());
+
+        OrderBKDetailsActivity bk = Robolectric.buildActivity(OrderBKDetailsActivity.class, details).setup().get();
+        Await.until(() -> Screens.shows(bk, "¥ 120.0"));
+        Screens.click(bk.findViewById(R.id.tvSubmit));
+        assertEquals("请填写发票信息", Screens.toast());
+        Screens.click(bk.findViewById(R.id.tvMakeInvoice));
+        Intent form = MyOrdersJobTest.untilStarted(bk);
+        assertEquals(MakeInvoiceActivity.class.getName(), form.getComponent().getClassName());
+        OrderInvoiceModel invoice = new OrderInvoiceModel();
+        invoice.setIsOpen(1);
+        invoice.setInvoiceType(1);
+        invoice.setInvoName("太原市建筑设计院");
+        invoice.setPayerNumber("91140100MA0K1234XY");
+        shadowOf(bk).receiveResult(form, 2, new Intent().putExtra("invoiceModel", invoice));
+        Screens.click(bk.findViewById(R.id.tvSubmit));
+        Await.until(() -> "发票申请成功".equals(Screens.toast()));
+        JsonObject sent = TestServer.server().requests("order/app/order/insertSuppleInvoice").get(0).data();
+        assertEquals("太原市建筑设计院", sent.get("invoName").getAsString());
+
+        // the issued invoices
+        pager.setCurrentItem(1);
+        View issued = firstRow(((FragmentPagerAdapter) pager.getAdapter()).getItem(1));
+        assertTrue(Screens.shows(issued, "已开发票  电子票"));
+        Screens.click(issued.findViewById(R.id.tv_down_invoice));
+        assertTrue(Screens.dialogShows("下载"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.alratix.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.login.Screens;
+import com.alratix.order.activity.OrderActivity;
+import com.alratix.order.activity.RefundActivity;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Apply for a refund (RefundActivity as a paid order's "申请退款" opens it) or withdraw one (as a refund's
+ * "退款详情" opens it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundJobTest {
+
+    private static RecyclerView list(RefundActivity activity, int id, int rows) {
+        RecyclerView list = activity.findViewById(id);
+        Await.until(() -> list.getChildCount() == rows);
+        return list;
+    }
+
+    @Test
+    public void appliesWithAReasonOfTenCharacters() {
+        com.alratix.stub.server.ShopRoutes.install(TestServer.server());
+        TestUser.signIn();
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Screens.click(MyOrdersJobTest.row(((androidx.fragment.app.FragmentPagerAdapter) ((androidx.viewpager.widget.ViewPager)
+                orders.findViewById(R.id.view_pager)).getAdapter()).getItem(0), "ZJ20231201000012").findViewById(R.id.tv_apply_refund));
+        Intent apply = MyOrdersJobTest.untilStarted(orders);
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, apply).setup().get();
+
+        RecyclerView courses = list(refund, R.id.rv_course_refund, 2);
+        assertTrue(Screens.shows(refund, "已选0/2"));
+        Screens.click(courses.getChildAt(0));
+        assertTrue(Screens.shows(refund, "已选1/2"));
+        assertTrue(Screens.shows(refund, "￥60.0"));
+        Screens.click(refund.findViewById(R.id.tv_all));
+        assertTrue(Screens.shows(refund, "已选2/2"));
+        assertTrue(Screens.shows(refund, "￥105.5"));
+
+        // the last reason, "其他", needs at least 10 characters of its own
+        RecyclerView reasons = list(refund, R.id.rv_refund_reason, 6);
+        Screens.click(reasons.getChildAt(5));
+        assertEquals(View.VISIBLE, refund.findViewById(R.id.rl_refund_des).getVisibility());
+        EditText other = refund.findViewById(R.id.et_refund_des);
+        other.setText("单位统一安排");
+        Screens.click(refund.findViewById(R.id.tv_submit));
+        assertEquals("退款原因至少10个字符", Screens.toast());
+        other.setText("单位已统一安排其他平台学习");
+        Screens.click(refund.findViewById(R.id.tv_submit));
+        Await.until(refund::isFinishing);
+        JsonObject sent = TestServer.server().requests("order/app/order/orderRefund").get(0).data();
+        assertEquals(12, sent.get("orderId").getAsInt());
+        assertEquals("[121,122]", sent.get("orderInfoIds").toString());
+        assertEquals("其他：单位已统一安排其他平台学习", sent.get("reason").getAsString());
+    }
+
+    @Test
+    public void withdrawsARefund() {
+        com.alratix.stub.server.ShopRoutes.install(TestServer.server());
+        TestUser.signIn();
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(3);
+        Screens.click(MyOrdersJobTest.row(((androidx.fragment.app.FragmentPagerAdapter) ((androidx.viewpager.widget.ViewPager)
+                orders.findViewById(R.id.view_pager)).getAdapter()).getItem(3), "ZJ20231001000014").findViewById(R.id.tv_refund_detail));
+        RefundActivity detail = Robolectric.buildActivity(RefundActivity.class, MyOrdersJobTest.untilStarted(orders)).setup().get();
+        Await.until(() -> Screens.shows(detail, "退款详情"));
+        assertTrue(Screens.shows(detail, "买错、买重复了"));
+        assertTrue(Screens.shows(detail, "审核中"));
+        assertTrue(Screens.shows(detail, "施工现场安全管理"));
+        Screens.click(detail.findViewById(R.id.tv_submit));
+        assertTrue(Screens.dialogShows("确认要将此退款申请撤回"));
+        Screens.clickInDialog(R.id.dialog_sure);
+        Await.until(() -> TestServer.server().requests("order/app/order/cancelOrderRefund").size() == 1);
+        JsonObject sent = TestServer.server().requests("order/app/order/cancelOrderRefund").get(0).data();
+        assertEquals("[141]", sent.get("orderInfoIds").toString());
+    }
+}

@@ -1,0 +1,95 @@
+package com.alratix.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alratix.R;
+import com.alratix.ZJApp;
+import com.alratix.login.Screens;
+import com.alratix.order.activity.OrderActivity;
+import com.alratix.pay.activity.CourseUnitSubmitSuccessActivity;
+import com.alratix.pay.activity.PayActivity;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.pay.unionpay.UnionPayHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Pay an order (PayActivity as the confirmed order starts it). No wallet app answers here, so every
+ * online payment ends unpaid and the order list opens again; only the test's own answer sets an outcome.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayJobTest {
+
+    @After
+    public void resetUnitFlag() {
+        ZJApp.isVip = false;
+    }
+
+    private static PayActivity open() {
+        TestUser.signIn();
+        Activity order = Robolectric.buildActivity(Activity.class).setup().get();
+        PayActivity.start(order, 0, "ZJ20240101000001", 75.5, false, false);
+        PayActivity pay = Screens.next(order, PayActivity.class);
+        Await.until(() -> pay.findViewById(R.id.rl_union_pay).getVisibility() == View.VISIBLE);
+        return pay;
+    }
+
+    private static Intent untilStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    @Test
+    public void alipayEndsUnpaid() {
+        PayActivity pay = open();
+        assertTrue(Screens.shows(pay, "￥75.50"));
+        assertTrue(Screens.shows(pay, "支付剩余时间"));
+        Screens.click(pay.findViewById(R.id.tvConfirmPay));
+        assertEquals(OrderActivity.class.getName(), untilStarted(pay).getComponent().getClassName());
+        assertEquals("ZJ20240101000001", TestServer.server().requests("order/app/order/alipay").get(0).data().get("orderNo").getAsString());
+        assertTrue(pay.isFinishing());
+        assertEquals("支付失败", Screens.toast());
+    }
+
+    @Test
+    public void weChatUnionPayAndUnitPayment() {
+        PayActivity pay = open();
+        // WeChat: no WeChat app here, the screen says so and nothing is paid
+        Screens.click(pay.findViewById(R.id.rl_wx_pay));
+        Screens.click(pay.findViewById(R.id.tvConfirmPay));
+        Await.until(() -> Screens.dialogShows("您还未安装微信"));
+        assertEquals("ZJ20240101000001", TestServer.server().requests("order/app/order/wxpay").get(0).data().get("orderNo").getAsString());
+
+        // UnionPay: the tn goes to the UnionPay app; its "cancel" answer ends the payment unpaid
+        Screens.click(pay.findViewById(R.id.rl_union_pay));
+        Screens.click(pay.findViewById(R.id.tvConfirmPay));
+        Intent union = untilStarted(pay);
+        assertEquals(UnionPayHelper.ACTION_PAY, union.getAction());
+        assertEquals("621000000000000000000", union.getStringExtra("tn"));
+        shadowOf(pay).receiveResult(union, Activity.RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
+        assertEquals("云闪付取消支付", Screens.toast());
+        assertEquals(OrderActivity.class.getName(), untilStarted(pay).getComponent().getClassName());
+
+        // unit (offline) payment, offered when the server allows it
+        ZJApp.isVip = true;
+        PayActivity unit = open();
+        Screens.click(unit.findViewById(R.id.rl_unit_pay));
+        assertTrue(Screens.shows(unit, "提交线下支付"));
+        Screens.click(unit.findViewById(R.id.tvConfirmPay));
+        assertEquals(CourseUnitSubmitSuccessActivity.class.getName(), untilStarted(unit).getComponent().getClassName());
+        assertEquals("ZJ20240101000001", TestServer.server().requests("order/app/order/buySelfClassByUnitPay").get(0).data().get("orderNumber").getAsString());
+    }
+}

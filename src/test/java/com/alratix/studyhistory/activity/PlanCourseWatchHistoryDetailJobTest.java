@@ -1,0 +1,61 @@
+package com.alratix.studyhistory.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.login.Screens;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class PlanCourseWatchHistoryDetailJobTest {
+
+    /** With the extras HistoryListActivity.showPlanRuler puts for the plan course of the history list. */
+    static PlanCourseWatchHistoryDetailActivity open() {
+        CourseWatchDetailJobTest.onWifi();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanCourseWatchHistoryDetailActivity.class)
+                .putExtra("historyId", 12).putExtra("planId", 3).putExtra("userPlanId", 7).putExtra("courseId", 102)
+                .putExtra("courseCsid", 1011).putExtra("planName", "2024年度专业技术人员继续教育").putExtra("popQuestion", 0)
+                .putExtra("fastPlay", 1).putExtra("isAnHuiPlan", 0).putExtra("falseLearning", 1);
+        return Robolectric.buildActivity(PlanCourseWatchHistoryDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void resumeAPlanCourseAndSwitchCourses() {
+        PlanCourseWatchHistoryDetailActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Await.until(() -> Screens.shows(list, "项目管理概论") && Screens.shows(list, "25%"));
+        assertTrue(Screens.shows(list, "2024年度专业技术人员继续教育"));
+        assertTrue(Screens.shows(list, "共2个课程"));
+        assertEquals("[501,502]", TestServer.server().requests("class/app/history/watchHistoryInfoButtonParam").get(0).data().get("ucids").toString());
+        assertEquals(7, TestServer.server().requests("plan/app/plan/checkThisPlanCanExam").get(0).data().get("upid").getAsInt());
+        // The plan exam shows, but cannot be taken yet.
+        assertEquals(View.VISIBLE, screen.binding.actionText.getVisibility());
+        assertFalse(screen.binding.actionText.isEnabled());
+        assertEquals("http://127.0.0.1/v/8001.mp4", screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString());
+
+        // The plan's other course, picked from the course strip, plays where the user stopped.
+        RecyclerView courses = list.findViewById(R.id.rv_course);
+        View other = CourseWatchDetailJobTest.row(courses, "建筑结构设计规范解读");
+        Screens.click(other);
+        Await.until(() -> screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("7002.mp4"));
+        assertTrue(Screens.shows(list, "荷载与作用"));
+        assertEquals(View.VISIBLE, other.findViewById(R.id.tv_studying).getVisibility());
+    }
+}

@@ -1,0 +1,94 @@
+package com.alratix.studyplan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.login.Screens;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class PlanCourseDetailJobTest {
+
+    /** With the extras PlanDetailActivity.showPlanRule puts for the plan's first course. */
+    static PlanCourseDetailActivity open() {
+        TestUser.signIn();
+        AccountPrefs.setAccountDomainId(0);
+        // On Wi-Fi, so no mobile-data prompt comes before playing.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class)
+                .putExtra("cid", 101).putExtra("planId", 3).putExtra("isEvaluation", true).putExtra("isExam", false)
+                .putExtra("id", 601).putExtra("needExam", 1).putExtra("userPlanId", 7).putExtra("isPlanClass", 1)
+                .putExtra("a_type", 1).putExtra("c_type", 0).putExtra("popQuestion", 0).putExtra("fastPlay", 1)
+                .putExtra("isAnHuiPlan", 0).putExtra("falseLearning", 1);
+        return Robolectric.buildActivity(PlanCourseDetailActivity.class, intent).setup().get();
+    }
+
+    /** The list row that shows this text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void watchAPlanCourse() {
+        PlanCourseDetailActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Await.until(() -> Screens.shows(list, "建筑结构设计规范解读") && Screens.shows(list, "荷载与作用"));
+        JsonCheck.sent("class/app/classLibrary/selectMyPlanClassDetail", "cid", 101, "pid", 3, "upid", 7);
+        assertTrue(Screens.shows(list, "课时：12　　课程时长：45分钟"));
+        assertEquals("可评价", screen.binding.tvBuy.getText().toString());
+        // The section the user stopped at is set up in the player.
+        assertEquals("http://127.0.0.1/v/7002.mp4", screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString());
+
+        // Another chapter opens, and its section plays once the plan's rules allow it.
+        Screens.click(row(list, "混凝土结构"));
+        Await.until(() -> Screens.shows(list, "受弯构件"));
+        Screens.click(row(list, "受弯构件"));
+        Await.until(() -> screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("7003.mp4"));
+        assertEquals(7, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").get(0).data().get("upid").getAsInt());
+        assertNotNull(screen.binding.jzVideo);
+    }
+
+    @Test
+    public void noPlayingWhileARefundIsPending() throws Exception {
+        String path = "app/api/class/app/classLibrary/selectMyPlanClassDetail";
+        String course = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/" + path + ".json")), "UTF-8");
+        TestServer.server().answer(path, course.replace("\"num\": 1", "\"num\": 0"));
+        PlanCourseDetailActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Await.until(() -> Screens.shows(list, "荷载与作用"));
+        Screens.click(row(list, "概述"));
+        assertTrue(Screens.dialogShows("您的课程正在申请退款，不能观看！"));
+        assertEquals(0, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").size());
+    }
+}

@@ -1,0 +1,173 @@
+package com.alratix.studyplan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alratix.R;
+import com.alratix.card.activity.TestH5Activity;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.login.Screens;
+import com.alratix.shopping.activity.ShoppingOrderActivity;
+import com.alratix.studyplan.PlanCommentActivity;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+// A tall screen, so that every course row of the plan is laid out.
+@Config(qualifiers = "w411dp-h1600dp")
+public class PlanDetailJobTest {
+
+    /** The stand-in's plan detail with some fields changed, e.g. plan("ispass", 1). */
+    static void plan(Object... fields) throws Exception {
+        String path = "app/api/plan/app/plan/planDetail";
+        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/" + path + ".json")), "UTF-8")).getAsJsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            json.getAsJsonObject("data").addProperty((String) fields[i], (Number) fields[i + 1]);
+        }
+        TestServer.server().answer(path, json.toString());
+    }
+
+    /** As StudyPlanActivity opens a plan the rule check lets the user study. */
+    static PlanDetailActivity open() {
+        TestUser.signIn();
+        AccountPrefs.setAccountInfo("{\"data\":{\"unitProvince\":14,\"user\":{\"id\":1,\"sindustryId\":3}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class)
+                .putExtra("userPlanId", 7).putExtra("prid", 2).putExtra("planId", 3);
+        PlanDetailActivity screen = Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
+        Await.until(() -> screen.binding.recyclerView.getChildCount() >= 4);
+        return screen;
+    }
+
+    private static String text(PlanDetailActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void studyAPlanOpenAndRemoveCourses() {
+        PlanDetailActivity screen = open();
+        assertEquals("2024年度专业技术人员继续教育", text(screen, R.id.tv_plan_name));
+        assertEquals("共24课时", text(screen, R.id.tv_plan_progress));
+        assertEquals("学习进度：30% 考试：0/2", text(screen, R.id.tv_plan_study_progress));
+        assertEquals("学习评价", text(screen, R.id.tv_comment));
+        assertEquals(View.VISIBLE, screen.binding.tvPlanAddCourse.getVisibility());
+        // Row 0 is the header; the bought course from outside the plan may be removed.
+        View own = screen.binding.recyclerView.getChildAt(2);
+        assertEquals("BIM技术应用", ((TextView) own.findViewById(R.id.tv_course_title)).getText().toString());
+        assertEquals(View.VISIBLE, own.findViewById(R.id.delete_img).getVisibility());
+        assertEquals(View.INVISIBLE, screen.binding.recyclerView.getChildAt(1).findViewById(R.id.delete_img).getVisibility());
+        assertEquals("50%", ((TextView) screen.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_progress_number)).getText().toString());
+
+        Screens.click(screen.binding.recyclerView.getChildAt(1));
+        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent course = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlanCourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(101, course.getIntExtra("cid", 0));
+        assertEquals(7, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").get(0).data().get("upid").getAsInt());
+
+        Screens.click(screen.findViewById(R.id.tv_comment));
+        assertEquals(PlanCommentActivity.class.getName(), Screens.started(screen));
+
+        Screens.click(own.findViewById(R.id.delete_img));
+        Await.until(() -> Screens.dialogShows("您在自购课中已有此课程"));
+        assertEquals(201, TestServer.server().requests("class/app/classLibrary/delUserClassCheckWasBuy").get(0).data().get("classId").getAsInt());
+        Screens.clickInDialog(R.id.dialog_sure);
+        Await.until(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) screen.binding.recyclerView.getAdapter()).getData().size() == 2);
+        JsonObject removed = TestServer.server().requests("class/app/classLibrary/delUserPlanClass").get(0).data();
+        assertEquals("602", removed.get("userClassIdStr").getAsString());
+        assertEquals(7, removed.get("upId").getAsInt());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void planExamStartsAfterAFaceCapture() {
+        TestServer.server().answer("app/api/user/app/user/capturePicturesInfo",
+                "{\"message\":{\"errcode\":200,\"errinfo\":\"成功\"},\"data\":{\"isOpen\":1,\"captureTimes\":2}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        PlanDetailActivity screen = open();
+        // The capture notice shows once for this plan.
+        assertTrue(Screens.dialogShows("随机对您进行人脸信息采集"));
+        Screens.clickInDialog(R.id.dialog_sure);
+
+        Screens.click(screen.binding.tvPlanExam);
+        assertTrue(Screens.dialogShows("考试前需要采集人脸照片"));
+        Screens.clickInDialog(R.id.dialog_sure);
+        // The front camera's preview shows while the six-second countdown runs, then the photo is taken.
+        assertEquals("请正对屏幕，开始采集人脸", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, screen.binding.flCamera.getChildCount());
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(View.GONE, screen.binding.rlCamera.getVisibility());
+        Await.until(() -> TestServer.server().requests("user/app/user/uploadCapturePicturesInfo").size() == 1);
+        assertTrue(TestServer.server().requests("user/user/uploadPicture").get(0).body.contains("TAKE_EXAMINATION"));
+        JsonObject record = TestServer.server().requests("user/app/user/uploadCapturePicturesInfo").get(0).data();
+        assertEquals(3, record.get("pid").getAsInt());
+        assertEquals(1, record.get("type").getAsInt());
+        Await.until(() -> TestH5Activity.class.getName().equals(Screens.started(screen)));
+    }
+
+    @Test
+    public void applyForThenDownloadThePlanCertificate() throws Exception {
+        plan("ispass", 1, "certStatus", 0);
+        PlanDetailActivity screen = open();
+        assertEquals("申请证书", screen.binding.tvCertificateStatus.getText().toString());
+        Screens.click(screen.binding.tvCertificateStatus);
+        assertTrue(Screens.dialogShows("请确认个人信息无误后再申请证书"));
+        Screens.clickInDialog(R.id.dialog_sure);
+        Await.until(() -> "证书制作中".equals(screen.binding.tvCertificateStatus.getText().toString()));
+        assertEquals("7", TestServer.server().requests("plan/app/plan/applyCertCard").get(0).data().get("id").getAsString());
+        // The plan has not been rated yet: the rating screen follows.
+        assertEquals(PlanCommentActivity.class.getName(), Screens.started(screen));
+
+        plan("ispass", 1, "certStatus", 2);
+        PlanDetailActivity issued = open();
+        assertEquals("下载证书", issued.binding.tvCertificateStatus.getText().toString());
+        assertEquals(View.VISIBLE, issued.binding.tvCertificateReapply.getVisibility());
+        Screens.click(issued.binding.tvCertificateStatus);
+        Await.until(() -> shadowOf(issued).peekNextStartedActivity() != null);
+        Intent download = shadowOf(issued).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://127.0.0.1/cert/7.pdf", download.getDataString());
+        assertEquals(3, TestServer.server().requests("resource/pl/commert/need-comment").get(0).data().get("pid").getAsInt());
+    }
+
+    @Test
+    public void reactivateThePlanByPayingAgain() throws Exception {
+        plan("priceType", 0, "a_type", 0);
+        PlanDetailActivity screen = open();
+        assertEquals(View.VISIBLE, screen.binding.tvPlanAgainActivate.getVisibility());
+        Screens.click(screen.binding.tvPlanAgainActivate);
+        assertTrue(Screens.dialogShows("确定重新激活吗"));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        Screens.clickInDialog(R.id.dialog_sure);
+        Intent order = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShoppingOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(ShoppingOrderActivity.TYPE_PLAN_REACTIVATE, order.getExtras().getInt("type"));
+    }
+}

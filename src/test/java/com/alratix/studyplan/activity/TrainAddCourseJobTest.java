@@ -1,0 +1,89 @@
+package com.alratix.studyplan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.databinding.ActivityNewTrainplanDetailBinding;
+import com.alratix.login.Screens;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class TrainAddCourseJobTest {
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void searchPickAndAddCatalogueCoursesToThePlan() {
+        TestUser.signIn();
+        AccountPrefs.setAccountInfo("{\"data\":{\"unitProvince\":14,\"user\":{\"sindustryId\":3}}}");
+        NewTrainPlanDetailActivity plan = NewTrainPlanDetailJobTest.open();
+        ActivityNewTrainplanDetailBinding pb = Screens.binding(plan);
+        Await.until(() -> pb.rvXuanCourse.getChildCount() == 2);
+        Screens.click(pb.tvAddCourse);
+        Intent opened = shadowOf(plan).getNextStartedActivityForResult().intent;
+        TrainAddCourseActivity screen = org.robolectric.Robolectric.buildActivity(TrainAddCourseActivity.class, opened).setup().get();
+        View page = screen.zyFragment.getView();
+        RecyclerView list = page.findViewById(R.id.course_list);
+        Await.until(() -> list.getChildCount() == 3);
+        JsonObject asked = TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(0).data();
+        assertEquals(3, asked.get("planId").getAsInt());
+        assertEquals(1, asked.get("pageNum").getAsInt());
+
+        EditText search = screen.findViewById(R.id.ed_search);
+        search.setText("工程");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").size() == 2);
+        assertEquals("工程", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(1).data().get("search").getAsString());
+        Await.until(() -> list.getChildCount() == 3);
+
+        Screens.click(page.findViewById(R.id.tv_addcourse));
+        assertEquals("请选择要添加的课程", Screens.toast());
+        Screens.click(list.getChildAt(0));
+        Screens.click(list.getChildAt(2));
+        assertEquals("2", text(page, R.id.text6));
+        assertEquals("14.0", text(page, R.id.text5));
+        assertEquals("70.0", text(page, R.id.text9));
+        // The plan takes two more electives at most.
+        Screens.click(list.getChildAt(1));
+        assertTrue(Screens.dialogShows("最多还能添加2门课程"));
+        Screens.dialog().dismiss();
+
+        Screens.click(page.findViewById(R.id.tv_addcourse));
+        Await.until(() -> TestServer.server().requests("class/app/classLibrary/addUserPlanClass").size() == 1);
+        JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
+        assertEquals(7, added.get("upId").getAsInt());
+        assertEquals("301,303", added.get("classIdStr").getAsString());
+        assertEquals("0,0", added.get("typeStr").getAsString());
+        Await.until(() -> "课程添加成功".equals(Screens.toast()));
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // Back on the plan, the course lists are loaded again.
+        shadowOf(plan).receiveResult(opened, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        Await.until(() -> TestServer.server().requests("plan/app/plan/planClassList").size() == 2);
+    }
+}

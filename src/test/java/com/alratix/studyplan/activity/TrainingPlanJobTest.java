@@ -1,0 +1,84 @@
+package com.alratix.studyplan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratix.R;
+import com.alratix.common.session.AccountPrefs;
+import com.alratix.login.Screens;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrainingPlanJobTest {
+
+    private static int plans(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void chooseAPlanFromTheCatalogue() {
+        TestUser.signIn();
+        AccountPrefs.setAccountDomainId(0);
+        // HomeFragment opens it with launchActivity(TrainingPlanActivity.class).
+        TrainingPlanActivity screen = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view_plan);
+        Await.until(() -> plans(list) == 3 && list.getChildCount() >= 3);
+        JsonObject asked = TestServer.server().requests("plan/app/plan/planList").get(0).data();
+        assertEquals(1, asked.get("pageNum").getAsInt());
+        assertEquals(20, asked.get("pageSize").getAsInt());
+        View first = list.getChildAt(0);
+        assertEquals("计划要求：1-2门必修课（10-30课时）、1-2门选修课（5-20课时）、0-1门免费课（0-10课时）",
+                ((TextView) first.findViewById(R.id.tv_description_content)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_is_time_out).getVisibility());
+
+        // A plan enrolled collectively by the unit cannot be activated here.
+        Screens.click(list.getChildAt(2));
+        assertEquals("集体报名计划不能自行激活", Screens.toast());
+        Screens.click(screen.findViewById(R.id.no_time_out_plan));
+        Await.until(() -> plans(list) == 2);
+
+        Screens.click(list.getChildAt(0));
+        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewTrainPlanDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra("PlanId", 0));
+        assertEquals(7, opened.getIntExtra("userPlanId", 0));
+        JsonObject joined = TestServer.server().requests("plan/app/plan/addUserPlan").get(0).data();
+        assertEquals(3, joined.get("planId").getAsInt());
+        assertEquals(2, joined.get("prId").getAsInt());
+        assertEquals(3, TestServer.server().requests("plan/app/plan/deleteUserClassForWebSite").get(0).data().get("planId").getAsInt());
+    }
+
+    @Test
+    public void notRegisteredOnTheRegionalPlatformBlocksPlans() {
+        TestUser.signIn();
+        AccountPrefs.setAccountDomainId(0);
+        TestServer.server().answer("app/api/resource/app/website/user-xinjiang-website-details",
+                "{\"message\":{\"errcode\":200,\"errinfo\":\"成功\"},\"data\":{\"auditStatus\":-1,\"wid\":0}}");
+        TrainingPlanActivity screen = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view_plan);
+        Await.until(() -> plans(list) == 3 && Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));
+        Screens.dialog().dismiss();
+        Screens.click(list.getChildAt(0));
+        assertTrue(Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));
+        assertEquals(0, TestServer.server().requests("plan/app/plan/addUserPlan").size());
+        assertNull(Screens.started(screen));
+    }
+}

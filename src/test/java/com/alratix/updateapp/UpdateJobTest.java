@@ -1,0 +1,90 @@
+package com.alratix.updateapp;
+
+import static com.alratix.home.HomeJobTest.tap;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.alratix.home.HomeActivity;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.TestServer;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Update: the home screen offers a forced update; UpdateActivity downloads the package from the
+ * stand-in (the first connection breaks off half-way, the download resumes with a Range request),
+ * shows its progress and hands the file to the installer through the FileProvider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateJobTest {
+
+    @Test
+    public void forcedUpdateDownloadsWithResumeAndOpensTheInstaller() throws Exception {
+        byte[] apk = new byte[64 * 1024];
+        for (int i = 0; i < apk.length; i++) apk[i] = (byte) (i * 31);
+        List<String> ranges = new ArrayList<>();
+        HttpServer http = TestServer.server().http();
+        // the package: the first answer stops after half of it, a ranged request gets the rest
+        http.createContext("/files/alratix-3.1.0.apk", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            ranges.add(range);
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+            exchange.sendResponseHeaders(range == null ? 200 : 206, apk.length - from);
+            OutputStream out = exchange.getResponseBody();
+            out.write(apk, from, range == null ? apk.length / 2 : apk.length - from);
+            out.flush();
+            exchange.close();
+        });
+        try {
+            TestServer.server().answer("app/api/resource/app/update/getAppUpdateData", "{\"message\":{\"errcode\":200,\"errinfo\":\"\"},"
+                    + "\"data\":{\"version\":\"3.1.0\",\"versionCode\":31,\"content\":\"新功能；修复问题\",\"downUrl\":\""
+                    + System.getProperty("alratix.server") + "/files/alratix-3.1.0.apk\",\"forceUpdateFlag\":true,\"isGray\":0}}");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Await.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+            UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            assertEquals("版本：v3.1.0", update.binding.titleText.getText().toString());
+
+            // a forced update can't be closed
+            assertEquals(View.GONE, update.binding.closeImage.getVisibility());
+            update.onBackPressed();
+            assertFalse(update.isFinishing());
+
+            List<String> shown = new ArrayList<>();
+            update.binding.updateButton.addTextChangedListener(new TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+                @Override public void afterTextChanged(Editable s) { shown.add(s.toString()); }
+            });
+            tap(update.binding.updateButton);
+            Await.until(() -> shown.contains("下载完成"));
+            assertTrue(shown.get(0).startsWith("更新中..."));
+            assertEquals(Arrays.asList(null, "bytes=32768-65536"), ranges);
+            assertArrayEquals(apk, Files.readAllBytes(UpdateActivity.apkFile.toPath()));
+
+            Intent install = shadowOf(update).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content://com.alratix.fileProvider/files/alratix.apk", install.getData().toString());
+        } finally {
+            http.removeContext("/files/alratix-3.1.0.apk");
+        }
+    }
+}
