@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.login.Screens;
+import com.alratix.studyplan.WatchTimeRelay;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,7 @@ public class CourseWatchDetailJobTest {
     }
 
     @Test
-    public void resumeASelfBoughtCourse() {
+    public void resumeASelfBoughtCourse() throws Exception {
         onWifi();
         // As HistoryListActivity opens a course bought outside a plan.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseWatchDetailActivity.class)
@@ -67,5 +69,21 @@ public class CourseWatchDetailJobTest {
         Screens.click(row(list, "概述"));
         Await.until(() -> screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("7001.mp4"));
         assertEquals(View.VISIBLE, screen.binding.jzVideo.getVisibility());
+
+        // Playing reports the watch time over socket.io (to the relay, as the stand-in has no socket.io).
+        screen.binding.jzVideo.onStatePreparing();
+        screen.binding.jzVideo.onStatePlaying();
+        WatchTimeRelay relay = new WatchTimeRelay();
+        CourseWatchDetailActivity.studyTracker.socket.disconnect();
+        CourseWatchDetailActivity.studyTracker.connect(relay.url(), TestUser.TOKEN, screen.studyKey, "0");
+        Await.until(() -> relay.messages().size() == 1);
+        JsonObject start = relay.messages().get(0).get(0).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, start.get("type").getAsInt());
+        assertEquals(7001, start.get("csid").getAsInt());
+        assertEquals(0, start.get("upid").getAsInt());
+        screen.binding.jzVideo.onStatePause();
+        Await.until(() -> relay.messages().size() == 2);
+        assertEquals(2, relay.messages().get(1).get(0).getAsJsonObject().getAsJsonObject("data").get("type").getAsInt());
+        relay.stop();
     }
 }

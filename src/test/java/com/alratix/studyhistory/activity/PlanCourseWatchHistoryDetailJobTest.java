@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.login.Screens;
+import com.alratix.studyplan.WatchTimeRelay;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +40,7 @@ public class PlanCourseWatchHistoryDetailJobTest {
     }
 
     @Test
-    public void resumeAPlanCourseAndSwitchCourses() {
+    public void resumeAPlanCourseAndSwitchCourses() throws Exception {
         PlanCourseWatchHistoryDetailActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Await.until(() -> Screens.shows(list, "项目管理概论") && Screens.shows(list, "25%"));
@@ -57,5 +60,18 @@ public class PlanCourseWatchHistoryDetailJobTest {
         Await.until(() -> screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("7002.mp4"));
         assertTrue(Screens.shows(list, "荷载与作用"));
         assertEquals(View.VISIBLE, other.findViewById(R.id.tv_studying).getVisibility());
+
+        // Playing reports the plan's watch time over socket.io (to the relay, as the stand-in has no socket.io).
+        screen.binding.jzVideo.onStatePreparing();
+        screen.binding.jzVideo.onStatePlaying();
+        WatchTimeRelay relay = new WatchTimeRelay();
+        PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
+        PlanCourseWatchHistoryDetailActivity.socketManager.connect(relay.url(), TestUser.TOKEN, screen.requestKey, "0");
+        Await.until(() -> relay.messages().size() == 1);
+        JsonObject start = relay.messages().get(0).get(0).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, start.get("type").getAsInt());
+        assertEquals(7002, start.get("csid").getAsInt());
+        assertEquals(7, start.get("upid").getAsInt());
+        relay.stop();
     }
 }

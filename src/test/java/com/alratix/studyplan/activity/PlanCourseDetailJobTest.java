@@ -1,7 +1,6 @@
 package com.alratix.studyplan.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.login.Screens;
+import com.alratix.studyplan.WatchTimeRelay;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,7 @@ public class PlanCourseDetailJobTest {
     }
 
     @Test
-    public void watchAPlanCourse() {
+    public void watchAPlanCourse() throws Exception {
         PlanCourseDetailActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Await.until(() -> Screens.shows(list, "建筑结构设计规范解读") && Screens.shows(list, "荷载与作用"));
@@ -76,7 +77,25 @@ public class PlanCourseDetailJobTest {
         Screens.click(row(list, "受弯构件"));
         Await.until(() -> screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("7003.mp4"));
         assertEquals(7, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").get(0).data().get("upid").getAsInt());
-        assertNotNull(screen.binding.jzVideo);
+
+        // Playing reports the watch time over socket.io: a start record, then one when paused.
+        screen.binding.jzVideo.onStatePreparing();
+        screen.binding.jzVideo.onStatePlaying();
+        WatchTimeRelay relay = new WatchTimeRelay();
+        // The client made for lookTimeUrl cannot reach a socket.io server on the stand-in: it goes to the relay.
+        PlanCourseDetailActivity.recordUploader.socket.disconnect();
+        PlanCourseDetailActivity.recordUploader.connect(relay.url(), TestUser.TOKEN, screen.recordKey, "0");
+        Await.until(() -> relay.messages().size() == 1);
+        JsonObject start = relay.messages().get(0).get(0).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, start.get("type").getAsInt());
+        assertEquals(7003, start.get("csid").getAsInt());
+        assertEquals(101, start.get("cid").getAsInt());
+        assertEquals(7, start.get("upid").getAsInt());
+        assertEquals(screen.recordKey, start.get("key").getAsString());
+        screen.binding.jzVideo.onStatePause();
+        Await.until(() -> relay.messages().size() == 2);
+        assertEquals(2, relay.messages().get(1).get(0).getAsJsonObject().getAsJsonObject("data").get("type").getAsInt());
+        relay.stop();
     }
 
     @Test

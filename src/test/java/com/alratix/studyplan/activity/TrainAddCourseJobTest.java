@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -57,6 +58,18 @@ public class TrainAddCourseJobTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").size() == 2);
         assertEquals("工程", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(1).data().get("search").getAsString());
+        Await.until(() -> list.getChildCount() == 3);
+
+        // The label filter: pick 建筑工程 and confirm; page 1 comes again, filtered.
+        Screens.click(page.findViewById(R.id.row4));
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView labels = picker.findViewById(R.id.recyclerview);
+        Await.until(() -> labels.getChildCount() == 2);
+        Screens.click(labels.getChildAt(0));
+        Screens.click(picker.findViewById(R.id.search_tv));
+        Await.until(() -> TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").size() == 3);
+        assertEquals("11", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(2).data().get("classFyStr").getAsString());
         Await.until(() -> list.getChildCount() == 3);
 
         Screens.click(page.findViewById(R.id.tv_addcourse));
