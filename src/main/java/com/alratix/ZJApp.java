@@ -100,14 +100,6 @@ public class ZJApp extends Application {
         return gson.fromJson(gson.toJson(list), TypeToken.getParameterized(ArrayList.class, clazz).getType());
     }
 
-    public static <T> T toModel(Object data, Class<T> clazz) {
-        return toJavaBean(data, clazz);
-    }
-
-    public static <T> T toBean(Object data, Class<T> clazz) {
-        return toJavaBean(data, clazz);
-    }
-
     public static <T> T convert(Object data, Class<T> clazz) {
         return toJavaBean(data, clazz);
     }
@@ -116,36 +108,8 @@ public class ZJApp extends Application {
         return toJavaBean(data, clazz);
     }
 
-    public static <T> T convertBean(Object data, Class<T> clazz) {
-        return toJavaBean(data, clazz);
-    }
-
-    public static <T> T fromData(Object data, Class<T> clazz) {
-        return toJavaBean(data, clazz);
-    }
-
-    public static <T> T fromJson(Object data, Class<T> clazz) {
-        return toJavaBean(data, clazz);
-    }
-
     public static <T> T jsonToBean(Object data, Class<T> clazz) {
         return toJavaBean(data, clazz);
-    }
-
-    public static <T> T parseBean(Object data, Class<T> clazz) {
-        return toJavaBean(data, clazz);
-    }
-
-    public static <T> T parseObject(Object data, Class<T> clazz) {
-        return toJavaBean(data, clazz);
-    }
-
-    public static <T> T parseData(Object data, Class<T> clazz) {
-        return toJavaBean(data, clazz);
-    }
-
-    public static <T> ArrayList<T> convertList(List list, Class<T> clazz) {
-        return toListJavaBean(list, clazz);
     }
 
     public static boolean isApkInDebug(Context context) {
@@ -154,10 +118,6 @@ public class ZJApp extends Application {
         } catch (Exception e) {
             return false;
         }
-    }
-
-    public static boolean isDebug(Context context) {
-        return isApkInDebug(context);
     }
 
     /**
@@ -169,10 +129,6 @@ public class ZJApp extends Application {
             return false;
         }
         return true;
-    }
-
-    public static boolean isAccountValid(Activity activity) {
-        return checkAccess(activity);
     }
 
     /**

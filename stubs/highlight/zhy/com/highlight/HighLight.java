@@ -28,8 +28,6 @@ public class HighLight {
     public static class MarginInfo {
         public float leftMargin;
         public float topMargin;
-        public float rightMargin;
-        public float bottomMargin;
     }
 
     private static class Item {
@@ -167,8 +165,6 @@ public class HighLight {
                 LayoutParams params = new LayoutParams(tip.getLayoutParams() != null ? tip.getLayoutParams() : generateDefaultLayoutParams());
                 params.leftMargin = (int) info.leftMargin;
                 params.topMargin = (int) info.topMargin;
-                params.rightMargin = (int) info.rightMargin;
-                params.bottomMargin = (int) info.bottomMargin;
                 params.gravity = android.view.Gravity.TOP | android.view.Gravity.START;
                 addView(tip, params);
             }

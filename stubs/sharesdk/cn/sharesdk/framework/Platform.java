@@ -9,11 +9,9 @@ import java.util.Map;
 
 public class Platform {
 
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 
-    public static final int SHARE_TEXT = 1;
     public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WEBPAGE = 4;
 
@@ -48,35 +46,24 @@ public class Platform {
         }
     }
 
+    /** What to share; nothing is sent anywhere here. */
     public static class ShareParams {
-        private final Map<String, Object> values = new HashMap<>();
-
         public void setShareType(int shareType) {
-            values.put("shareType", shareType);
         }
 
         public void setTitle(String title) {
-            values.put("title", title);
         }
 
         public void setText(String text) {
-            values.put("text", text);
         }
 
         public void setImageUrl(String imageUrl) {
-            values.put("imageUrl", imageUrl);
         }
 
         public void setUrl(String url) {
-            values.put("url", url);
         }
 
         public void setTitleUrl(String titleUrl) {
-            values.put("titleUrl", titleUrl);
-        }
-
-        public Map<String, Object> toMap() {
-            return values;
         }
     }
 
@@ -104,10 +91,6 @@ public class Platform {
 
     /** true: sign in through the client app; false: also through a web page. Neither exists here. */
     public void SSOSetting(boolean disableSSO) {
-    }
-
-    public boolean isClientValid() {
-        return ANSWERS.containsKey(name);
     }
 
     public boolean isAuthValid() {

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK's PushAgent (not served): no push server here; keeps the alias, tags and handlers in memory.
+// Stand-in for the Umeng push SDK's PushAgent (not served): no push server here; keeps the aliases, tags and handlers in memory.
 package com.umeng.message;
 
 import android.content.Context;
@@ -11,23 +11,14 @@ import java.util.Map;
 public class PushAgent {
     private static PushAgent instance;
 
-    private final Context context;
     private final TagManager tagManager = new TagManager();
     private final Map<String, String> aliases = new HashMap<>();
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler clickHandler;
-    private String resourcePackageName;
-    private int displayNotificationNumber;
-    private boolean enabled = true;
-    private boolean started;
-
-    private PushAgent(Context context) {
-        this.context = context.getApplicationContext();
-    }
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
-            instance = new PushAgent(context);
+            instance = new PushAgent();
         }
         return instance;
     }
@@ -44,26 +35,18 @@ public class PushAgent {
     }
 
     public void enable(IUmengCallback callback) {
-        enabled = true;
         if (callback != null) {
             callback.onSuccess();
         }
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void onAppStart() {
-        started = true;
     }
 
     public void setResourcePackageName(String packageName) {
-        resourcePackageName = packageName;
     }
 
     public void setDisplayNotificationNumber(int number) {
-        displayNotificationNumber = number;
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
@@ -97,11 +80,6 @@ public class PushAgent {
         if (callback != null) {
             callback.onMessage(removed, alias);
         }
-    }
-
-    /** The alias last set under the given type, or null. */
-    public String getAlias(String type) {
-        return aliases.get(type);
     }
 
     public TagManager getTagManager() {

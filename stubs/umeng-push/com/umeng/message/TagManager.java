@@ -25,8 +25,4 @@ public class TagManager {
             callback.onMessage(changed, String.valueOf(tags.size()));
         }
     }
-
-    public Set<String> getTags() {
-        return tags;
-    }
 }

@@ -126,10 +126,6 @@ public class AddressBean {
             this.districts = districts;
         }
 
-        public void setAreaList(List<District> districts) {
-            this.districts = districts;
-        }
-
         public List<District> getChildren() {
             return districts;
         }

@@ -12,18 +12,9 @@ public class BaseBeanModel {
         return message;
     }
 
-    public void setMessage(Message message) {
-        this.message = message;
-    }
-
     public Object getData() {
         return data;
     }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
-
     public static class Message {
         private int errcode;
         private String errinfo;
@@ -32,16 +23,8 @@ public class BaseBeanModel {
             return errcode;
         }
 
-        public void setErrcode(int errcode) {
-            this.errcode = errcode;
-        }
-
         public String getErrinfo() {
             return errinfo;
-        }
-
-        public void setErrinfo(String errinfo) {
-            this.errinfo = errinfo;
         }
     }
 }

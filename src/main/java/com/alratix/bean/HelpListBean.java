@@ -34,10 +34,6 @@ public class HelpListBean implements MultiItemEntity {
         return code;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public int getItemType() {
         return type;
     }

@@ -357,10 +357,6 @@ public class HistoryCourseDetailBean {
                 return courseIsExamine;
             }
 
-            public boolean isLastTitle() {
-                return lastTitle;
-            }
-
             public void setLastTitle(boolean lastTitle) {
                 this.lastTitle = lastTitle;
             }

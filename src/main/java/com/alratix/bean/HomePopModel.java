@@ -2,11 +2,7 @@ package com.alratix.bean;
 
 public class HomePopModel {
     private int isOpen;
-    private int isValid;
-    private String name;
     private String newName;
-    private int wid;
-    private int newWid;
     private String redirect;
     private int type;
     private String url;
@@ -15,24 +11,8 @@ public class HomePopModel {
         return isOpen;
     }
 
-    public int getIsValid() {
-        return isValid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public String getNewName() {
         return newName;
-    }
-
-    public int getWid() {
-        return wid;
-    }
-
-    public int getNewWid() {
-        return newWid;
     }
 
     public String getRedirect() {

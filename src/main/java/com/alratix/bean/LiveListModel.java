@@ -1,7 +1,6 @@
 package com.alratix.bean;
 
 public class LiveListModel {
-    private int id;
     private int classId;
     private String className;
     private String appImg;
@@ -21,10 +20,6 @@ public class LiveListModel {
     private String trainYear;
     private int classUnit;
     private double learnHour;
-
-    public int getId() {
-        return id;
-    }
 
     public int getClassId() {
         return classId;

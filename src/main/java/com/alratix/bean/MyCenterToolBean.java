@@ -13,10 +13,6 @@ public class MyCenterToolBean {
         this.name = name;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public JumpType getToolType() {
         return toolType;
     }

@@ -27,10 +27,10 @@ public class TrainSupervisionRulerModel {
         }
 
         public static class CoursePlayTimeListBean {
-            private int playTime;
+            private Integer playTime;
             private Integer isVerify;
 
-            public int getPlayTime() {
+            public Integer getPlayTime() {
                 return playTime;
             }
 

@@ -199,16 +199,6 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getAppUserInfo(req), new ResponseSubscriber<UserInfoModel>(callback), false);
     }
 
-    public void changePassword(String oldPwd, String password, String passwordSure, ResultCallback<BaseModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("pswd", oldPwd);
-        params.put("password", password);
-        params.put("passwordSure", passwordSure);
-        req.data = params;
-        subscribe2(getApiService().modifyPassword(req), new ResponseSubscriber<BaseModel>(callback), false);
-    }
-
     public void getMessageList(int pageNum, ResultCallback<MessageModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
@@ -282,16 +272,6 @@ public class ApiManager extends RequestHelper {
         params.put("userPlanId", userPlanId);
         req.data = params;
         subscribe2(getApiService().collectivePay(req), new ResponseSubscriber<BaseModel>(callback), false);
-    }
-
-    public void loginAccount(String account, String password, int planId, ResultCallback<BaseModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("account", account);
-        params.put("password", password);
-        params.put("planId", planId);
-        req.data = params;
-        subscribe2(getApiService().cardActivate(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
 
     public void getDataQ(ResultCallback<BaseBeanModel> callback) {
@@ -744,17 +724,6 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().needComment(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitCancelReason(String id, String reason, ResultCallback<BaseModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("id", id);
-        if (!TextUtils.isEmpty(reason)) {
-            params.put("reason", reason);
-        }
-        req.data = params;
-        subscribe2(getApiService().applyCertCard(req), new ResponseSubscriber<BaseModel>(callback), false);
-    }
-
     public void getMyCourseList(int pageNum, int type, ResultCallback<MyCourseListModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
@@ -785,15 +754,6 @@ public class ApiManager extends RequestHelper {
         params.put("planId", planId);
         req.data = params;
         subscribe2(getApiService().deleteUserClassForWebSite(req), new ResponseSubscriber<>(callback), false);
-    }
-
-    public void getPlanBean(int planId, int prId, ResultCallback<BaseBeanModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("planId", planId);
-        params.put("prId", prId);
-        req.data = params;
-        subscribe2(getApiService().addUserPlan(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getCertBean(int id, ResultCallback<BaseBeanModel> callback) {
@@ -1067,14 +1027,6 @@ public class ApiManager extends RequestHelper {
         params.put("ids", ids);
         req.data = params;
         subscribe2(getApiService().updatePcMsg(req), new ResponseSubscriber<>(callback), false);
-    }
-
-    public void deleteShopping(Integer[] ids, ResultCallback<BaseModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("ids", ids);
-        req.data = params;
-        subscribe2(getApiService().deleteShopping(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void getZucrBean(int classId, int zucrId, ResultCallback<PlanCourseListModel> callback) {
@@ -1413,14 +1365,6 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().wxPay(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void payByOrderNo(String orderNo, ResultCallback<BaseBeanModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("orderNo", orderNo);
-        req.data = params;
-        subscribe2(getApiService().unionPay(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
-    }
-
     public void getPaidUsers(int planId, int pageNum, int classType, ResultCallback<FindUserPaidModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
@@ -1478,15 +1422,6 @@ public class ApiManager extends RequestHelper {
                 return false;
             }
         }
-    }
-
-    public void updateConfig(String configKey, int playTime, ResultCallback<BaseBeanModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("configKey", configKey);
-        params.put("playTime", playTime);
-        req.data = params;
-        subscribe2(getApiService().getVerificationCode(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void checkCodeAnswer(String codeId, String codeAnswer, ResultCallback<BaseBeanModel> callback) {
@@ -1676,19 +1611,6 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().liveLookInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getTimeRangeBean(int classId, int ulid, int coursewareId, int lookTime, long startTime, long endTime, ResultCallback<BaseBeanModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("classId", classId);
-        params.put("ulid", ulid);
-        params.put("coursewareId", coursewareId);
-        params.put("lookTime", lookTime);
-        params.put("startTime", startTime);
-        params.put("endTime", endTime);
-        req.data = params;
-        subscribe2(getApiService().liveLookInfo(req), new ResponseSubscriber<>(callback), false);
-    }
-
     public void insertByIds(List<Integer> ids, int type, int insertType, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
@@ -1820,7 +1742,7 @@ public class ApiManager extends RequestHelper {
             params.put("reason", reason);
         }
         req.data = params;
-        subscribe2(getApiService().applyExamineCert(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().applyCertCard(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void saveUserClassIds(int upId, String userClassIdStr, ResultCallback<BaseModel> callback) {
@@ -1924,23 +1846,6 @@ public class ApiManager extends RequestHelper {
         params.put("ids", ids);
         req.data = params;
         subscribe2(getApiService().userClassWatchHistoryButtonShow(req), new ResponseSubscriber<>(callback), false);
-    }
-
-    public void getHistoryPage(int pageNum, ResultCallback<BaseBeanModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("pageNum", pageNum);
-        params.put("pageSize", 10);
-        req.data = params;
-        subscribe2(getApiService().userClassWatchHistoryList(req), new ResponseSubscriber<>(callback), false);
-    }
-
-    public void deleteHistory(int id, ResultCallback<BaseBeanModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("id", id);
-        req.data = params;
-        subscribe2(getApiService().continueStudyCheck(req), new ResponseSubscriber<>(callback), false);
     }
 
     public void createUserAccount(String userName, String idnumber, String password, ResultCallback<LoginModel> callback) {
@@ -2093,7 +1998,7 @@ public class ApiManager extends RequestHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
         req.data = params;
-        subscribe2(getApiService().updatePcMsg(req), new ResponseSubscriber<>(callback), false);
+        subscribe2(getApiService().deleteShopping(req), new ResponseSubscriber<>(callback), false);
     }
 
     /**

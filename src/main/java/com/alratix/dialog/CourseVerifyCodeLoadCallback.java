@@ -22,7 +22,7 @@ class CourseVerifyCodeLoadCallback implements RequestHelper.ResultCallback<BaseB
         // Both the outer response and the nested model carry an errcode. 200 means success at each
         // level.
         if (baseModel.getMessage().getErrcode() == 200) {
-            SupervisionVerityCodeModel supervisionVerityCodeModel = (SupervisionVerityCodeModel) ZJApp.toModel(baseModel.getData(), SupervisionVerityCodeModel.class);
+            SupervisionVerityCodeModel supervisionVerityCodeModel = (SupervisionVerityCodeModel) ZJApp.toJavaBean(baseModel.getData(), SupervisionVerityCodeModel.class);
             if (supervisionVerityCodeModel.getMessage().getErrcode().intValue() == 200) {
                 this.dialog.ticket = supervisionVerityCodeModel.getData().getId();
                 // type holds the remaining answer count. CourseVerifyCodeSubmitCallback decrements

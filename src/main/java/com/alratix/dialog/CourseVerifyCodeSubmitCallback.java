@@ -19,7 +19,7 @@ class CourseVerifyCodeSubmitCallback implements RequestHelper.ResultCallback<Bas
             // A wrong answer with chances left decrements type and keeps the dialog open. For
             // example, at type 1 a wrong answer shows 0. Once type is 0, any answer closes and
             // fires callback6.
-            if (!((VerifyCodeResultModel) ZJApp.toModel(baseModel.getData(), VerifyCodeResultModel.class)).getData().getGoNext() && this.dialog.type != 0) {
+            if (!((VerifyCodeResultModel) ZJApp.toJavaBean(baseModel.getData(), VerifyCodeResultModel.class)).getData().getGoNext() && this.dialog.type != 0) {
                 CourseVerifyCodeDialog courseVerifyCodeDialog = this.dialog;
                 courseVerifyCodeDialog.type--;
                 this.dialog.binding.tvRemainCount.setText("您还有" + this.dialog.type + "次机会,请谨慎填写");

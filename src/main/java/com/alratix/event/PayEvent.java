@@ -12,20 +12,12 @@ public class PayEvent {
         this.type = type;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public boolean isPaySuccess() {
         return paySuccess;
     }
 
     public void setPaySuccess(boolean paySuccess) {
         this.paySuccess = paySuccess;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public void setMessage(String message) {

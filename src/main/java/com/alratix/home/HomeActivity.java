@@ -219,7 +219,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 继续下一步高亮引导
      */
     public void nextStepClick(View view) {
-        // When both checks hold f() is called, otherwise g().
+        // When both checks hold next() is called, otherwise remove().
         if (this.highlightGuide.isShowing() && this.highlightGuide.isNext()) {
             this.highlightGuide.next();
         } else {

@@ -28,7 +28,7 @@ class SiteQueryCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel data) {
         if (data.getMessage().getErrcode() == 200) {
-            UserWebSite site = ZJApp.parseBean(data.getData(), UserWebSite.class);
+            UserWebSite site = ZJApp.toJavaBean(data.getData(), UserWebSite.class);
             SimpleCommonDialog dialog;
             if (site.getIsBing() == 1) {
                 // A bound site that matches the stored domain id gets a no-op confirm. A bound

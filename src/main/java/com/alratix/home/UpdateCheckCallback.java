@@ -18,7 +18,7 @@ class UpdateCheckCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     @Override
     public void onResult(BaseBeanModel result) {
         if (result != null) {
-            UpdateBean bean = ZJApp.fromJson(result.getData(), UpdateBean.class);
+            UpdateBean bean = ZJApp.toJavaBean(result.getData(), UpdateBean.class);
             if (bean != null) {
                 /*检测更新*/
                 int currentVersionCode = VersionUtils.getVersionCode(activity.activity);

@@ -1,7 +1,5 @@
 package com.alratix.activity;
 
-import static com.alratix.home.HomeJobTest.find;
-import static com.alratix.home.HomeJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +14,7 @@ import com.alratix.R;
 import com.alratix.home.HomeActivity;
 import com.alratix.js.JSInterface;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestUser;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -44,20 +42,18 @@ public class ViewerJobTest {
         Await.until(() -> pages.getChildCount() == 2);
 
         // an activity banner asks for the user's report key and opens the report page
-        tap(pages.getChildAt(0).findViewById(R.id.iv_banner));
-        Await.until(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent report = shadowOf(home).getNextStartedActivity();
+        Screens.click(pages.getChildAt(0).findViewById(R.id.iv_banner));
+        Intent report = Screens.untilStarted(home);
         ActivityH5Activity h5 = Robolectric.buildActivity(ActivityH5Activity.class, report).setup().get();
         WebView web = h5.binding.webView;
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("authKey=k123"));
         ((ActivityH5Activity.H5JsBridge) shadowOf(web).getJavascriptInterface("androidShareImg")).reportUrl("https://h5.example/report.png");
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), h5.getString(R.string.share_to)) != null);
+        Await.until(() -> Screens.dialogShows(h5.getString(R.string.share_to)));
         ((JSInterface) shadowOf(web).getJavascriptInterface("back")).finishActivity();
         assertTrue(h5.isFinishing());
 
         // a link banner opens the video page on its address
-        tap(pages.getChildAt(1).findViewById(R.id.iv_banner));
+        Screens.click(pages.getChildAt(1).findViewById(R.id.iv_banner));
         Intent video = shadowOf(home).getNextStartedActivity();
         VideoH5Activity player = Robolectric.buildActivity(VideoH5Activity.class, video).setup().get();
         assertEquals("https://h5.example/video/12", shadowOf(player.binding.webView).getLastLoadedUrl());
@@ -71,7 +67,7 @@ public class ViewerJobTest {
         PDFActivity.start(host, "第一章讲义", url);
         Intent intent = shadowOf(host).getNextStartedActivity();
         PDFActivity pdf = Robolectric.buildActivity(PDFActivity.class, intent).setup().get();
-        assertTrue(find(pdf.getWindow().getDecorView(), "第一章讲义") != null);
+        assertTrue(Screens.find(pdf.getWindow().getDecorView(), "第一章讲义") != null);
         TextView pageText = pdf.findViewById(R.id.tv_page);
         Await.until(pageText::isShown);
         assertEquals(426, new File(pdf.getCacheDir(), "handout.pdf").length());
@@ -96,7 +92,7 @@ public class ViewerJobTest {
         Intent see = new Intent(host, ImageActivity.class).putExtra("left", 10).putExtra("top", 200)
                 .putExtra("width", 80).putExtra("height", 30).putExtra("image", System.getProperty("alratix.server") + "/start/start.png");
         ImageActivity image = Robolectric.buildActivity(ImageActivity.class, see).setup().visible().get();
-        tap(image.photoView);
+        Screens.click(image.photoView);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(image.isFinishing());
     }

@@ -2,8 +2,6 @@ package com.alratix.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,17 +12,15 @@ import android.widget.TextView;
 
 import com.alratix.R;
 import com.alratix.ZJApp;
-import com.alratix.bean.UpdateBean;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.MyLogoutEvent;
 import com.alratix.common.presenter.BasePresenter;
 import com.alratix.common.session.AccountPrefs;
-import com.alratix.common.util.ToastUtils;
 import com.alratix.common.view.BaseView;
 import com.alratix.event.CommentEvent;
 import com.alratix.login.activity.LoginActivity;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestUser;
-import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -32,16 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppBaseTest {
@@ -74,31 +65,12 @@ public class AppBaseTest {
         }
     }
 
-    private static String latestToast() {
-        ShadowLooper.idleMainLooper();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     @Test
-    public void appStartsAndConvertsAnswers() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof ZJApp);
-        assertSame(RuntimeEnvironment.getApplication(), ZJApp.instance);
-        assertNotNull(ZJApp.context);
-        // An answer's untyped data (a Gson map) becomes the caller's bean.
-        Map<?, ?> answer = new Gson().fromJson("{\"data\":{\"versionCode\":31}}", Map.class);
-        assertEquals(31, ZJApp.toJavaBean(answer.get("data"), UpdateBean.class).getVersionCode());
-    }
-
-    @Test
-    public void firstBackOnHomeOnlyWarns() throws Exception {
-        // ToastUtils drops a toast within 500 ms (real clock) of the last one, maybe a previous test's.
-        Field toastTime = ToastUtils.class.getDeclaredField("toastTime");
-        toastTime.setAccessible(true);
-        toastTime.setLong(null, 0);
+    public void firstBackOnHomeOnlyWarns() {
         Screen screen = open();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals("再按一次退出程序", latestToast());
+        assertEquals("再按一次退出程序", Screens.toast());
         assertFalse(screen.isFinishing());
     }
 

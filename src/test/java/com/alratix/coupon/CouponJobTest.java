@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
 import com.alratix.coupon.activity.CouponActivity;
-import com.alratix.login.Screens;
 import com.alratix.stub.server.ShopRoutes;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -33,12 +33,9 @@ public class CouponJobTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         pager.setCurrentItem(tab);
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
-        RecyclerView[] list = new RecyclerView[1];
-        Await.until(() -> page.getView() != null
-                && (list[0] = page.getView().findViewById(R.id.recycler_view)).getAdapter() != null
-                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().size() == rows
-                && list[0].getChildCount() == rows);
-        return list[0];
+        Await.until(() -> Screens.data(page.getView().findViewById(R.id.recycler_view)).size() == rows
+                && ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getChildCount() == rows);
+        return page.getView().findViewById(R.id.recycler_view);
     }
 
     @Test
@@ -47,12 +44,12 @@ public class CouponJobTest {
         TestUser.signIn();
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
 
-        View claimable = list(coupons, 0, 1).getChildAt(0);
+        RecyclerView claim = list(coupons, 0, 1);
+        View claimable = claim.getChildAt(0);
         assertTrue(Screens.shows(claimable, "满50.00元可用"));
         assertTrue(Screens.shows(claimable, "立即领取"));
         Screens.click(claimable.findViewById(R.id.rtv_get_coupon));
-        Await.until(() -> Screens.dialogShows("领取成功"));
-        assertTrue(Screens.shows(list(coupons, 0, 1), "已领取"));
+        Await.until(() -> Screens.dialogShows("领取成功") && Screens.shows(claim, "已领取"));
         assertEquals(501, TestServer.server().requests("resource/app/coupon/getCoupon").get(0).data().get("couponId").getAsInt());
 
         // the claimed coupon joins the unused ones

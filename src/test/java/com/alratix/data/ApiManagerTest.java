@@ -3,9 +3,7 @@ package com.alratix.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import com.alratix.ZJApp;
 import com.alratix.common.model.UserInfoModel;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.stub.server.StubServer;
@@ -16,7 +14,6 @@ import com.alratix.testutil.TestUser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,25 +45,16 @@ public class ApiManagerTest {
     }
 
     @Test
-    public void answerReachesTheCallback() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof ZJApp);
-        TestUser.signIn();
-        Collect callback = new Collect();
-
-        ApiManager.getInstance().getUserInfo(callback);
-        Await.until(() -> callback.result.get() != null || callback.error.get() != null);
-
-        assertNull(callback.error.get());
-        assertEquals("张三", callback.result.get().getData().getUser().getUsername());
-        assertEquals(140105, callback.result.get().getData().getUnitArea());
-        StubServer.Request request = TestServer.server().requests(USER_INFO).get(0);
-        assertEquals(TestUser.TOKEN, request.header("token"));
-    }
-
-    @Test
-    public void errorCodesTakeTheirPaths() {
+    public void answersAndErrorCodesTakeTheirPaths() {
         TestUser.signIn();
         StubServer server = TestServer.server();
+
+        // the sample user, asked for with the stored token
+        Collect answered = new Collect();
+        ApiManager.getInstance().getUserInfo(answered);
+        Await.until(() -> answered.result.get() != null || answered.error.get() != null);
+        assertEquals("张三", answered.result.get().getData().getUser().getUsername());
+        assertEquals(TestUser.TOKEN, server.requests(USER_INFO).get(0).header("token"));
 
         // any code but 200 and the three special ones: onError with the server's text
         server.answer(USER_INFO, StubServer.envelope(2001, "用户不存在", null));

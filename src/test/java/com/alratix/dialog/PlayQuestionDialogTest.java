@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.alratix.R;
 import com.alratix.bean.CourseQuestionModel;
+import com.alratix.testutil.Screens;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -33,10 +33,6 @@ public class PlayQuestionDialogTest {
         return dialog;
     }
 
-    private static String text(PlayQuestionDialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void answersAreGradedAndTheSecondPressGoesOn() {
         // Single choice: the last pick counts; a wrong one shows the right answer.
@@ -47,8 +43,8 @@ public class PlayQuestionDialogTest {
         options.getChildAt(1).performClick();
         options.getChildAt(2).performClick();
         single.findViewById(R.id.dialog_sure).performClick();
-        assertEquals("回答错误！正确答案：B", text(single, R.id.tv_answer));
-        assertEquals("继续学习", text(single, R.id.dialog_sure));
+        assertEquals("回答错误！正确答案：B", Screens.text(single.getWindow().getDecorView(), R.id.tv_answer));
+        assertEquals("继续学习", Screens.text(single.getWindow().getDecorView(), R.id.dialog_sure));
         assertFalse(done[0]);
         single.findViewById(R.id.dialog_sure).performClick();
         assertTrue(done[0]);
@@ -60,6 +56,6 @@ public class PlayQuestionDialogTest {
         rows.getChildAt(0).performClick();
         rows.getChildAt(2).performClick();
         multiple.findViewById(R.id.dialog_sure).performClick();
-        assertEquals("恭喜您！回答正确", text(multiple, R.id.tv_answer));
+        assertEquals("恭喜您！回答正确", Screens.text(multiple.getWindow().getDecorView(), R.id.tv_answer));
     }
 }

@@ -7,9 +7,9 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;

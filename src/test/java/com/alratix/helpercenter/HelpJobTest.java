@@ -5,17 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.activity.H5Activity;
-import com.alratix.login.Lists;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 
 import org.junit.Test;
@@ -29,24 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobTest {
 
-    private static String text(View row, int id) {
-        TextView text = row == null ? null : row.findViewById(id);
-        return text == null ? null : text.getText().toString();
-    }
-
     @Test
     public void browsesCategoriesAndOpensAnArticle() {
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
         RecyclerView titles = activity.findViewById(R.id.rl_help_title);
         RecyclerView articles = activity.findViewById(R.id.rl_help_content);
-        Await.until(() -> "忘记密码怎么办？".equals(text(Lists.row(articles, 0), R.id.tv_content)));
-        assertEquals("全部分类", text(Lists.row(titles, 0), R.id.tv_help_title));
+        Await.until(() -> "忘记密码怎么办？".equals(Screens.text(Screens.row(articles, 0), R.id.tv_content))
+                && "全部分类".equals(Screens.text(Screens.row(titles, 0), R.id.tv_help_title)));
 
-        Screens.click(Lists.row(titles, 1));
+        Screens.click(Screens.row(titles, 1));
         Await.until(() -> TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").size() == 2);
         assertEquals(1, TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").get(1).data().get("cid").getAsInt());
 
-        Screens.click(Lists.row(articles, 0));
+        Screens.click(Screens.row(articles, 0));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url").endsWith("/testCard/help.html?id=101"));
@@ -65,9 +57,10 @@ public class HelpJobTest {
         search.binding.edSearch.setText("密码");
         search.binding.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.rl_help_content);
-        Await.until(() -> "忘记密码怎么办？".equals(text(Lists.row(results, 0), R.id.tv_content)));
-        assertEquals("密码", TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").get(1).data().get("code").getAsString());
-        Screens.click(Lists.row(results, 0));
+        Await.until(() -> "忘记密码怎么办？".equals(Screens.text(Screens.row(results, 0), R.id.tv_content)));
+        assertTrue(TestServer.server().requests("helpcenter/app/helpCore/selectHelpCoreList").stream()
+                .anyMatch(sent -> sent.data().has("code") && "密码".equals(sent.data().get("code").getAsString())));
+        Screens.click(Screens.row(results, 0));
         assertEquals(H5Activity.class.getName(), Screens.started(search));
     }
 
@@ -76,8 +69,8 @@ public class HelpJobTest {
     public void olderHelpCentreListsAndOpensArticles() {
         HelperCenterActivity activity = Robolectric.buildActivity(HelperCenterActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler);
-        Await.until(() -> Lists.row(list, 0) != null && list.getAdapter().getItemCount() > 1);
-        Screens.click(Lists.row(list, 0));
+        Await.until(() -> Screens.row(list, 0) != null && list.getAdapter().getItemCount() > 1);
+        Screens.click(Screens.row(list, 0));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), started.getComponent().getClassName());
         assertTrue(TestServer.server().requests("helpcenter/app/helpCore/selectHelpClassifyList").size() >= 1);

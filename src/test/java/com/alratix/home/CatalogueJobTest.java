@@ -1,8 +1,5 @@
 package com.alratix.home;
 
-import static com.alratix.home.HomeJobTest.clickTab;
-import static com.alratix.home.HomeJobTest.find;
-import static com.alratix.home.HomeJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +18,7 @@ import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
 import com.alratix.login.activity.RegisterEditActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -30,9 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,25 +58,25 @@ public class CatalogueJobTest {
     public void catalogueSearchesSortsOpensACourseAndFillsTheCart() {
         TestUser.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        clickTab(home.getWindow().getDecorView(), "选课");
+        Screens.clickText(home.getWindow().getDecorView(), "选课");
         View tab = home.courseFragment.getView();
         Fragment professional = home.courseFragment.getChildFragmentManager().getFragments().get(0);
         assertEquals(0, professional.getArguments().getInt("pageType"));
         View page = professional.getView();
-        Await.until(() -> find(page, "工程建设标准解读") != null);
+        Await.until(() -> Screens.find(page, "工程建设标准解读") != null);
         assertNotNull(sent(null));
 
         // inline search: the keyword goes to the server, the page counts the results
-        tap(tab.findViewById(R.id.iv_search));
+        Screens.click(tab.findViewById(R.id.iv_search));
         EditText box = tab.findViewById(R.id.ed_search);
         box.setText("工程");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> sent("name") != null && find(page, "共找到") != null && find(page, "共找到").isShown());
+        Await.until(() -> sent("name") != null && Screens.find(page, "共找到") != null && Screens.find(page, "共找到").isShown());
         assertEquals("工程", sent("name").get("name").getAsString());
         assertEquals("3", ((TextView) page.findViewById(R.id.tv_end)).getText().toString());
 
         // sort by price, high first
-        tap(page.findViewById(R.id.rl_price_sort));
+        Screens.click(page.findViewById(R.id.rl_price_sort));
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sort.getContentView().findViewById(R.id.rb_sort_high).performClick();
         Await.until(() -> sent("orderType") != null);
@@ -90,52 +85,42 @@ public class CatalogueJobTest {
         assertEquals("工程", sent("orderType").get("name").getAsString());
 
         // a course row opens the course
-        Await.until(() -> find(page, "工程建设标准解读") != null);
-        clickTab(page, "工程建设标准解读");
+        Await.until(() -> Screens.find(page, "工程建设标准解读") != null);
+        Screens.clickText(page, "工程建设标准解读");
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(GoodCourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(102, opened.getIntExtra("COURSE_ID", 0));
 
         // the cart button: a complete profile adds the course
-        View row = rowOf(page, "工程建设标准解读");
-        row.findViewById(R.id.iv_add_cart).performClick();
+        View row = Screens.tappable(page, "工程建设标准解读");
+        Screens.click(row.findViewById(R.id.iv_add_cart));
         Await.until(() -> !TestServer.server().requests("order/app/shopping/addShopping").isEmpty());
         assertEquals(102, TestServer.server().requests("order/app/shopping/addShopping").get(0).data().get("cid").getAsInt());
-        Await.until(() -> ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), "已加入购物车") != null);
+        Await.until(() -> "已加入购物车".equals(Screens.toast()));
 
         // an incomplete profile is sent to complete it first
         TestServer.server().answer("app/api/user/app/user/infoWholeChk",
                 "{\"message\":{\"errcode\":200,\"errinfo\":\"\"},\"data\":{\"isWhole\":false,\"unit\":1}}");
-        row.findViewById(R.id.iv_add_cart).performClick();
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人资料不完整") != null);
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        Screens.click(row.findViewById(R.id.iv_add_cart));
+        Await.until(() -> Screens.dialogShows("个人资料不完整"));
+        Screens.clickInDialog(R.id.dialog_sure);
         assertEquals(RegisterEditActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, TestServer.server().requests("order/app/shopping/addShopping").size());
-    }
-
-    private static View rowOf(View page, String title) {
-        View view = find(page, title);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     @Test
     public void cartRefusalsShowTheirReasons() {
         TestUser.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        clickTab(home.getWindow().getDecorView(), "选课");
+        Screens.clickText(home.getWindow().getDecorView(), "选课");
         View page = home.courseFragment.getChildFragmentManager().getFragments().get(0).getView();
-        Await.until(() -> find(page, "工程建设标准解读") != null);
-        View cart = rowOf(page, "工程建设标准解读").findViewById(R.id.iv_add_cart);
+        Await.until(() -> Screens.find(page, "工程建设标准解读") != null);
+        View cart = Screens.tappable(page, "工程建设标准解读").findViewById(R.id.iv_add_cart);
         String[][] cases = {{"2505", "购物车中已有该课程"}, {"2516", "该课程在所在地区不可购买"}, {"2517", "该课程已下架"}};
         for (String[] c : cases) {
             TestServer.server().answer("app/api/order/app/shopping/addShopping", StubServer.envelope(Integer.parseInt(c[0]), "失败", null));
-            tap(cart);
-            Await.until(() -> ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), c[1]) != null);
+            Screens.click(cart);
+            Await.until(() -> c[1].equals(Screens.toast()));
         }
     }
 }

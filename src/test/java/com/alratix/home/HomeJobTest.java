@@ -1,17 +1,13 @@
 package com.alratix.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.PopupWindow;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alratix.R;
@@ -20,6 +16,7 @@ import com.alratix.common.session.AccountPrefs;
 import com.alratix.login.activity.LoginActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.alratix.updateapp.UpdateActivity;
@@ -30,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Main screen: the home page sections from the server, the tabs behind sign-in, the update check.
@@ -39,45 +34,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
-    public static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    public static void clickTab(View root, String title) {
-        View view = find(root, title);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        tap(view);
-    }
-
-    /** A tap after the 500 ms the app's ClickUtils takes for a double click. */
-    public static void tap(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-    }
-
     @Test
     public void homePageShowsTheServerDataAndTabsAskForSignIn() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
         // public courses, class hours and the institution prompt of a signed-out user
-        Await.until(() -> find(root, "专业技术人员职业道德") != null);
-        assertNotNull(find(root, "共120学时"));
+        Await.until(() -> Screens.shows(root, "专业技术人员职业道德") && Screens.shows(root, "共120学时"));
         assertEquals("添加学习机构", ((TextView) home.findViewById(R.id.tv_zhandian)).getText().toString());
 
-        clickTab(root, "选课");
+        Screens.clickText(root, "选课");
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, home.binding.viewPager.getCurrentItem());
@@ -95,7 +60,7 @@ public class HomeJobTest {
         UpdateBean bean = (UpdateBean) shadowOf(home).getNextStartedActivity().getSerializableExtra("updateBean");
         assertEquals(31, bean.getVersionCode());
         // the signed-in user's tabs open without a login
-        clickTab(home.getWindow().getDecorView(), "我的");
+        Screens.clickText(home.getWindow().getDecorView(), "我的");
         assertEquals(3, home.binding.viewPager.getCurrentItem());
     }
 
@@ -108,25 +73,23 @@ public class HomeJobTest {
         Await.until(() -> "示例学习机构".equals(label.getText().toString()));
 
         // switch: the bound institutions drop down, a tap makes the second one current
-        tap(home.findViewById(R.id.ll_stepview02));
-        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Await.until(() -> find(list.getContentView(), "示例市继续教育学院") != null);
-        clickTab(list.getContentView(), "示例市继续教育学院");
+        Screens.click(home.findViewById(R.id.ll_stepview02));
+        Await.until(() -> Screens.shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                "示例市继续教育学院"));
+        Screens.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "示例市继续教育学院");
         Await.until(() -> "示例市继续教育学院".equals(label.getText().toString()));
         assertEquals(12, TestServer.server().requests("resource/app/website/checkoutUserWebSite").get(0).data().get("userWid").getAsInt());
         assertEquals(135, AccountPrefs.getAccountDomainId());
 
         // scan: the camera screen's text goes to the server, the confirmed institution is bound
-        tap(home.findViewById(R.id.iv_qr_code));
+        Screens.click(home.findViewById(R.id.iv_qr_code));
         ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(com.google.zxing.activity.CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "site.example/136"));
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例县培训站") != null);
+        Await.until(() -> Screens.dialogShows("示例县培训站"));
         assertEquals("site.example/136", TestServer.server().requests("resource/app/website/getWebSiteInfo").get(0).data().get("address").getAsString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
-        Await.until(() -> "示例县培训站".equals(label.getText().toString()));
-        assertNotNull(find(ShadowToast.getLatestToast().getView(), "绑定学习机构成功"));
+        Screens.clickInDialog(R.id.dialog_sure);
+        Await.until(() -> "示例县培训站".equals(label.getText().toString()) && "绑定学习机构成功".equals(Screens.toast()));
         assertEquals(136, AccountPrefs.getAccountDomainId());
     }
 
@@ -139,15 +102,14 @@ public class HomeJobTest {
         String[][] cases = {{"13000", "该学习机构未开通"}, {"13001", "该学习机构未开通APP学习"}, {"5000", "二维码无效"}};
         for (String[] c : cases) {
             TestServer.server().answer(info, StubServer.envelope(Integer.parseInt(c[0]), "二维码无效", null));
-            tap(home.findViewById(R.id.iv_qr_code));
+            Screens.click(home.findViewById(R.id.iv_qr_code));
             ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
             shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "site.example/9"));
             if (c[0].equals("5000")) {
-                Await.until(() -> ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), c[1]) != null);
+                Await.until(() -> c[1].equals(Screens.toast()));
             } else {
-                Await.until(() -> ShadowDialog.getLatestDialog().isShowing()
-                        && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), c[1]) != null);
-                ShadowDialog.getLatestDialog().dismiss();
+                Await.until(() -> Screens.dialogShows(c[1]));
+                Screens.dialog().dismiss();
             }
         }
         assertTrue(TestServer.server().requests("resource/app/website/bindingWebSite").isEmpty());

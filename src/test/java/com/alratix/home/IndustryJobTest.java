@@ -1,17 +1,15 @@
 package com.alratix.home;
 
-import static com.alratix.home.HomeJobTest.clickTab;
-import static com.alratix.home.HomeJobTest.find;
-import static com.alratix.home.HomeJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 
 import com.alratix.R;
-import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -23,12 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
 
 /**
  * My industries (the channel sheet of the home page) and my title / major (CourseEditZhuanYeDialog).
@@ -42,22 +38,19 @@ public class IndustryJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View page = home.getWindow().getDecorView();
         // the page's lists load after the bound institution's delayed refresh event
-        Await.until(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return find(page, "市政工程") != null;
-        });
+        Await.ticking(() -> Screens.shows(page, "市政工程"));
 
-        tap(home.findViewById(R.id.type_right));
+        Screens.click(home.findViewById(R.id.type_right));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        Await.until(() -> find(sheet.getWindow().getDecorView(), "水利工程") != null);
-        clickTab(sheet.getWindow().getDecorView(), "水利工程");
+        Await.until(() -> Screens.find(sheet.getWindow().getDecorView(), "水利工程") != null);
+        Screens.clickText(sheet.getWindow().getDecorView(), "水利工程");
         sheet.findViewById(R.id.rl_left).performClick();
 
         Await.until(() -> !TestServer.server().requests("resource/app/sysDictionary/addFirstDictionary").isEmpty());
         JsonObject saved = TestServer.server().requests("resource/app/sysDictionary/addFirstDictionary").get(0).data();
         assertEquals("[11,12,13]", saved.get("ids").toString());
         assertEquals(1, saved.get("type").getAsInt());
-        Await.until(() -> find(page, "水利工程") != null);
+        Await.until(() -> Screens.find(page, "水利工程") != null);
     }
 
     @Test
@@ -76,27 +69,23 @@ public class IndustryJobTest {
         TestServer.server().answer(path, info.toString());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View hint = home.findViewById(R.id.rl_zhuanye_notice);
-        Await.until(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return hint.getVisibility() == View.VISIBLE;
-        });
+        Await.ticking(() -> hint.getVisibility() == View.VISIBLE);
 
-        tap(home.findViewById(R.id.text_hint));
+        Screens.click(home.findViewById(R.id.text_hint));
         ShadowLooper.idleMainLooper();
         Dialog edit = ShadowDialog.getLatestDialog();
-        assertNotNull(find(edit.getWindow().getDecorView(), "工程系列-中级-工程师"));
+        assertNotNull(Screens.find(edit.getWindow().getDecorView(), "工程系列-中级-工程师"));
         // no major yet: confirming asks for one
-        tap(edit.findViewById(R.id.tv_sure));
-        ShadowLooper.idleMainLooper();
-        assertNotNull(find(ShadowToast.getLatestToast().getView(), "专业"));
+        Screens.click(edit.findViewById(R.id.tv_sure));
+        assertTrue(Screens.toast().contains("专业"));
 
-        tap(edit.findViewById(R.id.rl_dictionary));
+        Screens.click(edit.findViewById(R.id.rl_dictionary));
         Await.until(() -> ShadowDialog.getLatestDialog() != edit);
         Dialog majors = ShadowDialog.getLatestDialog();
-        Await.until(() -> find(majors.getWindow().getDecorView(), "工程造价") != null);
-        clickTab(majors.getWindow().getDecorView(), "工程造价");
-        assertNotNull(find(edit.getWindow().getDecorView(), "工程造价"));
-        tap(edit.findViewById(R.id.tv_sure));
+        Await.until(() -> Screens.find(majors.getWindow().getDecorView(), "工程造价") != null);
+        Screens.clickText(majors.getWindow().getDecorView(), "工程造价");
+        assertNotNull(Screens.find(edit.getWindow().getDecorView(), "工程造价"));
+        Screens.click(edit.findViewById(R.id.tv_sure));
 
         Await.until(() -> !TestServer.server().requests("user/app/user/updateUserIndustry").isEmpty());
         JsonObject sent = TestServer.server().requests("user/app/user/updateUserIndustry").get(0).data();

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alratix.R;
 import com.alratix.ZJApp;
@@ -19,6 +15,7 @@ import com.alratix.keyboard.AppSettings;
 import com.alratix.keyboard.ImageCache;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 
 import org.junit.Test;
@@ -39,20 +36,9 @@ public class StartJobTest {
 
     private static final String START_IMAGE = "app/api/resource/appAdver/startImg";
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static String nextScreen(SplashActivity splash) {
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return Screens.started(splash);
     }
 
     @Test
@@ -63,7 +49,7 @@ public class StartJobTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(shows(dialog.getWindow().getDecorView(), "《隐私政策》"));
+        assertTrue(Screens.shows(dialog.getWindow().getDecorView(), "《隐私政策》"));
         // nothing is opened while the dialog waits
         assertEquals(null, nextScreen(splash));
 
@@ -75,8 +61,8 @@ public class StartJobTest {
         assertFalse(SpHelper.getInstance("IS_FIRST").getBoolean("IS_FIRST", false));
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().visible().get();
-        assertTrue(shows(guide.getWindow().getDecorView(), guide.getString(R.string.new_view_update)));
-        HomeJobTest.tap(guide.findViewById(R.id.tv_skip));
+        assertTrue(Screens.shows(guide.getWindow().getDecorView(), guide.getString(R.string.new_view_update)));
+        Screens.click(guide.findViewById(R.id.tv_skip));
         assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
         assertTrue(SpHelper.getInstance("IS_FIRST").getBoolean("IS_FIRST", false));

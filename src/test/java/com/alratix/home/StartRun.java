@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alratix.R;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +69,7 @@ public class StartRun {
             Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().visible().get();
             print("GuideActivity", guide.getWindow().getDecorView());
             System.out.println("-> tap 跳过");
-            HomeJobTest.tap(guide.findViewById(R.id.tv_skip));
+            Screens.click(guide.findViewById(R.id.tv_skip));
             next = shadowOf(guide).getNextStartedActivity();
         }
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().visible().get();

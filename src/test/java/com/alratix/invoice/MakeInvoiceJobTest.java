@@ -11,8 +11,8 @@ import android.widget.EditText;
 import com.alratix.R;
 import com.alratix.common.model.OrderInvoiceModel;
 import com.alratix.invoice.activity.MakeInvoiceActivity;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestUser;
 
 import org.junit.Test;
@@ -28,10 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MakeInvoiceJobTest {
 
-    private static String text(MakeInvoiceActivity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
     private static void type(MakeInvoiceActivity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
     }
@@ -42,8 +38,8 @@ public class MakeInvoiceJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeInvoiceActivity.class)
                 .putExtra("invoiceModel", new OrderInvoiceModel());
         MakeInvoiceActivity form = Robolectric.buildActivity(MakeInvoiceActivity.class, intent).setup().get();
-        Await.until(() -> "太原市建筑设计院".equals(text(form, R.id.etInvoiceTitle)));
-        assertEquals("91140100MA0K1234XY", text(form, R.id.etEin));
+        Await.until(() -> "太原市建筑设计院".equals(Screens.text(form, R.id.etInvoiceTitle)));
+        assertEquals("91140100MA0K1234XY", Screens.text(form, R.id.etEin));
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_edit_email).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.rlNote).getVisibility());
 

@@ -17,6 +17,7 @@ import com.alratix.common.session.AppPrefs;
 import com.alratix.login.activity.LoginActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 
 import org.junit.Before;

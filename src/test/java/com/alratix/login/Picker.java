@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.addressselect.AreaAdapter;
 import com.alratix.addressselect.CityAdapter;
 import com.alratix.addressselect.ProvinceAdapter;
-
-import org.robolectric.shadows.ShadowLooper;
+import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
+import com.alratix.view.AreaPickerDialog;
 
 /**
  * Test helper: picks province, city and district rows in the open area picker (view.AreaPickerDialog).
@@ -33,17 +34,23 @@ public final class Picker {
     }
 
     public static void pick(int province, int city, int district) {
-        com.alratix.testutil.Await.until(() -> Screens.dialog() instanceof com.alratix.view.AreaPickerDialog);
+        Await.until(() -> Screens.dialog() instanceof AreaPickerDialog);
         Class<?>[] levels = {ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class};
         int[] rows = {province, city, district};
         for (int level = 0; level < 3; level++) {
-            View root = Screens.dialog().getWindow().getDecorView();
-            // the pager makes its pages on layout
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-            Lists.row(find(root, levels[level]), rows[level]).performClick();
-            ShadowLooper.idleMainLooper();
+            Class<?> adapter = levels[level];
+            int position = rows[level];
+            // the areas come from the server; the pager makes its pages on layout
+            Await.until(() -> row(adapter, position) != null);
+            Screens.click(row(adapter, position));
         }
+    }
+
+    private static View row(Class<?> adapter, int position) {
+        View root = Screens.dialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return Screens.row(find(root, adapter), position);
     }
 }

@@ -2,7 +2,6 @@ package com.alratix.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,10 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.activity.H5Activity;
 import com.alratix.message.activity.MessageActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -45,8 +44,7 @@ public class MessageJobTest {
         Screens.click(first);
         Await.until(() -> TestServer.server().requests("app/api/news/app/message/readMessage").size() == 1);
         assertEquals(41, TestServer.server().requests("app/api/news/app/message/readMessage").get(0).data().get("id").getAsInt());
-        Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent page = shadowOf(activity).getNextStartedActivity();
+        Intent page = Screens.untilStarted(activity);
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("41"));
     }

@@ -15,11 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.alratix.R;
 import com.alratix.common.model.OrderInvoiceModel;
 import com.alratix.invoice.activity.MakeInvoiceActivity;
-import com.alratix.login.Screens;
 import com.alratix.order.activity.OpenInvoiceActivity;
 import com.alratix.order.activity.OrderBKDetailsActivity;
 import com.alratix.stub.server.ShopRoutes;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -37,16 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 public class InvoicesJobTest {
 
     private static View firstRow(Fragment page) {
-        View[] row = new View[1];
-        Await.until(() -> {
-            if (page.getView() == null) {
-                return false;
-            }
-            RecyclerView list = page.getView().findViewById(R.id.recycler_view);
-            return list.getAdapter() != null && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0
-                    && (row[0] = list.getChildAt(0)) != null;
-        });
-        return row[0];
+        Await.until(() -> !Screens.data(page.getView().findViewById(R.id.recycler_view)).isEmpty()
+                && ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getChildAt(0) != null);
+        return ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getChildAt(0);
     }
 
     @Test
@@ -60,7 +53,7 @@ public class InvoicesJobTest {
         assertTrue(Screens.shows(order, "ZJ20231201000012"));
         Screens.click(order.findViewById(R.id.ll_layout));
         Screens.click(canOpen.getView().findViewById(R.id.tv_bukai));
-        Intent details = MyOrdersJobTest.untilStarted(invoices);
+        Intent details = Screens.untilStarted(invoices);
         assertEquals("[12]", details.getIntegerArrayListExtra("idsBK").toString());
 
         OrderBKDetailsActivity bk = Robolectric.buildActivity(OrderBKDetailsActivity.class, details).setup().get();
@@ -68,7 +61,7 @@ public class InvoicesJobTest {
         Screens.click(bk.findViewById(R.id.tvSubmit));
         assertEquals("请填写发票信息", Screens.toast());
         Screens.click(bk.findViewById(R.id.tvMakeInvoice));
-        Intent form = MyOrdersJobTest.untilStarted(bk);
+        Intent form = Screens.untilStarted(bk);
         assertEquals(MakeInvoiceActivity.class.getName(), form.getComponent().getClassName());
         OrderInvoiceModel invoice = new OrderInvoiceModel();
         invoice.setIsOpen(1);

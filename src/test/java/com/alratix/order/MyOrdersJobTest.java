@@ -1,14 +1,11 @@
 package com.alratix.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -16,13 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.order.activity.OrderActivity;
 import com.alratix.order.activity.OrderPayDetailsActivity;
 import com.alratix.order.activity.OrderRepayActivity;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.studyplan.activity.NewTrainPlanDetailActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -74,12 +71,6 @@ public class MyOrdersJobTest {
         return found[0];
     }
 
-    static Intent untilStarted(Activity activity) {
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     private Fragment tab(int index) {
         androidx.viewpager.widget.ViewPager pager = orders.findViewById(R.id.view_pager);
         return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
@@ -90,7 +81,7 @@ public class MyOrdersJobTest {
         View unpaid = row(tab(0), "ZJ20240101000011");
         assertTrue(Screens.shows(unpaid, "待支付"));
         Screens.click(unpaid.findViewById(R.id.tv_go_pay));
-        Intent pay = untilStarted(orders);
+        Intent pay = Screens.untilStarted(orders);
         assertEquals(OrderPayDetailsActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("ZJ20240101000011", pay.getStringExtra("orderNum"));
         assertEquals(11, pay.getIntExtra("orderId", 0));
@@ -98,14 +89,14 @@ public class MyOrdersJobTest {
         Await.until(() -> Screens.shows(details, "订单编号：ZJ20240101000011"));
         assertTrue(Screens.shows(details, "建筑结构设计规范解读"));
         Screens.click(details.findViewById(R.id.tvSubmitOrder));
-        Intent payment = untilStarted(details);
+        Intent payment = Screens.untilStarted(details);
         assertEquals(com.alratix.pay.activity.PayActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(30.0, payment.getDoubleExtra("money", 0), 0.001);
         assertEquals(11, TestServer.server().requests("order/app/order/updateOrderInfo").get(0).data().get("orderId").getAsInt());
 
         // buy again: the order's courses that can be bought go to a new order
         Screens.click(row(tab(0), "ZJ20231201000012").findViewById(R.id.tv_once_more_buy));
-        Intent again = untilStarted(orders);
+        Intent again = Screens.untilStarted(orders);
         assertEquals(12, again.getIntExtra("orderId", 0));
         OrderRepayActivity repay = Robolectric.buildActivity(OrderRepayActivity.class, again).setup().get();
         RecyclerView courses = repay.findViewById(R.id.rv_rebuy_course);
@@ -121,7 +112,7 @@ public class MyOrdersJobTest {
 
         // a plan order opens its plan
         Screens.click(row(tab(0), "ZJ20231101000013").findViewById(R.id.tv_once_more_buy));
-        Intent plan = untilStarted(orders);
+        Intent plan = Screens.untilStarted(orders);
         assertEquals(NewTrainPlanDetailActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(3, plan.getIntExtra("PlanId", 0));
         assertEquals(7, plan.getIntExtra("userPlanId", 0));
@@ -129,7 +120,7 @@ public class MyOrdersJobTest {
         // make-up invoices for paid orders
         Screens.click(tab(0).getView().findViewById(R.id.tv_bukai));
         com.alratix.order.activity.CanMendInvoiceActivity mend = Robolectric.buildActivity(
-                com.alratix.order.activity.CanMendInvoiceActivity.class, untilStarted(orders)).setup().get();
+                com.alratix.order.activity.CanMendInvoiceActivity.class, Screens.untilStarted(orders)).setup().get();
         RecyclerView mendable = mend.findViewById(R.id.recycler_view);
         Await.until(() -> mendable.getChildCount() == 1 && Screens.shows(mendable, "ZJ20231201000012"));
         Screens.click(mend.findViewById(R.id.tv_bukai));
@@ -148,7 +139,7 @@ public class MyOrdersJobTest {
         search.setText("ZJ20231101000013");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView all = tab(0).getView().findViewById(R.id.recycler_order);
-        Await.until(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size() == 1);
+        Await.until(() -> Screens.data(all).size() == 1);
         row(tab(0), "ZJ20231101000013");
         Screens.click(orders.findViewById(R.id.tv_cancel_content));
 

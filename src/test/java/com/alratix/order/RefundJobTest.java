@@ -10,10 +10,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.order.activity.OrderActivity;
 import com.alratix.order.activity.RefundActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -43,7 +43,7 @@ public class RefundJobTest {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         Screens.click(MyOrdersJobTest.row(((androidx.fragment.app.FragmentPagerAdapter) ((androidx.viewpager.widget.ViewPager)
                 orders.findViewById(R.id.view_pager)).getAdapter()).getItem(0), "ZJ20231201000012").findViewById(R.id.tv_apply_refund));
-        Intent apply = MyOrdersJobTest.untilStarted(orders);
+        Intent apply = Screens.untilStarted(orders);
         RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, apply).setup().get();
 
         RecyclerView courses = list(refund, R.id.rv_course_refund, 2);
@@ -80,11 +80,9 @@ public class RefundJobTest {
         ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(3);
         Screens.click(MyOrdersJobTest.row(((androidx.fragment.app.FragmentPagerAdapter) ((androidx.viewpager.widget.ViewPager)
                 orders.findViewById(R.id.view_pager)).getAdapter()).getItem(3), "ZJ20231001000014").findViewById(R.id.tv_refund_detail));
-        RefundActivity detail = Robolectric.buildActivity(RefundActivity.class, MyOrdersJobTest.untilStarted(orders)).setup().get();
-        Await.until(() -> Screens.shows(detail, "退款详情"));
-        assertTrue(Screens.shows(detail, "买错、买重复了"));
-        assertTrue(Screens.shows(detail, "审核中"));
-        assertTrue(Screens.shows(detail, "施工现场安全管理"));
+        RefundActivity detail = Robolectric.buildActivity(RefundActivity.class, Screens.untilStarted(orders)).setup().get();
+        Await.until(() -> Screens.shows(detail, "退款详情") && Screens.shows(detail, "买错、买重复了")
+                && Screens.shows(detail, "审核中") && Screens.shows(detail, "施工现场安全管理"));
         Screens.click(detail.findViewById(R.id.tv_submit));
         assertTrue(Screens.dialogShows("确认要将此退款申请撤回"));
         Screens.clickInDialog(R.id.dialog_sure);

@@ -10,16 +10,15 @@ import android.view.View;
 
 import com.alratix.R;
 import com.alratix.ZJApp;
-import com.alratix.login.Screens;
 import com.alratix.order.activity.OrderActivity;
 import com.alratix.pay.activity.CourseUnitSubmitSuccessActivity;
 import com.alratix.pay.activity.PayActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.pay.unionpay.UnionPayHelper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
 
-    @After
-    public void resetUnitFlag() {
-        ZJApp.isVip = false;
-    }
-
     private static PayActivity open() {
         TestUser.signIn();
         Activity order = Robolectric.buildActivity(Activity.class).setup().get();
@@ -46,19 +40,13 @@ public class PayJobTest {
         return pay;
     }
 
-    private static Intent untilStarted(Activity activity) {
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
     public void alipayEndsUnpaid() {
         PayActivity pay = open();
         assertTrue(Screens.shows(pay, "￥75.50"));
         assertTrue(Screens.shows(pay, "支付剩余时间"));
         Screens.click(pay.findViewById(R.id.tvConfirmPay));
-        assertEquals(OrderActivity.class.getName(), untilStarted(pay).getComponent().getClassName());
+        assertEquals(OrderActivity.class.getName(), Screens.untilStarted(pay).getComponent().getClassName());
         assertEquals("ZJ20240101000001", TestServer.server().requests("order/app/order/alipay").get(0).data().get("orderNo").getAsString());
         assertTrue(pay.isFinishing());
         assertEquals("支付失败", Screens.toast());
@@ -76,12 +64,12 @@ public class PayJobTest {
         // UnionPay: the tn goes to the UnionPay app; its "cancel" answer ends the payment unpaid
         Screens.click(pay.findViewById(R.id.rl_union_pay));
         Screens.click(pay.findViewById(R.id.tvConfirmPay));
-        Intent union = untilStarted(pay);
+        Intent union = Screens.untilStarted(pay);
         assertEquals(UnionPayHelper.ACTION_PAY, union.getAction());
         assertEquals("621000000000000000000", union.getStringExtra("tn"));
         shadowOf(pay).receiveResult(union, Activity.RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
         assertEquals("云闪付取消支付", Screens.toast());
-        assertEquals(OrderActivity.class.getName(), untilStarted(pay).getComponent().getClassName());
+        assertEquals(OrderActivity.class.getName(), Screens.untilStarted(pay).getComponent().getClassName());
 
         // unit (offline) payment, offered when the server allows it
         ZJApp.isVip = true;
@@ -89,7 +77,7 @@ public class PayJobTest {
         Screens.click(unit.findViewById(R.id.rl_unit_pay));
         assertTrue(Screens.shows(unit, "提交线下支付"));
         Screens.click(unit.findViewById(R.id.tvConfirmPay));
-        assertEquals(CourseUnitSubmitSuccessActivity.class.getName(), untilStarted(unit).getComponent().getClassName());
+        assertEquals(CourseUnitSubmitSuccessActivity.class.getName(), Screens.untilStarted(unit).getComponent().getClassName());
         assertEquals("ZJ20240101000001", TestServer.server().requests("order/app/order/buySelfClassByUnitPay").get(0).data().get("orderNumber").getAsString());
     }
 }

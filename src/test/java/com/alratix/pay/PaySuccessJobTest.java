@@ -10,10 +10,10 @@ import android.content.Intent;
 import com.alratix.R;
 import com.alratix.event.CommentEvent;
 import com.alratix.home.HomeActivity;
-import com.alratix.login.Screens;
 import com.alratix.order.activity.OrderActivity;
 import com.alratix.pay.activity.CourseUnitSubmitSuccessActivity;
 import com.alratix.pay.activity.PaySuccessActivity;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestUser;
 
 import org.greenrobot.eventbus.EventBus;

@@ -1,10 +1,6 @@
 package com.alratix.search;
 
-import static com.alratix.home.HomeJobTest.clickTab;
-import static com.alratix.home.HomeJobTest.find;
-import static com.alratix.home.HomeJobTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alratix.R;
-import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
 import com.alratix.common.util.SpHelper;
 import com.alratix.feedback.MyFeedBackActivity;
 import com.alratix.home.HomeActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonParser;
 
@@ -28,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -45,27 +39,26 @@ public class SearchJobTest {
     @Test
     public void hotWordsHistoryResultsAndEmptyToFeedback() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        tap(home.findViewById(R.id.rl_home_search));
+        Screens.click(home.findViewById(R.id.rl_home_search));
         Intent opened = shadowOf(home).getNextStartedActivity();
         SearchHomeActivity search = Robolectric.buildActivity(SearchHomeActivity.class, opened).setup().visible().get();
         View page = search.getWindow().getDecorView();
-        Await.until(() -> find(page, "数字经济") != null && find(page, "数字经济与创新发展") != null);
+        Await.until(() -> Screens.find(page, "数字经济") != null && Screens.find(page, "数字经济与创新发展") != null);
 
         // a hot word searches with its own type
-        clickTab(page, "李明");
-        Await.until(() -> find(page, "工程建设标准解读") != null && search.binding.rvCourse.isShown());
+        Screens.clickText(page, "李明");
+        Await.until(() -> Screens.find(page, "工程建设标准解读") != null && search.binding.rvCourse.isShown());
         List<StubServer.Request> sent = TestServer.server().requests(RESULTS);
         assertEquals("李明", sent.get(sent.size() - 1).data().get("name").getAsString());
         assertEquals("3", ((TextView) search.findViewById(R.id.tv_end)).getText().toString());
-        clickTab(search.binding.rvCourse, "工程建设标准解读");
+        Screens.clickText(search.binding.rvCourse, "工程建设标准解读");
         assertEquals(102, shadowOf(search).getNextStartedActivity().getIntExtra("COURSE_ID", 0));
 
         // a typed search is kept in the history; an empty box only asks for a word
         EditText box = search.findViewById(R.id.ed_search);
         box.setText("");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShadowLooper.idleMainLooper();
-        assertNotNull(find(ShadowToast.getLatestToast().getView(), "请输入关键字"));
+        assertEquals("请输入关键字", Screens.toast());
         TestServer.server().answer("app/api/" + RESULTS, StubServer.envelope(200, "成功",
                 JsonParser.parseString("{\"list\":[],\"total\":0,\"isLastPage\":true}")));
         box.setText("量子");
@@ -73,8 +66,8 @@ public class SearchJobTest {
         assertTrue(SpHelper.getInstance("history_sp_search").getString("history_sp_search_key", "").contains("量子"));
 
         // nothing found: the empty view leads to feedback with the count 0
-        Await.until(() -> find(page, "本次未搜索到相关课程") != null && find(page, "本次未搜索到相关课程").isShown());
-        clickTab(page, "直接反馈");
+        Await.until(() -> Screens.find(page, "本次未搜索到相关课程") != null && Screens.find(page, "本次未搜索到相关课程").isShown());
+        Screens.clickText(page, "直接反馈");
         Intent feedback = shadowOf(search).getNextStartedActivity();
         assertEquals(MyFeedBackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals(0, feedback.getIntExtra("returnNum", -1));

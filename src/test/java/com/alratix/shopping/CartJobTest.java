@@ -5,17 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.dialog.RegisterDialog;
-import com.alratix.login.Screens;
 import com.alratix.shopping.activity.ShoppingCarActivity;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.stub.server.ShopRoutes;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 

@@ -7,17 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.alratix.R;
 import com.alratix.common.model.OrderInvoiceModel;
 import com.alratix.invoice.activity.MakeInvoiceActivity;
-import com.alratix.login.Screens;
 import com.alratix.pay.activity.PayActivity;
 import com.alratix.pay.activity.PaySuccessActivity;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -48,18 +47,13 @@ public class ConfirmOrderJobTest {
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    static Intent untilStarted(Activity activity) {
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     private ShoppingOrderActivity startFromCart() {
         // as the cart's settle button starts it
         ShoppingOrderActivity.startOrder(from, ShoppingOrderActivity.TYPE_COURSE, 0, 0, 0, 0, 0, 0,
                 new ArrayList<>(Arrays.asList(101, 103)), new ArrayList<>(Arrays.asList(1, 2)));
         ShoppingOrderActivity activity = Screens.next(from, ShoppingOrderActivity.class);
-        Await.until(() -> Screens.shows(activity, "共2件商品"));
+        // the order and the notice come in two answers
+        Await.until(() -> Screens.shows(activity, "共2件商品") && Screens.shows(activity, "订单提交后请在30分钟内完成支付"));
         return activity;
     }
 
@@ -81,7 +75,7 @@ public class ConfirmOrderJobTest {
 
         // the invoice row asks the server first, then opens the invoice form
         Screens.click(activity.findViewById(R.id.tvMakeInvoice));
-        Intent form = untilStarted(activity);
+        Intent form = Screens.untilStarted(activity);
         assertEquals(MakeInvoiceActivity.class.getName(), form.getComponent().getClassName());
         OrderInvoiceModel invoice = new OrderInvoiceModel();
         invoice.setIsOpen(1);
@@ -92,7 +86,7 @@ public class ConfirmOrderJobTest {
         assertTrue(Screens.shows(activity, "单位电子发票-太原市建筑设计院"));
 
         Screens.click(activity.findViewById(R.id.tvSubmitOrder));
-        Intent pay = untilStarted(activity);
+        Intent pay = Screens.untilStarted(activity);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("ZJ20240101000001", pay.getStringExtra("orderNumber"));
         assertEquals(65.5, pay.getDoubleExtra("money", 0), 0.001);
@@ -111,7 +105,7 @@ public class ConfirmOrderJobTest {
                 "{\"message\":{\"errcode\":200,\"errinfo\":\"\"},\"data\":{\"orderNumber\":\"ZJ2\",\"dontPay\":true}}");
         ShoppingOrderActivity activity = startFromCart();
         Screens.click(activity.findViewById(R.id.tvSubmitOrder));
-        assertEquals(PaySuccessActivity.class.getName(), untilStarted(activity).getComponent().getClassName());
+        assertEquals(PaySuccessActivity.class.getName(), Screens.untilStarted(activity).getComponent().getClassName());
 
         // over 10000 with an invoice: the finance notice comes first
         TestServer.server().answer(SETTLE, "{\"message\":{\"errcode\":200,\"errinfo\":\"\"},\"data\":{\"classIds\":[105],"
@@ -121,7 +115,7 @@ public class ConfirmOrderJobTest {
         invoice.setIsOpen(1);
         invoice.setInvoName("张三");
         Screens.click(activity.findViewById(R.id.tvMakeInvoice));
-        shadowOf(activity).receiveResult(untilStarted(activity), 2, new Intent().putExtra("invoiceModel", invoice));
+        shadowOf(activity).receiveResult(Screens.untilStarted(activity), 2, new Intent().putExtra("invoiceModel", invoice));
         Screens.click(activity.findViewById(R.id.tvSubmitOrder));
         assertTrue(Screens.dialogShows("需财务审核开票"));
         assertTrue(TestServer.server().requests("order/app/order/appSettle").size() == 1);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.alratix.R;
 import com.alratix.databinding.ActivityMoreCommentBinding;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;

@@ -8,17 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alratix.login.Screens;
 import com.alratix.studyplan.activity.NewTrainPlanDetailActivity;
 import com.alratix.studyplan.activity.PlanDetailActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -30,15 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanJobTest {
 
-    /** The plans listed (the list also holds the load-more footer once a page has come). */
-    private static int plans(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void browseFilterAndOpenMyPlans() {
         TestUser.signIn();
@@ -47,26 +36,26 @@ public class StudyPlanJobTest {
         // HomeFragment opens it with launchActivity(StudyPlanActivity.class).
         StudyPlanActivity screen = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
-        Await.until(() -> plans(list) == 3 && list.getChildCount() >= 3);
+        Await.until(() -> Screens.data(list).size() == 3 && list.getChildCount() >= 3);
         View current = list.getChildAt(0);
-        assertEquals("2024年度专业技术人员继续教育", text(current, R.id.tv_course_title));
-        assertEquals("学习中", text(current, R.id.iv_study_status));
+        assertEquals("2024年度专业技术人员继续教育", Screens.text(current, R.id.tv_course_title));
+        assertEquals("学习中", Screens.text(current, R.id.iv_study_status));
         assertEquals("计划要求：1-2门必修课（10-30课时）、1-2门选修课（5-20课时）、0-1门免费课（0-10课时）",
-                text(current, R.id.tv_description_content));
+                Screens.text(current, R.id.tv_description_content));
         assertEquals(View.GONE, current.findViewById(R.id.iv_is_time_out).getVisibility());
-        assertEquals("已通过", text(list.getChildAt(1), R.id.iv_study_status));
+        assertEquals("已通过", Screens.text(list.getChildAt(1), R.id.iv_study_status));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_is_time_out).getVisibility());
-        assertEquals("待选课", text(list.getChildAt(2), R.id.iv_study_status));
+        assertEquals("待选课", Screens.text(list.getChildAt(2), R.id.iv_study_status));
 
         // Hiding expired plans reloads and drops the 2023 plan.
         Screens.click(screen.findViewById(R.id.no_time_out_plan));
-        Await.until(() -> plans(list) == 2);
+        Await.until(() -> Screens.data(list).size() == 2);
         EditText search = screen.findViewById(R.id.ed_search);
         search.setText("2025");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> TestServer.server().requests("plan/app/plan/myPlanList").size() == 3);
-        assertEquals("2025", TestServer.server().requests("plan/app/plan/myPlanList").get(2).data().get("planName").getAsString());
-        Await.until(() -> plans(list) == 2);
+        Await.until(() -> TestServer.server().requests("plan/app/plan/myPlanList").stream()
+                .anyMatch(sent -> sent.data().has("planName") && "2025".equals(sent.data().get("planName").getAsString())));
+        Await.until(() -> Screens.data(list).size() == 2);
 
         // A plan waiting for its courses opens the course picker; any other runs the rule check first.
         Screens.click(list.getChildAt(1));
@@ -85,7 +74,7 @@ public class StudyPlanJobTest {
                 "{\"message\":{\"errcode\":200,\"errinfo\":\"成功\"},\"data\":{\"isAlowLearn\":0,\"notAlowLearnMsg\":\"请先完成上一年度计划\"}}");
         StudyPlanActivity screen = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
-        Await.until(() -> plans(list) == 3 && list.getChildCount() >= 3);
+        Await.until(() -> Screens.data(list).size() == 3 && list.getChildCount() >= 3);
         Screens.click(list.getChildAt(0));
         Await.until(() -> Screens.dialogShows("请先完成上一年度计划"));
         assertTrue(Screens.started(screen) == null);

@@ -13,11 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.course.LaterPages;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alratix.login.Screens;
 import com.alratix.teacher.activity.TeacherDetailActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.LaterPages;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonObject;
 
@@ -30,46 +29,36 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherListJobTest {
 
-    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
-    private static void click(View view) {
-        Screens.click(view);
-    }
-
     private static RecyclerView teachers(TeacherListActivity screen) {
         return screen.fragments.get(screen.currentPosition).getView().findViewById(R.id.recycler_view);
-    }
-
-    /** Teachers listed in the current tab (its adapter's data; the list also holds the load-more footer). */
-    private static int rows(TeacherListActivity screen) {
-        return ((BaseQuickAdapter<?, ?>) teachers(screen).getAdapter()).getData().size();
     }
 
     @Test
     public void teachersByIndustrySearchAndReorderTabs() {
         LaterPages.empty("resource/app/author/selectAuthorList");
         TeacherListActivity screen = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
-        Await.until(() -> screen.fragments != null && screen.fragments.get(0).getView() != null && rows(screen) == 2);
+        Await.until(() -> Screens.data(teachers(screen)).size() == 2);
         assertEquals("全部", screen.industries.get(0).getIndustryName());
         assertEquals(4, screen.fragments.size());
         assertFalse(TestServer.server().requests("resource/app/author/selectAuthorList").get(0).data().has("industryId"));
         View row = teachers(screen).getChildAt(0);
         assertEquals("专业领域：结构工程  抗震设计", ((TextView) row.findViewById(R.id.tv_level)).getText().toString());
 
-        click(screen.binding.searchButton);
+        Screens.click(screen.binding.searchButton);
         screen.binding.searchEditText.setText("李明");
         screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> TestServer.server().requests("resource/app/author/selectAuthorList").size() >= 2);
         int last = TestServer.server().requests("resource/app/author/selectAuthorList").size() - 1;
         assertEquals("李明", TestServer.server().requests("resource/app/author/selectAuthorList").get(last).data().get("name").getAsString());
 
-        Await.until(() -> rows(screen) == 2);
-        click(teachers(screen).getChildAt(0));
+        Await.until(() -> Screens.data(teachers(screen)).size() == 2);
+        Screens.click(teachers(screen).getChildAt(0));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(TeacherDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(7, detail.getIntExtra("TeacherId", 0));
 
         // Dragging 建筑工程 behind 市政工程 in the popup saves the new order when it closes.
-        click(screen.findViewById(R.id.ll_more));
+        Screens.click(screen.findViewById(R.id.ll_more));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         screen.industryAdapter.onPositionChanged(0, 1);
         popup.dismiss();

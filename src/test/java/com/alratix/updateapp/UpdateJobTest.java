@@ -1,10 +1,8 @@
 package com.alratix.updateapp;
 
-import static com.alratix.home.HomeJobTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +12,7 @@ import android.view.View;
 
 import com.alratix.home.HomeActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.sun.net.httpserver.HttpServer;
 
@@ -58,8 +57,7 @@ public class UpdateJobTest {
                     + "\"data\":{\"version\":\"3.1.0\",\"versionCode\":31,\"content\":\"新功能；修复问题\",\"downUrl\":\""
                     + System.getProperty("alratix.server") + "/files/alratix-3.1.0.apk\",\"forceUpdateFlag\":true,\"isGray\":0}}");
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            Await.until(() -> shadowOf(home).peekNextStartedActivity() != null);
-            UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, Screens.untilStarted(home)).setup().get();
             assertEquals("版本：v3.1.0", update.binding.titleText.getText().toString());
 
             // a forced update can't be closed
@@ -73,9 +71,9 @@ public class UpdateJobTest {
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
                 @Override public void afterTextChanged(Editable s) { shown.add(s.toString()); }
             });
-            tap(update.binding.updateButton);
-            Await.until(() -> shown.contains("下载完成"));
-            assertTrue(shown.get(0).startsWith("更新中..."));
+            Screens.click(update.binding.updateButton);
+            // the progress reaches the button through RxJava, the end straight from the download thread
+            Await.until(() -> shown.contains("下载完成") && shown.stream().anyMatch(text -> text.startsWith("更新中...")));
             assertEquals(Arrays.asList(null, "bytes=32768-65536"), ranges);
             assertArrayEquals(apk, Files.readAllBytes(UpdateActivity.apkFile.toPath()));
 

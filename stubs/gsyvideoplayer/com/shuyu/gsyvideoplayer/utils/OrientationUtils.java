@@ -59,10 +59,6 @@ public class OrientationUtils {
         return 0;
     }
 
-    public int getIsLand() {
-        return mIsLand;
-    }
-
     public void releaseListener() {
         mListener.disable();
     }

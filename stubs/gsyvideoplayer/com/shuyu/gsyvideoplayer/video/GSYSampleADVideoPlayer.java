@@ -11,19 +11,16 @@ import java.util.Map;
 
 public class GSYSampleADVideoPlayer extends StandardGSYVideoPlayer {
 
-    /** One entry of the list: its url, name and type. */
+    /** One entry of the list: its url and name (every entry plays alike, whatever its type). */
     public static class GSYADVideoModel {
         public static final int TYPE_NORMAL = 0;
-        public static final int TYPE_AD = 1;
 
         private final String url;
         private final String name;
-        private final int type;
 
         public GSYADVideoModel(String url, String name, int type) {
             this.url = url;
             this.name = name;
-            this.type = type;
         }
 
         public String getUrl() {
@@ -32,10 +29,6 @@ public class GSYSampleADVideoPlayer extends StandardGSYVideoPlayer {
 
         public String getName() {
             return name;
-        }
-
-        public int getType() {
-            return type;
         }
     }
 

@@ -98,10 +98,6 @@ public abstract class BasePickerView {
         }
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void dismiss() {
         if (!showing) {
             return;

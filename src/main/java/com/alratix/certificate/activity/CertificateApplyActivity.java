@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.alratix.R;
-import com.alratix.certificate.presenter.CertCourseApplyPresenter;
+import com.alratix.certificate.presenter.CourseApplyPresenter;
 import com.alratix.certificate.view.CertCourseApplyView;
 import com.alratix.certificate.adapter.CertCourseApplyAdapter;
 import com.alratix.certificate.bean.CertApplyBean;
@@ -39,7 +39,7 @@ import java.util.List;
  * Picks courses for a certificate application. Selections are kept as ucids in selectedUcids, with
  * running public and professional hour totals.
  */
-public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, CertCourseApplyPresenter> implements CertCourseApplyView {
+public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, CourseApplyPresenter> implements CertCourseApplyView {
     public static CertificateApplyActivity instance;
     ActivityCertApplyBinding binding;
 
@@ -184,7 +184,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
 
     @Override
     protected void initData() {
-        presenter = new CertCourseApplyPresenter(this);
+        presenter = new CourseApplyPresenter(this);
 
         // certApplyBean is required. Both user times are optional. certIdReApply is 0 when absent.
         certApplyBean = (CertApplyBean) getIntent().getExtras().getSerializable("certApplyBean");

@@ -24,7 +24,7 @@ public class CertPresenter extends BasePresenter<CertApplyView> {
      * count on success.
      */
     public void requestCode(int pageIndex, int certificate, String is) {
-        dataSource.submitCancelReason(String.valueOf(pageIndex), is, new PageIndexCallback(this, certificate));
+        dataSource.submitApplyReason(String.valueOf(pageIndex), is, new PageIndexCallback(this, certificate));
     }
 
     /**

@@ -1,9 +1,7 @@
 package com.alratix.certificate.presenter;
 
 import com.alratix.bean.BaseBeanModel;
-import com.alratix.certificate.view.CertCourseApplyView;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.RequestHelper;
 
 /**
@@ -12,9 +10,9 @@ import com.alratix.data.RequestHelper;
  */
 class CourseApplyCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
-    final BasePresenter<CertCourseApplyView> owner;
+    final CourseApplyPresenter owner;
 
-    CourseApplyCallback(BasePresenter<CertCourseApplyView> courseApplyPresenter) {
+    CourseApplyCallback(CourseApplyPresenter courseApplyPresenter) {
         owner = courseApplyPresenter;
     }
 

@@ -7,7 +7,6 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.certificate.bean.CertCourseApplyBean;
 import com.alratix.certificate.view.CertCourseApplyView;
 import com.alratix.common.util.ToastUtils;
-import com.alratix.common.presenter.BasePresenter;
 import com.alratix.data.RequestHelper;
 
 import java.lang.reflect.Type;
@@ -19,9 +18,9 @@ import java.util.List;
  */
 class CourseApplyListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
-    final BasePresenter<CertCourseApplyView> owner;
+    final CourseApplyPresenter owner;
 
-    CourseApplyListCallback(BasePresenter<CertCourseApplyView> courseApplyPresenter) {
+    CourseApplyListCallback(CourseApplyPresenter courseApplyPresenter) {
         owner = courseApplyPresenter;
     }
 

@@ -11,25 +11,15 @@ public class BKDetailsModel extends BaseModel {
 
     public static class DataBean {
         private List<ListBean> list;
-        private double sumPrice;
-        private double prePrice;
-        private double realPrice;
+        private String sumPrice;
         private boolean dontPay;
 
         public List<ListBean> getList() {
             return list;
         }
 
-        public double getSumPrice() {
+        public String getSumPrice() {
             return sumPrice;
-        }
-
-        public double getPrePrice() {
-            return prePrice;
-        }
-
-        public double getRealPrice() {
-            return realPrice;
         }
 
         public boolean isDontPay() {

@@ -20,11 +20,6 @@ public class BaseModel implements Parcelable {
     public Message getMessage() {
         return message;
     }
-
-    public void setMessage(Message message) {
-        this.message = message;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -51,18 +46,9 @@ public class BaseModel implements Parcelable {
             return errcode;
         }
 
-        public void setErrcode(int errcode) {
-            this.errcode = errcode;
-        }
-
         public String getErrinfo() {
             return errinfo;
         }
-
-        public void setErrinfo(String errinfo) {
-            this.errinfo = errinfo;
-        }
-
         @Override
         public int describeContents() {
             return 0;

@@ -12,8 +12,6 @@ public class ClassMarkModel extends BaseModel {
     public static class DataBean {
         private int id;
         private String name;
-        private String industryName;
-        private List<DataBean> list;
         private List<DataBean> second;
 
         public int getId() {
@@ -22,14 +20,6 @@ public class ClassMarkModel extends BaseModel {
 
         public String getName() {
             return name;
-        }
-
-        public String getIndustryName() {
-            return industryName;
-        }
-
-        public List<DataBean> getList() {
-            return list;
         }
 
         public List<DataBean> getSecond() {

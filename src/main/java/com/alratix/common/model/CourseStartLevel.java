@@ -10,7 +10,6 @@ public class CourseStartLevel extends BaseModel {
     public static class DataBean {
         private double overallScore;
         private double average;
-        private int result;
 
         public double getOverallScore() {
             return overallScore;
@@ -18,10 +17,6 @@ public class CourseStartLevel extends BaseModel {
 
         public double getAverage() {
             return average;
-        }
-
-        public int getResult() {
-            return result;
         }
     }
 }

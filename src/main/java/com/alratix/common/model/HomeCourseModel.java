@@ -3,15 +3,10 @@ package com.alratix.common.model;
 import java.io.Serializable;
 
 public class HomeCourseModel implements Serializable {
-    private int id;
     private String name;
     private String appimg;
     private String teacher;
     private String description;
-
-    public int getId() {
-        return id;
-    }
 
     public String getName() {
         return name;

@@ -12,7 +12,6 @@ public class HomeMessageListModel extends BaseModel {
     public static class HomeMessageModel {
         private int id;
         private String mtitle;
-        private String content;
         private int isImpos;
 
         public int getId() {
@@ -21,10 +20,6 @@ public class HomeMessageListModel extends BaseModel {
 
         public String getMtitle() {
             return mtitle;
-        }
-
-        public String getContent() {
-            return content;
         }
 
         public int getIsImpos() {

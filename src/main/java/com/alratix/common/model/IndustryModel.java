@@ -11,16 +11,11 @@ public class IndustryModel extends BaseModel {
 
     public static class DataBean {
         private int id;
-        private String name;
         private String industryName;
         private boolean select;
 
         public int getId() {
             return id;
-        }
-
-        public String getName() {
-            return name;
         }
 
         public String getIndustryName() {

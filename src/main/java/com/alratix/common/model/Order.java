@@ -18,16 +18,10 @@ public class Order extends BaseModel {
 
         public static class ResultBean {
             private List<ListBean> list;
-            private boolean isLastPage;
 
             public List<ListBean> getList() {
                 return list;
             }
-
-            public boolean isIsLastPage() {
-                return isLastPage;
-            }
-
             public static class ListBean {
                 private int id;
                 private int type;

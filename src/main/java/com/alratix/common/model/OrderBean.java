@@ -6,18 +6,13 @@ public class OrderBean {
     private int id;
     private int type;
     private String orderNumber;
-    private int status;
     private String createDate;
     private String payDate;
     private double orderPrice;
     private double prePrice;
-    private double realyPrice;
     private double orderRelPriceExceptRefund;
     private int isUseCoupon;
-    private int canUseCoupon;
-    private String expressNo;
     private int openType;
-    private int invoiceType;
     private List<OrderInfoBean> info;
     private boolean checked;
 
@@ -31,10 +26,6 @@ public class OrderBean {
 
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public String getCreateDate() {
@@ -53,10 +44,6 @@ public class OrderBean {
         return prePrice;
     }
 
-    public double getRealyPrice() {
-        return realyPrice;
-    }
-
     public double getOrderRelPriceExceptRefund() {
         return orderRelPriceExceptRefund;
     }
@@ -65,20 +52,8 @@ public class OrderBean {
         return isUseCoupon;
     }
 
-    public int getCanUseCoupon() {
-        return canUseCoupon;
-    }
-
-    public String getExpressNo() {
-        return expressNo;
-    }
-
     public int getOpenType() {
         return openType;
-    }
-
-    public int getInvoiceType() {
-        return invoiceType;
     }
 
     public List<OrderInfoBean> getInfo() {

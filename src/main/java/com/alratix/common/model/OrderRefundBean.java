@@ -38,7 +38,7 @@ public class OrderRefundBean {
         private int orderInfoId;
         private int planId;
         private int prid;
-        private int classType;
+        private Integer classType;
         private String showName;
         private double price;
         private String appImgUrl;
@@ -56,7 +56,7 @@ public class OrderRefundBean {
             return prid;
         }
 
-        public int getClassType() {
+        public Integer getClassType() {
             return classType;
         }
 

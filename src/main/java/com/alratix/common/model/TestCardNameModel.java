@@ -3,10 +3,6 @@ package com.alratix.common.model;
 public class TestCardNameModel {
     private String name;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

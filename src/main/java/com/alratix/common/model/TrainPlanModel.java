@@ -29,35 +29,23 @@ public class TrainPlanModel extends BaseModel {
         public static class ListBean {
             private int planId;
             private String planName;
-            private int classId;
-            private String className;
             private String img;
-            private String teacher;
             private int type;
             private int cType;
-            private int classType;
-            private int classUnit;
             private double classHour;
-            private int classTime;
-            private double hourCoefficient;
             private String configure;
             private String describe;
             private String start;
             private String end;
-            private String enableTime;
             private long sysTime;
             private String year;
             private double price;
             private int priceType;
-            private int isBuy;
             private int isStrict;
-            private int learnType;
             private int activateStatus;
             private int roleStatus;
             private int studyScore;
-            private int pcId;
             private int prId;
-            private int test;
             private int showNotice;
             private int noticeSeat;
             private String noticeContent;
@@ -74,20 +62,8 @@ public class TrainPlanModel extends BaseModel {
                 return planName;
             }
 
-            public int getClassId() {
-                return classId;
-            }
-
-            public String getClassName() {
-                return className;
-            }
-
             public String getImg() {
                 return img;
-            }
-
-            public String getTeacher() {
-                return teacher;
             }
 
             public int getType() {
@@ -98,24 +74,8 @@ public class TrainPlanModel extends BaseModel {
                 return cType;
             }
 
-            public int getClassType() {
-                return classType;
-            }
-
-            public int getClassUnit() {
-                return classUnit;
-            }
-
             public double getClassHour() {
                 return classHour;
-            }
-
-            public int getClassTime() {
-                return classTime;
-            }
-
-            public double getHourCoefficient() {
-                return hourCoefficient;
             }
 
             public String getConfigure() {
@@ -134,10 +94,6 @@ public class TrainPlanModel extends BaseModel {
                 return end;
             }
 
-            public String getEnableTime() {
-                return enableTime;
-            }
-
             public long getSysTime() {
                 return sysTime;
             }
@@ -154,16 +110,8 @@ public class TrainPlanModel extends BaseModel {
                 return priceType;
             }
 
-            public int getIsBuy() {
-                return isBuy;
-            }
-
             public int getIsStrict() {
                 return isStrict;
-            }
-
-            public int getLearnType() {
-                return learnType;
             }
 
             public int getActivateStatus() {
@@ -178,16 +126,8 @@ public class TrainPlanModel extends BaseModel {
                 return studyScore;
             }
 
-            public int getPcId() {
-                return pcId;
-            }
-
             public int getPrId() {
                 return prId;
-            }
-
-            public int getTest() {
-                return test;
             }
 
             public int getShowNotice() {
@@ -216,10 +156,6 @@ public class TrainPlanModel extends BaseModel {
 
             public boolean isTimeOutPlan() {
                 return timeOutPlan;
-            }
-
-            public String getUnittype() {
-                return unittype;
             }
 
             public void setUnittype(String unittype) {

@@ -20,7 +20,7 @@ class CheckInfoCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             if (presenter.view != null){
                 // The untyped data is converted to CheckInfoBean only when a view exists to
                 // receive it.
-                CheckInfoBean checkInfoBean = ZJApp.toBean(result.getData(), CheckInfoBean.class);
+                CheckInfoBean checkInfoBean = ZJApp.toJavaBean(result.getData(), CheckInfoBean.class);
                 presenter.view.showCheckInfo(checkInfoBean);
             }
         }

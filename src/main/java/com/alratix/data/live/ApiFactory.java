@@ -28,7 +28,7 @@ public class ApiFactory
         // log用拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // 开发模式记录整个body，否则不记录
-        loggingInterceptor.setLevel(ZJApp.isDebug(ZJApp.instance) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(ZJApp.isApkInDebug(ZJApp.instance) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         httpClientBuilder.connectionSpecs(new ClientConfig().get());

@@ -16,7 +16,7 @@ class CourseEditDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // On dismiss the free-text major field is hidden when the dialog's title id differs from
         // the one saved on the signed-in account. Signed-out users keep it as is.
-        if (AccountPrefs.isAccountSigned() && this.dialog.titleFid != AccountPrefs.getUserInfo().getUser().getTitlefFid()) {
+        if (AccountPrefs.isAccountSigned() && this.dialog.titleFid != AccountPrefs.getUserData().getUser().getTitlefFid()) {
             this.dialog.binding.etDictionary.setVisibility(View.GONE);
         }
     }

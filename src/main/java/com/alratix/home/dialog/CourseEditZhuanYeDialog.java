@@ -66,28 +66,28 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         // titleFid is the first-level title id. When the picker changes it, the major label is
         // cleared.
-        titleFid = AccountPrefs.getUserInfo().getUser().getTitlefFid();
-        titleId = AccountPrefs.getUserInfo().getUser().getTitlef();
+        titleFid = AccountPrefs.getUserData().getUser().getTitlefFid();
+        titleId = AccountPrefs.getUserData().getUser().getTitlef();
         // The saved title is shown only when all three names are present, so no partial text with
         // empty parts appears.
-        if (!TextUtils.isEmpty(AccountPrefs.getUserInfo().getUser().getFtitleName()) && !TextUtils.isEmpty(AccountPrefs.getUserInfo().getUser().getStitleName()) && !TextUtils.isEmpty(AccountPrefs.getUserInfo().getTitlefName())) {
-            binding.titleTv.setText(AccountPrefs.getUserInfo().getUser().getFtitleName() + "-" + AccountPrefs.getUserInfo().getUser().getStitleName() + "-" + AccountPrefs.getUserInfo().getTitlefName());
+        if (!TextUtils.isEmpty(AccountPrefs.getUserData().getUser().getFtitleName()) && !TextUtils.isEmpty(AccountPrefs.getUserData().getUser().getStitleName()) && !TextUtils.isEmpty(AccountPrefs.getUserData().getTitlefName())) {
+            binding.titleTv.setText(AccountPrefs.getUserData().getUser().getFtitleName() + "-" + AccountPrefs.getUserData().getUser().getStitleName() + "-" + AccountPrefs.getUserData().getTitlefName());
         }
-        industryId = AccountPrefs.getUserInfo().getUser().getIndustryId();
-        sindustryId = AccountPrefs.getUserInfo().getUser().getSindustryId();
-        notFoundMajor = AccountPrefs.getUserInfo().getUser().getIsNotFoundMajor();
+        industryId = AccountPrefs.getUserData().getUser().getIndustryId();
+        sindustryId = AccountPrefs.getUserData().getUser().getSindustryId();
+        notFoundMajor = AccountPrefs.getUserData().getUser().getIsNotFoundMajor();
         // A saved second-level industry takes priority. With none, and with the not-found flag at
         // 1, the typed major is shown in the edit field instead.
         if (sindustryId != 0) {
-            binding.tvDictionary.setText(AccountPrefs.getUserInfo().getSindustryName());
+            binding.tvDictionary.setText(AccountPrefs.getUserData().getSindustryName());
         } else if (sindustryId == 0 && notFoundMajor == 1) {
             binding.etDictionary.setVisibility(View.VISIBLE);
-            binding.etDictionary.setText(AccountPrefs.getUserInfo().getUser().getEngageMajor());
+            binding.etDictionary.setText(AccountPrefs.getUserData().getUser().getEngageMajor());
             binding.tvDictionary.setText("未找到我的专业");
         }
         // Without a major and without the flag, confirm is grey with the submit text. Otherwise it
         // is red with the confirm text.
-        if (sindustryId <= 0 && AccountPrefs.getUserInfo().getUser().getIsNotFoundMajor() != 1) {
+        if (sindustryId <= 0 && AccountPrefs.getUserData().getUser().getIsNotFoundMajor() != 1) {
             binding.tvConfirm.setText(activity.getString(R.string.submit_info));
             binding.tvHintInfo.setText(activity.getString(R.string.edit_zhuanye_info_hint));
             binding.tvConfirm.setBackground(activity.getResources().getDrawable(R.drawable.bg_eee_4dp));
@@ -162,10 +162,10 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
                     int stitle = 0;
                     int industryId = 0;
                     int sindustryId = 0;
-                    if(AccountPrefs.isAccountSigned() && AccountPrefs.getUserInfo() != null){
-                        stitle = AccountPrefs.getUserInfo().getUnitProvince();
-                        industryId = AccountPrefs.getUserInfo().getUnitCity();
-                        sindustryId = AccountPrefs.getUserInfo().getUnitArea();
+                    if(AccountPrefs.isAccountSigned() && AccountPrefs.getUserData() != null){
+                        stitle = AccountPrefs.getUserData().getUnitProvince();
+                        industryId = AccountPrefs.getUserData().getUnitCity();
+                        sindustryId = AccountPrefs.getUserData().getUnitArea();
                     }
                     loadAreas(stitle, industryId, sindustryId);
                 } else {
@@ -251,7 +251,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
                             }
                         }
                     }
-                    city.setAreaList(districtList);
+                    city.setDistrictList(districtList);
                 }
             }
             addressBean.setCityList(cityList);

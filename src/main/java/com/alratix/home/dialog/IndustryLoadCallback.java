@@ -44,8 +44,8 @@ class IndustryLoadCallback implements RequestHelper.ResultCallback<BaseBeanModel
         // The trailing entry starts selected only when all of these hold: the user is signed in,
         // the saved title matches this one, the account is flagged with isNotFoundMajor == 1, and
         // an industry is shown. Otherwise it starts unselected and the free-text major is cleared.
-        if (AccountPrefs.isAccountSigned() && titleFid == AccountPrefs.getUserInfo().getUser().getTitlefFid() && !TextUtils.isEmpty(dialog.binding.tvDictionary.getText().toString())
-                && AccountPrefs.getUserInfo().getUser().getIsNotFoundMajor() == 1
+        if (AccountPrefs.isAccountSigned() && titleFid == AccountPrefs.getUserData().getUser().getTitlefFid() && !TextUtils.isEmpty(dialog.binding.tvDictionary.getText().toString())
+                && AccountPrefs.getUserData().getUser().getIsNotFoundMajor() == 1
         ) {
             dialog.industryList.add(new DindustryBean("未找到我的专业", "", 0, true));
         } else {

@@ -18,7 +18,7 @@ class SubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // The account data read here is what is stored locally at this point. With a saved
         // industry or the "not found" choice, the address data is loaded next; otherwise course
         // lists are told to refresh.
-        if (AccountPrefs.getUserInfo().getUser().getSindustryId() > 0 || dialog.notFoundMajor == 1) {
+        if (AccountPrefs.getUserData().getUser().getSindustryId() > 0 || dialog.notFoundMajor == 1) {
             dialog.loadAddressData();
         } else {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.CHANGE_ZHUANYE_REFRESH_COURSE));

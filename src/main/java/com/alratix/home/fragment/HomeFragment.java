@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             // 403, and only when the picked entry has wid 0. In that case the user is asked to
             // confirm a switch to the fixed site first. Every other pick binds directly in the
             // else branch.
-            if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserInfo().getUnitProvince() == 32 && AccountPrefs.getUserInfo().getUnitCity() == 403 && selectedSite.getWid() != 134
+            if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserData().getUnitProvince() == 32 && AccountPrefs.getUserData().getUnitCity() == 403 && selectedSite.getWid() != 134
                     && selectedSite.getWid() == 0) {
                 SimpleCommonDialog dialog = new SimpleCommonDialog(getActivity(), getString(R.string.change_learning_organization, "演示站点"), getString(R.string.hint), () -> {
                     // Confirming does nothing when the account's domain id is already 134, so no
@@ -559,7 +559,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     public void showBanners(ArrayList<HomeBannerModel.HomeBanner> list) {
         dismissLoading();
         if (AccountPrefs.isAccountSigned()) {
-            if (AccountPrefs.getUserInfo().getUser().getSindustryId() == 0 && AccountPrefs.getUserInfo().getUser().getIsNotFoundMajor() == 0) {
+            if (AccountPrefs.getUserData().getUser().getSindustryId() == 0 && AccountPrefs.getUserData().getUser().getIsNotFoundMajor() == 0) {
                 binding.titleText.setSelected(true);
                 binding.toolbarLayout.setVisibility(View.VISIBLE);
 

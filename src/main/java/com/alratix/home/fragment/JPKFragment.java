@@ -808,7 +808,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
         // The dialog needs all three: a pending flag from the last unfiltered load, a signed-in
         // account, and a sindustryId of 0.
         if (pendingZhuanyeCheck) {
-            if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserInfo().getUser().getSindustryId() == 0)
+            if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserData().getUser().getSindustryId() == 0)
                 new CourseEditZhuanYeDialog(activity).showSafely();
         }
     }

@@ -92,8 +92,8 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
             binding.tvUserName.setText(AccountPrefs.getAccountUserName());
             // The unit name may be missing. The subtitle is then cleared so it does not keep
             // showing an earlier value.
-            if (AccountPrefs.getUserInfo() != null && AccountPrefs.getUserInfo().getUnitName() != null) {
-                binding.tvNameDes.setText(AccountPrefs.getUserInfo().getUnitName());
+            if (AccountPrefs.getUserData() != null && AccountPrefs.getUserData().getUnitName() != null) {
+                binding.tvNameDes.setText(AccountPrefs.getUserData().getUnitName());
             } else {
                 binding.tvNameDes.setText("");
             }
@@ -211,9 +211,9 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
 
     private void onToolClick(MyCenterToolBean item) {
         if (AccountPrefs.isAccountSigned()) {
-            // A signed-in user whose account ZJApp.isAccountValid rejects gets no tool screen and
+            // A signed-in user whose account ZJApp.checkAccess rejects gets no tool screen and
             // no analytics event.
-            if (!ZJApp.isAccountValid(activity)) {
+            if (!ZJApp.checkAccess(activity)) {
                 return;
             }
         } else {

@@ -36,10 +36,10 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
         int districtId = 0;
         // A signed-out user, or one with no stored user data, sends 0 for province, city and
         // district.
-        if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserInfo() != null) {
-            provinceId = AccountPrefs.getUserInfo().getUnitProvince();
-            cityId = AccountPrefs.getUserInfo().getUnitCity();
-            districtId = AccountPrefs.getUserInfo().getUnitArea();
+        if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserData() != null) {
+            provinceId = AccountPrefs.getUserData().getUnitProvince();
+            cityId = AccountPrefs.getUserData().getUnitCity();
+            districtId = AccountPrefs.getUserData().getUnitArea();
         }
         // The three region ids go in the order province, city, district.
         dataManager.getAreaBean(provinceId, cityId, districtId, new TitleCallback(this));

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public interface InvoiceView extends BaseView {
 
     /**
-     * Failures for this request surface through showToast rather than a separate callback.
+     * Failures for this request surface through showMessage rather than a separate callback.
      */
     void getAddress(AddressModel addressModel);
     // 获取补开发票申请历史记录回调

@@ -44,7 +44,7 @@ class JzvdStateListener implements MyJzvdStd.OnPlayTimeListener {
     }
 
     public void playTime(long j) {
-        // Acts only when f.d returns false and Jzvd.WIFI_TIP_DIALOG_SHOWED is not set.
+        // Acts only when JZUtils.isWifiConnected returns false and Jzvd.WIFI_TIP_DIALOG_SHOWED is not set.
         if (!JZUtils.isWifiConnected(activity.activity)) {
             MyJzvdStd player = activity.binding.videoPlayer;
             if (!Jzvd.WIFI_TIP_DIALOG_SHOWED) {

@@ -1030,7 +1030,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         if (source == 0) {
             return;
         }
-        ApiManager.getInstance().getTimeRangeBean(liveInfo.getClassId(), liveInfo.getUlid(), coursewareId, source, start, end, new LookProgressCallback(this));
+        ApiManager.getInstance().updateEcDateFull(liveInfo.getClassId(), liveInfo.getUlid(), coursewareId, source, start, end, new LookProgressCallback(this));
     }
 
 }

@@ -2,7 +2,7 @@ package com.alratix.live.activity;
 
 /**
  * Reads playPosition when it runs, not when it is posted, and sets it as the seek start before
- * calling H().
+ * calling startPlayLogic().
  */
 class SeekStartRunnable implements Runnable {
     final LiveDetailsActivity activity;

@@ -35,7 +35,7 @@ class LiveRoomEnterCallback implements ResultCallback<BaseBeanModel>
 			return;
 		}
 
-        LiveRoomBean live = ZJApp.convertBean(bean.getData(), LiveRoomBean.class);
+        LiveRoomBean live = ZJApp.toJavaBean(bean.getData(), LiveRoomBean.class);
         SpHelper.getInstance("YKT_LIVE").putString("token", live.getToken());
         if(fragment.lessonStatus == 0)
         {

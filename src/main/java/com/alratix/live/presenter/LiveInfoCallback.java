@@ -22,7 +22,7 @@ class LiveInfoCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // If no view is attached, the reply is dropped.
         if (presenter.view != null) {
             if (baseBeanModel.getMessage().getErrcode() == 200) {
-                LiveInfoBean infoBean = ZJApp.toBean(baseBeanModel.getData(), LiveInfoBean.class);
+                LiveInfoBean infoBean = ZJApp.toJavaBean(baseBeanModel.getData(), LiveInfoBean.class);
                 presenter.view.showLiveInfo(infoBean);
             } else {
                 presenter.view.showError(baseBeanModel.getMessage().getErrcode(), baseBeanModel.getMessage().getErrinfo());

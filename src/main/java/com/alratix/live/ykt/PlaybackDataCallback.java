@@ -28,7 +28,7 @@ class PlaybackDataCallback implements BaseRepository.Callback2<BaseLiveModel> {
     public void onResult(BaseLiveModel data) {
         // Parses the class data, builds the lesson lists, then starts playback and sets up the two
         // tabs.
-        activity.liveInfo = ZJApp.parseData(data.getData(), YKTLiveInfo.class);
+        activity.liveInfo = ZJApp.toJavaBean(data.getData(), YKTLiveInfo.class);
         activity.lessonList = activity.liveInfo.getLessonList();
 
         // lessons keeps only lessons with status 2 and a non-empty replay URL. Next, previous and

@@ -42,7 +42,7 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
     private int isChooseUnit = 0;
     private boolean isIntent;
 
-        protected int getLayoutID() {
+    protected int getLayoutID() {
         return R.layout.activity_chose_unit;
     }
 

@@ -145,7 +145,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
     private long aLong;
     private boolean isChoose = false;
 
-        protected int getLayoutID() {
+    protected int getLayoutID() {
         return R.layout.actiivty_gansu_register;
     }
 

@@ -135,7 +135,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
     private static final int CHANGEPHONE = 0x0A;
     private static final int CHOSEUNIT = 0x0F;
 
-        protected int getLayoutID() {
+    protected int getLayoutID() {
         return R.layout.actiivty_hebei_register;
     }
 

@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
     private String cityName;
     private String areaName;
 
-        protected int getLayoutID() {
+    protected int getLayoutID() {
         return R.layout.actiivty_register;
     }
 

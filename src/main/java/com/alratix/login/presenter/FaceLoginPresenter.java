@@ -32,7 +32,7 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
             @Override
             public void onResult(UserHeadImgModel userHeadImgModel) {
                 FileUtils.deleteFileIfExist(file);
-                // Matching uses the encrypted account from UserIdSPManager and the URL the upload
+                // Matching uses the encrypted account from AppPrefs and the URL the upload
                 // returned.
                 userFaceMatch(AppPrefs.getIdCodeEncryption(), userHeadImgModel.getData().getUrl());
             }

@@ -47,6 +47,6 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
     public void requestUnionPay(String orderNo) {
-        dataManager.payByOrderNo(orderNo, new UnionPayCallback(this));
+        dataManager.submitPayOrder(orderNo, new UnionPayCallback(this));
     }
 }

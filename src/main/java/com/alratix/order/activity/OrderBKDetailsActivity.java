@@ -160,7 +160,7 @@ public class OrderBKDetailsActivity extends BaseActivity<PayDetailView, OrderPre
     public void showBkDetails(BKDetailsModel.DataBean data) {
         dismissLoading();
         // Kept for the amount check made on submit.
-        sumPrice = String.valueOf(data.getSumPrice());
+        sumPrice = data.getSumPrice();
         binding.totalGoodsLabel.setText("合计金额: ");
         binding.priceLabel.setText("¥ " + sumPrice);
 

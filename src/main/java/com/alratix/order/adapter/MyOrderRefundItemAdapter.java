@@ -41,7 +41,9 @@ public class MyOrderRefundItemAdapter extends BaseQuickAdapter<OrderRefundBean.R
             helper.setText(R.id.tv_name, "考试卡");
             ImageLoader.loadResourceImage(mContext, (ImageView) helper.getView(R.id.iv_item), R.mipmap.order_card, ScreenUtils.dp2px(5.0F));
         }
-        if (type == 1) {
+        // classType is boxed, so the null check must come first or the comparisons would throw
+        // when unboxing.
+        if (type == 1 && item.getClassType() != null) {
             // The setGone flag means visible here: true shows the tag, false hides it.
             helper.setGone(R.id.tv_class_type, true);
             ((TextView) helper.getView(R.id.tv_name)).setMaxLines(1);

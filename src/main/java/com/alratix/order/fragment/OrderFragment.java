@@ -275,6 +275,6 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
      * The ids are handed to the callback so it can use them once the plan comes back.
      */
     public void requestOrderOperation(int trainClassId, int trainPlanId) {
-        ApiManager.getInstance().getPlanBean(trainClassId, trainPlanId, new TrainPlanJoinCallback(this, trainClassId, trainPlanId));
+        ApiManager.getInstance().getPlanRuleBean(trainClassId, trainPlanId, new TrainPlanJoinCallback(this, trainClassId, trainPlanId));
     }
 }

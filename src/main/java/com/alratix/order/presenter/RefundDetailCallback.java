@@ -15,7 +15,7 @@ class RefundDetailCallback implements RequestHelper.ResultCallback<BaseBeanModel
     @Override
     public void onResult(BaseBeanModel result) {
         // The payload arrives untyped and is parsed into RefundDetailBean here.
-        RefundDetailBean refundDetailBean = ZJApp.parseBean(result.getData(), RefundDetailBean.class);
+        RefundDetailBean refundDetailBean = ZJApp.toJavaBean(result.getData(), RefundDetailBean.class);
         if (presenter.view != null) {
             presenter.view.showRefundDetail(refundDetailBean);
         }

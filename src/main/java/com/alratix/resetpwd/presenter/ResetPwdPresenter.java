@@ -16,6 +16,6 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView> {
      * success to the view.
      */
     public void resetPassword(String oldPwd, String newPwd, String rePwd) {
-        repository.changePassword(oldPwd, newPwd, rePwd, new ResetPwdCallback(this));
+        repository.updatePassword(oldPwd, newPwd, rePwd, new ResetPwdCallback(this));
     }
 }

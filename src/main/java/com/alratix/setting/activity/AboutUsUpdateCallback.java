@@ -21,7 +21,7 @@ class AboutUsUpdateCallback implements RequestHelper.ResultCallback<BaseBeanMode
     public void onResult(BaseBeanModel baseBeanModel) {
         // A null response shows nothing.
         if (baseBeanModel != null) {
-            UpdateBean bean = ZJApp.fromJson(baseBeanModel.getData(), UpdateBean.class);
+            UpdateBean bean = ZJApp.toJavaBean(baseBeanModel.getData(), UpdateBean.class);
             // An equal version code counts as current. For example, server 12 and installed 12
             // show the message and no dialog.
             if (bean == null || bean.getVersionCode() <= VersionUtils.getVersionCode(aboutUsActivity.activity)) {

@@ -195,7 +195,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
                     if (!hasLoginPassword && safeCenterBean.getWechatStatus() != 1) {
                         new SimpleCommonDialog(activity, "您还未设置过登录密码，解绑会导致无法登录，请设置登录密码后进行解绑操作", "温馨提示", null).showSafely();
                     } else {
-                        new SimpleCommonDialog(activity, "是否解绑QQ登录？", "解除绑定", new QqUnbindCallback(this)).showSafely();
+                        new SimpleCommonDialog(activity, "是否解绑QQ登录？", "解除绑定", new WechatBindCallback(this)).showSafely();
                     }
                 } else {
                     platform = ShareSDK.getPlatform(QQ.NAME);
@@ -208,7 +208,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
                     if (!hasLoginPassword && safeCenterBean.getQqStatus() != 1) {
                         new SimpleCommonDialog(activity, "您还未设置过登录密码，解绑会导致无法登录，请设置登录密码后进行解绑操作", "温馨提示", null).showSafely();
                     } else {
-                        new SimpleCommonDialog(activity, "是否解绑微信登录？", "解除绑定", new WechatUnbindCallback(this)).showSafely();
+                        new SimpleCommonDialog(activity, "是否解绑微信登录？", "解除绑定", new QqBindCallback(this)).showSafely();
                     }
                 } else {
                     platform = ShareSDK.getPlatform(Wechat.NAME);

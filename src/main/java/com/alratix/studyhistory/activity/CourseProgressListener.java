@@ -51,7 +51,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
                 // 当前播放时间已在列表中时直接返回
                 if (activity.coursePlayTimeList != null && activity.coursePlayTimeList.size() > 0) {
                     for (TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean timeBean : activity.coursePlayTimeList) {
-                        if (timeBean.getPlayTime() == activity.playedSeconds) {
+                        if (timeBean.getPlayTime().intValue() == activity.playedSeconds) {
                             return;
                         }
                     }
@@ -105,7 +105,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
                 activity.binding.jzVideo.onEvent(103);
             });
             dialog.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialogInterface, i) -> dialogInterface.dismiss());
-            // Cancel and the negative button only dismiss the dialog. Neither calls l() again.
+            // Cancel and the negative button only dismiss the dialog. Neither calls goOnPlayOnResume() again.
             dialog.setOnCancelListener(dialog1 -> dialog1.dismiss());
             dialog.create().show();
             return;
@@ -117,7 +117,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
             if (activity.keepPlaying) {
                 return;
             }
-            // changeUrlDialog is null until e() has created it.
+            // changeUrlDialog is null until selectCourse() has created it.
             if (activity.changeUrlDialog != null) {
                 activity.changeUrlDialog.dismiss();
             }
@@ -155,7 +155,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
 
     /**
      * Retries after a play error. Counts 0 to 4 each retry, so the sixth call shows a message and
-     * leaves. a() resets the count on a successful start.
+     * leaves. startPlayVideo() resets the count on a successful start.
      */
     @Override
     public void erroPlay() {
@@ -164,7 +164,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
             activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
         } else {
-            // When Jzvd.m has r == 2, its progress is reused for the retry. Otherwise the page
+            // When the current player is fullscreen, its progress is reused for the retry. Otherwise the page
             // player's own progress is used.
             if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                 JZUtils.saveProgress(activity.activity, activity.currentWare.getMp4Url(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
@@ -182,7 +182,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
         // 分享逻辑
         activity.binding.jzVideo.goOnPlayOnPause();
         // Both branches share the same title, link, text and image. Only the share API differs,
-        // chosen by Jzvd.m's r value.
+        // chosen by whether the current player is fullscreen.
         if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
             shareInfo.setTitle(activity.courseDetail.getClassName());
@@ -241,7 +241,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
 
     @Override
     public void startPlayVideo() {
-        // The retry count is reset so c() gets five fresh retries. elapsedTime is set only while
+        // The retry count is reset so erroPlay() gets five fresh retries. elapsedTime is set only while
         // it is still 0.
         activity.isLeaving = false;
         activity.pendingPosition = 0;

@@ -437,7 +437,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                         builder.setMessage(getResources().getString(R.string.tips_not_wifi));
                         builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                             dialog.dismiss();
-                            // After the user confirms, f.c(activity) is checked again. If it is
+                            // After the user confirms, ApiManager.isNetworkAvailable(activity) is checked again. If it is
                             // false, playback is torn down and a network message is shown instead
                             // of playing.
                             if (!ApiManager.isNetworkAvailable(activity)) {

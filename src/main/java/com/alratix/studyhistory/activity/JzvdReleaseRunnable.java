@@ -1,7 +1,7 @@
 package com.alratix.studyhistory.activity;
 
 /**
- * Wraps the video player's l() call so it can be posted as a Runnable.
+ * Wraps the video player's goOnPlayOnResume() call so it can be posted as a Runnable.
  */
 class JzvdReleaseRunnable implements Runnable {
     final PlanCourseWatchHistoryDetailActivity activity;

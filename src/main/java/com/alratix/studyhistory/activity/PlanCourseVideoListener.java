@@ -84,7 +84,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
             }
 
         }
-        // While the capture dialog is up, every call runs k() and returns without counting.
+        // While the capture dialog is up, every call runs goOnPlayOnPause() and returns without counting.
         if (activity.dialog != null) {
             if (activity.dialog.isShowing()) {
                 activity.binding.jzVideo.goOnPlayOnPause();
@@ -98,7 +98,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
             activity.showMessage("网络连接失败，请检查网络状态");
         } else {
             if (!JZUtils.isWifiConnected(activity.activity)) {
-                // Only the confirm button sets f_3. Cancel or back leaves it false, so this dialog
+                // Only the confirm button sets WIFI_TIP_DIALOG_SHOWED. Cancel or back leaves it false, so this dialog
                 // appears again on any later call that reaches here.
                 if (!activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED) {
                     activity.binding.jzVideo.goOnPlayOnPause();
@@ -187,13 +187,13 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void erroPlay() {
         // Going by its message, this is the playback error path. After five counted retries the
-        // screen closes. a() resets the count to 0.
+        // screen closes. startPlayVideo() resets the count to 0.
         if (activity.courseIndex >= 5) {
             activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
         } else {
-            // Both branches pass the ware URL and a progress value. When Jzvd.m exists with r ==
-            // 2, the progress comes from Jzvd.m instead of this screen's player.
+            // Both branches pass the ware URL and a progress value. When the current player is
+            // fullscreen, the progress comes from it instead of this screen's player.
             if (JzvdMgr.getCurrentJzvd() == null || JzvdMgr.getCurrentJzvd().currentScreen != Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                 JZUtils.saveProgress(
                         activity.activity,
@@ -221,7 +221,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void share() {
         activity.binding.jzVideo.goOnPlayOnPause();
-        // The same Jzvd.m.r == 2 test as in c() picks which share manager is used. Urls.shareUrl
+        // The same fullscreen test as in erroPlay() picks which share manager is used. Urls.shareUrl
         // is filled with 0 and the class id.
         if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
@@ -269,7 +269,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
 
         for (HistoryCourseDetailBean.CoursewareListBean.WareListBean ware : activity.playList) {
             if (activity.currentWare.getId() == ware.getId()) {
-                // Look time is whole seconds read from Jzvd.m, so 125,900 ms becomes 125.
+                // Look time is whole seconds read from the current player, so 125,900 ms becomes 125.
                 ware.setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                 ware.setPlaying(true);
                 playIndex = activity.playList.indexOf(ware);
@@ -285,7 +285,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
 
     @Override
     public void startPlayVideo() {
-        // This resets the retry count used by c(). lastSeekTime is taken only while it is still 0,
+        // This resets the retry count used by erroPlay(). lastSeekTime is taken only while it is still 0,
         // so later starts keep the first value.
         activity.stopped = false;
         activity.courseIndex = 0;

@@ -1,7 +1,7 @@
 package com.alratix.studyhistory.activity;
 
 /**
- * Runs k() on CourseWatchDetailActivity's player when the task executes.
+ * Runs goOnPlayOnPause() on CourseWatchDetailActivity's player when the task executes.
  */
 class PlayerReleaseTask implements Runnable {
 

@@ -96,7 +96,7 @@ class ServerCodeHandler implements Runnable {
                     PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
                     PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
                 }
-                // 3411, 3412, 753 and 754 share this shutdown: stop the player, clear Jzvd.m,
+                // 3411, 3412, 753 and 754 share this shutdown: stop the player, release all videos,
                 // cancel the capture countdown, then show a dialog that cannot be cancelled.
                 Jzvd.releaseAllVideos();
                 if (activity.captureCountDown != null) {

@@ -15,7 +15,7 @@ class VideoPlayListener extends GSYSampleCallBack {
     }
 
     /**
-     * Tells any ad helper a(), then switches the error view to show the retry button and hide the
+     * Tells any ad helper backToProtVideo(), then switches the error view to show the retry button and hide the
      * loading view.
      */
     @Override

@@ -31,7 +31,7 @@ class VideoStateListener2 implements MyJzvdStd.PlayStatusListener {
             // client.
             if (CourseWatchDetailActivity.studyTracker == null || !CourseWatchDetailActivity.studyTracker.connected || activity.pendingWareId != activity.currentWare.getId()) {
                 if (CourseWatchDetailActivity.studyTracker != null) {
-                    // The old client gets f() and its timer is stopped before the static field is
+                    // The old client gets socket.disconnect() and its timer is stopped before the static field is
                     // replaced.
                     activity.autoNextPending = true;
                     CourseWatchDetailActivity.studyTracker.socket.disconnect();

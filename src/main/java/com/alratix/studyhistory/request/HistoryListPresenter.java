@@ -21,14 +21,14 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
     }
 
     public void deleteHistory(int historyId) {
-        this.apiManager.deleteHistory(historyId, new HistoryDoneCallback(this));
+        this.apiManager.getMcBean(historyId, new HistoryDoneCallback(this));
     }
 
     /**
      * The page number is passed as given; the reply tells the view whether it was the last page.
      */
     public void loadHistoryPage(int page) {
-        this.apiManager.getHistoryPage(page, new HistoryPageCallback(this));
+        this.apiManager.getPagedBean(page, new HistoryPageCallback(this));
     }
 
     public void loadHistoryByIds(List<Integer> historyIds) {

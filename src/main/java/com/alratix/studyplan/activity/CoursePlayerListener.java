@@ -178,7 +178,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
 
     /**
      * Once progressInterval reaches 5, the screen shows an error and closes. Below that, the URL
-     * is supplied again and the count rises by one. a() resets the count to 0.
+     * is supplied again and the count rises by one. startPlayVideo() resets the count to 0.
      */
     @Override
     public void erroPlay() {
@@ -192,8 +192,8 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
                 owner.binding.jzVideo.startVideo();
             } else {
                 jzvdStd = owner.binding.jzVideo;
-                // When Jzvd.m.r is 2, the progress comes from Jzvd.m and the max look time is
-                // applied again. Otherwise the bound player's progress is used.
+                // When the current player is fullscreen, the progress comes from it and the max look
+                // time is applied again. Otherwise the bound player's progress is used.
                 if (JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                     JZUtils.saveProgress(owner.activity, owner.currentCourseware.getMp4Url(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
                     owner.binding.jzVideo.setMaxPlayTime(owner.currentCourseware.getMaxLookTime());
@@ -211,7 +211,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
 
     /**
      * The share link uses courseRecordId for the user's own course and the class id otherwise. The
-     * Jzvd.m check only chooses which share manager builds it.
+     * fullscreen check only chooses which share manager builds it.
      */
     @Override
     public void share() {
@@ -262,7 +262,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
         for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean item : owner.allItems) {
             if (owner.currentCourseware.getId() == item.getId()) {
                 MyJzvdStd jzvdStd = owner.binding.jzVideo;
-                // Requires Jzvd.m to be non-null; it is read without a check.
+                // Requires a current player (JzvdMgr.getCurrentJzvd()); it is read without a check.
                 item.setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                 item.setPlaying(true);
             }
@@ -288,7 +288,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
     }
 
     /**
-     * Resets the attempt count used by c(). startTimestamp is set only while it is still 0, so
+     * Resets the attempt count used by erroPlay(). startTimestamp is set only while it is still 0, so
      * later calls keep the first value.
      */
     @Override

@@ -23,7 +23,7 @@ class PlayStateListener implements MyJzvdStd.PlayStatusListener {
             if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected && detailActivity.lastPlayedId == detailActivity.currentCourseware.getId()) {
                 PlanCourseDetailActivity.recordUploader.send(detailActivity.buildStudyRecordParams(3));
             } else {
-                // Otherwise, any existing client is dropped: autoPlayNext is set, socket.f() is
+                // Otherwise, any existing client is dropped: autoPlayNext is set, socket.disconnect() is
                 // called and polling stops. A new client is then built with the current recordKey.
                 if (PlanCourseDetailActivity.recordUploader != null) {
                     detailActivity.autoPlayNext = true;

@@ -13,7 +13,7 @@ class PlayerDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // The history index and the resume-skip flag are reset before Jzvd.l() is called.
+        // The history index and the resume-skip flag are reset before Jzvd.goOnPlayOnResume() is called.
         listener.owner.historyIndex = 0;
         listener.owner.resumeSkip = false;
         Jzvd.goOnPlayOnResume();

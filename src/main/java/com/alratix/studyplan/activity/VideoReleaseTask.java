@@ -3,7 +3,7 @@ package com.alratix.studyplan.activity;
 import cn.jzvd.Jzvd;
 
 /**
- * Wraps Jzvd.l() as a Runnable so it can be posted.
+ * Wraps Jzvd.goOnPlayOnResume() as a Runnable so it can be posted.
  */
 class VideoReleaseTask implements Runnable {
     final PlanCourseDetailActivity detailActivity;

@@ -11,7 +11,7 @@ class VideoStopCheckedTask implements Runnable {
 
     @Override
     public void run() {
-        // Calls Jzvd.k() only while the binding still holds a video player view.
+        // Calls Jzvd.goOnPlayOnPause() only while the binding still holds a video player view.
         if (detailActivity.binding.jzVideo != null) {
             Jzvd.goOnPlayOnPause();
         }

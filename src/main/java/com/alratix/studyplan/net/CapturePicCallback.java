@@ -19,7 +19,7 @@ class CapturePicCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
         if (presenter.view == null || model == null) {
             return;
         }
-        CapturePicInfo info = ZJApp.fromData(model.getData(), CapturePicInfo.class);
+        CapturePicInfo info = ZJApp.toJavaBean(model.getData(), CapturePicInfo.class);
         presenter.view.showCapturePic(info);
     }
 

@@ -35,7 +35,7 @@ public class CardBindPresenter extends BasePresenter<PlanListView> {
         }
         // count is sent as the card number together with password and domainId; the result goes to
         // CardBindCallback.
-        dataManager.loginAccount(count, password, domainId, new CardBindCallback(this));
+        dataManager.bindPlanAccount(count, password, domainId, new CardBindCallback(this));
     }
 
     /**

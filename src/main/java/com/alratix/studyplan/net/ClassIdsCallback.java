@@ -19,8 +19,8 @@ class ClassIdsCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onResult(BaseBeanModel model) {
         if (presenter.view != null && model != null) {
             // Gson leaves the cids elements as untyped numbers, so the list goes through
-            // ZJApp.convertList with Integer.class first.
-            ArrayList<Integer> classIds = ZJApp.convertList((ArrayList) ((LinkedTreeMap) model.getData()).get("cids"), Integer.class);
+            // ZJApp.toListJavaBean with Integer.class first.
+            ArrayList<Integer> classIds = ZJApp.toListJavaBean((ArrayList) ((LinkedTreeMap) model.getData()).get("cids"), Integer.class);
             ((PlanAddView) presenter.view).showCourseIds(classIds);
         }
     }

@@ -20,7 +20,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
     public void updatePlanName(int classId, String planName, String reason) {
         // planName is not part of the request. CommentSaveCallback shows it once the request
         // succeeds.
-        this.dataManager.submitCancelReason(String.valueOf(classId), reason, new CommentSaveCallback(this, planName));
+        this.dataManager.submitApplyReason(String.valueOf(classId), reason, new CommentSaveCallback(this, planName));
     }
 
     public void loadClassHours(int value, int degree) {

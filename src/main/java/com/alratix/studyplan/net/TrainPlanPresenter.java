@@ -49,7 +49,7 @@ public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
      */
     public void updateTrainPlanItem(int planId, int type, TrainPlanModel.DataBean.ListBean item) {
         // The item is passed to the callback so it comes back with the numeric result.
-        dataManager.getPlanBean(planId,type,new TrainPlanItemCallback(this,item));
+        dataManager.getPlanRuleBean(planId,type,new TrainPlanItemCallback(this,item));
     }
 
     /**

@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alratix.R;
-import com.alratix.card.Taps;
 import com.alratix.event.CommentEvent;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +46,6 @@ public class ActivationTestCardJobTest {
         return Robolectric.buildActivity(ActivationTestCardActivity.class, intent).setup().get();
     }
 
-    private static void activate(ActivationTestCardActivity screen) {
-        Taps.tap(screen.findViewById(R.id.tvActivation));
-    }
-
     @Test
     public void cardIsActivatedAndListRefreshed() {
         ActivationTestCardActivity screen = open();
@@ -58,13 +53,13 @@ public class ActivationTestCardJobTest {
         EventBus.getDefault().register(this);
         ((EditText) screen.findViewById(R.id.et_card_number)).setText("KS2024009");
         ((EditText) screen.findViewById(R.id.et_card_password)).setText("123456");
-        activate(screen);
+        Screens.click(screen.findViewById(R.id.tvActivation));
 
         Await.until(screen::isFinishing);
         StubServer.Request request = TestServer.server().requests(ACTIVATE).get(0);
         assertEquals("KS2024009", request.data().get("card").getAsString());
         assertEquals("123456", request.data().get("password").getAsString());
-        assertEquals("激活成功", Taps.toast());
+        assertEquals("激活成功", Screens.toast());
         assertTrue(events.contains(CommentEvent.REFRESH_TEST_CARD));
         EventBus.getDefault().unregister(this);
     }
@@ -72,19 +67,18 @@ public class ActivationTestCardJobTest {
     @Test
     public void emptyFieldsAndExpiredCardAreRefused() {
         ActivationTestCardActivity screen = open();
-        activate(screen);
-        assertEquals("卡号不能为空", Taps.toast());
+        Screens.click(screen.findViewById(R.id.tvActivation));
+        assertEquals("卡号不能为空", Screens.toast());
         ((EditText) screen.findViewById(R.id.et_card_number)).setText("KS2024009");
-        activate(screen);
-        assertEquals("密码不能为空", Taps.toast());
+        Screens.click(screen.findViewById(R.id.tvActivation));
+        assertEquals("密码不能为空", Screens.toast());
         assertTrue(TestServer.server().requests(ACTIVATE).isEmpty());
 
         // an expired card (6007): a notice, the screen stays
         TestServer.server().answer("app/api/" + ACTIVATE, StubServer.envelope(6007, "考试卡已过期", null));
         ((EditText) screen.findViewById(R.id.et_card_password)).setText("123456");
-        activate(screen);
-        Await.until(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("该考试卡已过期", Taps.<TextView>dialogView(R.id.dialog_title).getText().toString());
+        Screens.click(screen.findViewById(R.id.tvActivation));
+        Await.until(() -> Screens.dialogShows("该考试卡已过期"));
         assertTrue(!screen.isFinishing());
     }
 }

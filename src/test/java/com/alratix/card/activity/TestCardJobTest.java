@@ -7,16 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.card.Taps;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -31,56 +30,48 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h1600dp")
 public class TestCardJobTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(TestCardActivity screen) {
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     @Test
     public void cardsOpenExamOrderCertificateAndService() {
         TestUser.signIn();
         TestCardActivity screen = Robolectric.buildActivity(TestCardActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerCard);
         Await.until(() -> list.getChildCount() == 5);
-        assertEquals("卡号：KS2024001", text(list.getChildAt(0), R.id.tvCardNumber));
-        assertEquals("剩余考试次数：2", text(list.getChildAt(0), R.id.tvTestNumber));
-        assertEquals("待考试", text(list.getChildAt(0), R.id.tvPassType));
+        assertEquals("卡号：KS2024001", Screens.text(list.getChildAt(0), R.id.tvCardNumber));
+        assertEquals("剩余考试次数：2", Screens.text(list.getChildAt(0), R.id.tvTestNumber));
+        assertEquals("待考试", Screens.text(list.getChildAt(0), R.id.tvPassType));
 
         // start the exam: the H5 page gets the card and its remaining attempts
         list.getChildAt(0).findViewById(R.id.tvJoinTest).performClick();
-        Intent exam = next(screen);
+        Intent exam = shadowOf(screen).getNextStartedActivity();
         assertEquals(TestH5Activity.class.getName(), exam.getComponent().getClassName());
         assertEquals(11, exam.getIntExtra("userCardId", 0));
         assertEquals(2, exam.getIntExtra("canExamNum", 0));
 
         // no attempts left: buy again opens the order confirmation for the card
-        assertEquals("再次购买", text(list.getChildAt(1), R.id.tvTestStatus2));
+        assertEquals("再次购买", Screens.text(list.getChildAt(1), R.id.tvTestStatus2));
         list.getChildAt(1).findViewById(R.id.tvTestStatus2).performClick();
-        Intent order = next(screen);
+        Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShoppingOrderActivity.class.getName(), order.getComponent().getClassName());
 
         // apply for the certificate: confirm, the server gets the card id, the row shows the certificate being made
         list.getChildAt(2).findViewById(R.id.tvTestStatus2).performClick();
-        Taps.dialogView(R.id.dialog_sure).performClick();
+        Screens.dialogView(R.id.dialog_sure).performClick();
         Await.until(() -> !TestServer.server().requests("exam/app/examineCard/applyCertCard").isEmpty());
         assertEquals(13, TestServer.server().requests("exam/app/examineCard/applyCertCard").get(0).data().get("id").getAsInt());
-        Await.until(() -> "证书制作中".equals(text(list.getChildAt(2), R.id.tvTestStatus2)));
+        Await.until(() -> "证书制作中".equals(Screens.text(list.getChildAt(2), R.id.tvTestStatus2)));
 
         // certificate made: download opens the PDF
         list.getChildAt(3).findViewById(R.id.tvTestStatus2).performClick();
-        Intent pdf = next(screen);
+        Intent pdf = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertTrue(pdf.getDataString().endsWith("KS2023004.pdf"));
 
         // making failed: the dialog offers to call customer service; the dial pad opens
         list.getChildAt(4).findViewById(R.id.tvTestStatus2).performClick();
-        Taps.dialogView(R.id.tv_go_next).performClick();
+        Screens.dialogView(R.id.tv_go_next).performClick();
         screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        Intent dial = next(screen);
+        Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
     }
 
@@ -98,12 +89,12 @@ public class TestCardJobTest {
         Await.until(() -> list.getChildCount() == 3);
 
         list.getChildAt(0).findViewById(R.id.tvTestStatus2).performClick();
-        assertEquals("证书暂不可下载", Taps.<TextView>dialogView(R.id.dialog_title).getText().toString());
+        assertEquals("证书暂不可下载", Screens.<TextView>dialogView(R.id.dialog_title).getText().toString());
         list.getChildAt(1).findViewById(R.id.tvTestStatus2).performClick();
-        assertEquals("照片不清晰", Taps.<TextView>dialogView(R.id.dialog_title).getText().toString());
+        assertEquals("照片不清晰", Screens.<TextView>dialogView(R.id.dialog_title).getText().toString());
         list.getChildAt(2).findViewById(R.id.tvTestStatus2).performClick();
-        Taps.dialogView(R.id.dialog_sure).performClick();
-        Await.until(() -> "证书已申请".equals(Taps.toast()));
-        assertEquals("申请证书", text(list.getChildAt(2), R.id.tvTestStatus2));
+        Screens.dialogView(R.id.dialog_sure).performClick();
+        Await.until(() -> "证书已申请".equals(Screens.toast()));
+        assertEquals("申请证书", Screens.text(list.getChildAt(2), R.id.tvTestStatus2));
     }
 }

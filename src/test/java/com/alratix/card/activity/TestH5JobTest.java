@@ -13,11 +13,11 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.card.Taps;
 import com.alratix.data.net.ServerConfig;
 import com.alratix.event.CommentEvent;
 import com.alratix.js.JSInterface;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -62,16 +62,16 @@ public class TestH5JobTest {
 
         // the page closes its loading notice, then asks for the app's back (key and title bar)
         ((JSInterface) shadowOf(page).getJavascriptInterface("loading")).closeTestLoading();
-        Taps.idle();
+        Screens.idle();
         exam.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Taps.idle();
+        Screens.idle();
         assertEquals("javascript:backApp()", shadowOf(page).getLastLoadedUrl());
         assertFalse(exam.isFinishing());
 
         // the exam is handed in: the page closes, course progress and the card list are reloaded
         EventBus.getDefault().register(this);
         ((JSInterface) shadowOf(page).getJavascriptInterface("back")).finishTestActivity();
-        Taps.idle();
+        Screens.idle();
         assertTrue(exam.isFinishing());
         assertTrue(events.contains(CommentEvent.REFRESH_PROGRESS_COURSE));
         Await.until(() -> TestServer.server().requests("exam/app/examineCard/getList").size() >= 2);

@@ -2,9 +2,7 @@ package com.alratix.certificate.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.activity.ImageActivity;
-import com.alratix.card.Taps;
 import com.alratix.mycourse.activity.MyCourseActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -39,15 +37,6 @@ public class CertificateApplyJobTest {
 
     private static final String COURSES = "user/app/classCert/getCertClassList";
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static Intent started(Activity screen) {
-        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     private static void pickers(View view, List<NumberPicker> found) {
         if (view instanceof NumberPicker) found.add((NumberPicker) view);
         else if (view instanceof ViewGroup) {
@@ -59,10 +48,10 @@ public class CertificateApplyJobTest {
     private static CourseCertificateListActivity types() {
         TestUser.signIn();
         MyCourseActivity courses = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
-        Await.until(() -> !TestServer.server().requests("user/app/classCert/isCanApply").isEmpty());
-        Taps.idle();
-        Taps.tap(courses.findViewById(R.id.tvRight));
-        CourseCertificateListActivity types = Robolectric.buildActivity(CourseCertificateListActivity.class, started(courses)).setup().get();
+        // the button shows once the server allows applying
+        Await.until(() -> "申请证书".equals(Screens.text(courses, R.id.tvRight)));
+        Screens.click(courses.findViewById(R.id.tvRight));
+        CourseCertificateListActivity types = Robolectric.buildActivity(CourseCertificateListActivity.class, Screens.untilStarted(courses)).setup().get();
         RecyclerView list = types.findViewById(R.id.recycler_view);
         Await.until(() -> list.getChildCount() == 2);
         return types;
@@ -75,47 +64,47 @@ public class CertificateApplyJobTest {
         assertEquals("专业课学时证明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_cert_name)).getText().toString());
 
         // the sample certificate opens as an image
-        Taps.tap(list.getChildAt(0).findViewById(R.id.tv_cert_see));
-        Intent sample = started(types);
+        Screens.click(list.getChildAt(0).findViewById(R.id.tv_cert_see));
+        Intent sample = Screens.untilStarted(types);
         assertEquals(ImageActivity.class.getName(), sample.getComponent().getClassName());
         assertEquals("http://127.0.0.1/cert/sample51.png", sample.getStringExtra("image"));
 
-        Taps.tap(list.getChildAt(0).findViewById(R.id.tv_apply_cart));
-        CertificateApplyActivity apply = Robolectric.buildActivity(CertificateApplyActivity.class, started(types)).setup().get();
+        Screens.click(list.getChildAt(0).findViewById(R.id.tv_apply_cart));
+        CertificateApplyActivity apply = Robolectric.buildActivity(CertificateApplyActivity.class, Screens.untilStarted(types)).setup().get();
         RecyclerView courses = apply.findViewById(R.id.recycler_view);
         Await.until(() -> courses.getChildCount() >= 3);
         StubServer.Request first = TestServer.server().requests(COURSES).get(0);
         assertEquals(2024, first.data().get("year").getAsInt());
         assertEquals("[0]", first.data().get("classTypes").toString());
-        assertEquals("2024年", text(apply, R.id.tv_time_one));
+        assertEquals("2024年", Screens.text(apply, R.id.tv_time_one));
 
         // 4 professional hours are needed: 2.5 are not enough, 4.5 are
-        Taps.tap(courses.getChildAt(0));
-        assertEquals("专业课：2.5学时", text(apply, R.id.tv_ks_two_time));
+        Screens.click(courses.getChildAt(0));
+        assertEquals("专业课：2.5学时", Screens.text(apply, R.id.tv_ks_two_time));
         assertEquals(apply.getResources().getColor(R.color.color_99), ((TextView) apply.findViewById(R.id.tv_apply)).getCurrentTextColor());
-        Taps.tap(courses.getChildAt(1));
-        assertEquals("总学时：4.5", text(apply, R.id.tv_total_time));
+        Screens.click(courses.getChildAt(1));
+        assertEquals("总学时：4.5", Screens.text(apply, R.id.tv_total_time));
         assertEquals(apply.getResources().getColor(R.color.white), ((TextView) apply.findViewById(R.id.tv_apply)).getCurrentTextColor());
 
         // another year: the courses are asked for again, the choice starts over
-        Taps.tap(apply.findViewById(R.id.tv_time_one));
+        Screens.click(apply.findViewById(R.id.tv_time_one));
         List<NumberPicker> wheels = new ArrayList<>();
         pickers(apply.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(1);
-        Taps.tap(apply.findViewById(R.id.tv_finish));
+        Screens.click(apply.findViewById(R.id.tv_finish));
         Await.until(() -> TestServer.server().requests(COURSES).size() == 2);
         assertEquals(2023, TestServer.server().requests(COURSES).get(1).data().get("year").getAsInt());
-        Await.until(() -> "总学时：0".equals(text(apply, R.id.tv_total_time)));
-        assertEquals("2023年", text(apply, R.id.tv_time_one));
+        Await.until(() -> "总学时：0".equals(Screens.text(apply, R.id.tv_total_time)));
+        assertEquals("2023年", Screens.text(apply, R.id.tv_time_one));
 
-        Taps.tap(courses.getChildAt(2));
-        Taps.tap(apply.findViewById(R.id.tv_apply));
+        Screens.click(courses.getChildAt(2));
+        Screens.click(apply.findViewById(R.id.tv_apply));
         Await.until(() -> !TestServer.server().requests("user/app/classCert/certApply").isEmpty());
         StubServer.Request submitted = TestServer.server().requests("user/app/classCert/certApply").get(0);
         assertEquals(51, submitted.data().get("certConfId").getAsInt());
         assertEquals(2023, submitted.data().get("certYear").getAsInt());
         assertEquals("[63]", submitted.data().get("ucids").toString());
-        Intent certificates = started(apply);
+        Intent certificates = Screens.untilStarted(apply);
         assertEquals(CertificateActivity.class.getName(), certificates.getComponent().getClassName());
         assertTrue(certificates.getBooleanExtra("from_apply_cert", false));
         assertTrue(apply.isFinishing());
@@ -130,21 +119,21 @@ public class CertificateApplyJobTest {
         intent.putIntegerArrayListExtra("ucids", new ArrayList<>(java.util.Arrays.asList(61, 62)));
         intent.putIntegerArrayListExtra("certCodeYear", new ArrayList<>(java.util.Arrays.asList(2023, 2024)));
         CertificateConfirmActivity confirm = Robolectric.buildActivity(CertificateConfirmActivity.class, intent).setup().get();
-        assertEquals("职称：工程师", text(confirm, R.id.tv_title_office));
+        assertEquals("职称：工程师", Screens.text(confirm, R.id.tv_title_office));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.rl_cert_year).getVisibility());
 
-        Taps.tap(confirm.findViewById(R.id.rl_cert_year));
+        Screens.click(confirm.findViewById(R.id.rl_cert_year));
         List<NumberPicker> wheels = new ArrayList<>();
         pickers(confirm.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(0);
-        Taps.tap(confirm.findViewById(R.id.tv_finish));
-        assertEquals("2023年", text(confirm, R.id.tv_cert_year));
+        Screens.click(confirm.findViewById(R.id.tv_finish));
+        assertEquals("2023年", Screens.text(confirm, R.id.tv_cert_year));
 
-        Taps.tap(confirm.findViewById(R.id.tv_confirm));
+        Screens.click(confirm.findViewById(R.id.tv_confirm));
         Await.until(() -> !TestServer.server().requests("user/app/classCert/certApply").isEmpty());
         StubServer.Request submitted = TestServer.server().requests("user/app/classCert/certApply").get(0);
         assertEquals(2023, submitted.data().get("certCodeYear").getAsInt());
         assertEquals("2024-01-01", submitted.data().get("certStartDate").getAsString());
-        assertEquals(CertificateActivity.class.getName(), started(confirm).getComponent().getClassName());
+        assertEquals(CertificateActivity.class.getName(), Screens.untilStarted(confirm).getComponent().getClassName());
     }
 }

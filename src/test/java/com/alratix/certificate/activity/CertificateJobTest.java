@@ -8,17 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.card.Taps;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.data.net.ServerConfig;
 import com.alratix.stub.server.StubServer;
 import com.alratix.studyplan.StudyCommentActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonArray;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 
 /** My certificates by tab: apply, re-apply (with a reason), download; an owed evaluation comes first. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +42,6 @@ public class CertificateJobTest {
 
     static final String CERTS = "user/app/user/getCertList";
     static final String PLAN_APPLY = "plan/app/plan/applyCertCard";
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** The sample list holds the certificates of every tab: each tab gets those of its certType. */
     static void certificatesByType() throws Exception {
@@ -84,15 +78,10 @@ public class CertificateJobTest {
     /** Taps, confirms the dialog, waits for the request. */
     static StubServer.Request confirm(View button, String path) {
         int before = TestServer.server().requests(path).size();
-        Taps.tap(button);
-        Taps.dialogView(R.id.dialog_sure).performClick();
+        Screens.click(button);
+        Screens.dialogView(R.id.dialog_sure).performClick();
         Await.until(() -> TestServer.server().requests(path).size() > before);
         return TestServer.server().requests(path).get(before);
-    }
-
-    static Intent started(CertificateActivity screen) {
-        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test
@@ -100,8 +89,8 @@ public class CertificateJobTest {
         CertificateActivity screen = open(14);
         assertEquals(4, screen.titles.size());
         RecyclerView plans = tab(screen, 0, 3);
-        assertEquals("申请证书", text(plans.getChildAt(0), R.id.tv_down_cart));
-        assertEquals("自修包", text(plans.getChildAt(1), R.id.tv_plan_type));
+        assertEquals("申请证书", Screens.text(plans.getChildAt(0), R.id.tv_down_cart));
+        assertEquals("自修包", Screens.text(plans.getChildAt(1), R.id.tv_plan_type));
 
         // apply: the plan's certificate is asked for, the list is loaded again
         int loads = TestServer.server().requests(CERTS).size();
@@ -110,41 +99,40 @@ public class CertificateJobTest {
 
         // download with an evaluation owed: the evaluation screen opens for the plan
         TestServer.server().answer("app/api/resource/pl/commert/need-comment", StubServer.envelope(200, "成功", true));
-        Taps.tap(plans.getChildAt(1).findViewById(R.id.tv_down_cart));
-        Intent comment = started(screen);
+        Screens.click(plans.getChildAt(1).findViewById(R.id.tv_down_cart));
+        Intent comment = Screens.untilStarted(screen);
         assertEquals(StudyCommentActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(8, comment.getIntExtra("planId", 0));
         // evaluated: qualification is checked, then the certificate PDF opens
         TestServer.server().answer("app/api/resource/pl/commert/need-comment", StubServer.envelope(200, "成功", false));
-        Taps.tap(plans.getChildAt(1).findViewById(R.id.tv_down_cart));
-        Await.until(() -> !TestServer.server().requests("plan/plan/selectUserPlanIsQualified").isEmpty());
-        Await.until(() -> Taps.dialogView(R.id.dialog_title) != null);
-        assertEquals("确认下载证书吗？", Taps.<TextView>dialogView(R.id.dialog_title).getText().toString());
-        Taps.dialogView(R.id.dialog_sure).performClick();
-        assertEquals(ServerConfig.apiBase + "plan/plan/webDownLoadCertCard?token=test-token&id=72", started(screen).getDataString());
+        Screens.click(plans.getChildAt(1).findViewById(R.id.tv_down_cart));
+        Await.until(() -> Screens.dialogShows("确认下载证书吗？"));
+        assertEquals(1, TestServer.server().requests("plan/plan/selectUserPlanIsQualified").size());
+        Screens.dialogView(R.id.dialog_sure).performClick();
+        assertEquals(ServerConfig.apiBase + "plan/plan/webDownLoadCertCard?token=test-token&id=72", Screens.untilStarted(screen).getDataString());
 
         // re-apply after a failed certificate (no reason asked outside province 19)
         assertEquals("73", confirm(plans.getChildAt(2).findViewById(R.id.tv_again_sq), PLAN_APPLY).data().get("id").getAsString());
 
         // exam card tab: apply, then download
         RecyclerView cards = tab(screen, 2, 2);
-        assertEquals("卡　　号：", text(cards.getChildAt(0), R.id.tv_two));
+        assertEquals("卡　　号：", Screens.text(cards.getChildAt(0), R.id.tv_two));
         assertEquals(13, confirm(cards.getChildAt(0).findViewById(R.id.tv_down_cart), "exam/app/examineCard/applyCertCard").data().get("id").getAsInt());
-        Taps.tap(cards.getChildAt(1).findViewById(R.id.tv_down_cart));
-        Taps.dialogView(R.id.dialog_sure).performClick();
-        assertTrue(started(screen).getDataString().endsWith("exam/examineCard/webDownLoadCertCard?token=test-token&id=14"));
+        Screens.click(cards.getChildAt(1).findViewById(R.id.tv_down_cart));
+        Screens.dialogView(R.id.dialog_sure).performClick();
+        assertTrue(Screens.untilStarted(screen).getDataString().endsWith("exam/examineCard/webDownLoadCertCard?token=test-token&id=14"));
     }
 
     @Test
     public void reapplyAsksForAReason() throws Exception {
         CertificateActivity screen = open(19);
         RecyclerView plans = tab(screen, 0, 3);
-        Taps.tap(plans.getChildAt(2).findViewById(R.id.tv_again_sq));
-        Taps.dialogView(R.id.tv_commit).performClick();
-        assertEquals("请输入申请原因", Taps.toast());
+        Screens.click(plans.getChildAt(2).findViewById(R.id.tv_again_sq));
+        Screens.dialogView(R.id.tv_commit).performClick();
+        assertEquals("请输入申请原因", Screens.toast());
         assertTrue(TestServer.server().requests(PLAN_APPLY).isEmpty());
-        Taps.<EditText>dialogView(R.id.et_reason).setText("照片有误");
-        Taps.dialogView(R.id.tv_commit).performClick();
+        Screens.<EditText>dialogView(R.id.et_reason).setText("照片有误");
+        Screens.dialogView(R.id.tv_commit).performClick();
         Await.until(() -> !TestServer.server().requests(PLAN_APPLY).isEmpty());
         assertEquals("照片有误", TestServer.server().requests(PLAN_APPLY).get(0).data().get("reason").getAsString());
     }
@@ -153,16 +141,16 @@ public class CertificateJobTest {
     public void courseAndLiveCertificates() throws Exception {
         CertificateActivity screen = open(14);
         RecyclerView courses = tab(screen, 1, 2);
-        assertEquals("2023年01月01日—2023年12月31日", text(courses.getChildAt(1), R.id.tv_cert_time));
+        assertEquals("2023年01月01日—2023年12月31日", Screens.text(courses.getChildAt(1), R.id.tv_cert_time));
 
         // the courses behind a certificate
-        Taps.tap(courses.getChildAt(0).findViewById(R.id.tv_see_course));
-        CertCourseListActivity behind = Robolectric.buildActivity(CertCourseListActivity.class, started(screen)).setup().get();
+        Screens.click(courses.getChildAt(0).findViewById(R.id.tv_see_course));
+        CertCourseListActivity behind = Robolectric.buildActivity(CertCourseListActivity.class, Screens.untilStarted(screen)).setup().get();
         RecyclerView courseList = behind.findViewById(R.id.recycler_view);
         Await.until(() -> courseList.getChildCount() == 2);
-        assertEquals("职业道德与诚信", text(courseList.getChildAt(0), R.id.tv_course_title));
-        assertEquals("专业课：2.5学时", text(courseList.getChildAt(0), R.id.tv_class_type));
-        assertEquals("完成时间：2024年03月15日", text(courseList.getChildAt(0), R.id.tv_course_finish_time));
+        assertEquals("职业道德与诚信", Screens.text(courseList.getChildAt(0), R.id.tv_course_title));
+        assertEquals("专业课：2.5学时", Screens.text(courseList.getChildAt(0), R.id.tv_class_type));
+        assertEquals("完成时间：2024年03月15日", Screens.text(courseList.getChildAt(0), R.id.tv_course_finish_time));
 
         // keep the courses of a certificate and apply again ("是")
         StubServer.Request again = confirm(courses.getChildAt(0).findViewById(R.id.tv_again_sq), "user/app/classCert/certReApply");
@@ -170,20 +158,20 @@ public class CertificateJobTest {
         assertEquals(1, again.data().get("appendClass").getAsInt());
 
         // a revoked certificate is rebuilt on the apply screen with its former dates
-        Taps.tap(courses.getChildAt(1).findViewById(R.id.tv_again_sq));
-        Intent rebuild = started(screen);
+        Screens.click(courses.getChildAt(1).findViewById(R.id.tv_again_sq));
+        Intent rebuild = Screens.untilStarted(screen);
         assertEquals(CertificateApplyActivity.class.getName(), rebuild.getComponent().getClassName());
         assertEquals(22, rebuild.getIntExtra("certIdReApply", 0));
         assertEquals("2023-01-01", rebuild.getStringExtra("certUserStartTime"));
 
         // live course tab: apply at once, download after confirming
         RecyclerView lives = tab(screen, 3, 2);
-        Taps.tap(lives.getChildAt(0).findViewById(R.id.tv_down_cart));
+        Screens.click(lives.getChildAt(0).findViewById(R.id.tv_down_cart));
         Await.until(() -> !TestServer.server().requests("class/app/liveClass/liveCertApply").isEmpty());
         assertEquals(41, TestServer.server().requests("class/app/liveClass/liveCertApply").get(0).data().get("ulId").getAsInt());
-        Taps.tap(lives.getChildAt(1).findViewById(R.id.tv_down_cart));
-        Taps.dialogView(R.id.dialog_sure).performClick();
-        assertTrue(started(screen).getDataString().endsWith("downloadCertPDF?token=test-token&certId=32"));
+        Screens.click(lives.getChildAt(1).findViewById(R.id.tv_down_cart));
+        Screens.dialogView(R.id.dialog_sure).performClick();
+        assertTrue(Screens.untilStarted(screen).getDataString().endsWith("downloadCertPDF?token=test-token&certId=32"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

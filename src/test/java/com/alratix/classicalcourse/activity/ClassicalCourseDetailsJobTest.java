@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.login.activity.LoginActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -41,19 +41,15 @@ public class ClassicalCourseDetailsJobTest {
         return screen;
     }
 
-    private static String text(ClassicalCourseDetailsActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void startedByItsIntentShowsTheCourseAndAddsItToTheCart() {
         ClassicalCourseDetailsActivity screen = open();
         assertEquals(101, TestServer.server().requests("class/app/classLibrary/selectClassLibraryById").get(0).data().get("id").getAsInt());
-        assertEquals("建筑结构设计规范解读", text(screen, R.id.tv_course_name));
-        assertEquals("讲        师： 李明", text(screen, R.id.tv_teacher));
+        assertEquals("建筑结构设计规范解读", Screens.text(screen, R.id.tv_course_name));
+        assertEquals("讲        师： 李明", Screens.text(screen, R.id.tv_teacher));
         // Region unit 0 (学时): 4 hours at 1.0 each.
-        assertEquals("学        时： 4学时", text(screen, R.id.tv_class_hour));
-        assertEquals("￥4.00", text(screen, R.id.tv_price));
+        assertEquals("学        时： 4学时", Screens.text(screen, R.id.tv_class_hour));
+        assertEquals("￥4.00", Screens.text(screen, R.id.tv_price));
         // No promo video: the cover shows instead of the player.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_course).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.jz_video).getVisibility());

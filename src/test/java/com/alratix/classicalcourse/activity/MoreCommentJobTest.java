@@ -12,14 +12,13 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.common.model.CourseCommentModel;
 import com.alratix.dialog.CourseCommentDialog;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MoreCommentJobTest {
 
-    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
-    private static void click(View view) {
-        Screens.click(view);
-    }
-
     @Test
     public void allCommentsWithAddEditAndDeleteOfMine() {
         TestUser.signIn();
@@ -44,9 +38,10 @@ public class MoreCommentJobTest {
                 .putExtra("titleName", "建筑结构设计规范解读").putExtra("cid", 101)
                 .putExtra("canComment", true).putExtra("isStudyPage", true);
         MoreCommentActivity screen = Robolectric.buildActivity(MoreCommentActivity.class, intent).setup().get();
-        Await.until(() -> screen.binding.commentRecycler.getChildCount() == 3);
+        // the comments and the overall score come in two answers
+        Await.until(() -> screen.binding.commentRecycler.getChildCount() == 3
+                && "综合评分：4.5".contentEquals(screen.binding.commentResultText.getText()));
         assertEquals("(4)条，", screen.binding.commentCountText.getText().toString());
-        assertEquals("综合评分：4.5", screen.binding.commentResultText.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.commentInfoLayout.getVisibility());
 
         View mine = screen.binding.commentRecycler.getChildAt(0);
@@ -55,7 +50,7 @@ public class MoreCommentJobTest {
         assertEquals(View.GONE, other.findViewById(R.id.item_delete).getVisibility());
 
         // Add: 4 stars, a tag and a text; the entry hides and the list is read again.
-        click(screen.binding.commentInfoLayout);
+        Screens.click(screen.binding.commentInfoLayout);
         Dialog add = ShadowDialog.getLatestDialog();
         assertTrue(add instanceof CourseCommentDialog);
         ((RatingBar) add.findViewById(R.id.rating_bar)).setRating(4);
@@ -64,9 +59,9 @@ public class MoreCommentJobTest {
         assertEquals(4, TestServer.server().requests("comment/app/starComment/commentList").get(0).data().get("level").getAsInt());
         tags.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         tags.layout(0, 0, 600, 800);
-        click(tags.getChildAt(1));
+        Screens.click(tags.getChildAt(1));
         ((EditText) add.findViewById(R.id.evaluation_et)).setText("条文解读到位");
-        click(add.findViewById(R.id.tv_submit));
+        Screens.click(add.findViewById(R.id.tv_submit));
         Await.until(() -> TestServer.server().requests("comment/app/comment/add-class-comment").size() == 1);
         JsonObject added = TestServer.server().requests("comment/app/comment/add-class-comment").get(0).data();
         assertEquals(101, added.get("cid").getAsInt());
@@ -78,25 +73,25 @@ public class MoreCommentJobTest {
                 && screen.binding.commentRecycler.getAdapter().getItemCount() == 4);
 
         // Edit mine: the update carries my comment's id.
-        click(screen.binding.commentRecycler.getChildAt(0).findViewById(R.id.item_update));
+        Screens.click(screen.binding.commentRecycler.getChildAt(0).findViewById(R.id.item_update));
         Dialog edit = ShadowDialog.getLatestDialog();
         assertTrue(edit instanceof CourseCommentDialog && edit != add);
         ((RatingBar) edit.findViewById(R.id.rating_bar)).setRating(3);
         ((EditText) edit.findViewById(R.id.evaluation_et)).setText("补充：案例再多些");
-        click(edit.findViewById(R.id.tv_submit));
+        Screens.click(edit.findViewById(R.id.tv_submit));
         Await.until(() -> TestServer.server().requests("comment/app/comment/update-class-comment").size() == 1);
         JsonObject updated = TestServer.server().requests("comment/app/comment/update-class-comment").get(0).data();
         assertEquals(801, updated.get("id").getAsInt());
         assertEquals(3, updated.get("level").getAsInt());
         Await.until(() -> !edit.isShowing() && "补充：案例再多些".equals(((CourseCommentModel.DataBean.ListBean)
-                ((BaseQuickAdapter<?, ?>) screen.binding.commentRecycler.getAdapter()).getData().get(0)).getDefinedContent()));
+                Screens.data(screen.binding.commentRecycler).get(0)).getDefinedContent()));
         mine = screen.binding.commentRecycler.getChildAt(0);
 
         int pagesBefore = TestServer.server().requests("comment/app/comment/class-comment-page").size();
         int scoresBefore = TestServer.server().requests("comment/app/comment/class-comment-overall").size();
-        click(mine.findViewById(R.id.item_delete));
+        Screens.click(mine.findViewById(R.id.item_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.findViewById(R.id.dialog_sure));
+        Screens.click(confirm.findViewById(R.id.dialog_sure));
         Await.until(() -> TestServer.server().requests("comment/app/comment/delete-class-comment").size() == 1);
         assertEquals(801, TestServer.server().requests("comment/app/comment/delete-class-comment").get(0).data().get("id").getAsInt());
         // The list and the overall score are loaded again from page 1.

@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.card.Taps;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -30,10 +29,6 @@ public class ExaminationListJobTest {
 
     private static final String ROOMS = "exam/app/exroom/serachList";
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView open() {
         TestUser.signIn();
         ExaminationListActivity screen = Robolectric.buildActivity(ExaminationListActivity.class).setup().get();
@@ -45,33 +40,32 @@ public class ExaminationListJobTest {
     /** Taps a row button, confirms the dialog, waits for the list to be loaded again. */
     private static void confirm(RecyclerView list, int row, int button) {
         int loads = TestServer.server().requests(ROOMS).size();
-        Taps.tap(list.getChildAt(row).findViewById(button));
-        Taps.dialogView(R.id.tv_go_next).performClick();
+        Screens.click(list.getChildAt(row).findViewById(button));
+        Screens.dialogView(R.id.tv_go_next).performClick();
         Await.until(() -> TestServer.server().requests(ROOMS).size() > loads);
-        Taps.idle();
+        Screens.idle();
     }
 
     @Test
     public void signUpDownloadRegenerateCancel() {
         RecyclerView list = open();
-        assertEquals("考场名称:第一考场", text(list.getChildAt(0), R.id.exam_name));
-        assertEquals("报名", text(list.getChildAt(0), R.id.create_new));
+        assertEquals("考场名称:第一考场", Screens.text(list.getChildAt(0), R.id.exam_name));
+        assertEquals("报名", Screens.text(list.getChildAt(0), R.id.create_new));
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.download_tv).getVisibility());
-        assertEquals("重新生成", text(list.getChildAt(1), R.id.create_new));
+        assertEquals("重新生成", Screens.text(list.getChildAt(1), R.id.create_new));
 
         // sign up for room 1: the ticket is being made
         confirm(list, 0, R.id.create_new);
         StubServer.Request signUp = TestServer.server().requests("exam/app/exroom/userApplyExroom").get(0);
         assertEquals(1, signUp.data().get("ecid").getAsInt());
         assertEquals("2024-06-30", signUp.data().get("zedate").getAsString());
-        Await.until(() -> "正在生成中".equals(text(list.getChildAt(0), R.id.download_tv)));
+        Await.until(() -> "正在生成中".equals(Screens.text(list.getChildAt(0), R.id.download_tv)));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.create_new).getVisibility());
 
         // room 2: download the ticket (a PDF, opened outside)
-        Taps.tap(list.getChildAt(1).findViewById(R.id.download_tv));
-        Taps.dialogView(R.id.tv_go_next).performClick();
-        Await.until(() -> shadowOf(ExaminationListActivity.class.cast(list.getContext())).peekNextStartedActivity() != null);
-        Intent pdf = shadowOf(ExaminationListActivity.class.cast(list.getContext())).getNextStartedActivity();
+        Screens.click(list.getChildAt(1).findViewById(R.id.download_tv));
+        Screens.dialogView(R.id.tv_go_next).performClick();
+        Intent pdf = Screens.untilStarted(ExaminationListActivity.class.cast(list.getContext()));
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertEquals("http://127.0.0.1/ticket/2.pdf", pdf.getDataString());
 
@@ -79,10 +73,10 @@ public class ExaminationListJobTest {
         confirm(list, 1, R.id.create_new);
         assertEquals(42, TestServer.server().requests("exam/app/exroom/userAgainApplyExroom").get(0).data().get("eid").getAsInt());
         int loads = TestServer.server().requests(ROOMS).size();
-        Taps.tap(list.getChildAt(1).findViewById(R.id.cancle_tv));
+        Screens.click(list.getChildAt(1).findViewById(R.id.cancle_tv));
         Await.until(() -> TestServer.server().requests(ROOMS).size() > loads);
-        Await.until(() -> "报名".equals(text(list.getChildAt(1), R.id.create_new)));
-        assertEquals("取消报名成功", Taps.toast());
+        Await.until(() -> "报名".equals(Screens.text(list.getChildAt(1), R.id.create_new)));
+        assertEquals("取消报名成功", Screens.toast());
     }
 
     @Test
@@ -90,11 +84,10 @@ public class ExaminationListJobTest {
         TestServer.server().answer("app/api/exam/app/exroom/userDownFile", StubServer.envelope(200, "成功",
                 java.util.Collections.singletonMap("url", "")));
         RecyclerView list = open();
-        Taps.tap(list.getChildAt(1).findViewById(R.id.download_tv));
-        Taps.dialogView(R.id.tv_go_next).performClick();
-        Await.until(() -> !TestServer.server().requests("exam/app/exroom/userDownFile").isEmpty());
-        Await.until(() -> Taps.dialogView(R.id.dialog_title) != null);
-        assertTrue(Taps.<TextView>dialogView(R.id.dialog_title).getText().toString().startsWith("很抱歉，此准考证不可下载"));
+        Screens.click(list.getChildAt(1).findViewById(R.id.download_tv));
+        Screens.dialogView(R.id.tv_go_next).performClick();
+        Await.until(() -> Screens.dialogShows("很抱歉，此准考证不可下载"));
+        assertEquals(1, TestServer.server().requests("exam/app/exroom/userDownFile").size());
         assertTrue(shadowOf(ExaminationListActivity.class.cast(list.getContext())).getNextStartedActivity() == null);
     }
 }

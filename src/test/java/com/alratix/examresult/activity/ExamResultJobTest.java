@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -25,10 +25,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h1600dp")
 public class ExamResultJobTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView page(ExamResultActivity screen, int index) {
         return screen.fragments.get(index).getView().findViewById(R.id.recycler_view);
     }
@@ -39,17 +35,17 @@ public class ExamResultJobTest {
         ExamResultActivity screen = Robolectric.buildActivity(ExamResultActivity.class).setup().get();
         RecyclerView plans = page(screen, 0);
         Await.until(() -> plans.getChildCount() >= 2);
-        assertEquals("2024年度专业技术人员继续教育", text(plans.getChildAt(0), R.id.tv_course_title));
-        assertEquals("计划要求：1-2门公需课（3-6学分）、1-1门专业课（2-2学分）", text(plans.getChildAt(0), R.id.tv_description_content));
-        assertEquals("(公需课)", text(plans.getChildAt(1), R.id.tv_course_type));
+        assertEquals("2024年度专业技术人员继续教育", Screens.text(plans.getChildAt(0), R.id.tv_course_title));
+        assertEquals("计划要求：1-2门公需课（3-6学分）、1-1门专业课（2-2学分）", Screens.text(plans.getChildAt(0), R.id.tv_description_content));
+        assertEquals("(公需课)", Screens.text(plans.getChildAt(1), R.id.tv_course_type));
 
         // exam card tab: score and pass state of each submitted paper
         screen.binding.viewPager.setCurrentItem(1);
         RecyclerView cards = page(screen, 1);
         Await.until(() -> cards.getChildCount() >= 2);
-        assertEquals("成绩: 90", text(cards.getChildAt(0), R.id.tv_exam_result));
-        assertEquals("已通过", text(cards.getChildAt(0), R.id.tv_status));
-        assertEquals("未通过", text(cards.getChildAt(1), R.id.tv_status));
+        assertEquals("成绩: 90", Screens.text(cards.getChildAt(0), R.id.tv_exam_result));
+        assertEquals("已通过", Screens.text(cards.getChildAt(0), R.id.tv_status));
+        assertEquals("未通过", Screens.text(cards.getChildAt(1), R.id.tv_status));
         assertEquals(View.GONE, cards.getChildAt(1).findViewById(R.id.tv_paper_name).getVisibility());
 
         // a plan's details: header, personal record, online and offline exam courses
@@ -59,12 +55,12 @@ public class ExamResultJobTest {
         RecyclerView sections = details.findViewById(R.id.recycler_view);
         Await.until(() -> sections.getChildCount() == 8);
         assertEquals(7, TestServer.server().requests("examination/app/trainPlan/tranPlanDetail").get(0).data().get("planId").getAsInt());
-        assertEquals("2024年度专业技术人员继续教育(固定包)", text(sections.getChildAt(0), R.id.tv_course_title));
-        assertEquals("已通过", text(sections.getChildAt(0), R.id.tv_course_status));
-        assertEquals("线上计划考试", text(sections.getChildAt(1), R.id.tv_online));
-        assertEquals("线上考试课程", text(sections.getChildAt(3), R.id.tv_online));
-        assertEquals("职业道德", text(sections.getChildAt(4), R.id.tv_name));
-        assertEquals("92", text(sections.getChildAt(4), R.id.tv_exam_result));
-        assertEquals("线下考试课程", text(sections.getChildAt(6), R.id.tv_online));
+        assertEquals("2024年度专业技术人员继续教育(固定包)", Screens.text(sections.getChildAt(0), R.id.tv_course_title));
+        assertEquals("已通过", Screens.text(sections.getChildAt(0), R.id.tv_course_status));
+        assertEquals("线上计划考试", Screens.text(sections.getChildAt(1), R.id.tv_online));
+        assertEquals("线上考试课程", Screens.text(sections.getChildAt(3), R.id.tv_online));
+        assertEquals("职业道德", Screens.text(sections.getChildAt(4), R.id.tv_name));
+        assertEquals("92", Screens.text(sections.getChildAt(4), R.id.tv_exam_result));
+        assertEquals("线下考试课程", Screens.text(sections.getChildAt(6), R.id.tv_online));
     }
 }

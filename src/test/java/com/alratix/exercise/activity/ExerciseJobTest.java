@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
-import com.alratix.card.Taps;
 import com.alratix.study_examination.activity.CardActivity;
+import com.alratix.testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,43 +28,39 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(qualifiers = "h1600dp")
 public class ExerciseJobTest {
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void answerCheckCardAndJump() {
         ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
-        assertEquals("6", text(exercise.getWindow().getDecorView(), R.id.numSum_tv));
+        assertEquals("6", Screens.text(exercise.getWindow().getDecorView(), R.id.numSum_tv));
         ViewPager pager = exercise.findViewById(R.id.viewPager);
         View first = pager.getChildAt(0);
-        assertTrue(text(first, R.id.question_stem).endsWith("问：这首歌谁唱的"));
+        assertTrue(Screens.text(first, R.id.question_stem).endsWith("问：这首歌谁唱的"));
 
         // pick B and check it: right
         ViewGroup options = first.findViewById(R.id.quetion_choice_group);
         assertEquals(4, options.getChildCount());
-        assertEquals("B", text(options.getChildAt(1), R.id.left_radio_tv));
-        Taps.tap(options.getChildAt(1));
-        Taps.tap(first.findViewById(R.id.sure_tv));
-        assertEquals("正确", text(first, R.id.answer_tv));
+        assertEquals("B", Screens.text(options.getChildAt(1), R.id.left_radio_tv));
+        Screens.click(options.getChildAt(1));
+        Screens.click(first.findViewById(R.id.sure_tv));
+        assertEquals("正确", Screens.text(first, R.id.answer_tv));
 
-        Taps.tap(exercise.findViewById(R.id.next_tv));
+        Screens.click(exercise.findViewById(R.id.next_tv));
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("2", text(exercise.getWindow().getDecorView(), R.id.num_tv));
+        assertEquals("2", Screens.text(exercise.getWindow().getDecorView(), R.id.num_tv));
 
         // the answer card: question 1 answered right; a tap on question 4 goes there
-        Taps.tap(exercise.findViewById(R.id.ivRight));
+        Screens.click(exercise.findViewById(R.id.ivRight));
         ShadowActivity.IntentForResult request = shadowOf(exercise).getNextStartedActivityForResult();
         assertEquals(CardActivity.class.getName(), request.intent.getComponent().getClassName());
         CardActivity card = Robolectric.buildActivity(CardActivity.class, request.intent).setup().get();
         RecyclerView cards = card.findViewById(R.id.recycler_view);
         assertEquals(6, cards.getChildCount());
         assertEquals(Color.parseColor("#32B86C"), ((TextView) cards.getChildAt(0).findViewById(R.id.card_tv)).getCurrentTextColor());
-        Taps.tap(cards.getChildAt(3));
+        Screens.click(cards.getChildAt(3));
         assertTrue(card.isFinishing());
         assertEquals(101, shadowOf(card).getResultCode());
         shadowOf(exercise).receiveResult(request.intent, 101, shadowOf(card).getResultIntent());
         assertEquals(3, pager.getCurrentItem());
-        assertEquals("4", text(exercise.getWindow().getDecorView(), R.id.num_tv));
+        assertEquals("4", Screens.text(exercise.getWindow().getDecorView(), R.id.num_tv));
     }
 }

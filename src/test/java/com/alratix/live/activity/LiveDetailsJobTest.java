@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +18,14 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alratix.R;
 import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
-import com.alratix.login.Screens;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.stub.server.BlockPuzzleCaptcha;
 import com.alratix.stub.server.StubServer;
+import com.alratix.live.diaolg.BindPhoneDialog;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -64,16 +63,6 @@ public class LiveDetailsJobTest {
         LiveDetailsActivity screen = Robolectric.buildActivity(LiveDetailsActivity.class, intent).setup().get();
         Await.until(() -> screen.liveInfo != null && screen.binding.viewPager.getAdapter() != null);
         return screen;
-    }
-
-    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
-    private static void click(View view) {
-        Screens.click(view);
-    }
-
-    private static String latestToast() {
-        Await.until(() -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     private static String countdown(LiveDetailsActivity screen) {
@@ -138,23 +127,23 @@ public class LiveDetailsJobTest {
             types.add(request.data().get("recommendType").getAsInt());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(0, 1)), types);
-        click(lives.getChildAt(0));
+        Screens.click(lives.getChildAt(0));
         Intent live = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveDetailsActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(303, live.getIntExtra("COURSE_ID", 0));
-        click(courses.getChildAt(0));
+        Screens.click(courses.getChildAt(0));
         assertEquals(GoodCourseDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // Comments of the course and the notice.
         RecyclerView comments = screen.fragments.get(1).getView().findViewById(R.id.rv_comment);
-        Await.until(() -> comments.getAdapter() != null && ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().size() == 3);
+        Await.until(() -> comments.getAdapter() != null && Screens.data(comments).size() == 3);
         WebView notice = screen.fragments.get(3).getView().findViewById(R.id.wv_notice);
         assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("开播前十分钟进入直播间。"));
 
         // Share through the channel dialog (the ShareSDK stand-in answers for WeChat).
         Platform.setAnswer(Wechat.NAME, Platform.Answer.complete(new HashMap<>()));
-        click(screen.binding.mainTitle.ivRight);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_share_wx));
+        Screens.click(screen.binding.mainTitle.ivRight);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_share_wx));
         Await.until(() -> "分享成功".equals(Screens.toast()));
         Platform.setAnswer(Wechat.NAME, null);
     }
@@ -163,7 +152,7 @@ public class LiveDetailsJobTest {
     public void enrolPaidOpensOrderAndFreeOrdersDirectly() throws IOException {
         TestUser.signIn();
         LiveDetailsActivity screen = open();
-        click(screen.binding.tvStatus);
+        Screens.click(screen.binding.tvStatus);
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShoppingOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(ShoppingOrderActivity.TYPE_SHOPPING_CART, order.getIntExtra("type", -1));
@@ -173,7 +162,7 @@ public class LiveDetailsJobTest {
         answerInfo("price", "\"0\"");
         LiveDetailsActivity free = open();
         assertEquals("免费报名学习", free.binding.tvStatus.getText().toString());
-        click(free.binding.tvStatus);
+        Screens.click(free.binding.tvStatus);
         Await.until(() -> TestServer.server().requests("order/app/order/appSettle").size() == 1);
         JsonObject sent = TestServer.server().requests("order/app/order/appSettle").get(0).data();
         assertEquals(3, sent.get("settleType").getAsInt());
@@ -186,24 +175,21 @@ public class LiveDetailsJobTest {
         TestUser.signIn();
         BlockPuzzleCaptcha captcha = BlockPuzzleCaptcha.install(TestServer.server());
         LiveDetailsActivity screen = open();
-        click(screen.binding.liveTimeHint.tvHintTitle);
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        com.alratix.live.diaolg.BindPhoneDialog dialog = (com.alratix.live.diaolg.BindPhoneDialog) ShadowDialog.getLatestDialog();
+        Screens.click(screen.binding.liveTimeHint.tvHintTitle);
+        Await.until(() -> Screens.dialog() instanceof BindPhoneDialog);
+        Dialog dialog = Screens.dialog();
         View sure = dialog.findViewById(R.id.dialog_sure);
         ((TextView) dialog.findViewById(R.id.et_phone)).setText("13900000000");
         // The SMS code is sent after the block-puzzle check, solved here at its gap.
-        click(dialog.findViewById(R.id.tv_get_code));
-        SeekBar slider = Screens.dialog().findViewById(R.id.sb_captcha);
-        Await.until(slider::isEnabled);
-        slider.setProgress(Math.round(captcha.lastGap() * 1000f / (310 - 50)));
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        Screens.click(dialog.findViewById(R.id.tv_get_code));
+        Screens.solvePuzzle(captcha);
         Await.until(() -> TestServer.server().requests("user/app/user/appSendSms").size() == 1);
         assertEquals("13900000000", TestServer.server().requests("user/app/user/appSendSms").get(0).data().get("phone").getAsString());
-        Await.until(() -> "验证码已发送，请注意查收".equals(latestToast()));
-        click(sure);
-        assertEquals("验证码不能为空", latestToast());
+        Await.until(() -> "验证码已发送，请注意查收".equals(Screens.toast()));
+        Screens.click(sure);
+        assertEquals("验证码不能为空", Screens.toast());
         ((TextView) dialog.findViewById(R.id.et_code)).setText("123456");
-        click(sure);
+        Screens.click(sure);
         Await.until(() -> TestServer.server().requests("user/app/user/authSms").size() == 1);
         assertEquals("123456", TestServer.server().requests("user/app/user/authSms").get(0).data().get("code").getAsString());
         Await.until(() -> TestServer.server().requests("class/app/liveClass/liveClassRemind").size() == 1);
@@ -212,9 +198,9 @@ public class LiveDetailsJobTest {
         assertEquals(301, on.get("classId").getAsInt());
         assertEquals(0, on.get("isRemind").getAsInt());
         Await.until(() -> "关闭提醒".contentEquals(screen.binding.liveTimeHint.tvHintTitle.getText()));
-        Await.until(() -> "已开启直播提醒".equals(latestToast()));
+        Await.until(() -> "已开启直播提醒".equals(Screens.toast()));
 
-        click(screen.binding.liveTimeHint.tvHintTitle);
+        Screens.click(screen.binding.liveTimeHint.tvHintTitle);
         Await.until(() -> "开启提醒".contentEquals(screen.binding.liveTimeHint.tvHintTitle.getText()));
         assertEquals(1, TestServer.server().requests("class/app/liveClass/liveClassRemind").get(1).data().get("isRemind").getAsInt());
     }
@@ -226,12 +212,12 @@ public class LiveDetailsJobTest {
         LiveDetailsActivity screen = open();
         assertEquals("申请证书", screen.binding.tvStatus.getText().toString());
         answerInfo("buyStatus", "1", "summaryStatus", "9", "certId", "88");
-        click(screen.binding.tvStatus);
+        Screens.click(screen.binding.tvStatus);
         Await.until(() -> TestServer.server().requests("class/app/liveClass/liveCertApply").size() == 1);
         assertEquals(301, TestServer.server().requests("class/app/liveClass/liveCertApply").get(0).data().get("classId").getAsInt());
         // The screen reloads after applying and now offers the download.
         Await.until(() -> "下载证书".contentEquals(screen.binding.tvStatus.getText()));
-        click(screen.binding.tvStatus);
+        Screens.click(screen.binding.tvStatus);
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("downloadCertPDF?token=test-token&certId=88"));
@@ -246,7 +232,7 @@ public class LiveDetailsJobTest {
         Await.until(() -> screen.catalogueFragment.getView() != null
                 && ((androidx.recyclerview.widget.RecyclerView) screen.catalogueFragment.getView().findViewById(R.id.recycler_view)).getChildCount() == 4);
         // Catalogue row 2 is the second of the two replays.
-        click(((androidx.recyclerview.widget.RecyclerView) screen.catalogueFragment.getView().findViewById(R.id.recycler_view)).getChildAt(2));
+        Screens.click(((androidx.recyclerview.widget.RecyclerView) screen.catalogueFragment.getView().findViewById(R.id.recycler_view)).getChildAt(2));
         assertEquals(4014, screen.coursewareId);
         assertEquals(1, screen.replayIndex);
     }

@@ -5,12 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonObject;
 
@@ -23,15 +22,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveListJobTest {
-
-    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
-    private static void click(View view) {
-        Screens.click(view);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     private static JsonObject lastQuery(int count) {
         Await.until(() -> TestServer.server().requests("class/app/liveClass/selectSecondStationLiveClassList").size() == count);
@@ -46,21 +36,21 @@ public class LiveListJobTest {
         JsonObject first = lastQuery(1);
         assertEquals("[0]", first.get("liveType").toString());
         View paid = screen.binding.recyclerView.getChildAt(0);
-        assertEquals("￥99.00", text(paid, R.id.tv_price));
-        assertEquals("2099-06-01 19:00开播", text(paid, R.id.tv_live_status));
-        assertEquals("2024年学时认证", text(paid, R.id.tv_valid_learn_hour));
-        assertEquals("免费", text(screen.binding.recyclerView.getChildAt(1), R.id.tv_price));
+        assertEquals("￥99.00", Screens.text(paid, R.id.tv_price));
+        assertEquals("2099-06-01 19:00开播", Screens.text(paid, R.id.tv_live_status));
+        assertEquals("2024年学时认证", Screens.text(paid, R.id.tv_valid_learn_hour));
+        assertEquals("免费", Screens.text(screen.binding.recyclerView.getChildAt(1), R.id.tv_price));
 
-        click(screen.binding.payTypeFree);
+        Screens.click(screen.binding.payTypeFree);
         assertEquals("[0]", lastQuery(2).get("payType").toString());
 
         // Panel choices go out only on confirm: not started, professional, with valid hours.
-        click(screen.binding.llFilter);
+        Screens.click(screen.binding.llFilter);
         assertEquals(View.VISIBLE, screen.binding.rlFilterLayout.getVisibility());
-        click(screen.binding.tvLiveNotStart);
-        click(screen.binding.tvCourseMajor);
-        click(screen.binding.canValidLearnHour);
-        click(screen.binding.tvSure);
+        Screens.click(screen.binding.tvLiveNotStart);
+        Screens.click(screen.binding.tvCourseMajor);
+        Screens.click(screen.binding.canValidLearnHour);
+        Screens.click(screen.binding.tvSure);
         JsonObject filtered = lastQuery(3);
         assertEquals("[0]", filtered.get("payType").toString());
         assertEquals("[0]", filtered.get("liveStatus").toString());
@@ -70,7 +60,7 @@ public class LiveListJobTest {
         assertEquals("2", screen.binding.searchResult.tvNumHint.getText().toString());
 
         Await.until(() -> screen.binding.recyclerView.getChildCount() == 2);
-        click(screen.binding.recyclerView.getChildAt(0));
+        Screens.click(screen.binding.recyclerView.getChildAt(0));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(301, details.getIntExtra("COURSE_ID", 0));

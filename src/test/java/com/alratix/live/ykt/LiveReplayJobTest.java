@@ -12,12 +12,11 @@ import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.live.ykt.player.YKTPlayBackVideoPlayerWithNext;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestUser;
 
 import org.junit.Test;
@@ -27,15 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveReplayJobTest {
-
-    private static String latestToast() {
-        ShadowLooper.idleMainLooper();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
 
     @Test
     public void replaySwitchesBetweenTheReplayLessons() {
@@ -53,9 +46,9 @@ public class LiveReplayJobTest {
         Screens.click(screen.binding.yktVideoPlayer.getFullscreenButton());
         YKTPlayBackVideoPlayerWithNext full = screen.getPlayer();
         Screens.click(full.getBottomNextButton());
-        assertEquals("已经是最后一节课了哦", latestToast());
+        assertEquals("已经是最后一节课了哦", Screens.toast());
         Screens.click(full.getBottomPreviousButton());
-        assertEquals("正在切换上一节课程", latestToast());
+        assertEquals("正在切换上一节课程", Screens.toast());
         assertEquals(3012, screen.lessonId);
         assertEquals(3012, screen.lessons.get(screen.currentIndex).getId());
 

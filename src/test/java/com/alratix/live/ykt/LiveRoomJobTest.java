@@ -5,45 +5,57 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.bean.YKTInteractBean;
 import com.alratix.data.InteractSocketClient;
-import com.alratix.live.LiveChatRelay;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
+import com.alratix.testutil.SocketRelay;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest {
 
-    private static String latestToast() {
-        ShadowLooper.idleMainLooper();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    /** A classroom message as the live server sends it. */
+    private static JsonObject message(String type, JsonObject content) {
+        JsonObject model = new JsonObject();
+        model.addProperty("msgType", type);
+        model.addProperty("sendTime", "2024-05-20 19:30:00");
+        model.add("msgContent", content);
+        return model;
     }
 
     @Test
-    public void roomPlaysTheStreamCountsViewersAndSendsChat() throws IOException {
+    public void roomPlaysTheStreamCountsViewersAndSendsChat() throws Exception {
         TestUser.signIn();
-        LiveChatRelay relay = LiveChatRelay.install(TestServer.server(), "张三", 1);
+        SocketRelay relay = new SocketRelay();
+        // The live server hands a message sent over REST to the lesson's clients, as a chatMsg of the sender.
+        TestServer.server().route("api/liveServer/chat/sendMsg", (request, server) -> {
+            JsonObject chat = new JsonObject();
+            chat.addProperty("uname", "张三");
+            chat.addProperty("stuId", "1");
+            chat.addProperty("uid", 1);
+            chat.addProperty("utype", 1);
+            chat.add("msg", request.data().get("msg"));
+            relay.push(message("chatMsg", chat));
+            return null;
+        });
+        // The classroom client is made for yunkeBase, the stand-in, which has no socket.io: it is closed unopened below.
+        Runnable release = SocketRelay.holdEvents();
         // The extras the detail page passes when a live lesson is entered.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
                 .putExtra("userId", 1).putExtra("token", "room-token").putExtra("authentId", 55).putExtra("classId", 301)
@@ -58,11 +70,11 @@ public class LiveRoomJobTest {
         assertEquals(View.VISIBLE, screen.binding.videoPlayer.getVisibility());
         assertEquals(3011, TestServer.server().requests("api/liveServer/live/getLiveUrl").get(0).data().get("lessonId").getAsInt());
 
-        // The classroom socket: the client's own connect(..) aimed at the relay (see LiveChatRelay), with the
-        // token, authentId and lesson the fragment was given.
+        // The classroom socket: the client's own connect(..) aimed at the relay, with the token, authentId and
+        // lesson the fragment was given.
         InteractSocketClient chat = screen.interactFragment.chatPresenter;
-        chat.socket.off();
         chat.socket.close();
+        release.run();
         chat.connect(relay.url(), "room-token", "55", "3011");
         Await.until(() -> chat.connected && relay.clients() == 1);
 
@@ -73,11 +85,11 @@ public class LiveRoomJobTest {
         enter.addProperty("onlineNum", 43);
         enter.addProperty("onlineStatus", 1);
         enter.addProperty("show", true);
-        relay.push("3011", "onlineNumChange", enter);
+        relay.push(message("onlineNumChange", enter));
         Await.until(() -> "43".contentEquals(screen.binding.liveCountText.getText()));
 
         Screens.click(screen.binding.askButton);
-        assertEquals("请先输入内容", latestToast());
+        assertEquals("请先输入内容", Screens.toast());
         screen.binding.askContent.setText("第三条怎么理解？");
         Screens.click(screen.binding.askButton);
         Await.until(() -> TestServer.server().requests("api/liveServer/chat/sendMsg").size() == 1);
@@ -92,7 +104,7 @@ public class LiveRoomJobTest {
         JsonObject mute = new JsonObject();
         mute.addProperty("forbidStauts", 1);
         mute.addProperty("forbidType", 1);
-        relay.push("3011", "forbidWords", mute);
+        relay.push(message("forbidWords", mute));
         Await.until(() -> "全员禁言中".contentEquals(screen.binding.askContent.getHint()));
         assertFalse(screen.binding.askContent.isEnabled());
         relay.stop();
@@ -101,7 +113,7 @@ public class LiveRoomJobTest {
     /** The chat texts (msg) of the list's rows. */
     private static List<String> messages(RecyclerView list) {
         List<String> texts = new ArrayList<>();
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+        for (Object row : Screens.data(list)) {
             texts.add(((YKTInteractBean) row).getMsg());
         }
         return texts;

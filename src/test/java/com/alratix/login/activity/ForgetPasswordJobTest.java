@@ -8,9 +8,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 
 import org.junit.Test;

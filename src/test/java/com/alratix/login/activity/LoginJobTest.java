@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.dialog.AgreementDialog;
 import com.alratix.event.CommentEvent;
-import com.alratix.login.Screens;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 
 import org.greenrobot.eventbus.EventBus;

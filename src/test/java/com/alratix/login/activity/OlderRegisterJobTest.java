@@ -10,9 +10,9 @@ import android.net.Uri;
 
 import com.alratix.R;
 import com.alratix.home.HomeActivity;
-import com.alratix.login.Screens;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;

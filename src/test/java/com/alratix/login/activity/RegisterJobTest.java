@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.alratix.R;
 import com.alratix.ZJApp;
@@ -14,11 +13,10 @@ import com.alratix.common.session.AccountPrefs;
 import com.alratix.databinding.ActiivtyRegisterEditBinding;
 import com.alratix.dialog.SexDialog;
 import com.alratix.home.HomeActivity;
-import com.alratix.login.Lists;
 import com.alratix.login.Picker;
-import com.alratix.login.Screens;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonObject;
 import com.umeng.message.PushAgent;
@@ -58,7 +56,7 @@ public class RegisterJobTest {
         ActiivtyRegisterEditBinding form = activity.binding;
         form.editText68.setText("李四");
         Screens.click(activity.findViewById(R.id.rl_sex));
-        Lists.row(((SexDialog) Screens.dialog()).getRecyclerView(), 0).performClick();
+        Screens.row(((SexDialog) Screens.dialog()).getRecyclerView(), 0).performClick();
         form.editText1.setText(id);
         form.editText109.setText(idSure);
         form.editText105.setText("abc12345");

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.SeekBar;
-
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.home.HomeActivity;
-import com.alratix.login.Screens;
 import com.alratix.stub.server.BlockPuzzleCaptcha;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonObject;
 
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,14 +63,6 @@ public class ThirdPartyLoginJobTest {
         return activity;
     }
 
-    /** Runs the main looper with its clock (the login screen waits 500 ms before it moves on). */
-    private static void awaitWithClock(java.util.concurrent.Callable<Boolean> condition) {
-        Await.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
-    }
-
     private static JsonObject last(String path) {
         List<StubServer.Request> requests = TestServer.server().requests(path);
         return requests.get(requests.size() - 1).data();
@@ -84,10 +72,7 @@ public class ThirdPartyLoginJobTest {
     private static void getSmsCode(FastActivity fast, BlockPuzzleCaptcha captcha, String phone) {
         fast.binding.zjPhoneEdit.setText(phone);
         Screens.click(fast.findViewById(R.id.tv_get_code));
-        SeekBar slider = Screens.dialog().findViewById(R.id.sb_captcha);
-        Await.until(slider::isEnabled);
-        slider.setProgress(Math.round(captcha.lastGap() * 1000f / (310 - 50)));
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        Screens.solvePuzzle(captcha);
         Await.until(() -> TestServer.server().requests("user/app/user/appSendSms").size() == 1);
         Await.until(() -> "验证码已发送，请查收".equals(Screens.toast()));
     }
@@ -98,7 +83,7 @@ public class ThirdPartyLoginJobTest {
         LoginActivity activity = openLogin();
         Screens.click(activity.findViewById(R.id.login_wechat));
 
-        awaitWithClock(activity::isFinishing);
+        Await.ticking(activity::isFinishing);
         JsonObject sent = last("user/app/user/oauthLogin");
         assertEquals("wx-union", sent.get("unionid").getAsString());
         assertEquals(2, sent.get("oauthType").getAsInt());
@@ -131,7 +116,7 @@ public class ThirdPartyLoginJobTest {
     /** Signs in with the platform as a user the server does not know yet: FastActivity opens. */
     private static FastActivity notBoundYet(LoginActivity login, int button) {
         Screens.click(login.findViewById(button));
-        awaitWithClock(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Await.ticking(() -> shadowOf(login).peekNextStartedActivity() != null);
         return Screens.next(login, FastActivity.class);
     }
 

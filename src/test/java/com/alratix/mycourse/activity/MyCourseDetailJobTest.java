@@ -7,13 +7,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -33,10 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(qualifiers = "w400dp-h1400dp")
 public class MyCourseDetailJobTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void startedByItsIntentShowsTheCourseAndPlaysALesson() {
         TestUser.signIn();
@@ -48,14 +43,14 @@ public class MyCourseDetailJobTest {
         assertEquals(101, TestServer.server().requests("class/app/classLibrary/selectMyClassdetail").get(0).data().get("id").getAsInt());
 
         View header = list.getChildAt(0);
-        assertEquals("建筑结构设计规范解读", text(header, R.id.tv_plan_course_title));
-        assertEquals("主讲：李明", text(header, R.id.tv_plan_course_name));
-        assertEquals("课程类型：专业课", text(header, R.id.tv_plan_course_type));
-        assertEquals("学时:4学时", text(header, R.id.tv_plan_course_credit));
-        assertEquals("允许时长：120分钟", text(header, R.id.tv_plan_course_time));
-        assertEquals("第一章", text(list.getChildAt(1), R.id.tv_title));
-        assertEquals("第一节", text(list.getChildAt(2), R.id.tv_title));
-        assertEquals("1.1 适用范围", text(list.getChildAt(2), R.id.tv_content));
+        assertEquals("建筑结构设计规范解读", Screens.text(header, R.id.tv_plan_course_title));
+        assertEquals("主讲：李明", Screens.text(header, R.id.tv_plan_course_name));
+        assertEquals("课程类型：专业课", Screens.text(header, R.id.tv_plan_course_type));
+        assertEquals("学时:4学时", Screens.text(header, R.id.tv_plan_course_credit));
+        assertEquals("允许时长：120分钟", Screens.text(header, R.id.tv_plan_course_time));
+        assertEquals("第一章", Screens.text(list.getChildAt(1), R.id.tv_title));
+        assertEquals("第一节", Screens.text(list.getChildAt(2), R.id.tv_title));
+        assertEquals("1.1 适用范围", Screens.text(list.getChildAt(2), R.id.tv_content));
 
         // Not on Wi-Fi: the lesson plays after the user agrees.
         Screens.click(list.getChildAt(2));

@@ -3,12 +3,12 @@ package com.alratix.record.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -20,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StudyRecordJobTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void studyArchiveListsResults() {
         TestUser.signIn();
@@ -33,15 +29,15 @@ public class StudyRecordJobTest {
         assertEquals("1", TestServer.server().requests("plan/app/plan/studyResultList").get(0).data().get("pageNum").toString());
 
         View passed = list.getChildAt(0);
-        assertEquals("2024年度专业技术人员继续教育", text(passed, R.id.tv_name));
-        assertEquals("学时：72", text(passed, R.id.tv_class_hour));
-        assertEquals("专业课计划", text(passed, R.id.tv_type));
-        assertEquals("是否通过：是", text(passed, R.id.tv_pass));
+        assertEquals("2024年度专业技术人员继续教育", Screens.text(passed, R.id.tv_name));
+        assertEquals("学时：72", Screens.text(passed, R.id.tv_class_hour));
+        assertEquals("专业课计划", Screens.text(passed, R.id.tv_type));
+        assertEquals("是否通过：是", Screens.text(passed, R.id.tv_pass));
         assertEquals(View.VISIBLE, passed.findViewById(R.id.rl_pass_time).getVisibility());
 
         View failed = list.getChildAt(1);
-        assertEquals("公需课计划", text(failed, R.id.tv_type));
-        assertEquals("是否通过：否", text(failed, R.id.tv_pass));
+        assertEquals("公需课计划", Screens.text(failed, R.id.tv_type));
+        assertEquals("是否通过：否", Screens.text(failed, R.id.tv_pass));
         assertEquals(View.GONE, failed.findViewById(R.id.rl_pass_time).getVisibility());
     }
 }

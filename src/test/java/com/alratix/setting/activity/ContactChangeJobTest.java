@@ -7,17 +7,14 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alratix.R;
-import com.alratix.common.session.AppPrefs;
-import com.alratix.login.Screens;
 import com.alratix.login.activity.ChangePhoneActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
-import com.alratix.testutil.TestUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -26,22 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContactChangeJobTest {
 
-    private static SafeCenterActivity open() {
-        TestUser.signIn();
-        AppPrefs.setUserCode("110101199001011234");
-        SafeCenterActivity activity = Robolectric.buildActivity(SafeCenterActivity.class).setup().get();
-        Await.until(() -> activity.binding.qqNameText.getText().length() > 0);
-        return activity;
-    }
-
-    /** Hands the result of a finished screen back to the one that started it. */
-    private static void returnResult(SafeCenterActivity center, Intent started, android.app.Activity done) {
-        shadowOf(center).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
     @Test
     public void bindsAVerifiedPhone() {
-        SafeCenterActivity center = open();
+        SafeCenterActivity center = SafeCenterJobTest.open();
         Screens.click(center.findViewById(R.id.rl_phone));
         Intent started = shadowOf(center).peekNextStartedActivity();
         ChangePhoneActivity phone = Screens.next(center, ChangePhoneActivity.class);
@@ -59,13 +43,13 @@ public class ContactChangeJobTest {
         Screens.click(phone.findViewById(R.id.submission_tv));
         Await.until(phone::isFinishing);
         assertEquals(1, TestServer.server().requests("user/app/user/modifyTelAndEmail").size());
-        returnResult(center, started, phone);
+        Screens.handBack(center, started, phone);
         assertEquals("139****0000", center.binding.phoneText.getText().toString());
     }
 
     @Test
     public void changesTheEmail() {
-        SafeCenterActivity center = open();
+        SafeCenterActivity center = SafeCenterJobTest.open();
         Screens.click(center.findViewById(R.id.rl_email));
         Intent started = shadowOf(center).peekNextStartedActivity();
         EmailEditActivity email = Screens.next(center, EmailEditActivity.class);
@@ -76,7 +60,7 @@ public class ContactChangeJobTest {
         ((EditText) email.findViewById(R.id.et_email)).setText("lisi@example.com");
         Screens.click(email.findViewById(R.id.submission_tv));
         Await.until(email::isFinishing);
-        returnResult(center, started, email);
+        Screens.handBack(center, started, email);
         assertEquals("l****i@example.com", center.binding.emailText.getText().toString());
     }
 }

@@ -16,10 +16,10 @@ import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.home.HomeActivity;
 import com.alratix.login.MyFaceLivenessActivity;
-import com.alratix.login.Screens;
 import com.alratix.resetpwd.activity.ResetPwdActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -43,7 +43,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 @RunWith(RobolectricTestRunner.class)
 public class SafeCenterJobTest {
 
-    private static SafeCenterActivity open() {
+    static SafeCenterActivity open() {
         TestUser.signIn();
         AppPrefs.setUserCode("110101199001011234");
         AppPrefs.setUserFaceLogin(1);
@@ -89,7 +89,7 @@ public class SafeCenterJobTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
         Await.until(liveness::isFinishing);
         assertEquals(1, TestServer.server().requests("user/app/user/insertFaceDatabase").size());
-        shadowOf(center).receiveResult(started, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        Screens.handBack(center, started, liveness);
         assertTrue(center.binding.toggleView.isOpened());
         assertEquals(1, AppPrefs.getUserFaceLogin());
     }

@@ -11,8 +11,8 @@ import android.provider.Settings;
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.home.HomeActivity;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 

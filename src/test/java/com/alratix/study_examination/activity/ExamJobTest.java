@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
-import com.alratix.card.Taps;
+import com.alratix.testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,50 +28,46 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(qualifiers = "h1600dp")
 public class ExamJobTest {
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void answerMoveCardAndHandIn() {
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
         View screen = exam.getWindow().getDecorView();
-        assertEquals("6", text(screen, R.id.numSum_tv));
+        assertEquals("6", Screens.text(screen, R.id.numSum_tv));
         ViewPager pager = exam.findViewById(R.id.viewPager);
         ViewGroup options = pager.getChildAt(0).findViewById(R.id.quetion_choice_group);
         assertEquals(4, options.getChildCount());
-        Taps.tap(options.getChildAt(2));
+        Screens.click(options.getChildAt(2));
 
-        Taps.tap(exam.findViewById(R.id.previous_tv));
-        assertEquals("当前是第一题", Taps.toast());
-        Taps.tap(exam.findViewById(R.id.next_tv));
-        assertEquals("2", text(screen, R.id.num_tv));
+        Screens.click(exam.findViewById(R.id.previous_tv));
+        assertEquals("当前是第一题", Screens.toast());
+        Screens.click(exam.findViewById(R.id.next_tv));
+        assertEquals("2", Screens.text(screen, R.id.num_tv));
 
         // the answer card: question 1 is answered; a tap on question 5 goes there
-        Taps.tap(exam.findViewById(R.id.ivRight));
+        Screens.click(exam.findViewById(R.id.ivRight));
         ShadowActivity.IntentForResult request = shadowOf(exam).getNextStartedActivityForResult();
         assertEquals(100, request.requestCode);
         CardActivity card = Robolectric.buildActivity(CardActivity.class, request.intent).setup().get();
         RecyclerView cards = card.findViewById(R.id.recycler_view);
         assertEquals(6, cards.getChildCount());
-        Taps.tap(cards.getChildAt(4));
+        Screens.click(cards.getChildAt(4));
         shadowOf(exam).receiveResult(request.intent, 101, shadowOf(card).getResultIntent());
         assertEquals(4, pager.getCurrentItem());
-        assertEquals("5", text(screen, R.id.num_tv));
+        assertEquals("5", Screens.text(screen, R.id.num_tv));
 
         // hand in with questions left: confirmed, the result screen opens
-        Taps.tap(exam.findViewById(R.id.submite_tv));
-        assertEquals("您还有题目未做,确定退出吗?", Taps.<TextView>dialogView(R.id.tv_content).getText().toString());
-        Taps.dialogView(R.id.tv_go_next).performClick();
+        Screens.click(exam.findViewById(R.id.submite_tv));
+        assertEquals("您还有题目未做,确定退出吗?", Screens.<TextView>dialogView(R.id.tv_content).getText().toString());
+        Screens.dialogView(R.id.tv_go_next).performClick();
         Intent result = shadowOf(exam).getNextStartedActivity();
         ExamResultActivityNull shown = Robolectric.buildActivity(ExamResultActivityNull.class, result).setup().get();
-        assertEquals("合格", text(shown.getWindow().getDecorView(), R.id.pass_tv));
-        assertEquals("60分", text(shown.getWindow().getDecorView(), R.id.pass_score_tv));
+        assertEquals("合格", Screens.text(shown.getWindow().getDecorView(), R.id.pass_tv));
+        assertEquals("60分", Screens.text(shown.getWindow().getDecorView(), R.id.pass_score_tv));
 
         // the hand-in screen names the exam it is given
         Intent cross = new Intent(RuntimeEnvironment.getApplication(), CrossExamActivity.class).putExtra("examName", "模拟考试");
         CrossExamActivity handedIn = Robolectric.buildActivity(CrossExamActivity.class, cross).setup().get();
-        assertEquals("模拟考试", text(handedIn.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("模拟考试", Screens.text(handedIn.getWindow().getDecorView(), R.id.tvTitle));
         assertTrue(exam.findViewById(R.id.time_tv).getVisibility() == View.VISIBLE);
     }
 }

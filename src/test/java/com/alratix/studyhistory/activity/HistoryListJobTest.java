@@ -3,17 +3,15 @@ package com.alratix.studyhistory.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
@@ -25,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryListJobTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** As MyFragment opens it. */
     private static HistoryListActivity open() {
         return Robolectric.buildActivity(HistoryListActivity.class).setup().get();
@@ -39,25 +33,23 @@ public class HistoryListJobTest {
         TestUser.signIn();
         HistoryListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_view_history);
-        Await.until(() -> list.getChildCount() >= 2 && text(list.getChildAt(0), R.id.tv_progress).equals("已学50%"));
+        Await.until(() -> list.getChildCount() >= 2 && Screens.text(list.getChildAt(0), R.id.tv_progress).equals("已学50%"));
         View own = list.getChildAt(0);
-        assertEquals("建筑结构设计规范解读", text(own, R.id.tv_course_title));
+        assertEquals("建筑结构设计规范解读", Screens.text(own, R.id.tv_course_title));
         assertEquals(View.GONE, own.findViewById(R.id.tv_plan_name).getVisibility());
-        assertEquals("学时：6/12", text(own, R.id.tv_class_hour));
-        assertEquals("有效期：2024-01-01—2025-12-31", text(own, R.id.tv_time));
-        assertEquals("2024年度专业技术人员继续教育", text(list.getChildAt(1), R.id.tv_plan_name));
+        assertEquals("学时：6/12", Screens.text(own, R.id.tv_class_hour));
+        assertEquals("有效期：2024-01-01—2025-12-31", Screens.text(own, R.id.tv_time));
+        assertEquals("2024年度专业技术人员继续教育", Screens.text(list.getChildAt(1), R.id.tv_plan_name));
         assertEquals("[11,12]", TestServer.server().requests("plan/app/plan/userClassWatchHistoryPercentage").get(0).data().get("ids").toString());
 
         Screens.click(own);
-        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent course = shadowOf(screen).getNextStartedActivity();
+        Intent course = Screens.untilStarted(screen);
         assertEquals(CourseWatchDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(101, course.getIntExtra("cid", 0));
         assertEquals(11, course.getIntExtra("historyId", 0));
 
         Screens.click(list.getChildAt(1));
-        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent planCourse = shadowOf(screen).getNextStartedActivity();
+        Intent planCourse = Screens.untilStarted(screen);
         assertEquals(PlanCourseWatchHistoryDetailActivity.class.getName(), planCourse.getComponent().getClassName());
         assertEquals(12, planCourse.getIntExtra("historyId", 0));
         assertEquals(7, planCourse.getIntExtra("userPlanId", 0));

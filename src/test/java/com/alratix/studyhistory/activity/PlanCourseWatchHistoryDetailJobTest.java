@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
-import com.alratix.studyplan.WatchTimeRelay;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
+import com.alratix.testutil.SocketRelay;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -31,7 +30,7 @@ public class PlanCourseWatchHistoryDetailJobTest {
 
     /** With the extras HistoryListActivity.showPlanRuler puts for the plan course of the history list. */
     static PlanCourseWatchHistoryDetailActivity open() {
-        CourseWatchDetailJobTest.onWifi();
+        TestUser.signInOnWifi();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanCourseWatchHistoryDetailActivity.class)
                 .putExtra("historyId", 12).putExtra("planId", 3).putExtra("userPlanId", 7).putExtra("courseId", 102)
                 .putExtra("courseCsid", 1011).putExtra("planName", "2024年度专业技术人员继续教育").putExtra("popQuestion", 0)
@@ -55,18 +54,20 @@ public class PlanCourseWatchHistoryDetailJobTest {
 
         // The plan's other course, picked from the course strip, plays where the user stopped.
         RecyclerView courses = list.findViewById(R.id.rv_course);
-        View other = CourseWatchDetailJobTest.row(courses, "建筑结构设计规范解读");
+        View other = Screens.row(courses, "建筑结构设计规范解读");
         Screens.click(other);
         Await.until(() -> screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("7002.mp4"));
         assertTrue(Screens.shows(list, "荷载与作用"));
         assertEquals(View.VISIBLE, other.findViewById(R.id.tv_studying).getVisibility());
 
         // Playing reports the plan's watch time over socket.io (to the relay, as the stand-in has no socket.io).
+        SocketRelay relay = new SocketRelay();
+        Runnable release = SocketRelay.holdEvents();
         screen.binding.jzVideo.onStatePreparing();
         screen.binding.jzVideo.onStatePlaying();
-        WatchTimeRelay relay = new WatchTimeRelay();
         PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
-        PlanCourseWatchHistoryDetailActivity.socketManager.connect(relay.url(), TestUser.TOKEN, screen.requestKey, "0");
+        release.run();
+        PlanCourseWatchHistoryDetailActivity.socketManager.connect(relay.url() + "/lookTime", TestUser.TOKEN, screen.requestKey, "0");
         Await.until(() -> relay.messages().size() == 1);
         JsonObject start = relay.messages().get(0).get(0).getAsJsonObject().getAsJsonObject("data");
         assertEquals(1, start.get("type").getAsInt());

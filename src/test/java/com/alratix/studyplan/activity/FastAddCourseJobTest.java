@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FastAddCourseJobTest {
@@ -44,8 +46,9 @@ public class FastAddCourseJobTest {
         assertEquals("50", ((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString());
 
         // Another batch leaves out the courses shown.
+        List<?> first = Screens.data(list);
         Screens.click(screen.findViewById(R.id.tv_change_course));
-        Await.until(() -> TestServer.server().requests("class/plan-class/quick-select").size() == 2 && list.getChildCount() == 2);
+        Await.until(() -> Screens.data(list) != first && list.getChildCount() == 2);
         assertEquals("[401,402]", TestServer.server().requests("class/plan-class/quick-select").get(1).data().get("exIds").toString());
 
         Screens.click(list.getChildAt(0));

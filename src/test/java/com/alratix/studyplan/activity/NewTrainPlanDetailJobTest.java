@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alratix.R;
 import com.alratix.databinding.ActivityNewTrainplanDetailBinding;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewTrainPlanDetailJobTest {
@@ -32,11 +29,6 @@ public class NewTrainPlanDetailJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTrainPlanDetailActivity.class)
                 .putExtra("PlanId", 3).putExtra("userPlanId", 7).putExtra("prid", 2);
         return Robolectric.buildActivity(NewTrainPlanDetailActivity.class, intent).setup().get();
-    }
-
-    private static void tap(RecyclerView list, int row, int id) {
-        Screens.click(list.getChildAt(row).findViewById(id));
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -51,16 +43,16 @@ public class NewTrainPlanDetailJobTest {
         assertEquals("(1-2门  10-30学时)", b.tvMustConfig.getText().toString());
         assertFalse(b.tvActivationPlan.isClickable());
 
-        tap(b.rvMustCourse, 0, R.id.rl_select);
-        tap(b.rvXuanCourse, 0, R.id.rl_select);
-        tap(b.rvXuanCourse, 1, R.id.rl_select);
+        Screens.click(b.rvMustCourse.getChildAt(0).findViewById(R.id.rl_select));
+        Screens.click(b.rvXuanCourse.getChildAt(0).findViewById(R.id.rl_select));
+        Screens.click(b.rvXuanCourse.getChildAt(1).findViewById(R.id.rl_select));
         // The bought elective adds no price: 30 + 45.5.
         assertEquals("激活  ¥75.50", b.tvActivationPlan.getText().toString());
         assertEquals("14", b.tvXuanHour.getText().toString());
         assertTrue(b.tvActivationPlan.isClickable());
 
         // Removing the bought elective asks first, then it stays in the plan as not bought.
-        tap(b.rvXuanCourse, 0, R.id.iv_del_course);
+        Screens.click(b.rvXuanCourse.getChildAt(0).findViewById(R.id.iv_del_course));
         Await.until(() -> Screens.dialogShows("您在自购课中已有此课程"));
         Screens.clickInDialog(R.id.dialog_sure);
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/delUserPlanClass").size() == 1);
@@ -94,9 +86,9 @@ public class NewTrainPlanDetailJobTest {
         Screens.dialog().dismiss();
 
         // Only the required course: the elective count is below its minimum.
-        tap(b.rvMustCourse, 0, R.id.rl_select);
+        Screens.click(b.rvMustCourse.getChildAt(0).findViewById(R.id.rl_select));
         assertFalse(b.tvActivationPlan.isClickable());
-        tap(b.rvXuanCourse, 1, R.id.rl_select);
+        Screens.click(b.rvXuanCourse.getChildAt(1).findViewById(R.id.rl_select));
         Screens.click(b.tvActivationPlan);
         // A course already in another plan stops the activation with its name.
         Await.until(() -> "建设法规与案例已在其他计划添加".equals(Screens.toast()));

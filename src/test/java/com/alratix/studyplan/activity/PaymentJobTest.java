@@ -9,9 +9,9 @@ import android.widget.EditText;
 
 import com.alratix.R;
 import com.alratix.databinding.ActivityPaymentMethodBinding;
-import com.alratix.login.Screens;
 import com.alratix.studyplan.StudyPlanActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;

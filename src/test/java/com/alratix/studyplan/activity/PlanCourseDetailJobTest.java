@@ -2,22 +2,15 @@ package com.alratix.studyplan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.common.session.AccountPrefs;
-import com.alratix.login.Screens;
-import com.alratix.studyplan.WatchTimeRelay;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
+import com.alratix.testutil.SocketRelay;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -28,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -36,12 +28,7 @@ public class PlanCourseDetailJobTest {
 
     /** With the extras PlanDetailActivity.showPlanRule puts for the plan's first course. */
     static PlanCourseDetailActivity open() {
-        TestUser.signIn();
-        AccountPrefs.setAccountDomainId(0);
-        // On Wi-Fi, so no mobile-data prompt comes before playing.
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        TestUser.signInOnWifi();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class)
                 .putExtra("cid", 101).putExtra("planId", 3).putExtra("isEvaluation", true).putExtra("isExam", false)
                 .putExtra("id", 601).putExtra("needExam", 1).putExtra("userPlanId", 7).putExtra("isPlanClass", 1)
@@ -50,41 +37,36 @@ public class PlanCourseDetailJobTest {
         return Robolectric.buildActivity(PlanCourseDetailActivity.class, intent).setup().get();
     }
 
-    /** The list row that shows this text. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void watchAPlanCourse() throws Exception {
         PlanCourseDetailActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Await.until(() -> Screens.shows(list, "建筑结构设计规范解读") && Screens.shows(list, "荷载与作用"));
-        JsonCheck.sent("class/app/classLibrary/selectMyPlanClassDetail", "cid", 101, "pid", 3, "upid", 7);
+        JsonObject asked = TestServer.server().requests("class/app/classLibrary/selectMyPlanClassDetail").get(0).data();
+        assertEquals(101, asked.get("cid").getAsInt());
+        assertEquals(3, asked.get("pid").getAsInt());
+        assertEquals(7, asked.get("upid").getAsInt());
         assertTrue(Screens.shows(list, "课时：12　　课程时长：45分钟"));
         assertEquals("可评价", screen.binding.tvBuy.getText().toString());
         // The section the user stopped at is set up in the player.
         assertEquals("http://127.0.0.1/v/7002.mp4", screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString());
 
         // Another chapter opens, and its section plays once the plan's rules allow it.
-        Screens.click(row(list, "混凝土结构"));
+        Screens.click(Screens.row(list, "混凝土结构"));
         Await.until(() -> Screens.shows(list, "受弯构件"));
-        Screens.click(row(list, "受弯构件"));
+        Screens.click(Screens.row(list, "受弯构件"));
         Await.until(() -> screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("7003.mp4"));
         assertEquals(7, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").get(0).data().get("upid").getAsInt());
 
         // Playing reports the watch time over socket.io: a start record, then one when paused.
+        SocketRelay relay = new SocketRelay();
+        Runnable release = SocketRelay.holdEvents();
         screen.binding.jzVideo.onStatePreparing();
         screen.binding.jzVideo.onStatePlaying();
-        WatchTimeRelay relay = new WatchTimeRelay();
         // The client made for lookTimeUrl cannot reach a socket.io server on the stand-in: it goes to the relay.
         PlanCourseDetailActivity.recordUploader.socket.disconnect();
-        PlanCourseDetailActivity.recordUploader.connect(relay.url(), TestUser.TOKEN, screen.recordKey, "0");
+        release.run();
+        PlanCourseDetailActivity.recordUploader.connect(relay.url() + "/lookTime", TestUser.TOKEN, screen.recordKey, "0");
         Await.until(() -> relay.messages().size() == 1);
         JsonObject start = relay.messages().get(0).get(0).getAsJsonObject().getAsJsonObject("data");
         assertEquals(1, start.get("type").getAsInt());
@@ -106,7 +88,7 @@ public class PlanCourseDetailJobTest {
         PlanCourseDetailActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Await.until(() -> Screens.shows(list, "荷载与作用"));
-        Screens.click(row(list, "概述"));
+        Screens.click(Screens.row(list, "概述"));
         assertTrue(Screens.dialogShows("您的课程正在申请退款，不能观看！"));
         assertEquals(0, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").size());
     }

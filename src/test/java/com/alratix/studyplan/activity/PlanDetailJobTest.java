@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.alratix.R;
 import com.alratix.card.activity.TestH5Activity;
 import com.alratix.common.session.AccountPrefs;
-import com.alratix.login.Screens;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.studyplan.PlanCommentActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -63,17 +63,13 @@ public class PlanDetailJobTest {
         return screen;
     }
 
-    private static String text(PlanDetailActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void studyAPlanOpenAndRemoveCourses() {
         PlanDetailActivity screen = open();
-        assertEquals("2024年度专业技术人员继续教育", text(screen, R.id.tv_plan_name));
-        assertEquals("共24课时", text(screen, R.id.tv_plan_progress));
-        assertEquals("学习进度：30% 考试：0/2", text(screen, R.id.tv_plan_study_progress));
-        assertEquals("学习评价", text(screen, R.id.tv_comment));
+        assertEquals("2024年度专业技术人员继续教育", Screens.text(screen, R.id.tv_plan_name));
+        assertEquals("共24课时", Screens.text(screen, R.id.tv_plan_progress));
+        assertEquals("学习进度：30% 考试：0/2", Screens.text(screen, R.id.tv_plan_study_progress));
+        assertEquals("学习评价", Screens.text(screen, R.id.tv_comment));
         assertEquals(View.VISIBLE, screen.binding.tvPlanAddCourse.getVisibility());
         // Row 0 is the header; the bought course from outside the plan may be removed.
         View own = screen.binding.recyclerView.getChildAt(2);
@@ -83,8 +79,7 @@ public class PlanDetailJobTest {
         assertEquals("50%", ((TextView) screen.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_progress_number)).getText().toString());
 
         Screens.click(screen.binding.recyclerView.getChildAt(1));
-        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent course = shadowOf(screen).getNextStartedActivity();
+        Intent course = Screens.untilStarted(screen);
         assertEquals(PlanCourseDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(101, course.getIntExtra("cid", 0));
         assertEquals(7, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").get(0).data().get("upid").getAsInt());
@@ -96,7 +91,7 @@ public class PlanDetailJobTest {
         Await.until(() -> Screens.dialogShows("您在自购课中已有此课程"));
         assertEquals(201, TestServer.server().requests("class/app/classLibrary/delUserClassCheckWasBuy").get(0).data().get("classId").getAsInt());
         Screens.clickInDialog(R.id.dialog_sure);
-        Await.until(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) screen.binding.recyclerView.getAdapter()).getData().size() == 2);
+        Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 2);
         JsonObject removed = TestServer.server().requests("class/app/classLibrary/delUserPlanClass").get(0).data();
         assertEquals("602", removed.get("userClassIdStr").getAsString());
         assertEquals(7, removed.get("upId").getAsInt());
@@ -112,8 +107,8 @@ public class PlanDetailJobTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         PlanDetailActivity screen = open();
-        // The capture notice shows once for this plan.
-        assertTrue(Screens.dialogShows("随机对您进行人脸信息采集"));
+        // The capture notice shows once for this plan (after its own answer).
+        Await.until(() -> Screens.dialogShows("随机对您进行人脸信息采集"));
         Screens.clickInDialog(R.id.dialog_sure);
 
         Screens.click(screen.binding.tvPlanExam);
@@ -150,8 +145,7 @@ public class PlanDetailJobTest {
         assertEquals("下载证书", issued.binding.tvCertificateStatus.getText().toString());
         assertEquals(View.VISIBLE, issued.binding.tvCertificateReapply.getVisibility());
         Screens.click(issued.binding.tvCertificateStatus);
-        Await.until(() -> shadowOf(issued).peekNextStartedActivity() != null);
-        Intent download = shadowOf(issued).getNextStartedActivity();
+        Intent download = Screens.untilStarted(issued);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://127.0.0.1/cert/7.pdf", download.getDataString());
         assertEquals(3, TestServer.server().requests("resource/pl/commert/need-comment").get(0).data().get("pid").getAsInt());

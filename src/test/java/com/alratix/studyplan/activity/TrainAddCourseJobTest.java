@@ -9,15 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.databinding.ActivityNewTrainplanDetailBinding;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -28,13 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainAddCourseJobTest {
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void searchPickAndAddCatalogueCoursesToThePlan() {
@@ -55,10 +51,11 @@ public class TrainAddCourseJobTest {
 
         EditText search = screen.findViewById(R.id.ed_search);
         search.setText("工程");
+        List<?> unsearched = Screens.data(list);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").size() == 2);
+        // each answer replaces the rows
+        Await.until(() -> Screens.data(list) != unsearched && list.getChildCount() == 3);
         assertEquals("工程", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(1).data().get("search").getAsString());
-        Await.until(() -> list.getChildCount() == 3);
 
         // The label filter: pick 建筑工程 and confirm; page 1 comes again, filtered.
         Screens.click(page.findViewById(R.id.row4));
@@ -67,18 +64,18 @@ public class TrainAddCourseJobTest {
         RecyclerView labels = picker.findViewById(R.id.recyclerview);
         Await.until(() -> labels.getChildCount() == 2);
         Screens.click(labels.getChildAt(0));
+        List<?> unfiltered = Screens.data(list);
         Screens.click(picker.findViewById(R.id.search_tv));
-        Await.until(() -> TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").size() == 3);
+        Await.until(() -> Screens.data(list) != unfiltered && list.getChildCount() == 3);
         assertEquals("11", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(2).data().get("classFyStr").getAsString());
-        Await.until(() -> list.getChildCount() == 3);
 
         Screens.click(page.findViewById(R.id.tv_addcourse));
         assertEquals("请选择要添加的课程", Screens.toast());
         Screens.click(list.getChildAt(0));
         Screens.click(list.getChildAt(2));
-        assertEquals("2", text(page, R.id.text6));
-        assertEquals("14.0", text(page, R.id.text5));
-        assertEquals("70.0", text(page, R.id.text9));
+        assertEquals("2", Screens.text(page, R.id.text6));
+        assertEquals("14.0", Screens.text(page, R.id.text5));
+        assertEquals("70.0", Screens.text(page, R.id.text9));
         // The plan takes two more electives at most.
         Screens.click(list.getChildAt(1));
         assertTrue(Screens.dialogShows("最多还能添加2门课程"));

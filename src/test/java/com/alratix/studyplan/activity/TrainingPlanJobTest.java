@@ -3,7 +3,6 @@ package com.alratix.studyplan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlanJobTest {
 
-    private static int plans(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     @Test
     public void chooseAPlanFromTheCatalogue() {
         TestUser.signIn();
@@ -39,7 +33,7 @@ public class TrainingPlanJobTest {
         // HomeFragment opens it with launchActivity(TrainingPlanActivity.class).
         TrainingPlanActivity screen = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view_plan);
-        Await.until(() -> plans(list) == 3 && list.getChildCount() >= 3);
+        Await.until(() -> Screens.data(list).size() == 3 && list.getChildCount() >= 3);
         JsonObject asked = TestServer.server().requests("plan/app/plan/planList").get(0).data();
         assertEquals(1, asked.get("pageNum").getAsInt());
         assertEquals(20, asked.get("pageSize").getAsInt());
@@ -52,11 +46,10 @@ public class TrainingPlanJobTest {
         Screens.click(list.getChildAt(2));
         assertEquals("集体报名计划不能自行激活", Screens.toast());
         Screens.click(screen.findViewById(R.id.no_time_out_plan));
-        Await.until(() -> plans(list) == 2);
+        Await.until(() -> Screens.data(list).size() == 2);
 
         Screens.click(list.getChildAt(0));
-        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(screen).getNextStartedActivity();
+        Intent opened = Screens.untilStarted(screen);
         assertEquals(NewTrainPlanDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(3, opened.getIntExtra("PlanId", 0));
         assertEquals(7, opened.getIntExtra("userPlanId", 0));
@@ -74,7 +67,7 @@ public class TrainingPlanJobTest {
                 "{\"message\":{\"errcode\":200,\"errinfo\":\"成功\"},\"data\":{\"auditStatus\":-1,\"wid\":0}}");
         TrainingPlanActivity screen = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view_plan);
-        Await.until(() -> plans(list) == 3 && Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));
+        Await.until(() -> Screens.data(list).size() == 3 && Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));
         Screens.dialog().dismiss();
         Screens.click(list.getChildAt(0));
         assertTrue(Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));

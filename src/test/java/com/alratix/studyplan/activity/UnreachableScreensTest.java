@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -28,16 +26,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h1600dp")
 public class UnreachableScreensTest {
 
-    /** The list row that shows this text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void oldPlanDetailPicksCoursesAndGoesToPayment() {
         TestUser.signIn();
@@ -53,7 +41,7 @@ public class UnreachableScreensTest {
         assertTrue(Screens.shows(list, "必修课"));
         assertTrue(Screens.shows(list, "免费课"));
 
-        Screens.click(row(list, "建筑结构设计规范解读"));
+        Screens.click(Screens.row(list, "建筑结构设计规范解读"));
         Screens.click(screen.findViewById(R.id.tv_again_buy2));
         assertTrue(Screens.dialogShows("确定选中课程为计划学习课程进行支付吗？"));
         Screens.clickInDialog(R.id.tv_go_next);

@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.alratix.login.Screens;
 import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 
 import org.junit.Test;
@@ -20,11 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDetailJobTest {
 
-    /** Screens.click resets ClickUtils (it drops a second click within 500 ms) and idles the main looper. */
-    private static void click(View view) {
-        Screens.click(view);
-    }
-
     @Test
     public void teacherProfileShowsIntroCoursesAndRecommendations() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
@@ -32,14 +27,14 @@ public class TeacherDetailJobTest {
         TeacherDetailActivity screen = Robolectric.buildActivity(TeacherDetailActivity.class, intent).setup().get();
         Await.until(() -> "职称：高级工程师".contentEquals(screen.binding.headerView.title.getText())
                 && screen.binding.hotCoursePager.getAdapter() != null
-                && screen.binding.recommendRecyclerView.getChildCount() == 1);
+                && Screens.data(screen.binding.recommendRecyclerView).size() == 1);
         assertEquals("李明", screen.binding.mainTitle.tvTitle.getText().toString());
         assertEquals("学历：硕士", screen.binding.headerView.education.getText().toString());
         // 2 courses: one page of up to 6, so the page dots are hidden.
         assertEquals(1, screen.binding.hotCoursePager.getAdapter().getCount());
         assertEquals(View.INVISIBLE, screen.binding.hotIndicator.getVisibility());
 
-        click(screen.binding.recommendRecyclerView.getChildAt(0));
+        Screens.click(screen.binding.recommendRecyclerView.getChildAt(0));
         Intent course = shadowOf(screen).getNextStartedActivity();
         assertEquals(GoodCourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(103, course.getIntExtra("COURSE_ID", 0));

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
-import com.alratix.login.Screens;
-import com.alratix.login.Lists;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestUser;
 
 import org.junit.Test;
@@ -32,10 +31,10 @@ public class PracticeJobTest {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerTest);
         Await.until(() -> {
-            View row = Lists.row(list, 0);
+            View row = Screens.row(list, 0);
             return row != null && row.findViewById(R.id.tvCourseTitle) != null;
         });
-        View row = Lists.row(list, 0);
+        View row = Screens.row(list, 0);
         assertEquals(activity.getString(R.string.course_title, "专业技术人员职业道德"),
                 ((TextView) row.findViewById(R.id.tvCourseTitle)).getText().toString());
         assertEquals(activity.getString(R.string.course_test_number, 20),

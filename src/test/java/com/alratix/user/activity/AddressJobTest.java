@@ -4,19 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.databinding.ActivityNewAddressBinding;
-import com.alratix.login.Screens;
 import com.alratix.setting.activity.SettingActivity;
-import com.alratix.user.adapter.AddreAdapter;
-import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.alratix.user.adapter.AddreAdapter;
+import com.alratix.stub.server.StubServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -58,17 +57,7 @@ public class AddressJobTest {
     }
 
     private static View row(AddressMagActivity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view_adress);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String name(AddressMagActivity activity, int position) {
-        View row = row(activity, position);
-        TextView name = row == null ? null : row.findViewById(R.id.name_tv);
-        return name == null ? null : name.getText().toString();
+        return Screens.row(activity.findViewById(R.id.recycler_view_adress), position);
     }
 
     @Before
@@ -84,7 +73,7 @@ public class AddressJobTest {
         Intent intent = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity();
         ActivityController<AddressMagActivity> controller = Robolectric.buildActivity(AddressMagActivity.class, intent).setup();
         AddressMagActivity list = controller.get();
-        Await.until(() -> "张三".equals(name(list, 0)));
+        Await.until(() -> "张三".equals(Screens.text(row(list, 0), R.id.name_tv)));
 
         Screens.click(row(list, 0).findViewById(R.id.change_rtv));
         NewAddressActivity edit = Screens.next(list, NewAddressActivity.class);
@@ -97,7 +86,7 @@ public class AddressJobTest {
         Await.until(edit::isFinishing);
 
         controller.pause().stop().restart().start().resume();
-        Await.until(() -> "李四".equals(name(list, 0)));
+        Await.until(() -> "李四".equals(Screens.text(row(list, 0), R.id.name_tv)));
 
         Screens.click(row(list, 0).findViewById(R.id.delete_rtv));
         Screens.clickInDialog(R.id.tv_go_next);

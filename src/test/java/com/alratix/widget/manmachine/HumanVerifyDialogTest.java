@@ -15,6 +15,7 @@ import com.alratix.R;
 import com.alratix.stub.server.BlockPuzzleCaptcha;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
+import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 
 import org.junit.Test;
@@ -47,8 +48,7 @@ public class HumanVerifyDialogTest {
         assertEquals("验证失败，请重试", ((TextView) dialog.findViewById(R.id.tv_captcha_tip)).getText().toString());
 
         // Let go at the gap of the new puzzle: the listener gets the ticket and the dialog closes.
-        slider.setProgress(Math.round(captcha.lastGap() * 1000f / (310 - 50)));
-        drag.onStopTrackingTouch(slider);
+        Screens.solvePuzzle(captcha);
         Await.until(() -> ticket[0] != null);
         assertFalse(dialog.isShowing());
         assertNotNull(server.requests("user/captcha/check").get(1).data().get("token"));

@@ -33,7 +33,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
-    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     public Context mContext;
@@ -163,10 +162,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
     private boolean showsEmptyView() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
@@ -226,11 +221,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void loadMoreFail() {
-        mLoadMoreStatus = STATUS_FAIL;
-        notifyDataSetChanged();
-    }
-
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) {
             return 0;
@@ -250,23 +240,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             row = text;
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        row.setOnClickListener(v -> {
-            if (mLoadMoreStatus == STATUS_FAIL) {
-                mLoadMoreStatus = STATUS_DEFAULT;
-                notifyItemChanged(getItemCount() - 1);
-            }
-        });
         return row;
     }
 
     private void bindLoadMoreRow(View row) {
         if (mLoadMoreView != null) {
             showChild(row, mLoadMoreView.getLoadingViewId(), mLoadMoreStatus == STATUS_DEFAULT || mLoadMoreStatus == STATUS_LOADING);
-            showChild(row, mLoadMoreView.getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
             showChild(row, mLoadMoreView.getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
         } else {
             TextView text = (TextView) row;
-            text.setText(mLoadMoreStatus == STATUS_END ? "没有更多了" : mLoadMoreStatus == STATUS_FAIL ? "加载失败，点击重试" : "正在加载...");
+            text.setText(mLoadMoreStatus == STATUS_END ? "没有更多了" : "正在加载...");
         }
         if (mLoadMoreStatus == STATUS_DEFAULT) {
             mLoadMoreStatus = STATUS_LOADING;

@@ -36,7 +36,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
     public static final int CURRENT_STATE_ERROR = 7;
 
-    protected Context mContext;
     protected String mUrl;
     protected String mTitle;
     protected Map<String, String> mMapHeadData = new HashMap<>();
@@ -76,7 +75,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
 
     /** Inflates the layout and finds the views (by id name, in the app's resources). */
     protected void init(Context context) {
-        mContext = context;
         removeAllViews();
         if (getLayoutId() != 0) {
             LayoutInflater.from(context).inflate(getLayoutId(), this);
@@ -127,10 +125,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
 
     public boolean isIfCurrentIsFullscreen() {
         return mIfCurrentIsFullscreen;
-    }
-
-    public int getCurrentState() {
-        return mCurrentState;
     }
 
     protected void setStateAndUi(int state) {

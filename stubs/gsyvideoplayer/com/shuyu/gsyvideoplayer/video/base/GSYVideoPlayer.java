@@ -53,9 +53,6 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
     protected int mDismissControlTime = 2500;
     protected int mShrinkImageRes;
     protected int mEnlargeImageRes;
-    protected boolean mShowFullAnimation;
-    protected boolean mRotateViewAuto;
-    protected boolean mLockLand;
 
     private float mDownX;
     private float mDownY;
@@ -193,16 +190,14 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
         }
     }
 
+    /** Animation and rotation settings: this stand-in turns the screen only as OrientationUtils is told. */
     public void setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
     }
 
     public void setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
     }
 
     public void setLockLand(boolean lockLand) {
-        mLockLand = lockLand;
     }
 
     public void setNeedLockFull(boolean needLockFull) {

@@ -64,10 +64,6 @@ public class RBaseHelper<T extends View> {
         return this;
     }
 
-    public float getCornerRadius() {
-        return mCornerRadius;
-    }
-
     private void apply() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(mBackgroundColorNormal);

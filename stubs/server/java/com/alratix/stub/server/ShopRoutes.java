@@ -1,3 +1,4 @@
+// Stand-in for the backend's cart, my-orders and coupon routes: stateful answers kept in the stand-in's stores.
 package com.alratix.stub.server;
 
 import com.google.gson.JsonArray;

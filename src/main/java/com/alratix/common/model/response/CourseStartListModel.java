@@ -10,12 +10,7 @@ public class CourseStartListModel extends com.alratix.common.model.BaseModel {
     }
 
     public static class DataBean {
-        private double summaryLevel;
         private List<ListBean> list;
-
-        public double getSummaryLevel() {
-            return summaryLevel;
-        }
 
         public List<ListBean> getList() {
             return list;
@@ -25,10 +20,6 @@ public class CourseStartListModel extends com.alratix.common.model.BaseModel {
             private int id;
             private String name;
             private boolean checkout;
-
-            public int getId() {
-                return id;
-            }
 
             public void setId(int id) {
                 this.id = id;

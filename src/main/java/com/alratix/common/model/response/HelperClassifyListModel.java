@@ -22,10 +22,6 @@ public class HelperClassifyListModel extends com.alratix.common.model.BaseModel 
             this.id = id;
         }
 
-        public String getCode() {
-            return code;
-        }
-
         public void setCode(String code) {
             this.code = code;
         }

@@ -10,8 +10,6 @@ public class PlanMessageModel extends com.alratix.common.model.BaseModel {
     public static class DataBean {
         private String title;
         private String content;
-        private String url;
-        private int type;
 
         public String getTitle() {
             return title;
@@ -19,14 +17,6 @@ public class PlanMessageModel extends com.alratix.common.model.BaseModel {
 
         public String getContent() {
             return content;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public int getType() {
-            return type;
         }
     }
 }

@@ -4,7 +4,7 @@ import com.alratix.R;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 /**
- * 列表底部"加载更多"行：加载中 / 加载失败 / 没有更多
+ * 列表底部"加载更多"行：加载中 / 没有更多
  */
 public class CustomLoadMoreView extends LoadMoreView {
 
@@ -16,11 +16,6 @@ public class CustomLoadMoreView extends LoadMoreView {
     @Override
     public int getLoadingViewId() {
         return R.id.load_more_loading_view;
-    }
-
-    @Override
-    public int getLoadFailViewId() {
-        return R.id.load_more_load_fail_view;
     }
 
     @Override

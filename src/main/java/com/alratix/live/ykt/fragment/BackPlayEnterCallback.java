@@ -31,7 +31,7 @@ class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanMode
     public void onResult(BaseBeanModel s) {
 
         if (s.getMessage().getErrcode() == 200) {
-            LiveRoomBean data = ZJApp.parseObject(s.getData(), LiveRoomBean.class);
+            LiveRoomBean data = ZJApp.toJavaBean(s.getData(), LiveRoomBean.class);
             //缓存token
             SpHelper.getInstance("YKT_LIVE").putString("token", data.getToken());
             if (f.lessonId == lessonListBean.getId()) {

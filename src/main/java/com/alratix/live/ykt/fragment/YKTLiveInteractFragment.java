@@ -119,7 +119,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         }
         this.inputText = message;
         // Empty text passes only while hasPendingInput is set by onLiveStateChanged. When
-        // socket.e() is false, it shows loading and rebuilds the client, and onConnect then sends
+        // socket.connected() is false, it shows loading and rebuilds the client, and onConnect then sends
         // the stored inputText.
         if (TextUtils.isEmpty(inputText) && !hasPendingInput) {
             showMessage("请先输入内容");
@@ -206,7 +206,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
 
     @Subscribe
     public void onEventAction(CommentEvent messageEvent) {
-        // NO_NET_WORK only sets the flag. IS_NET_WORK clears it and calls socket.f() before
+        // NO_NET_WORK only sets the flag. IS_NET_WORK clears it and calls socket.disconnect() before
         // initOnce.
         if (messageEvent.getType() == CommentEvent.NO_NET_WORK) {
             isNetworkBroken = true;

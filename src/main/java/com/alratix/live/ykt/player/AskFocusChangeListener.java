@@ -3,7 +3,7 @@ package com.alratix.live.ykt.player;
 import android.view.View;
 
 /**
- * Records focus so X() keeps Ga shown while the user types.
+ * Records focus so hideAllWidget() keeps mBottomContainer shown while the user types.
  */
 class AskFocusChangeListener implements View.OnFocusChangeListener {
 

@@ -140,7 +140,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     /**
-     * Same as W() for the two brightness overlays.
+     * Same as dismissVolumeDialog() for the two brightness overlays.
      */
     @Override
     protected void dismissBrightnessDialog() {

@@ -218,7 +218,7 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLoadingProgressBar, VISIBLE);
 
-        // Called on every Q() call after the views are set, so the listener must handle repeat
+        // Called on every changeUiToPlayingBufferingShow() call after the views are set, so the listener must handle repeat
         // calls.
         if (playingBufferingListener != null) {
             playingBufferingListener.onPlayingBuffering();

@@ -10,7 +10,5 @@ public abstract class LoadMoreView {
 
     public abstract int getLoadingViewId();
 
-    public abstract int getLoadFailViewId();
-
     public abstract int getLoadEndViewId();
 }

@@ -1,4 +1,4 @@
-package com.alratix.studyplan;
+package com.alratix.testutil;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -16,40 +16,68 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.thread.EventThread;
 
 /**
- * Stand-in for the watch-time server (ServerConfig.lookTimeUrl, fed by data.SocketClient): socket.io 1.x over
- * engine.io 3 on a WebSocket, the only transport the client allows. It records every "message" event a client
- * emits (the study records) and can send one back. It listens on a port of its own (the stand-in's HTTP server
- * cannot switch a request to WebSocket), so a test points the screen's SocketClient at {@link #url()}.
+ * Stand-in for the app's socket.io servers (the watch-time server ServerConfig.lookTimeUrl of data.SocketClient,
+ * the live classroom ServerConfig.yunkeBase of data.InteractSocketClient): socket.io 1.x over engine.io 3 on a
+ * WebSocket, the only transport the clients allow. It records the "message" events clients emit and sends them
+ * "message" events. It listens on a port of its own (the stand-in's HTTP server, the host of those URLs under
+ * test, cannot switch a request to WebSocket), so a test points the screen's client at {@link #url()}.
  */
-public final class WatchTimeRelay {
+public final class SocketRelay {
 
     private final ServerSocket server;
     private final List<JsonArray> messages = new CopyOnWriteArrayList<>();
     private final List<OutputStream> clients = new CopyOnWriteArrayList<>();
 
-    public WatchTimeRelay() throws IOException {
+    public SocketRelay() throws IOException {
         server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
                     Socket socket = server.accept();
-                    Thread client = new Thread(() -> serve(socket), "watch-time-client");
+                    Thread client = new Thread(() -> serve(socket), "socket-relay-client");
                     client.setDaemon(true);
                     client.start();
                 } catch (IOException e) {
                     return;
                 }
             }
-        }, "watch-time-relay");
+        }, "socket-relay");
         accept.setDaemon(true);
         accept.start();
     }
 
-    /** The server URL with the path of lookTimeUrl (its socket.io namespace). */
+    /**
+     * Holds socket.io's event thread (one for all clients) until the returned release runs: a client the app
+     * opens meanwhile to the stand-in, and the test closes again, never starts connecting, so no connect error
+     * (which pauses players, reconnects chats) reaches the app later.
+     */
+    public static Runnable holdEvents() throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        EventThread.exec(() -> {
+            held.countDown();
+            try {
+                release.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+        });
+        held.await();
+        return release::countDown;
+    }
+
+    /** Scheme, host and port; the clients add their path (a socket.io namespace). */
     public String url() {
-        return "http://127.0.0.1:" + server.getLocalPort() + "/lookTime";
+        return "http://127.0.0.1:" + server.getLocalPort();
+    }
+
+    public int clients() {
+        return clients.size();
     }
 
     /** The "message" events received, oldest first; each is the event's argument list. */
@@ -57,17 +85,14 @@ public final class WatchTimeRelay {
         return new ArrayList<>(messages);
     }
 
-    /** Sends a "message" event with these two text arguments to every client. */
-    public void push(String first, String second) {
-        JsonArray event = new JsonArray();
-        event.add("message");
-        event.add(first);
-        event.add(second);
+    /** Sends a "message" event with this argument (JSON) to every client. */
+    public void push(Object argument) {
         for (OutputStream out : clients) {
-            send(out, "42/lookTime," + event);
+            send(out, "42[\"message\"," + argument + "]");
         }
     }
 
+    /** Stops listening. The clients stay connected: a closed one would reconnect, in later tests too. */
     public void stop() throws IOException {
         server.close();
     }
@@ -87,16 +112,16 @@ public final class WatchTimeRelay {
             out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                     + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
             // engine.io "open", then socket.io "connect" of the default namespace.
-            send(out, "0{\"sid\":\"w" + socket.getPort() + "\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000}");
+            send(out, "0{\"sid\":\"r" + socket.getPort() + "\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000}");
             send(out, "40");
             clients.add(out);
             while (true) {
                 String text = readFrame(in);
                 if (text == null) {
                     break;
-                } else if (text.startsWith("2")) { // ping
+                } else if (text.startsWith("2")) { // engine.io ping
                     send(out, "3" + text.substring(1));
-                } else if (text.startsWith("40/")) { // joins the namespace
+                } else if (text.startsWith("40/")) { // joins a namespace
                     send(out, text);
                 } else if (text.startsWith("42")) { // an event: 42[..] or 42/namespace,[..]
                     JsonArray event = JsonParser.parseString(text.substring(text.indexOf('['))).getAsJsonArray();
@@ -119,7 +144,7 @@ public final class WatchTimeRelay {
     private static synchronized void send(OutputStream out, String text) {
         byte[] payload = text.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        frame.write(0x81);
+        frame.write(0x81); // a final text frame
         if (payload.length < 126) {
             frame.write(payload.length);
         } else {

@@ -2,15 +2,15 @@ package com.alratix.setting.activity;
 
 import com.alratix.callback.DoneCallback;
 
-class WechatUnbindCallback implements DoneCallback {
+class QqBindCallback implements DoneCallback {
     final SafeCenterActivity safeCenterActivity;
-    WechatUnbindCallback(SafeCenterActivity safeCenterActivity) {
+    QqBindCallback(SafeCenterActivity safeCenterActivity) {
         this.safeCenterActivity = safeCenterActivity;
     }
 
     @Override
     public void onDone() {
-        // Unbinds WeChat (oauth type 2); QqUnbindCallback unbinds QQ (1).
+        // Passes 2 to changeSelection; WechatBindCallback passes 1.
         safeCenterActivity.presenter.changeSelection(2);
     }
 }

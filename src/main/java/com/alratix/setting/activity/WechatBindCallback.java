@@ -2,15 +2,15 @@ package com.alratix.setting.activity;
 
 import com.alratix.callback.DoneCallback;
 
-class QqUnbindCallback implements DoneCallback {
+class WechatBindCallback implements DoneCallback {
     final SafeCenterActivity safeCenterActivity;
-    QqUnbindCallback(SafeCenterActivity safeCenterActivity) {
+    WechatBindCallback(SafeCenterActivity safeCenterActivity) {
         this.safeCenterActivity = safeCenterActivity;
     }
 
     @Override
     public void onDone() {
-        // Unbinds QQ (oauth type 1); WechatUnbindCallback unbinds WeChat (2).
+        // Passes 1 to changeSelection; QqBindCallback passes 2.
         safeCenterActivity.presenter.changeSelection(1);
     }
 }

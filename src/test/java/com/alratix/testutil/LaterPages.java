@@ -1,7 +1,6 @@
-package com.alratix.course;
+package com.alratix.testutil;
 
 import com.alratix.stub.server.StubServer;
-import com.alratix.testutil.TestServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,7 +13,7 @@ import java.nio.file.Paths;
 import java.util.Map;
 
 /**
- * Paged lists of the courses part: the stand-in's answer files hold page 1. The screens ask for the next
+ * Paged lists: the stand-in's answer files hold page 1. The screens ask for the next
  * page when the list is not full (load-more), and a real server then answers with empty lists; this route
  * gives that answer (the page-1 file with every "list" emptied and isLastPage true) for pageNum > 1.
  */
