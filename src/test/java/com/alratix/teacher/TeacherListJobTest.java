@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.teacher.activity.TeacherDetailActivity;
 import com.alratix.testutil.Await;
-import com.alratix.testutil.LaterPages;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonObject;
@@ -35,7 +34,6 @@ public class TeacherListJobTest {
 
     @Test
     public void teachersByIndustrySearchAndReorderTabs() {
-        LaterPages.empty("resource/app/author/selectAuthorList");
         TeacherListActivity screen = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
         Await.until(() -> Screens.data(teachers(screen)).size() == 2);
         assertEquals("全部", screen.industries.get(0).getIndustryName());

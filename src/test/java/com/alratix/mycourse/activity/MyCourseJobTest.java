@@ -14,7 +14,6 @@ import com.alratix.certificate.activity.CourseCertificateListActivity;
 import com.alratix.live.activity.LiveDetailsActivity;
 import com.alratix.studyplan.activity.PlanCourseDetailActivity;
 import com.alratix.testutil.Await;
-import com.alratix.testutil.LaterPages;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
@@ -34,7 +33,6 @@ public class MyCourseJobTest {
     @Test
     public void myCoursesByTabOpenCourseLiveCourseAndCertificate() {
         TestUser.signIn();
-        LaterPages.empty("class/app/classLibrary/selectMyClassList", "class/app/liveClass/getAlreadyBuyOfLiveClassList");
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
         Await.until(() -> Screens.data(list(screen, 0)).size() == 2 && Screens.data(list(screen, 3)).size() == 1
                 && "申请证书".contentEquals(screen.binding.mainTitle.tvRight.getText()));

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.studyplan.activity.PlanCourseDetailActivity;
 import com.alratix.testutil.Await;
-import com.alratix.testutil.LaterPages;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
@@ -31,7 +30,6 @@ public class MyUnuseCourseJobTest {
     @Test
     public void pastSelectionsListByTypeAndOpenTheCourseOfTheirPlan() {
         TestUser.signIn();
-        LaterPages.empty("class/app/classLibrary/classNullifyList");
         MyUnuseCourseActivity screen = Robolectric.buildActivity(MyUnuseCourseActivity.class).setup().get();
         Await.until(() -> Screens.data(list(screen, 0)).size() == 1 && Screens.data(list(screen, 1)).size() == 1);
         assertEquals(2, TestServer.server().requests("class/app/classLibrary/classNullifyList").size());

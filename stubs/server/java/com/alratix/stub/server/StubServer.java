@@ -28,10 +28,10 @@ import java.util.Map;
  * 1. an answer set at run time with {@link #answer(String, String)};
  * 2. a route added with {@link #route(String, Route)} (the parts' routes, ShopRoutes and
  *    BlockPuzzleCaptcha, are installed at the start and after each reset);
- * 3. the file data/PATH (served as is) or data/PATH.json.
- * A POST to a path named in data/_routes.json first changes a store (see {@link #store(String)}); a
- * "$store:NAME" string anywhere in an answer is replaced by that store's items. Stores start from
- * data/_stores.json. Anything else gets HTTP 404 with {"error":..,"status":404}.
+ * 3. the file data/PATH (served as is) or data/PATH.json, its lists paged by the request (see {@link #page}).
+ * A POST to a path named in data/_routes.json (or a part's data/_routes_PART.json) first changes a store (see
+ * {@link #store(String)}); a "$store:NAME" string anywhere in an answer is replaced by that store's items. Stores
+ * start from data/_stores.json and the parts' data/_stores_PART.json. Anything else gets HTTP 404 with {"error":..,"status":404}.
  * Every request is recorded ({@link #requests(String)}).
  */
 public class StubServer {
@@ -127,14 +127,18 @@ public class StubServer {
         routes.clear();
         requests.clear();
         stores.clear();
-        JsonElement initial = readJson("_stores.json");
-        if (initial != null) {
-            for (Map.Entry<String, JsonElement> e : initial.getAsJsonObject().entrySet()) {
+        for (String name : dataFiles("_stores")) {
+            for (Map.Entry<String, JsonElement> e : readJson(name).getAsJsonObject().entrySet()) {
                 stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
             }
         }
         ShopRoutes.install(this);
         BlockPuzzleCaptcha.install(this);
+        HomeRoutes.install(this);
+        AccountRoutes.install(this);
+        PlanRoutes.install(this);
+        CourseRoutes.install(this);
+        ExamRoutes.install(this);
     }
 
     /** Answers the path with this JSON until reset. */
@@ -233,7 +237,7 @@ public class StubServer {
         boolean changed = applyStoreRoute(request);
         JsonElement file = readJson(path + ".json");
         if (file != null) {
-            return fill(file).toString();
+            return page(fill(file), request.data()).toString();
         }
         return changed ? envelope(200, "操作成功", null) : null;
     }
@@ -245,11 +249,14 @@ public class StubServer {
      * into the item with the same key; clear empties the store.
      */
     private boolean applyStoreRoute(Request request) {
-        JsonElement table = readJson("_routes.json");
-        if (table == null || !table.getAsJsonObject().has(request.path)) {
+        JsonObject rule = null;
+        for (String name : dataFiles("_routes")) {
+            JsonObject table = readJson(name).getAsJsonObject();
+            rule = table.has(request.path) ? table.getAsJsonObject(request.path) : rule;
+        }
+        if (rule == null) {
             return false;
         }
-        JsonObject rule = table.getAsJsonObject().getAsJsonObject(request.path);
         JsonArray items = store(rule.get("store").getAsString());
         String op = rule.get("op").getAsString();
         String key = rule.has("key") ? rule.get("key").getAsString() : "id";
@@ -292,6 +299,49 @@ public class StubServer {
         return true;
     }
 
+    /**
+     * Pages the answer by the request's pageNum and pageSize (10 when not sent), when it sends pageNum: every
+     * "list" array keeps the slice asked, and its object's total, pageNum, pages and isLastPage are computed.
+     */
+    public static JsonElement page(JsonElement answer, JsonObject asked) {
+        if (!asked.has("pageNum") || !asked.get("pageNum").isJsonPrimitive()) {
+            return answer;
+        }
+        int pageNum = Math.max(1, asked.get("pageNum").getAsInt());
+        int pageSize = asked.has("pageSize") && asked.get("pageSize").getAsInt() > 0 ? asked.get("pageSize").getAsInt() : 10;
+        pageLists(answer, pageNum, pageSize);
+        return answer;
+    }
+
+    private static void pageLists(JsonElement element, int pageNum, int pageSize) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) {
+                pageLists(e, pageNum, pageSize);
+            }
+        }
+        if (!element.isJsonObject()) {
+            return;
+        }
+        JsonObject object = element.getAsJsonObject();
+        if (object.has("list") && object.get("list").isJsonArray()) {
+            JsonArray all = object.getAsJsonArray("list");
+            JsonArray slice = new JsonArray();
+            for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+                slice.add(all.get(i));
+            }
+            int pages = (all.size() + pageSize - 1) / pageSize;
+            object.add("list", slice);
+            object.addProperty("total", all.size());
+            object.addProperty("pageNum", pageNum);
+            object.addProperty("pages", pages);
+            object.addProperty("isLastPage", pageNum >= pages);
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            pageLists(e.getValue(), pageNum, pageSize);
+        }
+    }
+
     private JsonElement fill(JsonElement element) {
         if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()
                 && element.getAsString().startsWith("$store:")) {
@@ -312,6 +362,19 @@ public class StubServer {
             return copy;
         }
         return element;
+    }
+
+    /** The data folder's files PREFIX.json and PREFIX_PART.json (one a part), sorted by name. */
+    private List<String> dataFiles(String prefix) {
+        List<String> names = new ArrayList<>();
+        String[] all = dataDir.list();
+        for (String name : all == null ? new String[0] : all) {
+            if (name.matches(prefix + "(_\\w+)?\\.json")) {
+                names.add(name);
+            }
+        }
+        java.util.Collections.sort(names);
+        return names;
     }
 
     private JsonElement readJson(String name) {
