@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
 import com.alratix.coupon.activity.CouponActivity;
-import com.alratix.stub.server.ShopRoutes;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -40,7 +39,6 @@ public class CouponJobTest {
 
     @Test
     public void showsCouponsByStateAndClaimsOne() {
-        ShopRoutes.install(TestServer.server());
         TestUser.signIn();
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
 

@@ -16,8 +16,9 @@ import com.alratix.R;
 import com.alratix.common.model.OrderInvoiceModel;
 import com.alratix.invoice.activity.MakeInvoiceActivity;
 import com.alratix.order.activity.OpenInvoiceActivity;
+import com.alratix.order.activity.OrderActivity;
 import com.alratix.order.activity.OrderBKDetailsActivity;
-import com.alratix.stub.server.ShopRoutes;
+import com.alratix.order.fragment.OrderBKFragment;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -44,7 +45,6 @@ public class InvoicesJobTest {
 
     @Test
     public void requestsAMakeUpInvoiceAndDownloadsAnIssuedOne() {
-        ShopRoutes.install(TestServer.server());
         TestUser.signIn();
         OpenInvoiceActivity invoices = Robolectric.buildActivity(OpenInvoiceActivity.class).setup().get();
         ViewPager pager = invoices.findViewById(R.id.viewPager);
@@ -57,7 +57,8 @@ public class InvoicesJobTest {
         assertEquals("[12]", details.getIntegerArrayListExtra("idsBK").toString());
 
         OrderBKDetailsActivity bk = Robolectric.buildActivity(OrderBKDetailsActivity.class, details).setup().get();
-        Await.until(() -> Screens.shows(bk, "¥ 120.0"));
+        // order 12 less its refunded course
+        Await.until(() -> Screens.shows(bk, "¥ 45.5"));
         Screens.click(bk.findViewById(R.id.tvSubmit));
         assertEquals("请填写发票信息", Screens.toast());
         Screens.click(bk.findViewById(R.id.tvMakeInvoice));
@@ -73,6 +74,7 @@ public class InvoicesJobTest {
         Await.until(() -> "发票申请成功".equals(Screens.toast()));
         JsonObject sent = TestServer.server().requests("order/app/order/insertSuppleInvoice").get(0).data();
         assertEquals("太原市建筑设计院", sent.get("invoName").getAsString());
+        assertEquals(1, TestServer.server().store("orders").get(1).getAsJsonObject().get("invoiceStatus").getAsInt());
 
         // the issued invoices
         pager.setCurrentItem(1);
@@ -80,5 +82,22 @@ public class InvoicesJobTest {
         assertTrue(Screens.shows(issued, "已开发票  电子票"));
         Screens.click(issued.findViewById(R.id.tv_down_invoice));
         assertTrue(Screens.dialogShows("下载"));
+    }
+
+    @Test
+    public void downloadsAnIssuedMakeUpInvoice() throws Exception {
+        TestUser.signIn();
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderBKFragment made = new OrderBKFragment();
+        orders.getSupportFragmentManager().beginTransaction().add(android.R.id.content, made).commitNow();
+        RecyclerView list = made.getView().findViewById(R.id.recycler_order);
+        Await.until(() -> Screens.row(list, 0) != null && Screens.shows(Screens.row(list, 0), "BK20231102000031"));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_down_express));
+        Intent view = shadowOf(orders).getNextStartedActivity();
+        assertEquals(TestServer.server().url() + "/api/order/app/order/downLoadInvoice?token=" + TestUser.TOKEN + "&id=31&downloadType=1",
+                view.getData().toString());
+        java.net.HttpURLConnection file = (java.net.HttpURLConnection) new java.net.URL(view.getData().toString()).openConnection();
+        assertEquals("application/pdf", file.getContentType());
+        assertTrue(new String(file.getInputStream().readAllBytes(), "ISO-8859-1").contains("(Invoice BK20231102000031)"));
     }
 }

@@ -43,7 +43,6 @@ public class MyOrdersJobTest {
 
     @Before
     public void open() {
-        com.alratix.stub.server.ShopRoutes.install(TestServer.server());
         TestUser.signIn();
         orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
     }
@@ -133,14 +132,20 @@ public class MyOrdersJobTest {
     @Test
     public void searchesTabsAndCancels() {
         row(tab(0), "ZJ20231101000013");
-        // search within the current tab
+        // search within the current tab; the order found was handed to the unit for payment, which is called off
+        JsonObject handed = TestServer.server().store("orders").get(0).getAsJsonObject();
+        handed.addProperty("status", 3);
         Screens.click(orders.findViewById(R.id.iv_search));
         EditText search = orders.findViewById(R.id.ed_search);
-        search.setText("ZJ20231101000013");
+        search.setText("ZJ20240101000011");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView all = tab(0).getView().findViewById(R.id.recycler_order);
         Await.until(() -> Screens.data(all).size() == 1);
-        row(tab(0), "ZJ20231101000013");
+        Screens.click(row(tab(0), "待单位激活").findViewById(R.id.cancel_pay));
+        assertTrue(Screens.dialogShows("确定取消线下支付"));
+        Screens.clickInDialog(R.id.dialog_sure);
+        Await.until(() -> Screens.shows(all, "待支付"));
+        assertEquals(0, handed.get("status").getAsInt());
         Screens.click(orders.findViewById(R.id.tv_cancel_content));
 
         // the paid tab asks for paid orders only

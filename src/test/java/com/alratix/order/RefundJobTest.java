@@ -38,7 +38,6 @@ public class RefundJobTest {
 
     @Test
     public void appliesWithAReasonOfTenCharacters() {
-        com.alratix.stub.server.ShopRoutes.install(TestServer.server());
         TestUser.signIn();
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         Screens.click(MyOrdersJobTest.row(((androidx.fragment.app.FragmentPagerAdapter) ((androidx.viewpager.widget.ViewPager)
@@ -46,14 +45,16 @@ public class RefundJobTest {
         Intent apply = Screens.untilStarted(orders);
         RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, apply).setup().get();
 
-        RecyclerView courses = list(refund, R.id.rv_course_refund, 2);
-        assertTrue(Screens.shows(refund, "已选0/2"));
+        // the order's first course was refunded before: only the second is offered
+        RecyclerView courses = list(refund, R.id.rv_course_refund, 1);
+        assertTrue(Screens.shows(refund, "建设法规与案例"));
+        assertTrue(Screens.shows(refund, "已选0/1"));
         Screens.click(courses.getChildAt(0));
-        assertTrue(Screens.shows(refund, "已选1/2"));
-        assertTrue(Screens.shows(refund, "￥60.0"));
+        assertTrue(Screens.shows(refund, "已选1/1"));
+        assertTrue(Screens.shows(refund, "￥45.5"));
         Screens.click(refund.findViewById(R.id.tv_all));
-        assertTrue(Screens.shows(refund, "已选2/2"));
-        assertTrue(Screens.shows(refund, "￥105.5"));
+        assertTrue(Screens.shows(refund, "已选0/1"));
+        Screens.click(refund.findViewById(R.id.tv_all));
 
         // the last reason, "其他", needs at least 10 characters of its own
         RecyclerView reasons = list(refund, R.id.rv_refund_reason, 6);
@@ -68,13 +69,16 @@ public class RefundJobTest {
         Await.until(refund::isFinishing);
         JsonObject sent = TestServer.server().requests("order/app/order/orderRefund").get(0).data();
         assertEquals(12, sent.get("orderId").getAsInt());
-        assertEquals("[121,122]", sent.get("orderInfoIds").toString());
+        assertEquals("[122]", sent.get("orderInfoIds").toString());
         assertEquals("其他：单位已统一安排其他平台学习", sent.get("reason").getAsString());
+        // the refund is under way and heads the refund list
+        JsonObject made = TestServer.server().store("refunds").get(0).getAsJsonObject();
+        assertEquals(12, made.get("oid").getAsInt());
+        assertEquals(45.5, made.get("refundPrice").getAsDouble(), 0.001);
     }
 
     @Test
     public void withdrawsARefund() {
-        com.alratix.stub.server.ShopRoutes.install(TestServer.server());
         TestUser.signIn();
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(3);
@@ -89,5 +93,7 @@ public class RefundJobTest {
         Await.until(() -> TestServer.server().requests("order/app/order/cancelOrderRefund").size() == 1);
         JsonObject sent = TestServer.server().requests("order/app/order/cancelOrderRefund").get(0).data();
         assertEquals("[141]", sent.get("orderInfoIds").toString());
+        Await.until(detail::isFinishing);
+        assertEquals(1, TestServer.server().store("refunds").size());
     }
 }

@@ -34,7 +34,7 @@ public class PayJobTest {
     private static PayActivity open() {
         TestUser.signIn();
         Activity order = Robolectric.buildActivity(Activity.class).setup().get();
-        PayActivity.start(order, 0, "ZJ20240101000001", 75.5, false, false);
+        PayActivity.start(order, 0, "ZJ20240101000011", 30.0, false, false);
         PayActivity pay = Screens.next(order, PayActivity.class);
         Await.until(() -> pay.findViewById(R.id.rl_union_pay).getVisibility() == View.VISIBLE);
         return pay;
@@ -43,13 +43,14 @@ public class PayJobTest {
     @Test
     public void alipayEndsUnpaid() {
         PayActivity pay = open();
-        assertTrue(Screens.shows(pay, "￥75.50"));
+        assertTrue(Screens.shows(pay, "￥30.00"));
         assertTrue(Screens.shows(pay, "支付剩余时间"));
         Screens.click(pay.findViewById(R.id.tvConfirmPay));
         assertEquals(OrderActivity.class.getName(), Screens.untilStarted(pay).getComponent().getClassName());
-        assertEquals("ZJ20240101000001", TestServer.server().requests("order/app/order/alipay").get(0).data().get("orderNo").getAsString());
+        assertEquals("ZJ20240101000011", TestServer.server().requests("order/app/order/alipay").get(0).data().get("orderNo").getAsString());
         assertTrue(pay.isFinishing());
         assertEquals("支付失败", Screens.toast());
+        assertEquals(0, order11().get("status").getAsInt());
     }
 
     @Test
@@ -59,14 +60,14 @@ public class PayJobTest {
         Screens.click(pay.findViewById(R.id.rl_wx_pay));
         Screens.click(pay.findViewById(R.id.tvConfirmPay));
         Await.until(() -> Screens.dialogShows("您还未安装微信"));
-        assertEquals("ZJ20240101000001", TestServer.server().requests("order/app/order/wxpay").get(0).data().get("orderNo").getAsString());
+        assertEquals("ZJ20240101000011", TestServer.server().requests("order/app/order/wxpay").get(0).data().get("orderNo").getAsString());
 
         // UnionPay: the tn goes to the UnionPay app; its "cancel" answer ends the payment unpaid
         Screens.click(pay.findViewById(R.id.rl_union_pay));
         Screens.click(pay.findViewById(R.id.tvConfirmPay));
         Intent union = Screens.untilStarted(pay);
         assertEquals(UnionPayHelper.ACTION_PAY, union.getAction());
-        assertEquals("621000000000000000000", union.getStringExtra("tn"));
+        assertEquals(order11().get("tn").getAsString(), union.getStringExtra("tn"));
         shadowOf(pay).receiveResult(union, Activity.RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
         assertEquals("云闪付取消支付", Screens.toast());
         assertEquals(OrderActivity.class.getName(), Screens.untilStarted(pay).getComponent().getClassName());
@@ -78,6 +79,12 @@ public class PayJobTest {
         assertTrue(Screens.shows(unit, "提交线下支付"));
         Screens.click(unit.findViewById(R.id.tvConfirmPay));
         assertEquals(CourseUnitSubmitSuccessActivity.class.getName(), Screens.untilStarted(unit).getComponent().getClassName());
-        assertEquals("ZJ20240101000001", TestServer.server().requests("order/app/order/buySelfClassByUnitPay").get(0).data().get("orderNumber").getAsString());
+        assertEquals("ZJ20240101000011", TestServer.server().requests("order/app/order/buySelfClassByUnitPay").get(0).data().get("orderNumber").getAsString());
+        // handed to the unit: waits for it, unpaid
+        assertEquals(3, order11().get("status").getAsInt());
+    }
+
+    private static com.google.gson.JsonObject order11() {
+        return TestServer.server().store("orders").get(0).getAsJsonObject();
     }
 }

@@ -12,7 +12,6 @@ import com.alratix.R;
 import com.alratix.dialog.RegisterDialog;
 import com.alratix.shopping.activity.ShoppingCarActivity;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
-import com.alratix.stub.server.ShopRoutes;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -38,7 +37,6 @@ public class CartJobTest {
 
     @Before
     public void open() {
-        ShopRoutes.install(TestServer.server());
         TestUser.signIn();
         activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
         list = activity.findViewById(R.id.recyclerShoppingCar);

@@ -42,7 +42,6 @@ public class ConfirmOrderJobTest {
 
     @Before
     public void signIn() {
-        com.alratix.stub.server.ShopRoutes.install(TestServer.server());
         TestUser.signIn();
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -88,8 +87,13 @@ public class ConfirmOrderJobTest {
         Screens.click(activity.findViewById(R.id.tvSubmitOrder));
         Intent pay = Screens.untilStarted(activity);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("ZJ20240101000001", pay.getStringExtra("orderNumber"));
+        // the new order waits for payment; its coupon is taken and its courses leave the cart
+        JsonObject order = TestServer.server().store("orders").get(0).getAsJsonObject();
+        assertEquals(order.get("orderNumber").getAsString(), pay.getStringExtra("orderNumber"));
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(65.5, order.get("realyPrice").getAsDouble(), 0.001);
         assertEquals(65.5, pay.getDoubleExtra("money", 0), 0.001);
+        assertEquals(0, TestServer.server().store("cart").size());
         JsonObject sent = TestServer.server().requests("order/app/order/appSettle").get(0).data();
         assertEquals(0, sent.get("settleType").getAsInt());
         assertEquals("[101,103]", sent.get("classIds").toString());
@@ -101,22 +105,23 @@ public class ConfirmOrderJobTest {
 
     @Test
     public void freeOrdersLargeInvoicesAndRefusals() {
-        TestServer.server().answer("app/api/order/app/order/appSettle",
-                "{\"message\":{\"errcode\":200,\"errinfo\":\"\"},\"data\":{\"orderNumber\":\"ZJ2\",\"dontPay\":true}}");
-        ShoppingOrderActivity activity = startFromCart();
+        // a free live class (302 of the live class list), as the live class screen starts it: nothing to pay
+        ShoppingOrderActivity.startOrderForCourses(from, ShoppingOrderActivity.TYPE_SHOPPING_CART, new ArrayList<>(Arrays.asList(302)));
+        ShoppingOrderActivity activity = Screens.next(from, ShoppingOrderActivity.class);
+        Await.until(() -> Screens.shows(activity, "绿色建筑评价标准") && Screens.shows(activity, "￥0.00"));
         Screens.click(activity.findViewById(R.id.tvSubmitOrder));
         assertEquals(PaySuccessActivity.class.getName(), Screens.untilStarted(activity).getComponent().getClassName());
 
         // over 10000 with an invoice: the finance notice comes first
         TestServer.server().answer(SETTLE, "{\"message\":{\"errcode\":200,\"errinfo\":\"\"},\"data\":{\"classIds\":[105],"
                 + "\"classMap\":[{\"cid\":105,\"name\":\"高级研修班\",\"price\":12000.0,\"unit\":2}]}}");
-        activity = startFromCart2();
+        ShoppingOrderActivity large = startFromCart2();
         OrderInvoiceModel invoice = new OrderInvoiceModel();
         invoice.setIsOpen(1);
         invoice.setInvoName("张三");
-        Screens.click(activity.findViewById(R.id.tvMakeInvoice));
-        shadowOf(activity).receiveResult(Screens.untilStarted(activity), 2, new Intent().putExtra("invoiceModel", invoice));
-        Screens.click(activity.findViewById(R.id.tvSubmitOrder));
+        Screens.click(large.findViewById(R.id.tvMakeInvoice));
+        shadowOf(large).receiveResult(Screens.untilStarted(large), 2, new Intent().putExtra("invoiceModel", invoice));
+        Screens.click(large.findViewById(R.id.tvSubmitOrder));
         assertTrue(Screens.dialogShows("需财务审核开票"));
         assertTrue(TestServer.server().requests("order/app/order/appSettle").size() == 1);
         Screens.clickInDialog(R.id.dialog_sure);
@@ -154,9 +159,9 @@ public class ConfirmOrderJobTest {
         assertEquals(7, asked.get("userPlanId").getAsInt());
 
         // a test card with no attempts left, as the test card list starts it
-        ShoppingOrderActivity.startOrder(from, ShoppingOrderActivity.TYPE_CARD, 0, 9, 0, 4, 1, 1, null, null);
+        ShoppingOrderActivity.startOrder(from, ShoppingOrderActivity.TYPE_CARD, 0, 12, 0, 102, 1, 1, null, null);
         ShoppingOrderActivity card = Screens.next(from, ShoppingOrderActivity.class);
-        Await.until(() -> Screens.shows(card, "KS20240001"));
+        Await.until(() -> Screens.shows(card, "KS2024002"));
         assertTrue(Screens.shows(card, "￥50.00"));
 
         // a plan re-activation: no coupon row, its own notice

@@ -9,6 +9,7 @@ import com.alratix.R;
 import com.alratix.common.model.BKListModel;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.util.ClickUtils;
+import com.alratix.data.net.ServerConfig;
 
 class OrderBKItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final OrderBKFragment fragment;
@@ -30,9 +31,9 @@ class OrderBKItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                     return;
                 }
                 // The download opens in an external viewer through ACTION_VIEW. The login token
-                // travels in the query string.
-                Uri uri = Uri.parse(String.format("https://portal.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s",
-                        AccountPrefs.getAccountToken(), dataBean.getId()));
+                // travels in the query string; download type 1 as the issued invoices' download.
+                Uri uri = Uri.parse(String.format(ServerConfig.server("https://portal.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s"),
+                        AccountPrefs.getAccountToken(), dataBean.getId(), 1));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 fragment.activity.startActivity(intent);
                 break;

@@ -163,6 +163,17 @@ public class StubServer {
         return stores.computeIfAbsent(name, k -> new JsonArray());
     }
 
+    /** What the stand-in answers to the path for this request data (run-time answer, route or file), unrecorded. */
+    public synchronized JsonElement ask(String path, JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        Route route = routes.get(strip(path));
+        String json = answers.containsKey(strip(path)) || route == null ? answers.get(strip(path))
+                : route.answer(new Request("POST", strip(path), null, body.toString(), new LinkedHashMap<>()), this);
+        JsonElement answer = json != null ? JsonParser.parseString(json) : readJson(strip(path) + ".json");
+        return answer == null ? null : page(fill(answer), data);
+    }
+
     /** Requests whose path ends with the given path, oldest first. */
     public synchronized List<Request> requests(String path) {
         List<Request> found = new ArrayList<>();
@@ -206,6 +217,7 @@ public class StubServer {
                 out = ("{\"error\":\"no answer for " + path + "\",\"status\":404}").getBytes(StandardCharsets.UTF_8);
             } else {
                 out = json.getBytes(StandardCharsets.UTF_8);
+                type = json.startsWith("%PDF") ? "application/pdf" : json.startsWith("<?xml") ? "application/xml; charset=utf-8" : type;
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
