@@ -277,6 +277,11 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
                 answers.set(currentIndex,(ArrayList) msg.getData());
                 break;
         }
+        // 每题答案末位为是否已做(1)
+        allAnswered = true;
+        for (ArrayList<Object> answer : answers) {
+            allAnswered &= !answer.isEmpty() && answer.get(answer.size() - 1).toString().equals("1");
+        }
     }
     protected int handleBackPress() {
         return R.layout.activity_exam;

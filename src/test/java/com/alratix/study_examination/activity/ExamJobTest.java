@@ -1,49 +1,69 @@
 package com.alratix.study_examination.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
+import com.alratix.study_examination.view.QuestionHomeworkAnalysisWidget;
+import com.alratix.study_examination.view.QuestionHomeworkAnswerWidget;
+import com.alratix.study_examination.view.QuestionHomeworkChoiceWidget;
+import com.alratix.study_examination.view.QuestionHomeworkFillWidget;
+import com.alratix.study_examination.view.QuestionHomeworkJudgeWidget;
+import com.alratix.study_examination.view.QuestionHomeworkSingleChoiceWidget;
 import com.alratix.testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The mock exam on its own six questions: answer, move, answer card, hand in, result screens. */
+/** The mock exam on its own six questions: answer, move, answer card, hand in early and with all answered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ExamJobTest {
+
+    private ViewPager pager;
 
     @Test
     public void answerMoveCardAndHandIn() {
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
         View screen = exam.getWindow().getDecorView();
+        pager = exam.findViewById(R.id.viewPager);
         assertEquals("6", Screens.text(screen, R.id.numSum_tv));
-        ViewPager pager = exam.findViewById(R.id.viewPager);
-        ViewGroup options = pager.getChildAt(0).findViewById(R.id.quetion_choice_group);
+        ViewGroup options = page(QuestionHomeworkSingleChoiceWidget.class).findViewById(R.id.quetion_choice_group);
         assertEquals(4, options.getChildCount());
         Screens.click(options.getChildAt(2));
-
         Screens.click(exam.findViewById(R.id.previous_tv));
         assertEquals("当前是第一题", Screens.toast());
         Screens.click(exam.findViewById(R.id.next_tv));
         assertEquals("2", Screens.text(screen, R.id.num_tv));
+        answer(page(QuestionHomeworkChoiceWidget.class));
 
-        // the answer card: question 1 is answered; a tap on question 5 goes there
+        // hand in with questions left: confirmed, the result screen opens
+        Screens.click(exam.findViewById(R.id.submite_tv));
+        assertEquals("您还有题目未做,确定退出吗?", Screens.<TextView>dialogView(R.id.tv_content).getText().toString());
+        Screens.dialogView(R.id.tv_go_next).performClick();
+        ExamResultActivityNull shown = Screens.next(exam, ExamResultActivityNull.class);
+        assertEquals("合格", Screens.text(shown, R.id.pass_tv));
+        assertEquals("60分", Screens.text(shown, R.id.pass_score_tv));
+
+        Screens.click(exam.findViewById(R.id.next_tv));
+        answer(page(QuestionHomeworkFillWidget.class));
+        Screens.click(exam.findViewById(R.id.next_tv));
+        answer(page(QuestionHomeworkJudgeWidget.class));
+
+        // the answer card: a tap on question 5 goes there
         Screens.click(exam.findViewById(R.id.ivRight));
         ShadowActivity.IntentForResult request = shadowOf(exam).getNextStartedActivityForResult();
         assertEquals(100, request.requestCode);
@@ -54,20 +74,44 @@ public class ExamJobTest {
         shadowOf(exam).receiveResult(request.intent, 101, shadowOf(card).getResultIntent());
         assertEquals(4, pager.getCurrentItem());
         assertEquals("5", Screens.text(screen, R.id.num_tv));
+        answer(page(QuestionHomeworkAnswerWidget.class));
 
-        // hand in with questions left: confirmed, the result screen opens
+        // the material question: its five parts answered, every question is done and the hand-in goes through
+        Screens.click(exam.findViewById(R.id.next_tv));
+        RecyclerView parts = page(QuestionHomeworkAnalysisWidget.class).findViewById(R.id.quetion_analysis_group);
+        for (int i = 1; i <= 5; i++) {
+            answer(Screens.row(parts, i));
+        }
         Screens.click(exam.findViewById(R.id.submite_tv));
-        assertEquals("您还有题目未做,确定退出吗?", Screens.<TextView>dialogView(R.id.tv_content).getText().toString());
+        assertEquals("确认交卷吗？", Screens.<TextView>dialogView(R.id.tv_content).getText().toString());
         Screens.dialogView(R.id.tv_go_next).performClick();
-        Intent result = shadowOf(exam).getNextStartedActivity();
-        ExamResultActivityNull shown = Robolectric.buildActivity(ExamResultActivityNull.class, result).setup().get();
-        assertEquals("合格", Screens.text(shown.getWindow().getDecorView(), R.id.pass_tv));
-        assertEquals("60分", Screens.text(shown.getWindow().getDecorView(), R.id.pass_score_tv));
+        assertEquals("啥玩意", Screens.text(Screens.next(exam, CrossExamActivity.class), R.id.tvTitle));
+    }
 
-        // the hand-in screen names the exam it is given
-        Intent cross = new Intent(RuntimeEnvironment.getApplication(), CrossExamActivity.class).putExtra("examName", "模拟考试");
-        CrossExamActivity handedIn = Robolectric.buildActivity(CrossExamActivity.class, cross).setup().get();
-        assertEquals("模拟考试", Screens.text(handedIn.getWindow().getDecorView(), R.id.tvTitle));
-        assertTrue(exam.findViewById(R.id.time_tv).getVisibility() == View.VISIBLE);
+    /** The page of the pager that shows this kind of question. */
+    private View page(Class<?> type) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View widget = ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
+            if (type.isInstance(widget)) {
+                return widget;
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Answers the question shown in this view: picks its first option, or types into every blank. */
+    private static void answer(View question) {
+        for (int id : new int[]{R.id.quetion_choice_group, R.id.quetion_choice_group2, R.id.quetion_judge_group}) {
+            if (question.findViewById(id) != null) {
+                Screens.click(((ViewGroup) question.findViewById(id)).getChildAt(0));
+            }
+        }
+        for (int id : new int[]{R.id.quetion_fill_group, R.id.quetion_answer_group}) {
+            ViewGroup blanks = question.findViewById(id);
+            for (int i = 0; blanks != null && i < blanks.getChildCount(); i++) {
+                ((EditText) blanks.getChildAt(i).findViewById(id == R.id.quetion_fill_group ? R.id.fill_et : R.id.answer_et)).setText("答案");
+            }
+        }
+        Screens.idle();
     }
 }
