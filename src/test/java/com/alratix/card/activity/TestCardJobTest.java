@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** My test cards: start an exam, buy again, apply for / view the certificate, call customer service. */
+/** My test cards: start an exam, buy again, apply for / view the certificate, call customer service, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class TestCardJobTest {
@@ -73,6 +75,15 @@ public class TestCardJobTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
+
+        // search by card number or paper name
+        EditText search = screen.findViewById(R.id.etSearch);
+        search.setText("安全");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> list.getChildCount() == 1);
+        assertEquals("试卷：安全生产考试", Screens.text(list.getChildAt(0), R.id.tvCardTitle));
+        assertEquals("安全", TestServer.server().requests("exam/app/examineCard/getList").get(1).data()
+                .getAsJsonObject("criteria").get("name").getAsString());
     }
 
     @Test

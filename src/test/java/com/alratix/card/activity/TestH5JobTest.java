@@ -45,7 +45,7 @@ public class TestH5JobTest {
     }
 
     @Test
-    public void examPageLoadsAndReportsBack() {
+    public void examPageLoadsAndReportsBack() throws Exception {
         TestUser.signIn();
         TestCardActivity cards = Robolectric.buildActivity(TestCardActivity.class).setup().get();
         RecyclerView list = cards.findViewById(R.id.recyclerCard);
@@ -59,6 +59,9 @@ public class TestH5JobTest {
         assertTrue(url, url.startsWith(ServerConfig.webBase + "/examination/perpar.html?pcid=0&ucid=11&pid=0&canExamNum=2&token="
                 + TestUser.TOKEN + "&temp="));
         assertFalse(url.contains("israndom"));
+        // the page is there and calls the app's interfaces
+        String html = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html.contains("loading.closeTestLoading()") && html.contains("back.finishTestActivity()"));
 
         // the page closes its loading notice, then asks for the app's back (key and title bar)
         ((JSInterface) shadowOf(page).getJavascriptInterface("loading")).closeTestLoading();

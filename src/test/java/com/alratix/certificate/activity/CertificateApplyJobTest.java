@@ -72,7 +72,7 @@ public class CertificateApplyJobTest {
         Screens.click(list.getChildAt(0).findViewById(R.id.tv_apply_cart));
         CertificateApplyActivity apply = Robolectric.buildActivity(CertificateApplyActivity.class, Screens.untilStarted(types)).setup().get();
         RecyclerView courses = apply.findViewById(R.id.recycler_view);
-        Await.until(() -> courses.getChildCount() >= 3);
+        Await.until(() -> Screens.data(courses).size() == 2);
         StubServer.Request first = TestServer.server().requests(COURSES).get(0);
         assertEquals(2024, first.data().get("year").getAsInt());
         assertEquals("[0]", first.data().get("classTypes").toString());
@@ -86,7 +86,7 @@ public class CertificateApplyJobTest {
         assertEquals("总学时：4.5", Screens.text(apply, R.id.tv_total_time));
         assertEquals(apply.getResources().getColor(R.color.white), ((TextView) apply.findViewById(R.id.tv_apply)).getCurrentTextColor());
 
-        // another year: the courses are asked for again, the choice starts over
+        // another year: its courses are asked for, the choice starts over; none chosen, the application is refused
         Screens.click(apply.findViewById(R.id.tv_time_one));
         List<NumberPicker> wheels = new ArrayList<>();
         pickers(apply.getWindow().getDecorView(), wheels);
@@ -96,18 +96,27 @@ public class CertificateApplyJobTest {
         assertEquals(2023, TestServer.server().requests(COURSES).get(1).data().get("year").getAsInt());
         Await.until(() -> "总学时：0".equals(Screens.text(apply, R.id.tv_total_time)));
         assertEquals("2023年", Screens.text(apply, R.id.tv_time_one));
-
-        Screens.click(courses.getChildAt(2));
+        Await.until(() -> Screens.data(courses).size() == 1);
         Screens.click(apply.findViewById(R.id.tv_apply));
-        Await.until(() -> !TestServer.server().requests("user/app/classCert/certApply").isEmpty());
-        StubServer.Request submitted = TestServer.server().requests("user/app/classCert/certApply").get(0);
+        Await.until(() -> "请选择申请证书的课程".equals(Screens.toast()));
+
+        Screens.click(courses.getChildAt(0));
+        Screens.click(apply.findViewById(R.id.tv_apply));
+        Await.until(() -> TestServer.server().requests("user/app/classCert/certApply").size() == 2);
+        StubServer.Request submitted = TestServer.server().requests("user/app/classCert/certApply").get(1);
         assertEquals(51, submitted.data().get("certConfId").getAsInt());
         assertEquals(2023, submitted.data().get("certYear").getAsInt());
-        assertEquals("[63]", submitted.data().get("ucids").toString());
+        assertEquals("[64]", submitted.data().get("ucids").toString());
         Intent certificates = Screens.untilStarted(apply);
         assertEquals(CertificateActivity.class.getName(), certificates.getComponent().getClassName());
         assertTrue(certificates.getBooleanExtra("from_apply_cert", false));
         assertTrue(apply.isFinishing());
+        // my certificates: the new one is being made
+        CertificateActivity mine = Robolectric.buildActivity(CertificateActivity.class, certificates).setup().get();
+        Await.until(() -> mine.fragments.size() == 4);
+        RecyclerView made = CertificateJobTest.tab(mine, 1, 3);
+        assertEquals("2023年度专业课学时证明", Screens.text(made.getChildAt(2), R.id.tv_cert_name));
+        assertEquals("证书制作中", Screens.text(made.getChildAt(2), R.id.tv_down_cart));
     }
 
     @Test

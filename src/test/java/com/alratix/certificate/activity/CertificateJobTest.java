@@ -20,20 +20,12 @@ import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** My certificates by tab: apply, re-apply (with a reason), download; an owed evaluation comes first. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,26 +35,14 @@ public class CertificateJobTest {
     static final String CERTS = "user/app/user/getCertList";
     static final String PLAN_APPLY = "plan/app/plan/applyCertCard";
 
-    /** The sample list holds the certificates of every tab: each tab gets those of its certType. */
-    static void certificatesByType() throws Exception {
-        String sample = new String(Files.readAllBytes(new File("stubs/server/data/app/api/" + CERTS + ".json").toPath()),
-                StandardCharsets.UTF_8);
-        TestServer.server().route("app/api/" + CERTS, (request, server) -> {
-            JsonArray mine = new JsonArray();
-            for (JsonElement cert : JsonParser.parseString(sample).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list")) {
-                if (cert.getAsJsonObject().get("certType").equals(request.data().get("certType"))) mine.add(cert);
-            }
-            JsonObject page = new JsonObject();
-            page.addProperty("isLastPage", true);
-            page.add("list", mine);
-            return StubServer.envelope(200, "成功", page);
-        });
+    /** The text of what the stand-in answers at this address (a certificate PDF: its text shows in it as written). */
+    static String fetch(String url) throws Exception {
+        return new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     static CertificateActivity open(int province) throws Exception {
         TestUser.signIn();
         AccountPrefs.setAccountInfo("{\"data\":{\"unitProvince\":" + province + "}}");
-        certificatesByType();
         CertificateActivity screen = Robolectric.buildActivity(CertificateActivity.class).setup().get();
         Await.until(() -> screen.fragments.size() == 4);
         return screen;
@@ -109,18 +89,23 @@ public class CertificateJobTest {
         Await.until(() -> Screens.dialogShows("确认下载证书吗？"));
         assertEquals(1, TestServer.server().requests("plan/plan/selectUserPlanIsQualified").size());
         Screens.dialogView(R.id.dialog_sure).performClick();
-        assertEquals(ServerConfig.apiBase + "plan/plan/webDownLoadCertCard?token=test-token&id=72", Screens.untilStarted(screen).getDataString());
+        String plan = Screens.untilStarted(screen).getDataString();
+        assertEquals(ServerConfig.apiBase + "plan/plan/webDownLoadCertCard?token=test-token&id=72", plan);
+        assertTrue(fetch(plan).startsWith("%PDF") && fetch(plan).contains("(Training plan certificate 72)"));
 
         // re-apply after a failed certificate (no reason asked outside province 19)
         assertEquals("73", confirm(plans.getChildAt(2).findViewById(R.id.tv_again_sq), PLAN_APPLY).data().get("id").getAsString());
 
-        // exam card tab: apply, then download
-        RecyclerView cards = tab(screen, 2, 2);
-        assertEquals("卡　　号：", Screens.text(cards.getChildAt(0), R.id.tv_two));
-        assertEquals(13, confirm(cards.getChildAt(0).findViewById(R.id.tv_down_cart), "exam/app/examineCard/applyCertCard").data().get("id").getAsInt());
-        Screens.click(cards.getChildAt(1).findViewById(R.id.tv_down_cart));
+        // exam card tab (the user's cards): apply, the card's certificate is then being made; download
+        RecyclerView cards = tab(screen, 2, 5);
+        assertEquals("卡　　号：", Screens.text(cards.getChildAt(2), R.id.tv_two));
+        assertEquals(13, confirm(cards.getChildAt(2).findViewById(R.id.tv_down_cart), "exam/app/examineCard/applyCertCard").data().get("id").getAsInt());
+        Await.until(() -> "申请中".equals(Screens.text(cards.getChildAt(2), R.id.tv_down_cart)));
+        Screens.click(cards.getChildAt(3).findViewById(R.id.tv_down_cart));
         Screens.dialogView(R.id.dialog_sure).performClick();
-        assertTrue(Screens.untilStarted(screen).getDataString().endsWith("exam/examineCard/webDownLoadCertCard?token=test-token&id=14"));
+        String card = Screens.untilStarted(screen).getDataString();
+        assertTrue(card.endsWith("exam/examineCard/webDownLoadCertCard?token=test-token&id=14"));
+        assertTrue(fetch(card).contains("(Exam card certificate 14)"));
     }
 
     @Test
@@ -156,6 +141,7 @@ public class CertificateJobTest {
         StubServer.Request again = confirm(courses.getChildAt(0).findViewById(R.id.tv_again_sq), "user/app/classCert/certReApply");
         assertEquals(21, again.data().get("certId").getAsInt());
         assertEquals(1, again.data().get("appendClass").getAsInt());
+        Await.until(() -> "证书制作中".equals(Screens.text(courses.getChildAt(0), R.id.tv_down_cart)));
 
         // a revoked certificate is rebuilt on the apply screen with its former dates
         Screens.click(courses.getChildAt(1).findViewById(R.id.tv_again_sq));
@@ -171,7 +157,9 @@ public class CertificateJobTest {
         assertEquals(41, TestServer.server().requests("class/app/liveClass/liveCertApply").get(0).data().get("ulId").getAsInt());
         Screens.click(lives.getChildAt(1).findViewById(R.id.tv_down_cart));
         Screens.dialogView(R.id.dialog_sure).performClick();
-        assertTrue(Screens.untilStarted(screen).getDataString().endsWith("downloadCertPDF?token=test-token&certId=32"));
+        String live = Screens.untilStarted(screen).getDataString();
+        assertTrue(live.endsWith("downloadCertPDF?token=test-token&certId=32"));
+        assertTrue(fetch(live).contains("(Course certificate 32)"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

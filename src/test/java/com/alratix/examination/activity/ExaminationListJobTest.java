@@ -47,7 +47,7 @@ public class ExaminationListJobTest {
     }
 
     @Test
-    public void signUpDownloadRegenerateCancel() {
+    public void signUpDownloadRegenerateCancel() throws Exception {
         RecyclerView list = open();
         assertEquals("考场名称:第一考场", Screens.text(list.getChildAt(0), R.id.exam_name));
         assertEquals("报名", Screens.text(list.getChildAt(0), R.id.create_new));
@@ -67,7 +67,9 @@ public class ExaminationListJobTest {
         Screens.dialogView(R.id.tv_go_next).performClick();
         Intent pdf = Screens.untilStarted(ExaminationListActivity.class.cast(list.getContext()));
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
-        assertEquals("http://127.0.0.1/ticket/2.pdf", pdf.getDataString());
+        assertEquals(TestServer.server().url() + "/files/ticket/2.pdf", pdf.getDataString());
+        assertTrue(new java.util.Scanner(new java.net.URL(pdf.getDataString()).openStream(), "UTF-8").useDelimiter("\\A").next()
+                .contains("(Admission ticket, exam room 2)"));
 
         // have it regenerated, then cancel the registration
         confirm(list, 1, R.id.create_new);

@@ -62,5 +62,13 @@ public class ExamResultJobTest {
         assertEquals("职业道德", Screens.text(sections.getChildAt(4), R.id.tv_name));
         assertEquals("92", Screens.text(sections.getChildAt(4), R.id.tv_exam_result));
         assertEquals("线下考试课程", Screens.text(sections.getChildAt(6), R.id.tv_online));
+
+        // another plan: its own details
+        plans.getChildAt(1).performClick();
+        ExamPlanDetailsActivity other = Robolectric.buildActivity(ExamPlanDetailsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView its = other.findViewById(R.id.recycler_view);
+        Await.until(() -> its.getChildCount() == 3);
+        assertEquals("线下考试课程", Screens.text(its.getChildAt(1), R.id.tv_online));
+        assertEquals("公需科目综合", Screens.text(its.getChildAt(2), R.id.tv_name));
     }
 }

@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class StubServer {
 
-    /** A per-path handler: returns the answer's JSON text, or null to fall through to the files. */
+    /** A per-path handler: returns the answer's JSON text (a text that starts with %PDF is served as a PDF), or null to fall through to the files. */
     public interface Route {
         String answer(Request request, StubServer server);
     }
@@ -206,6 +206,7 @@ public class StubServer {
                 out = ("{\"error\":\"no answer for " + path + "\",\"status\":404}").getBytes(StandardCharsets.UTF_8);
             } else {
                 out = json.getBytes(StandardCharsets.UTF_8);
+                type = json.startsWith("%PDF") ? contentType(".pdf") : type;
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
