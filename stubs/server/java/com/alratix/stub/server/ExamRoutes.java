@@ -8,11 +8,11 @@ import com.google.gson.JsonObject;
 /**
  * Stand-in routes of the exams and certificates part. Test cards ("examineCards"): activating checks the card
  * number and password (an expired card gets 6007) and binds the card, the list shows the bound cards matching the
- * search word, applying for the certificate of a passed card marks it being made (status 3). Certificates ("certs"; the exam
- * card ones are the bound cards): the list by certType; a course certificate applied for ("certConfs", with courses
- * of "certClasses") or applied for again is being made (classCertStatus 0); the downloads answer a PDF for the id
- * asked. The admission ticket of a room the user signed up for ("exroom", ticket made: certStatus 1) is a PDF too;
- * a plan's exam details come from "tranPlanDetails".
+ * search word, applying for the certificate of a passed card marks it being made (status 3). Certificates
+ * ("certs"; the exam card ones are the bound cards): the list by certType; a course certificate applied for
+ * ("certConfs", with courses of "certClasses") or applied for again is being made (classCertStatus 0); the
+ * downloads answer a PDF for the id asked. The admission ticket of a room the user signed up for ("exroom", ticket
+ * made: certStatus 1) is a PDF too; a plan's exam details come from "tranPlanDetails".
  */
 public final class ExamRoutes {
 
