@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class StubServer {
 
-    /** A per-path handler: returns the answer's JSON text, or null to fall through to the files. */
+    /** A per-path handler: returns the answer's JSON text (a text that starts with %PDF is served as a PDF), or null to fall through to the files. */
     public interface Route {
         String answer(Request request, StubServer server);
     }
