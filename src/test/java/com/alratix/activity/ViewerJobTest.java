@@ -71,7 +71,7 @@ public class ViewerJobTest {
         TextView pageText = pdf.findViewById(R.id.tv_page);
         Await.until(pageText::isShown);
         assertEquals(426, new File(pdf.getCacheDir(), "handout.pdf").length());
-        assertTrue(pageText.getText().toString().startsWith("1/"));
+        assertEquals("1/2", pageText.getText().toString());
     }
 
     @Test

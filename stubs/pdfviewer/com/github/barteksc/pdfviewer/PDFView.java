@@ -1,11 +1,9 @@
-// Stand-in for AndroidPdfViewer (not served): shows a PDF file's pages one below the other (platform PdfRenderer).
+// Stand-in for AndroidPdfViewer (not served): shows a PDF file's pages one below the other (counted and drawn by pdfbox).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -16,6 +14,11 @@ import android.widget.ScrollView;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 
@@ -75,25 +78,24 @@ public class PDFView extends ScrollView {
 
     private void load(File file, int spacing, OnLoadCompleteListener onLoad) {
         mPages.removeAllViews();
-        mCurrentPage = -1;
+        // the first page is current on loading; a scroll moves it on
+        mCurrentPage = 0;
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
         int pageCount = 0;
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            pageCount = renderer.getPageCount();
+        try (PDDocument document = Loader.loadPDF(file)) {
+            pageCount = document.getNumberOfPages();
+            PDFRenderer renderer = new PDFRenderer(document);
             for (int i = 0; i < pageCount; i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(getContext());
-                    image.setAdjustViewBounds(true);
-                    image.setImageBitmap(bitmap);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.bottomMargin = spacing;
-                    mPages.addView(image, params);
-                }
+                float scale = width / Math.max(1f, document.getPage(i).getMediaBox().getWidth());
+                BufferedImage page = renderer.renderImage(i, scale);
+                int[] pixels = page.getRGB(0, 0, page.getWidth(), page.getHeight(), null, 0, page.getWidth());
+                Bitmap bitmap = Bitmap.createBitmap(pixels, page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                ImageView image = new ImageView(getContext());
+                image.setAdjustViewBounds(true);
+                image.setImageBitmap(bitmap);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.bottomMargin = spacing;
+                mPages.addView(image, params);
             }
         } catch (IOException | RuntimeException e) {
             // not a readable PDF: nothing is shown
@@ -101,7 +103,6 @@ public class PDFView extends ScrollView {
         if (onLoad != null) {
             onLoad.loadComplete(pageCount);
         }
-        post(this::notifyPage);
     }
 
     public class Configurator {
