@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK's PushAgent (not served): no push server here; keeps the aliases, tags and handlers in memory.
+// Stand-in for the Umeng push SDK's PushAgent (not served): no push server here; registers with a device token it makes itself, keeps the aliases, tags and handlers in memory.
 package com.umeng.message;
 
 import android.content.Context;
@@ -7,12 +7,14 @@ import com.umeng.message.api.UPushRegisterCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class PushAgent {
     private static PushAgent instance;
 
     private final TagManager tagManager = new TagManager();
     private final Map<String, String> aliases = new HashMap<>();
+    private final String deviceToken = UUID.randomUUID().toString().replace("-", "");
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler clickHandler;
 
@@ -27,10 +29,10 @@ public class PushAgent {
         getInstance(context);
     }
 
-    /** No push channel can be opened here, so registration always reports a failure. */
+    /** Registration succeeds with this device's token (made once for the agent). */
     public void register(UPushRegisterCallback callback) {
         if (callback != null) {
-            callback.onFailure("-1", "push service unavailable");
+            callback.onSuccess(deviceToken);
         }
     }
 

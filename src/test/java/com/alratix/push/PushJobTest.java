@@ -2,6 +2,7 @@ package com.alratix.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Push: the handlers PushHelper registers; a notification tap opens the live class, message 7003 logs out.
+ * Push: registration keeps the device token; the handlers PushHelper registers; a notification tap opens the live class, message 7003 logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
@@ -51,6 +52,8 @@ public class PushJobTest {
     public void notificationTapOpensTheLiveClass() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PushHelper.init(context);
+        // registration keeps the device token the push service gave
+        assertNotNull(AccountPrefs.getDeviceToken());
         PushAgent.getInstance(context).getNotificationClickHandler()
                 .dealWithCustomAction(context, message("{\"code\":\"NOTIFICATION\",\"type\":\"1\",\"typeId\":\"301\"}"));
 
