@@ -1529,13 +1529,13 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().watchHistoryInfoButtonParam(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPlanCourseByName(int classId, String className, int pageNum, ResultCallback<BaseBeanModel> callback) {
+    public void getPlanCourseByName(int searchType, String className, int pageNum, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", className);
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
-        params.put("type", 0);
+        params.put("type", searchType);
         req.data = params;
         subscribe2(getApiService().titleRecommendForClassLibrary(req), new ResponseSubscriber<>(callback), false);
     }

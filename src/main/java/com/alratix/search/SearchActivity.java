@@ -21,7 +21,7 @@ import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.SpHelper;
 import com.alratix.databinding.ActivitySearchBinding;
 import com.alratix.home.HomeActivity;
-import com.alratix.search.adapter.SearchHotAdapter;
+import com.alratix.search.adapter.SearchHistoryAdapter;
 import com.alratix.teacher.TeacherListActivity;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private ActivitySearchBinding binding;
     private PopupWindow typePopup;
     private List<String> historyList = new ArrayList<>();
-    private SearchHotAdapter historyAdapter;
+    private SearchHistoryAdapter historyAdapter;
 
     /**
      * History is one string, newest first, with each entry followed by a comma, e.g. "c,b,a,".
@@ -52,6 +52,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     protected void initData() {
         super.initData();
         historyList = loadHistory();
+        historyAdapter = new SearchHistoryAdapter(historyList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         binding.recyclerView.setAdapter(historyAdapter);
         // With no stored type the label shows 公需课, matching the popup's default highlight.

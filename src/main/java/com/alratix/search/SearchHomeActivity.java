@@ -92,7 +92,8 @@ public class SearchHomeActivity extends BaseActivity  {
         String json = SpHelper.getInstance(historySpName).getString(historyKeyName,"");
         Type type = new SearchHotKeyTypeToken(this).getType();
         if(ZJApp.getGson().fromJson(json,type) != null){
-            searchHistory = ZJApp.getGson().fromJson(json,type);
+            searchHistory.clear();
+            searchHistory.addAll(ZJApp.getGson().fromJson(json,type));
         }
         return searchHistory;
     }

@@ -73,7 +73,7 @@ public class CatalogueJobTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> sent("name") != null && Screens.find(page, "共找到") != null && Screens.find(page, "共找到").isShown());
         assertEquals("工程", sent("name").get("name").getAsString());
-        assertEquals("3", ((TextView) page.findViewById(R.id.tv_end)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_end)).getText().toString());
 
         // sort by price, high first
         Screens.click(page.findViewById(R.id.rl_price_sort));

@@ -10,6 +10,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alratix.R;
 import com.alratix.common.util.SpHelper;
 import com.alratix.feedback.MyFeedBackActivity;
@@ -24,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Course search (SearchHomeActivity from the home page's search bar): hot words, ranking, history,
- * results, an empty result leading to feedback.
+ * Course search (SearchHomeActivity from the home page's search bar): hot words, ranking, search types, history,
+ * results, an empty result leading to feedback; the search page opened by intent (SearchActivity) with its history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -45,17 +49,25 @@ public class SearchJobTest {
         View page = search.getWindow().getDecorView();
         Await.until(() -> Screens.find(page, "数字经济") != null && Screens.find(page, "数字经济与创新发展") != null);
 
-        // a hot word searches with its own type
+        // a hot word searches with its own type (李明: by speaker)
         Screens.clickText(page, "李明");
-        Await.until(() -> Screens.find(page, "工程建设标准解读") != null && search.binding.rvCourse.isShown());
+        Await.until(() -> Screens.find(page, "施工现场安全管理") != null && search.binding.rvCourse.isShown());
         List<StubServer.Request> sent = TestServer.server().requests(RESULTS);
         assertEquals("李明", sent.get(sent.size() - 1).data().get("name").getAsString());
-        assertEquals("3", ((TextView) search.findViewById(R.id.tv_end)).getText().toString());
-        Screens.clickText(search.binding.rvCourse, "工程建设标准解读");
-        assertEquals(102, shadowOf(search).getNextStartedActivity().getIntExtra("COURSE_ID", 0));
+        assertEquals("2", ((TextView) search.findViewById(R.id.tv_end)).getText().toString());
+        Screens.clickText(search.binding.rvCourse, "施工现场安全管理");
+        assertEquals(104, shadowOf(search).getNextStartedActivity().getIntExtra("COURSE_ID", 0));
 
-        // a typed search is kept in the history; an empty box only asks for a word
+        // a type picked from the list searches the typed word by that type (按职称: title 1)
         EditText box = search.findViewById(R.id.ed_search);
+        box.setText("工程师");
+        Screens.click(search.findViewById(R.id.tv_search_type));
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_major_lesson));
+        Await.until(() -> Screens.find(search.binding.rvCourse, "工程建设标准解读") != null);
+        sent = TestServer.server().requests(RESULTS);
+        assertEquals(1, sent.get(sent.size() - 1).data().get("type").getAsInt());
+
+        // a typed search is kept in the history shown on the page; an empty box only asks for a word
         box.setText("");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入关键字", Screens.toast());
@@ -64,6 +76,7 @@ public class SearchJobTest {
         box.setText("量子");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(SpHelper.getInstance("history_sp_search").getString("history_sp_search_key", "").contains("量子"));
+        Await.until(() -> Screens.shows(search.binding.flowHistory, "量子") && Screens.shows(search.binding.flowHistory, "工程师"));
 
         // nothing found: the empty view leads to feedback with the count 0
         Await.until(() -> Screens.find(page, "本次未搜索到相关课程") != null && Screens.find(page, "本次未搜索到相关课程").isShown());
@@ -71,5 +84,21 @@ public class SearchJobTest {
         Intent feedback = shadowOf(search).getNextStartedActivity();
         assertEquals(MyFeedBackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals(0, feedback.getIntExtra("returnNum", -1));
+
+        // the trash icon empties the history shown
+        Screens.click(search.findViewById(R.id.iv_delete_history));
+        Await.until(() -> !Screens.shows(search.binding.flowHistory, "量子"));
+    }
+
+    /** The search page opened by intent: its stored history is listed, the trash icon empties it. */
+    @Test
+    public void searchPageListsAndClearsItsHistory() {
+        SpHelper.getInstance("history_sp_name").putString("history_sp_key", "桥梁,隧道,");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        RecyclerView history = search.findViewById(R.id.rv_history);
+        assertEquals(Arrays.asList("桥梁", "隧道"), Screens.data(history));
+        Screens.click(search.findViewById(R.id.iv_delete_history));
+        assertTrue(Screens.data(history).isEmpty());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_empty).getVisibility());
     }
 }
