@@ -99,12 +99,15 @@ public class HomeJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         String info = "app/api/resource/app/website/getWebSiteInfo";
-        String[][] cases = {{"13000", "该学习机构未开通"}, {"13001", "该学习机构未开通APP学习"}, {"5000", "二维码无效"}};
+        // an unknown institution, one not open for the app, a server error
+        String[][] cases = {{"site.example/9", "该学习机构未开通"}, {"site.example/137", "该学习机构未开通APP学习"}, {"5000", "二维码无效"}};
         for (String[] c : cases) {
-            TestServer.server().answer(info, StubServer.envelope(Integer.parseInt(c[0]), "二维码无效", null));
+            if (c[0].equals("5000")) {
+                TestServer.server().answer(info, StubServer.envelope(5000, "二维码无效", null));
+            }
             Screens.click(home.findViewById(R.id.iv_qr_code));
             ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
-            shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "site.example/9"));
+            shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", c[0].equals("5000") ? "site.example/9" : c[0]));
             if (c[0].equals("5000")) {
                 Await.until(() -> c[1].equals(Screens.toast()));
             } else {

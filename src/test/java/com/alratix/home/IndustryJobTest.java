@@ -51,6 +51,9 @@ public class IndustryJobTest {
         assertEquals("[11,12,13]", saved.get("ids").toString());
         assertEquals(1, saved.get("type").getAsInt());
         Await.until(() -> Screens.find(page, "水利工程") != null);
+        // the next home page gets the saved industries from the server
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        Await.ticking(() -> Screens.shows(next.findViewById(R.id.include_major), "水利工程"));
     }
 
     @Test
