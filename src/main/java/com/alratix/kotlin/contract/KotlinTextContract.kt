@@ -1,8 +1,8 @@
 package com.alratix.kotlin.contract
 
-import com.alratix.common.base.view.BaseMvpView
+import com.alratix.common.view.BaseView
 
-interface KotlinTextContract : BaseMvpView {
+interface KotlinTextContract : BaseView {
 
     fun getDataSuccess(data: Any)
     /**

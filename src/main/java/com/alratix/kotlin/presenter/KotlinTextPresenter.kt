@@ -1,6 +1,6 @@
 package com.alratix.kotlin.presenter
 
-import com.alratix.common.base.presenter.BasePresenter
+import com.alratix.common.presenter.BasePresenter
 import com.alratix.kotlin.contract.KotlinTextContract
 
 class KotlinTextPresenter(mvpView: KotlinTextContract) :
