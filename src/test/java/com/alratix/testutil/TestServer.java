@@ -7,7 +7,6 @@ import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.SpHelper;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.stub.server.StubServer;
-import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -166,8 +165,8 @@ public class TestServer implements TestEnvironmentLifecyclePlugin {
         String url = System.getProperty("alratix.server");
         int port = url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
         Object old = System.getProperties().get(RUNNING);
-        if (old instanceof HttpServer) {
-            ((HttpServer) old).stop(0);
+        if (old instanceof Runnable) {
+            ((Runnable) old).run();
         }
         try {
             server = new StubServer(new File("stubs/server/data")).start(port);
@@ -175,7 +174,7 @@ public class TestServer implements TestEnvironmentLifecyclePlugin {
             throw new IllegalStateException(e);
         }
         System.setProperty("alratix.server", server.url());
-        System.getProperties().put(RUNNING, server.http());
+        System.getProperties().put(RUNNING, (Runnable) server::stop);
         return server;
     }
 

@@ -13,9 +13,9 @@ public final class ServerConfig {
     public static final String webBase = server(release ? "https://app.example":"http://test2.example");
 
     public static final String playCourseUrl = server(release ? "https://play.example/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s" : "http://203.0.113.10:8088/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s");
-    public static final String lookTimeUrl = server(release ? "https://web.example/lookTime" : "https://test.example/lookTime");
+    public static final String lookTimeUrl = socketServer(release ? "https://web.example/lookTime" : "https://test.example/lookTime");
 
-    public static final String yunkeBase = server(release ? "https://live-io.example" : "https://live-test.example");
+    public static final String yunkeBase = socketServer(release ? "https://live-io.example" : "https://live-test.example");
 
     public static final String yunkeLiveBase = server(release ? "https://live.example/api/liveServer/" : "https://live-test.example/api/liveServer/");
 
@@ -29,5 +29,11 @@ public final class ServerConfig {
             return url;
         }
         return server.replaceAll("/+$", "") + url.replaceFirst("^[a-zA-Z]+://[^/]*", "");
+    }
+
+    /** The socket.io servers: as server(url), on the port after the setting's (where the stand-in runs them). */
+    private static String socketServer(String url) {
+        int port = java.net.URI.create(server("http://host")).getPort();
+        return port < 0 ? url : server(url).replaceFirst(":" + port + "(?=/|$)", ":" + (port + 1));
     }
 }

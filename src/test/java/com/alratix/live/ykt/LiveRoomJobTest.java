@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.bean.YKTInteractBean;
 import com.alratix.data.InteractSocketClient;
+import com.alratix.data.net.ServerConfig;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
-import com.alratix.testutil.SocketRelay;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
@@ -24,38 +24,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest {
 
-    /** A classroom message as the live server sends it. */
-    private static JsonObject message(String type, JsonObject content) {
-        JsonObject model = new JsonObject();
-        model.addProperty("msgType", type);
-        model.addProperty("sendTime", "2024-05-20 19:30:00");
-        model.add("msgContent", content);
-        return model;
-    }
-
     @Test
     public void roomPlaysTheStreamCountsViewersAndSendsChat() throws Exception {
         TestUser.signIn();
-        SocketRelay relay = new SocketRelay();
-        // The live server hands a message sent over REST to the lesson's clients, as a chatMsg of the sender.
-        TestServer.server().route("api/liveServer/chat/sendMsg", (request, server) -> {
-            JsonObject chat = new JsonObject();
-            chat.addProperty("uname", "张三");
-            chat.addProperty("stuId", "1");
-            chat.addProperty("uid", 1);
-            chat.addProperty("utype", 1);
-            chat.add("msg", request.data().get("msg"));
-            relay.push(message("chatMsg", chat));
-            return null;
-        });
-        // The classroom client is made for yunkeBase, the stand-in, which has no socket.io: it is closed unopened below.
-        Runnable release = SocketRelay.holdEvents();
         // The extras the detail page passes when a live lesson is entered.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
                 .putExtra("userId", 1).putExtra("token", "room-token").putExtra("authentId", 55).putExtra("classId", 301)
@@ -70,22 +50,12 @@ public class LiveRoomJobTest {
         assertEquals(View.VISIBLE, screen.binding.videoPlayer.getVisibility());
         assertEquals(3011, TestServer.server().requests("api/liveServer/live/getLiveUrl").get(0).data().get("lessonId").getAsInt());
 
-        // The classroom socket: the client's own connect(..) aimed at the relay, with the token, authentId and
-        // lesson the fragment was given.
+        // The classroom socket, with the token, authentId and lesson the fragment was given.
         InteractSocketClient chat = screen.interactFragment.chatPresenter;
-        chat.socket.close();
-        release.run();
-        chat.connect(relay.url(), "room-token", "55", "3011");
-        Await.until(() -> chat.connected && relay.clients() == 1);
+        Await.until(() -> chat.connected);
 
         // Another student enters: the online count follows the presence message.
-        JsonObject enter = new JsonObject();
-        enter.addProperty("uname", "李四");
-        enter.addProperty("stuId", "2");
-        enter.addProperty("onlineNum", 43);
-        enter.addProperty("onlineStatus", 1);
-        enter.addProperty("show", true);
-        relay.push(message("onlineNumChange", enter));
+        new InteractSocketClient(ServerConfig.yunkeBase, "room-token-2", "56", "3011");
         Await.until(() -> "43".contentEquals(screen.binding.liveCountText.getText()));
 
         Screens.click(screen.binding.askButton);
@@ -96,18 +66,17 @@ public class LiveRoomJobTest {
         JsonObject sent = TestServer.server().requests("api/liveServer/chat/sendMsg").get(0).data();
         assertEquals("第三条怎么理解？", sent.get("msg").getAsString());
         assertEquals(3011, sent.get("lessonId").getAsInt());
-        // The relayed message shows in the chat list and the input is cleared.
+        // The message, handed on to the room, shows in the chat list and the input is cleared.
         RecyclerView list = screen.interactFragment.getView().findViewById(R.id.recycler_view);
         Await.until(() -> messages(list).contains("第三条怎么理解？") && "".contentEquals(screen.binding.askContent.getText()));
 
         // The teacher mutes everyone: the input is locked with its hint.
-        JsonObject mute = new JsonObject();
-        mute.addProperty("forbidStauts", 1);
-        mute.addProperty("forbidType", 1);
-        relay.push(message("forbidWords", mute));
+        HttpURLConnection teacher = (HttpURLConnection) new URL(ServerConfig.yunkeLiveBase + "chat/forbidWords").openConnection();
+        teacher.setDoOutput(true);
+        teacher.getOutputStream().write("{\"lessonId\": 3011, \"forbidStauts\": 1, \"forbidType\": 1}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, teacher.getResponseCode());
         Await.until(() -> "全员禁言中".contentEquals(screen.binding.askContent.getHint()));
         assertFalse(screen.binding.askContent.isEnabled());
-        relay.stop();
     }
 
     /** The chat texts (msg) of the list's rows. */

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
-import com.alratix.testutil.SocketRelay;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -47,22 +47,17 @@ public class CourseWatchDetailJobTest {
         Await.until(() -> screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("7001.mp4"));
         assertEquals(View.VISIBLE, screen.binding.jzVideo.getVisibility());
 
-        // Playing reports the watch time over socket.io (to the relay, as the stand-in has no socket.io).
-        SocketRelay relay = new SocketRelay();
-        Runnable release = SocketRelay.holdEvents();
+        // Playing reports the watch time over socket.io.
+        JsonArray reports = TestServer.server().store("lookTime");
         screen.binding.jzVideo.onStatePreparing();
         screen.binding.jzVideo.onStatePlaying();
-        CourseWatchDetailActivity.studyTracker.socket.disconnect();
-        release.run();
-        CourseWatchDetailActivity.studyTracker.connect(relay.url() + "/lookTime", TestUser.TOKEN, screen.studyKey, "0");
-        Await.until(() -> relay.messages().size() == 1);
-        JsonObject start = relay.messages().get(0).get(0).getAsJsonObject().getAsJsonObject("data");
+        Await.until(() -> reports.size() == 1);
+        JsonObject start = reports.get(0).getAsJsonObject().getAsJsonObject("data");
         assertEquals(1, start.get("type").getAsInt());
         assertEquals(7001, start.get("csid").getAsInt());
         assertEquals(0, start.get("upid").getAsInt());
         screen.binding.jzVideo.onStatePause();
-        Await.until(() -> relay.messages().size() == 2);
-        assertEquals(2, relay.messages().get(1).get(0).getAsJsonObject().getAsJsonObject("data").get("type").getAsInt());
-        relay.stop();
+        Await.until(() -> reports.size() == 2);
+        assertEquals(2, reports.get(1).getAsJsonObject().getAsJsonObject("data").get("type").getAsInt());
     }
 }

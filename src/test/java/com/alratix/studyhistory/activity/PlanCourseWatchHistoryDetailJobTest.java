@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
-import com.alratix.testutil.SocketRelay;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -60,19 +60,14 @@ public class PlanCourseWatchHistoryDetailJobTest {
         assertTrue(Screens.shows(list, "荷载与作用"));
         assertEquals(View.VISIBLE, other.findViewById(R.id.tv_studying).getVisibility());
 
-        // Playing reports the plan's watch time over socket.io (to the relay, as the stand-in has no socket.io).
-        SocketRelay relay = new SocketRelay();
-        Runnable release = SocketRelay.holdEvents();
+        // Playing reports the plan's watch time over socket.io.
+        JsonArray reports = TestServer.server().store("lookTime");
         screen.binding.jzVideo.onStatePreparing();
         screen.binding.jzVideo.onStatePlaying();
-        PlanCourseWatchHistoryDetailActivity.socketManager.socket.disconnect();
-        release.run();
-        PlanCourseWatchHistoryDetailActivity.socketManager.connect(relay.url() + "/lookTime", TestUser.TOKEN, screen.requestKey, "0");
-        Await.until(() -> relay.messages().size() == 1);
-        JsonObject start = relay.messages().get(0).get(0).getAsJsonObject().getAsJsonObject("data");
+        Await.until(() -> reports.size() == 1);
+        JsonObject start = reports.get(0).getAsJsonObject().getAsJsonObject("data");
         assertEquals(1, start.get("type").getAsInt());
         assertEquals(7002, start.get("csid").getAsInt());
         assertEquals(7, start.get("upid").getAsInt());
-        relay.stop();
     }
 }

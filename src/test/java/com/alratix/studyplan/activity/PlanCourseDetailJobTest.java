@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
-import com.alratix.testutil.SocketRelay;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,25 +59,19 @@ public class PlanCourseDetailJobTest {
         assertEquals(7, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").get(0).data().get("upid").getAsInt());
 
         // Playing reports the watch time over socket.io: a start record, then one when paused.
-        SocketRelay relay = new SocketRelay();
-        Runnable release = SocketRelay.holdEvents();
+        JsonArray reports = TestServer.server().store("lookTime");
         screen.binding.jzVideo.onStatePreparing();
         screen.binding.jzVideo.onStatePlaying();
-        // The client made for lookTimeUrl cannot reach a socket.io server on the stand-in: it goes to the relay.
-        PlanCourseDetailActivity.recordUploader.socket.disconnect();
-        release.run();
-        PlanCourseDetailActivity.recordUploader.connect(relay.url() + "/lookTime", TestUser.TOKEN, screen.recordKey, "0");
-        Await.until(() -> relay.messages().size() == 1);
-        JsonObject start = relay.messages().get(0).get(0).getAsJsonObject().getAsJsonObject("data");
+        Await.until(() -> reports.size() == 1);
+        JsonObject start = reports.get(0).getAsJsonObject().getAsJsonObject("data");
         assertEquals(1, start.get("type").getAsInt());
         assertEquals(7003, start.get("csid").getAsInt());
         assertEquals(101, start.get("cid").getAsInt());
         assertEquals(7, start.get("upid").getAsInt());
         assertEquals(screen.recordKey, start.get("key").getAsString());
         screen.binding.jzVideo.onStatePause();
-        Await.until(() -> relay.messages().size() == 2);
-        assertEquals(2, relay.messages().get(1).get(0).getAsJsonObject().getAsJsonObject("data").get("type").getAsInt());
-        relay.stop();
+        Await.until(() -> reports.size() == 2);
+        assertEquals(2, reports.get(1).getAsJsonObject().getAsJsonObject("data").get("type").getAsInt());
     }
 
     @Test

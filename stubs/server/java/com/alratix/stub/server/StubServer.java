@@ -1,4 +1,5 @@
-// Stand-in for the app's backend (REST API, web pages, live server): answers from JSON files in a data folder.
+// Stand-in for the app's backend (REST API, web pages, live server): answers from JSON files in a data folder;
+// started with the socket.io stand-in (SocketServers) on the next port.
 package com.alratix.stub.server;
 
 import com.google.gson.Gson;
@@ -84,6 +85,7 @@ public class StubServer {
 
     private final File dataDir;
     private HttpServer http;
+    SocketServers sockets;
     private final Map<String, String> answers = new LinkedHashMap<>();
     private final Map<String, Integer> statuses = new LinkedHashMap<>();
     private final Map<String, Route> routes = new LinkedHashMap<>();
@@ -96,9 +98,19 @@ public class StubServer {
         reset();
     }
 
-    /** Starts on 127.0.0.1 at the port (0: a free one). */
+    /** Starts on 127.0.0.1 at the port (0: a free one), the socket.io servers on the next port. */
     public StubServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        for (int tries = 1; sockets == null; tries++) {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            try {
+                sockets = new SocketServers(this, http.getAddress().getPort() + 1);
+            } catch (Exception e) { // the next port is taken: another pair, when the port is free to choose
+                http.stop(0);
+                if (port != 0 || tries == 10) {
+                    throw new IOException(e);
+                }
+            }
+        }
         http.createContext("/", this::handle);
         http.start();
         return this;
@@ -108,6 +120,8 @@ public class StubServer {
         if (http != null) {
             http.stop(0);
             http = null;
+            sockets.stop();
+            sockets = null;
         }
     }
 
@@ -139,6 +153,10 @@ public class StubServer {
         PlanRoutes.install(this);
         CourseRoutes.install(this);
         ExamRoutes.install(this);
+        SocketServers.install(this);
+        if (sockets != null) {
+            sockets.forget();
+        }
     }
 
     /** Answers the path with this JSON until reset. */
@@ -416,6 +434,6 @@ public class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
         StubServer server = new StubServer(data).start(port);
-        System.out.println("StubServer: " + server.url() + " (data " + data.getAbsolutePath() + ")");
+        System.out.println("StubServer: " + server.url() + " (data " + data.getAbsolutePath() + "; socket.io on the next port)");
     }
 }
