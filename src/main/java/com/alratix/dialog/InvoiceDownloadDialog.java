@@ -16,6 +16,7 @@ import com.alratix.common.base.dialog.BaseDialog;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.util.ClickUtils;
 import com.alratix.common.util.ToastUtils;
+import com.alratix.data.net.ServerConfig;
 import com.alratix.databinding.DialogDownloadInvoiceBinding;
 
 public class InvoiceDownloadDialog extends BaseDialog {
@@ -37,7 +38,7 @@ public class InvoiceDownloadDialog extends BaseDialog {
     private void downloadInvoice(int downloadType){
 
         // The account token and invoice id are sent as query parameters.
-        String url = String.format("https://api.training.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s",
+        String url = String.format(ServerConfig.server("https://api.training.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s"),
             AccountPrefs.getAccountToken(),invoiceId,downloadType);
 
         Uri uri = Uri.parse(url);

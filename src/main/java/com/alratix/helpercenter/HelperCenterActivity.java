@@ -24,6 +24,7 @@ import com.alratix.common.model.response.HelperClassifyListModel;
 import com.alratix.common.util.EmptyUtils;
 import cn.jzvd.FastClickUtils;
 import com.alratix.common.widget.loadmore.CustomLoadMoreView;
+import com.alratix.data.net.ServerConfig;
 import com.alratix.databinding.ActivityHelperCenterBinding;
 import com.alratix.helpercenter.adapter.HelperCenterAdapter;
 import com.alratix.helpercenter.presenter.HelperCenterPresenter;
@@ -113,7 +114,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                 return;
             }
             HelpListBean listBean = (HelpListBean) adapter.getData().get(position);
-            String helpDetailUrl = String.format("https://helpcenter.example/testCard/help.html?id=%s", listBean.getId());
+            String helpDetailUrl = String.format(ServerConfig.server("https://helpcenter.example/testCard/help.html?id=%s"), listBean.getId());
             H5Activity.startWithShare(activity, true, "", helpDetailUrl, listBean.getTitle(), listBean.getValue() + "   编号:" + listBean.getCode(), listBean.getId());
         });
 

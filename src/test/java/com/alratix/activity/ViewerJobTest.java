@@ -15,6 +15,7 @@ import com.alratix.home.HomeActivity;
 import com.alratix.js.JSInterface;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
+import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -46,7 +47,7 @@ public class ViewerJobTest {
         Intent report = Screens.untilStarted(home);
         ActivityH5Activity h5 = Robolectric.buildActivity(ActivityH5Activity.class, report).setup().get();
         WebView web = h5.binding.webView;
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("authKey=k123"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(TestServer.server().url() + "/enderYear?endType=2&authKey=k123"));
         ((ActivityH5Activity.H5JsBridge) shadowOf(web).getJavascriptInterface("androidShareImg")).reportUrl("https://h5.example/report.png");
         Await.until(() -> Screens.dialogShows(h5.getString(R.string.share_to)));
         ((JSInterface) shadowOf(web).getJavascriptInterface("back")).finishActivity();

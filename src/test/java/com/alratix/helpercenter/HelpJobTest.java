@@ -73,6 +73,7 @@ public class HelpJobTest {
         Screens.click(Screens.row(list, 0));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("url").startsWith(TestServer.server().url() + "/testCard/help.html?id="));
         assertTrue(TestServer.server().requests("helpcenter/app/helpCore/selectHelpClassifyList").size() >= 1);
     }
 }

@@ -80,5 +80,9 @@ public class InvoicesJobTest {
         assertTrue(Screens.shows(issued, "已开发票  电子票"));
         Screens.click(issued.findViewById(R.id.tv_down_invoice));
         assertTrue(Screens.dialogShows("下载"));
+        Screens.clickInDialog(R.id.rl_pdf_layout);
+        Screens.clickInDialog(R.id.tv_confirm);
+        assertEquals(TestServer.server().url() + "/api/order/app/order/downLoadInvoice?token=test-token&id=31&downloadType=1",
+                shadowOf(invoices).getNextStartedActivity().getDataString());
     }
 }

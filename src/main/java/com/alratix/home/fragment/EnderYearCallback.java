@@ -6,6 +6,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.activity.ActivityH5Activity;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
+import com.alratix.data.net.ServerConfig;
 import com.alratix.event.CommentEvent;
 
 import java.text.MessageFormat;
@@ -33,7 +34,7 @@ final class EnderYearCallback implements RequestHelper.ResultCallback<BaseBeanMo
             EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN));
         } else {
             // authKey goes into the query string as it is; MessageFormat fills {0} with it.
-            String zzsgUrl = MessageFormat.format("https://h5.example/enderYear?endType=2&authKey={0}&isActivity=1", authKey);
+            String zzsgUrl = MessageFormat.format(ServerConfig.server("https://h5.example/enderYear?endType=2&authKey={0}&isActivity=1"), authKey);
             ActivityH5Activity.start(context, zzsgUrl);
         }
     }

@@ -27,9 +27,10 @@ import java.util.Map;
 /**
  * A request path (without the leading "/") is answered, in this order, by:
  * 1. an answer set at run time with {@link #answer(String, String)};
- * 2. a route added with {@link #route(String, Route)} (the parts' routes, ShopRoutes and
- *    BlockPuzzleCaptcha, are installed at the start and after each reset);
- * 3. the file data/PATH (served as is) or data/PATH.json, its lists paged by the request (see {@link #page}).
+ * 2. a route added with {@link #route(String, Route)} (the parts' routes, ShopRoutes, BlockPuzzleCaptcha,
+ *    SocketServers' live chat and InvoiceDownload, are installed at the start and after each reset);
+ * 3. the file data/PATH (served as is; a name without extension is a web page) or data/PATH.json, its lists paged
+ *    by the request (see {@link #page}).
  * A POST to a path named in data/_routes.json (or a part's data/_routes_PART.json) first changes a store (see
  * {@link #store(String)}); a "$store:NAME" string anywhere in an answer is replaced by that store's items. Stores
  * start from data/_stores.json and the parts' data/_stores_PART.json. Anything else gets HTTP 404 with {"error":..,"status":404}.
@@ -154,6 +155,7 @@ public class StubServer {
         CourseRoutes.install(this);
         ExamRoutes.install(this);
         SocketServers.install(this);
+        InvoiceDownload.install(this);
         if (sockets != null) {
             sockets.forget();
         }
@@ -224,6 +226,7 @@ public class StubServer {
                 out = ("{\"error\":\"no answer for " + path + "\",\"status\":404}").getBytes(StandardCharsets.UTF_8);
             } else {
                 out = json.getBytes(StandardCharsets.UTF_8);
+                type = json.startsWith("%PDF") ? "application/pdf" : json.startsWith("<?xml") ? "application/xml; charset=utf-8" : type;
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -412,7 +415,7 @@ public class StubServer {
     }
 
     private static String contentType(String path) {
-        if (path.endsWith(".html")) return "text/html; charset=utf-8";
+        if (path.endsWith(".html") || !path.substring(path.lastIndexOf('/') + 1).contains(".")) return "text/html; charset=utf-8";
         if (path.endsWith(".pdf")) return "application/pdf";
         if (path.endsWith(".png")) return "image/png";
         if (path.endsWith(".jpg")) return "image/jpeg";
