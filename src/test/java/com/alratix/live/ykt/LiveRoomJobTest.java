@@ -29,6 +29,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.thread.EventThread;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest {
@@ -36,6 +40,15 @@ public class LiveRoomJobTest {
     @Test
     public void roomPlaysTheStreamCountsViewersAndSendsChat() throws Exception {
         TestUser.signIn();
+        // socket.io's event thread waits until the screen shows the live server's count over REST (which would else
+        // overwrite a later count of the room).
+        CountDownLatch counted = new CountDownLatch(1);
+        EventThread.exec(() -> {
+            try {
+                counted.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+        });
         // The extras the detail page passes when a live lesson is entered.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
                 .putExtra("userId", 1).putExtra("token", "room-token").putExtra("authentId", 55).putExtra("classId", 301)
@@ -50,7 +63,8 @@ public class LiveRoomJobTest {
         assertEquals(View.VISIBLE, screen.binding.videoPlayer.getVisibility());
         assertEquals(3011, TestServer.server().requests("api/liveServer/live/getLiveUrl").get(0).data().get("lessonId").getAsInt());
 
-        // The classroom socket, with the token, authentId and lesson the fragment was given.
+        // The classroom socket, with the token, authentId and lesson the fragment was given: the room counts it too.
+        counted.countDown();
         InteractSocketClient chat = screen.interactFragment.chatPresenter;
         Await.until(() -> chat.connected);
 
