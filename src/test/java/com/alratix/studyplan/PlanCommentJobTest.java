@@ -66,6 +66,16 @@ public class PlanCommentJobTest {
         assertEquals(1, sent.get("platformServices").getAsInt());
         assertEquals(1, sent.get("isAnonymous").getAsInt());
         assertEquals("课程安排合理，讲解清楚", sent.get("definedContent").getAsString());
+
+        // The list now holds it, as the user's own (anonymous), and counts it in total and score.
+        PlanMoreCommentActivity all = openAllComments();
+        ActivityMoreCommentBinding lb = Screens.binding(all);
+        Await.until(() -> lb.commentRecycler.getChildCount() == 3 && lb.commentResultText.getText().length() > 0);
+        assertEquals("(3)条，", lb.commentCountText.getText().toString());
+        assertEquals("综合评分：4.3", lb.commentResultText.getText().toString());
+        View mine = Screens.row(lb.commentRecycler, "课程安排合理，讲解清楚");
+        assertEquals("匿名用户", ((TextView) mine.findViewById(R.id.item_name)).getText().toString());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.item_delete).getVisibility());
     }
 
     @Test

@@ -50,13 +50,6 @@ public class StudyPlanJobTest {
         // Hiding expired plans reloads and drops the 2023 plan.
         Screens.click(screen.findViewById(R.id.no_time_out_plan));
         Await.until(() -> Screens.data(list).size() == 2);
-        EditText search = screen.findViewById(R.id.ed_search);
-        search.setText("2025");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> TestServer.server().requests("plan/app/plan/myPlanList").stream()
-                .anyMatch(sent -> sent.data().has("planName") && "2025".equals(sent.data().get("planName").getAsString())));
-        Await.until(() -> Screens.data(list).size() == 2);
-
         // A plan waiting for its courses opens the course picker; any other runs the rule check first.
         Screens.click(list.getChildAt(1));
         Intent picker = shadowOf(screen).getNextStartedActivity();
@@ -65,6 +58,13 @@ public class StudyPlanJobTest {
         Screens.click(list.getChildAt(0));
         Await.until(() -> PlanDetailActivity.class.getName().equals(Screens.started(screen)));
         assertEquals(7, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").get(0).data().get("upid").getAsInt());
+
+        // Searching by name keeps the plans whose name holds the word.
+        EditText search = screen.findViewById(R.id.ed_search);
+        search.setText("2025");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> Screens.data(list).size() == 1);
+        assertEquals("2025年度选课计划", Screens.text(list.getChildAt(0), R.id.tv_course_title));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class HistoryListJobTest {
         assertEquals("建筑结构设计规范解读", Screens.text(own, R.id.tv_course_title));
         assertEquals(View.GONE, own.findViewById(R.id.tv_plan_name).getVisibility());
         assertEquals("学时：6/12", Screens.text(own, R.id.tv_class_hour));
-        assertEquals("有效期：2024-01-01—2025-12-31", Screens.text(own, R.id.tv_time));
+        assertEquals("有效期：2024-01-01—2030-12-31", Screens.text(own, R.id.tv_time));
         assertEquals("2024年度专业技术人员继续教育", Screens.text(list.getChildAt(1), R.id.tv_plan_name));
         assertEquals("[11,12]", TestServer.server().requests("plan/app/plan/userClassWatchHistoryPercentage").get(0).data().get("ids").toString());
 
@@ -60,8 +60,8 @@ public class HistoryListJobTest {
     @Test
     public void serverStopsAResume() {
         TestUser.signIn();
-        TestServer.server().answer("app/api/class/app/history/continueStudyCheck",
-                "{\"message\":{\"errcode\":2607,\"errinfo\":\"该课程已过有效期\"}}");
+        // The course's validity ended yesterday.
+        TestServer.server().store("watchStats").get(0).getAsJsonObject().addProperty("endTime", java.time.LocalDate.now().minusDays(1).toString());
         HistoryListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_view_history);
         Await.until(() -> list.getChildCount() >= 2);

@@ -55,7 +55,8 @@ public class AddCourseJobTest {
         AddCourseActivity screen = open(1);
         View page = screen.addCourseFragment.getView();
         RecyclerView list = page.findViewById(R.id.rb_add_course);
-        Await.until(() -> list.getChildCount() == 2);
+        // The user's bought courses of the plan's class type that no plan of the user holds.
+        Await.until(() -> Screens.data(list).size() == 5 && list.getChildCount() >= 2);
         JsonObject asked = TestServer.server().requests("class/app/classLibrary/findUserPaidClass").get(0).data();
         assertEquals(3, asked.get("planId").getAsInt());
         assertEquals(1, asked.get("pageNum").getAsInt());
@@ -73,7 +74,7 @@ public class AddCourseJobTest {
         Await.until(screen::isFinishing);
         JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
         assertEquals(7, added.get("upId").getAsInt());
-        assertEquals("201,", added.get("classIdStr").getAsString());
+        assertEquals("102,", added.get("classIdStr").getAsString());
         assertTrue(events.contains(CommentEvent.ADD_COURSE_SUCCESS_EVENT));
         EventBus.getDefault().unregister(this);
     }
@@ -87,10 +88,10 @@ public class AddCourseJobTest {
         Await.until(() -> list.getChildCount() == 2);
         assertEquals(7, TestServer.server().requests("plan/app/plan/planUnAddClassList").get(0).data().get("userPlanId").getAsInt());
         Screens.click(list.getChildAt(1));
-        assertEquals("4.0", ((android.widget.TextView) page.findViewById(R.id.tv_select_class_hour)).getText().toString());
+        assertEquals("6.0", ((android.widget.TextView) page.findViewById(R.id.tv_select_class_hour)).getText().toString());
         Screens.click(page.findViewById(R.id.tv_pay_plan));
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/checkClassIsBuy").size() == 1);
-        assertEquals("[106]", TestServer.server().requests("class/app/classLibrary/checkClassIsBuy").get(0).data().get("classIds").toString());
+        assertEquals("[103]", TestServer.server().requests("class/app/classLibrary/checkClassIsBuy").get(0).data().get("classIds").toString());
         Await.until(() -> ShoppingOrderActivity.class.getName().equals(Screens.started(screen)));
     }
 }

@@ -42,14 +42,14 @@ public class FastAddCourseJobTest {
         assertEquals(7, TestServer.server().requests("class/plan-class/quick-select").get(0).data().get("upid").getAsInt());
         assertEquals("建筑工程", ((TextView) screen.findViewById(R.id.tv_user_zhunaye)).getText().toString());
         assertEquals("2", count.getText().toString());
-        assertEquals("14", ((TextView) screen.findViewById(R.id.tv_select_class_hour)).getText().toString());
-        assertEquals("50", ((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString());
+        assertEquals("18", ((TextView) screen.findViewById(R.id.tv_select_class_hour)).getText().toString());
+        assertEquals("75.5", ((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString());
 
         // Another batch leaves out the courses shown.
         List<?> first = Screens.data(list);
         Screens.click(screen.findViewById(R.id.tv_change_course));
         Await.until(() -> Screens.data(list) != first && list.getChildCount() == 2);
-        assertEquals("[401,402]", TestServer.server().requests("class/plan-class/quick-select").get(1).data().get("exIds").toString());
+        assertEquals("[105,107]", TestServer.server().requests("class/plan-class/quick-select").get(1).data().get("exIds").toString());
 
         Screens.click(list.getChildAt(0));
         Screens.click(list.getChildAt(1));
@@ -62,7 +62,7 @@ public class FastAddCourseJobTest {
         assertEquals("课程添加成功", Screens.toast());
         JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
         assertEquals(7, added.get("upId").getAsInt());
-        assertEquals("402", added.get("classIdStr").getAsString());
+        assertEquals("113", added.get("classIdStr").getAsString());
         assertEquals("0", added.get("typeStr").getAsString());
     }
 }

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alratix.R;
 import com.alratix.databinding.ActivityNewTrainplanDetailBinding;
+import com.alratix.pay.activity.PaySuccessActivity;
+import com.alratix.stub.server.StubServer;
+import com.alratix.studyplan.StudyPlanActivity;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -24,10 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NewTrainPlanDetailJobTest {
 
-    /** As StudyPlanActivity opens a plan waiting for its courses (activity_status 5). */
+    /** As StudyPlanActivity opens the plan waiting for its courses (activity_status 5). */
     static NewTrainPlanDetailActivity open() {
+        return open(5, 9);
+    }
+
+    /** As StudyPlanActivity (or TrainingPlanActivity, for a plan joined from the catalogue) opens it. */
+    static NewTrainPlanDetailActivity open(int planId, int userPlanId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTrainPlanDetailActivity.class)
-                .putExtra("PlanId", 3).putExtra("userPlanId", 7).putExtra("prid", 2);
+                .putExtra("PlanId", planId).putExtra("userPlanId", userPlanId).putExtra("prid", 2);
         return Robolectric.buildActivity(NewTrainPlanDetailActivity.class, intent).setup().get();
     }
 
@@ -37,7 +47,7 @@ public class NewTrainPlanDetailJobTest {
         NewTrainPlanDetailActivity screen = open();
         ActivityNewTrainplanDetailBinding b = Screens.binding(screen);
         Await.until(() -> b.rvXuanCourse.getChildCount() == 2);
-        assertEquals("2024年度专业技术人员继续教育", b.tvPlanName.getText().toString());
+        assertEquals("2025年度选课计划", b.tvPlanName.getText().toString());
         assertEquals(1, b.rvMustCourse.getChildCount());
         assertEquals(1, b.rvFreeCourse.getChildCount());
         assertEquals("(1-2门  10-30学时)", b.tvMustConfig.getText().toString());
@@ -46,8 +56,8 @@ public class NewTrainPlanDetailJobTest {
         Screens.click(b.rvMustCourse.getChildAt(0).findViewById(R.id.rl_select));
         Screens.click(b.rvXuanCourse.getChildAt(0).findViewById(R.id.rl_select));
         Screens.click(b.rvXuanCourse.getChildAt(1).findViewById(R.id.rl_select));
-        // The bought elective adds no price: 30 + 45.5.
-        assertEquals("激活  ¥75.50", b.tvActivationPlan.getText().toString());
+        // The plan was paid for: no price, only the hours.
+        assertEquals("激活", b.tvActivationPlan.getText().toString());
         assertEquals("14", b.tvXuanHour.getText().toString());
         assertTrue(b.tvActivationPlan.isClickable());
 
@@ -57,41 +67,74 @@ public class NewTrainPlanDetailJobTest {
         Screens.clickInDialog(R.id.dialog_sure);
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/delUserPlanClass").size() == 1);
         Await.until(() -> "6".equals(b.tvXuanHour.getText().toString()));
-        assertEquals("502", TestServer.server().requests("class/app/classLibrary/delUserPlanClass").get(0).data().get("userClassIdStr").getAsString());
-        assertEquals("激活  ¥75.50", b.tvActivationPlan.getText().toString());
+        StubServer.Request removed = TestServer.server().requests("class/app/classLibrary/delUserPlanClass").get(0);
+        assertEquals("502", removed.data().get("userClassIdStr").getAsString());
+        assertEquals(9, removed.data().get("upId").getAsInt());
         assertEquals(View.VISIBLE, b.rvXuanCourse.getChildAt(0).findViewById(R.id.tv_price).getVisibility());
 
+        // The plan's courses picked, the plan starts (its courses were paid with the plan).
         Screens.click(b.tvActivationPlan);
-        Await.until(() -> TestServer.server().requests("plan/app/plan/getPlanPayType").size() == 1);
+        Await.until(() -> PaySuccessActivity.class.getName().equals(Screens.started(screen)));
         JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
-        assertEquals(7, added.get("upId").getAsInt());
-        assertEquals("101,103", added.get("classIdStr").getAsString());
+        assertEquals(9, added.get("upId").getAsInt());
+        assertEquals("105,107", added.get("classIdStr").getAsString());
         assertEquals("0,0", added.get("typeStr").getAsString());
-        assertEquals(7, TestServer.server().requests("plan/app/plan/checkActivePlanClass").get(0).data().get("upId").getAsInt());
-        // Pay type 3 (online, card and collective) lets the user choose how to pay.
-        Await.until(() -> PaymentMethodActivity.class.getName().equals(Screens.started(screen)));
+        assertEquals(9, TestServer.server().requests("plan/app/plan/chooseClassActive").get(0).data().get("upId").getAsInt());
+        View listed = lastPlan(3);
+        assertTrue(Screens.shows(listed, "2025年度选课计划"));
+        assertEquals("学习中", Screens.text(listed, R.id.iv_study_status));
+    }
+
+    @Test
+    public void activateAPlanWhosePickedCoursesAreAllBought() {
+        TestUser.signIn();
+        NewTrainPlanDetailActivity screen = open(10, 10);
+        ActivityNewTrainplanDetailBinding b = Screens.binding(screen);
+        Await.until(() -> b.rvXuanCourse.getChildCount() == 3);
+        Screens.click(b.rvMustCourse.getChildAt(0).findViewById(R.id.rl_select));
+        Screens.click(b.rvXuanCourse.getChildAt(0).findViewById(R.id.rl_select));
+        assertEquals("激活  ¥0.00", b.tvActivationPlan.getText().toString());
+
+        Screens.click(b.tvActivationPlan);
+        Await.until(() -> Screens.dialogShows("确定激活该计划？"));
+        Screens.clickInDialog(R.id.tv_go_next);
+        Await.until(() -> PlanDetailActivity.class.getName().equals(Screens.started(screen)));
+        assertEquals(10, TestServer.server().requests("plan/app/plan/activeTheLearnBySelf").get(0).data().get("upId").getAsInt());
+        assertEquals("111,112", TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data().get("classIdStr").getAsString());
+        // The plan list now holds it, studying.
+        View listed = lastPlan(4);
+        assertTrue(Screens.shows(listed, "2025年度专业科目"));
+        assertEquals("学习中", Screens.text(listed, R.id.iv_study_status));
+    }
+
+    /** The last row of the user's plan list, once it lists this many plans. */
+    static View lastPlan(int plans) {
+        StudyPlanActivity screen = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Await.until(() -> Screens.data(list).size() == plans);
+        return Screens.row(list, plans - 1);
     }
 
     @Test
     public void serverRefusalsAndUnmetRequirements() {
         TestUser.signIn();
-        TestServer.server().answer("app/api/class/app/classLibrary/checkGxPlanCanActive",
-                "{\"message\":{\"errcode\":3413,\"errinfo\":\"该计划不能再添加计划外课程\"}}");
-        TestServer.server().answer("app/api/plan/app/plan/checkActivePlanClass",
-                "{\"message\":{\"errcode\":200,\"errinfo\":\"成功\"},\"data\":103}");
-        NewTrainPlanDetailActivity screen = open();
+        // A plan that takes no courses from outside it.
+        TestServer.server().store("planDetails").get(3).getAsJsonObject().addProperty("useOutSidePlanClass", 0);
+        NewTrainPlanDetailActivity screen = open(10, 10);
         ActivityNewTrainplanDetailBinding b = Screens.binding(screen);
-        Await.until(() -> b.rvXuanCourse.getChildCount() == 2 && Screens.dialogShows("该计划不能再添加计划外课程"));
+        Await.until(() -> b.rvXuanCourse.getChildCount() == 3 && Screens.dialogShows("该计划不能再添加计划外课程"));
         assertFalse(b.tvAddCourse.isClickable());
         Screens.dialog().dismiss();
 
         // Only the required course: the elective count is below its minimum.
         Screens.click(b.rvMustCourse.getChildAt(0).findViewById(R.id.rl_select));
         assertFalse(b.tvActivationPlan.isClickable());
-        Screens.click(b.rvXuanCourse.getChildAt(1).findViewById(R.id.rl_select));
+        Screens.click(b.rvXuanCourse.getChildAt(0).findViewById(R.id.rl_select));
+        Screens.click(b.rvXuanCourse.getChildAt(2).findViewById(R.id.rl_select));
         Screens.click(b.tvActivationPlan);
-        // A course already in another plan stops the activation with its name.
-        Await.until(() -> "建设法规与案例已在其他计划添加".equals(Screens.toast()));
+        // A course already in another of the user's plans stops the activation with its name.
+        Await.until(() -> "职业道德与素养已在其他计划添加".equals(Screens.toast()));
+        assertEquals(10, TestServer.server().requests("plan/app/plan/checkActivePlanClass").get(0).data().get("upId").getAsInt());
         assertEquals(0, TestServer.server().requests("plan/app/plan/getPlanPayType").size());
     }
 }

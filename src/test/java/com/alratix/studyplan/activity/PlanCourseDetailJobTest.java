@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +30,16 @@ public class PlanCourseDetailJobTest {
 
     /** With the extras PlanDetailActivity.showPlanRule puts for the plan's first course. */
     static PlanCourseDetailActivity open() {
+        return open(101, 3, 7, 0);
+    }
+
+    static PlanCourseDetailActivity open(int cid, int planId, int userPlanId, int supervised) {
         TestUser.signInOnWifi();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class)
-                .putExtra("cid", 101).putExtra("planId", 3).putExtra("isEvaluation", true).putExtra("isExam", false)
-                .putExtra("id", 601).putExtra("needExam", 1).putExtra("userPlanId", 7).putExtra("isPlanClass", 1)
+                .putExtra("cid", cid).putExtra("planId", planId).putExtra("isEvaluation", true).putExtra("isExam", false)
+                .putExtra("id", 601).putExtra("needExam", 1).putExtra("userPlanId", userPlanId).putExtra("isPlanClass", 1)
                 .putExtra("a_type", 1).putExtra("c_type", 0).putExtra("popQuestion", 0).putExtra("fastPlay", 1)
-                .putExtra("isAnHuiPlan", 0).putExtra("falseLearning", 1);
+                .putExtra("isAnHuiPlan", supervised).putExtra("falseLearning", 1);
         return Robolectric.buildActivity(PlanCourseDetailActivity.class, intent).setup().get();
     }
 
@@ -81,15 +87,39 @@ public class PlanCourseDetailJobTest {
     }
 
     @Test
-    public void noPlayingWhileARefundIsPending() throws Exception {
-        String path = "app/api/class/app/classLibrary/selectMyPlanClassDetail";
-        String course = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/" + path + ".json")), "UTF-8");
-        TestServer.server().answer(path, course.replace("\"num\": 1", "\"num\": 0"));
+    public void noPlayingWhileARefundIsPending() {
+        TestServer.server().store("planCourseDetails").get(0).getAsJsonObject().addProperty("num", 0);
         PlanCourseDetailActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Await.until(() -> Screens.shows(list, "荷载与作用"));
         Screens.click(Screens.row(list, "概述"));
         assertTrue(Screens.dialogShows("您的课程正在申请退款，不能观看！"));
         assertEquals(0, TestServer.server().requests("plan/app/plan/selectPlanRuleByIdOrUpid").size());
+    }
+
+    @Test
+    public void verificationCodeWhileWatchingUnderSupervision() {
+        // A course of a supervised plan, whose verification at 600 s was not passed.
+        open(105, 5, 9, 1);
+        Await.until(() -> Screens.dialogShows("请输入图中验证码"));
+        JsonObject asked = TestServer.server().requests("resource/tpAccess/external/getTrainSupervision").get(0).data();
+        assertEquals(5, asked.get("pid").getAsInt());
+        assertEquals(105, asked.get("courseId").getAsInt());
+        Await.until(() -> TestServer.server().requests("resource/tpAccess/external/getVerificationCode").size() == 1);
+        assertEquals(600, TestServer.server().requests("resource/tpAccess/external/getVerificationCode").get(0).data().get("playTime").getAsInt());
+        JsonObject check = TestServer.server().store("planVerifyCodes").get(0).getAsJsonObject();
+        TextView chances = Screens.dialogView(R.id.tv_remain_count);
+        Await.until(() -> "您还有3次机会,请谨慎填写".equals(chances.getText().toString()));
+        String code = check.get("code").getAsString();
+
+        EditText entry = Screens.dialogView(R.id.et_code);
+        entry.setText(code.equals("0000") ? "1111" : "0000");
+        Screens.clickInDialog(R.id.tv_sure);
+        Await.until(() -> "验证错误，请重新输入".equals(Screens.toast()));
+        assertEquals("您还有2次机会,请谨慎填写", chances.getText().toString());
+        entry.setText(code);
+        Screens.clickInDialog(R.id.tv_sure);
+        Await.until(() -> Screens.dialog() == null);
+        assertEquals(1, check.get("isVerify").getAsInt());
     }
 }

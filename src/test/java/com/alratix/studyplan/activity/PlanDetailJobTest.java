@@ -20,7 +20,6 @@ import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,26 +38,34 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w411dp-h1600dp")
 public class PlanDetailJobTest {
 
-    /** The stand-in's plan detail with some fields changed, e.g. plan("ispass", 1). */
-    static void plan(Object... fields) throws Exception {
-        String path = "app/api/plan/app/plan/planDetail";
-        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/" + path + ".json")), "UTF-8")).getAsJsonObject();
+    /** The user's plan 7 in the stand-in with some fields changed, e.g. plan("ispass", 1). */
+    static void plan(Object... fields) {
+        JsonObject detail = TestServer.server().store("planDetails").get(0).getAsJsonObject();
         for (int i = 0; i < fields.length; i += 2) {
-            json.getAsJsonObject("data").addProperty((String) fields[i], (Number) fields[i + 1]);
+            detail.addProperty((String) fields[i], (Number) fields[i + 1]);
         }
-        TestServer.server().answer(path, json.toString());
     }
 
     /** As StudyPlanActivity opens a plan the rule check lets the user study. */
     static PlanDetailActivity open() {
+        PlanDetailActivity screen = open(7, 3);
+        Await.until(() -> screen.binding.recyclerView.getChildCount() >= 4);
+        return screen;
+    }
+
+    static PlanDetailActivity open(int userPlanId, int planId) {
         TestUser.signIn();
         AccountPrefs.setAccountInfo("{\"data\":{\"unitProvince\":14,\"user\":{\"id\":1,\"sindustryId\":3}}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class)
-                .putExtra("userPlanId", 7).putExtra("prid", 2).putExtra("planId", 3);
-        PlanDetailActivity screen = Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
-        Await.until(() -> screen.binding.recyclerView.getChildCount() >= 4);
-        return screen;
+                .putExtra("userPlanId", userPlanId).putExtra("prid", 2).putExtra("planId", planId);
+        return Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anUnreadPlanMessageShowsOnOpening() {
+        open(8, 4);
+        Await.until(() -> Screens.dialogShows("证书领取通知"));
+        assertEquals(51, TestServer.server().requests("user/app/user/getPlanMsg").get(0).data().get("id").getAsInt());
     }
 
     @Test
@@ -128,7 +133,7 @@ public class PlanDetailJobTest {
     }
 
     @Test
-    public void applyForThenDownloadThePlanCertificate() throws Exception {
+    public void applyForThenDownloadThePlanCertificate() {
         plan("ispass", 1, "certStatus", 0);
         PlanDetailActivity screen = open();
         assertEquals("申请证书", screen.binding.tvCertificateStatus.getText().toString());
@@ -152,7 +157,7 @@ public class PlanDetailJobTest {
     }
 
     @Test
-    public void reactivateThePlanByPayingAgain() throws Exception {
+    public void reactivateThePlanByPayingAgain() {
         plan("priceType", 0, "a_type", 0);
         PlanDetailActivity screen = open();
         assertEquals(View.VISIBLE, screen.binding.tvPlanAgainActivate.getVisibility());

@@ -44,9 +44,10 @@ public class TrainAddCourseJobTest {
         TrainAddCourseActivity screen = org.robolectric.Robolectric.buildActivity(TrainAddCourseActivity.class, opened).setup().get();
         View page = screen.zyFragment.getView();
         RecyclerView list = page.findViewById(R.id.course_list);
-        Await.until(() -> list.getChildCount() == 3);
+        // The catalogue's professional courses outside the plan, ten a page.
+        Await.until(() -> Screens.data(list).size() == 10);
         JsonObject asked = TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(0).data();
-        assertEquals(3, asked.get("planId").getAsInt());
+        assertEquals(5, asked.get("planId").getAsInt());
         assertEquals(1, asked.get("pageNum").getAsInt());
 
         EditText search = screen.findViewById(R.id.ed_search);
@@ -54,7 +55,7 @@ public class TrainAddCourseJobTest {
         List<?> unsearched = Screens.data(list);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // each answer replaces the rows
-        Await.until(() -> Screens.data(list) != unsearched && list.getChildCount() == 3);
+        Await.until(() -> Screens.data(list) != unsearched && Screens.data(list).size() == 5);
         assertEquals("工程", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(1).data().get("search").getAsString());
 
         // The label filter: pick 建筑工程 and confirm; page 1 comes again, filtered.
@@ -67,24 +68,25 @@ public class TrainAddCourseJobTest {
         List<?> unfiltered = Screens.data(list);
         Screens.click(picker.findViewById(R.id.search_tv));
         Await.until(() -> Screens.data(list) != unfiltered && list.getChildCount() == 3);
+        assertEquals("市政工程施工技术", Screens.text(list.getChildAt(0), R.id.tv_course_title));
         assertEquals("11", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(2).data().get("classFyStr").getAsString());
 
         Screens.click(page.findViewById(R.id.tv_addcourse));
         assertEquals("请选择要添加的课程", Screens.toast());
-        Screens.click(list.getChildAt(0));
+        Screens.click(list.getChildAt(1));
         Screens.click(list.getChildAt(2));
         assertEquals("2", Screens.text(page, R.id.text6));
         assertEquals("14.0", Screens.text(page, R.id.text5));
         assertEquals("70.0", Screens.text(page, R.id.text9));
         // The plan takes two more electives at most.
-        Screens.click(list.getChildAt(1));
+        Screens.click(list.getChildAt(0));
         assertTrue(Screens.dialogShows("最多还能添加2门课程"));
         Screens.dialog().dismiss();
 
         Screens.click(page.findViewById(R.id.tv_addcourse));
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/addUserPlanClass").size() == 1);
         JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
-        assertEquals(7, added.get("upId").getAsInt());
+        assertEquals(9, added.get("upId").getAsInt());
         assertEquals("301,303", added.get("classIdStr").getAsString());
         assertEquals("0,0", added.get("typeStr").getAsString());
         Await.until(() -> "课程添加成功".equals(Screens.toast()));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +35,7 @@ public class TrainingPlanJobTest {
         // HomeFragment opens it with launchActivity(TrainingPlanActivity.class).
         TrainingPlanActivity screen = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view_plan);
-        Await.until(() -> Screens.data(list).size() == 3 && list.getChildCount() >= 3);
+        Await.until(() -> Screens.data(list).size() == 4 && list.getChildCount() >= 3);
         JsonObject asked = TestServer.server().requests("plan/app/plan/planList").get(0).data();
         assertEquals(1, asked.get("pageNum").getAsInt());
         assertEquals(20, asked.get("pageSize").getAsInt());
@@ -46,17 +48,22 @@ public class TrainingPlanJobTest {
         Screens.click(list.getChildAt(2));
         assertEquals("集体报名计划不能自行激活", Screens.toast());
         Screens.click(screen.findViewById(R.id.no_time_out_plan));
-        Await.until(() -> Screens.data(list).size() == 2);
+        Await.until(() -> Screens.data(list).size() == 3);
+        EditText search = screen.findViewById(R.id.ed_search);
+        search.setText("专业");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> Screens.data(list).size() == 2 && list.getChildCount() >= 2);
 
-        Screens.click(list.getChildAt(0));
+        // The user's plan of the catalogue plan, joined but not activated, opens for its courses.
+        Screens.click(list.getChildAt(1));
         Intent opened = Screens.untilStarted(screen);
         assertEquals(NewTrainPlanDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(3, opened.getIntExtra("PlanId", 0));
-        assertEquals(7, opened.getIntExtra("userPlanId", 0));
+        assertEquals(10, opened.getIntExtra("PlanId", 0));
+        assertEquals(10, opened.getIntExtra("userPlanId", 0));
         JsonObject joined = TestServer.server().requests("plan/app/plan/addUserPlan").get(0).data();
-        assertEquals(3, joined.get("planId").getAsInt());
+        assertEquals(10, joined.get("planId").getAsInt());
         assertEquals(2, joined.get("prId").getAsInt());
-        assertEquals(3, TestServer.server().requests("plan/app/plan/deleteUserClassForWebSite").get(0).data().get("planId").getAsInt());
+        assertEquals(10, TestServer.server().requests("plan/app/plan/deleteUserClassForWebSite").get(0).data().get("planId").getAsInt());
     }
 
     @Test
@@ -67,7 +74,7 @@ public class TrainingPlanJobTest {
                 "{\"message\":{\"errcode\":200,\"errinfo\":\"成功\"},\"data\":{\"auditStatus\":-1,\"wid\":0}}");
         TrainingPlanActivity screen = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view_plan);
-        Await.until(() -> Screens.data(list).size() == 3 && Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));
+        Await.until(() -> Screens.data(list).size() == 4 && Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));
         Screens.dialog().dismiss();
         Screens.click(list.getChildAt(0));
         assertTrue(Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));

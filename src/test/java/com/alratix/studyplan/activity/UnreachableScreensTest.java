@@ -30,25 +30,25 @@ public class UnreachableScreensTest {
     public void oldPlanDetailPicksCoursesAndGoesToPayment() {
         TestUser.signIn();
         // The catalogue item it was opened with (a self-chosen plan).
-        String plan = "{\"planId\":3,\"prId\":2,\"planName\":\"2024年度专业技术人员继续教育\",\"type\":1,\"cType\":0,"
+        String plan = "{\"planId\":5,\"prId\":2,\"planName\":\"2025年度选课计划\",\"type\":1,\"cType\":0,"
                 + "\"studyScore\":0,\"configure\":\"1;2;10;30;0;1;2;5;20;0;0;1;0;10\",\"start\":\"2024-01-01\","
                 + "\"end\":\"2030-12-31\",\"sysTime\":1718000000000,\"isStrict\":0}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPlanDetailActivity.class)
-                .putExtra("PlanId", 3).putExtra("userPlanId", 7).putExtra("data", plan);
+                .putExtra("PlanId", 5).putExtra("userPlanId", 9).putExtra("data", plan);
         TrainPlanDetailActivity screen = Robolectric.buildActivity(TrainPlanDetailActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Await.until(() -> list.getChildCount() >= 8);
         assertTrue(Screens.shows(list, "必修课"));
         assertTrue(Screens.shows(list, "免费课"));
 
-        Screens.click(Screens.row(list, "建筑结构设计规范解读"));
+        Screens.click(Screens.row(list, "装配式建筑施工技术"));
         Screens.click(screen.findViewById(R.id.tv_again_buy2));
         assertTrue(Screens.dialogShows("确定选中课程为计划学习课程进行支付吗？"));
         Screens.clickInDialog(R.id.tv_go_next);
         Await.until(() -> PaymentActivationActivity.class.getName().equals(Screens.started(screen)));
         JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
-        assertEquals(7, added.get("upId").getAsInt());
-        assertEquals("104,101", added.get("classIdStr").getAsString());
+        assertEquals(9, added.get("upId").getAsInt());
+        assertEquals("108,105", added.get("classIdStr").getAsString());
     }
 
     @Test
@@ -65,7 +65,7 @@ public class UnreachableScreensTest {
         Screens.click(screen.findViewById(R.id.tv_sure_add));
         Await.until(screen::isFinishing);
         JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
-        assertEquals("202,", added.get("classIdStr").getAsString());
+        assertEquals("111,", added.get("classIdStr").getAsString());
 
         // The plan tab lists the plan's courses not added yet, to be bought.
         AddCourseListActivity again = Robolectric.buildActivity(AddCourseListActivity.class, intent).setup().get();
