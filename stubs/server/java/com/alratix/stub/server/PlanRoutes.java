@@ -114,6 +114,7 @@ public final class PlanRoutes {
             srv.store("myPlans").add(mine);
             JsonObject detail = mine.deepCopy();
             detail.remove("id");
+            detail.remove("activity_status");
             detail.addProperty("userPlanId", id);
             detail.addProperty("type", num(plan, "type"));
             detail.addProperty("studyScroe", num(plan, "studyScore"));
@@ -523,7 +524,7 @@ public final class PlanRoutes {
             JsonObject upload = new JsonObject();
             upload.addProperty("id", nextId(srv.store("planUploads"), "id"));
             upload.addProperty("fileUploadType", type.group(1));
-            upload.addProperty("url", "http://127.0.0.1/upload/" + type.group(1).toLowerCase() + "/" + num(upload, "id") + ".jpg");
+            upload.addProperty("url", srv.url() + "/upload/" + type.group(1).toLowerCase() + "/" + num(upload, "id") + ".jpg");
             srv.store("planUploads").add(upload);
             return ok(upload);
         });
