@@ -38,14 +38,14 @@ public class MoreCommentJobTest {
                 .putExtra("titleName", "建筑结构设计规范解读").putExtra("cid", 101)
                 .putExtra("canComment", true).putExtra("isStudyPage", true);
         MoreCommentActivity screen = Robolectric.buildActivity(MoreCommentActivity.class, intent).setup().get();
-        // the comments and the overall score come in two answers
-        Await.until(() -> screen.binding.commentRecycler.getChildCount() == 3
+        // the course's 4 comments (of 7 kept) and their average (5, 4, 4, 5) come in two answers
+        Await.until(() -> Screens.data(screen.binding.commentRecycler).size() == 4
                 && "综合评分：4.5".contentEquals(screen.binding.commentResultText.getText()));
         assertEquals("(4)条，", screen.binding.commentCountText.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.commentInfoLayout.getVisibility());
 
-        View mine = screen.binding.commentRecycler.getChildAt(0);
-        View other = screen.binding.commentRecycler.getChildAt(1);
+        View mine = Screens.row(screen.binding.commentRecycler, 0);
+        View other = Screens.row(screen.binding.commentRecycler, 1);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.item_delete).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.item_delete).getVisibility());
 
@@ -63,17 +63,22 @@ public class MoreCommentJobTest {
         ((EditText) add.findViewById(R.id.evaluation_et)).setText("条文解读到位");
         Screens.click(add.findViewById(R.id.tv_submit));
         Await.until(() -> TestServer.server().requests("comment/app/comment/add-class-comment").size() == 1);
-        JsonObject added = TestServer.server().requests("comment/app/comment/add-class-comment").get(0).data();
-        assertEquals(101, added.get("cid").getAsInt());
-        assertEquals(4, added.get("level").getAsInt());
-        assertEquals("[\"内容实用\"]", added.get("contents").toString());
-        assertEquals("条文解读到位", added.get("definedContent").getAsString());
+        JsonObject sent = TestServer.server().requests("comment/app/comment/add-class-comment").get(0).data();
+        assertEquals(101, sent.get("cid").getAsInt());
+        assertEquals(4, sent.get("level").getAsInt());
+        assertEquals("[\"内容实用\"]", sent.get("contents").toString());
+        assertEquals("条文解读到位", sent.get("definedContent").getAsString());
         Await.until(() -> !add.isShowing() && "评价成功".equals(Screens.toast())
                 && screen.binding.commentInfoLayout.getVisibility() == View.GONE
-                && screen.binding.commentRecycler.getAdapter().getItemCount() == 4);
+                && "(5)条，".contentEquals(screen.binding.commentCountText.getText()));
+        // The new comment comes first, under the signed-in user's name, and is marked mine.
+        CourseCommentModel.DataBean.ListBean added = (CourseCommentModel.DataBean.ListBean) Screens.data(screen.binding.commentRecycler).get(0);
+        assertEquals("张三", added.getUsername());
+        assertEquals("内容实用", added.getContent());
+        assertEquals(View.VISIBLE, Screens.row(screen.binding.commentRecycler, 0).findViewById(R.id.item_delete).getVisibility());
 
         // Edit mine: the update carries my comment's id.
-        Screens.click(screen.binding.commentRecycler.getChildAt(0).findViewById(R.id.item_update));
+        Screens.click(Screens.row(screen.binding.commentRecycler, 0).findViewById(R.id.item_update));
         Dialog edit = ShadowDialog.getLatestDialog();
         assertTrue(edit instanceof CourseCommentDialog && edit != add);
         ((RatingBar) edit.findViewById(R.id.rating_bar)).setRating(3);
@@ -81,11 +86,11 @@ public class MoreCommentJobTest {
         Screens.click(edit.findViewById(R.id.tv_submit));
         Await.until(() -> TestServer.server().requests("comment/app/comment/update-class-comment").size() == 1);
         JsonObject updated = TestServer.server().requests("comment/app/comment/update-class-comment").get(0).data();
-        assertEquals(801, updated.get("id").getAsInt());
+        assertEquals(added.getId(), updated.get("id").getAsInt());
         assertEquals(3, updated.get("level").getAsInt());
         Await.until(() -> !edit.isShowing() && "补充：案例再多些".equals(((CourseCommentModel.DataBean.ListBean)
                 Screens.data(screen.binding.commentRecycler).get(0)).getDefinedContent()));
-        mine = screen.binding.commentRecycler.getChildAt(0);
+        mine = Screens.row(screen.binding.commentRecycler, 1);
 
         int pagesBefore = TestServer.server().requests("comment/app/comment/class-comment-page").size();
         int scoresBefore = TestServer.server().requests("comment/app/comment/class-comment-overall").size();
@@ -97,7 +102,7 @@ public class MoreCommentJobTest {
         // The list and the overall score are loaded again from page 1.
         Await.until(() -> TestServer.server().requests("comment/app/comment/class-comment-page").size() == pagesBefore + 1
                 && TestServer.server().requests("comment/app/comment/class-comment-overall").size() == scoresBefore + 1
-                && screen.binding.commentRecycler.getAdapter().getItemCount() == 3);
+                && Screens.data(screen.binding.commentRecycler).size() == 4);
         assertEquals(1, screen.page);
     }
 }

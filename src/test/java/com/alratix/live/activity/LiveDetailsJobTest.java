@@ -26,6 +26,8 @@ import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,29 +39,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsJobTest {
 
-    private static final String INFO = "class/app/liveClass/getLiveClassInfo";
-
-    /** The sample live course with some fields changed, answered until the test ends. */
-    private static void answerInfo(String... keyValues) throws IOException {
-        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/app/api/" + INFO + ".json")), StandardCharsets.UTF_8);
-        JsonObject answer = JsonParser.parseString(json).getAsJsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            answer.getAsJsonObject("data").add(keyValues[i], JsonParser.parseString(keyValues[i + 1]));
+    /** The sample live course 301 (store "liveClasses") with some fields changed. */
+    private static void answerInfo(String... keyValues) {
+        for (JsonElement live : TestServer.server().store("liveClasses")) {
+            for (int i = 0; live.getAsJsonObject().get("classId").getAsInt() == 301 && i < keyValues.length; i += 2) {
+                live.getAsJsonObject().add(keyValues[i], JsonParser.parseString(keyValues[i + 1]));
+            }
         }
-        TestServer.server().answer("app/api/" + INFO, answer.toString());
     }
 
     private static LiveDetailsActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("COURSE_ID", 301);
+        return open(301);
+    }
+
+    private static LiveDetailsActivity open(int classId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("COURSE_ID", classId);
         LiveDetailsActivity screen = Robolectric.buildActivity(LiveDetailsActivity.class, intent).setup().get();
         Await.until(() -> screen.liveInfo != null && screen.binding.viewPager.getAdapter() != null);
         return screen;
@@ -73,7 +72,7 @@ public class LiveDetailsJobTest {
     }
 
     @Test
-    public void detailsShowInfoTabsCatalogueAndCountdown() throws IOException {
+    public void detailsShowInfoTabsCatalogueAndCountdown() {
         TestUser.signIn();
         // 1 day, 1 hour, 1 minute and 1 second before the start.
         answerInfo("countDownTime", "90061000");
@@ -92,7 +91,7 @@ public class LiveDetailsJobTest {
     }
 
     @Test
-    public void enrolledUsersMayEnterTheRoomFromTwoHoursBeforeTheStart() throws IOException {
+    public void enrolledUsersMayEnterTheRoomFromTwoHoursBeforeTheStart() {
         TestUser.signIn();
         // Enrolled, not started (status 1). 1 day, 2 hours and 1 second before the start: not yet.
         answerInfo("buyStatus", "1", "summaryStatus", "1", "countDownTime", "93601000");
@@ -118,10 +117,10 @@ public class LiveDetailsJobTest {
         View details = screen.fragments.get(0).getView();
         assertEquals("主讲人：赵强", ((TextView) details.findViewById(R.id.tv_teacher_name)).getText().toString());
         assertEquals("专业领域：安全工程", ((TextView) details.findViewById(R.id.tv_major)).getText().toString());
-        // Recommended live courses (type 0) and courses (type 1).
+        // Recommended courses (type 0) and live courses (type 1) of the course's classType (0): 4 courses, 1 other live course.
         RecyclerView lives = details.findViewById(R.id.recycler_live);
         RecyclerView courses = details.findViewById(R.id.recycler_course);
-        Await.until(() -> lives.getAdapter() != null && courses.getAdapter() != null && lives.getChildCount() == 1 && courses.getChildCount() == 1);
+        Await.until(() -> lives.getAdapter() != null && courses.getAdapter() != null && lives.getChildCount() == 1 && courses.getChildCount() == 4);
         java.util.Set<Integer> types = new java.util.HashSet<>();
         for (StubServer.Request request : TestServer.server().requests("class/app/liveClass/getLiveOrPointClassRecommend")) {
             types.add(request.data().get("recommendType").getAsInt());
@@ -132,7 +131,9 @@ public class LiveDetailsJobTest {
         assertEquals(LiveDetailsActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(303, live.getIntExtra("COURSE_ID", 0));
         Screens.click(courses.getChildAt(0));
-        assertEquals(GoodCourseDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent course = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GoodCourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(101, course.getIntExtra("COURSE_ID", 0));
 
         // Comments of the course and the notice.
         RecyclerView comments = screen.fragments.get(1).getView().findViewById(R.id.rv_comment);
@@ -149,7 +150,7 @@ public class LiveDetailsJobTest {
     }
 
     @Test
-    public void enrolPaidOpensOrderAndFreeOrdersDirectly() throws IOException {
+    public void enrolPaidOpensOrderAndFreeOrdersDirectly() {
         TestUser.signIn();
         LiveDetailsActivity screen = open();
         Screens.click(screen.binding.tvStatus);
@@ -171,7 +172,7 @@ public class LiveDetailsJobTest {
     }
 
     @Test
-    public void reminderTurnsOnWithPhoneBindingAndOff() throws IOException {
+    public void reminderTurnsOnWithPhoneBindingAndOff() {
         TestUser.signIn();
         BlockPuzzleCaptcha captcha = BlockPuzzleCaptcha.install(TestServer.server());
         LiveDetailsActivity screen = open();
@@ -200,31 +201,40 @@ public class LiveDetailsJobTest {
         Await.until(() -> "关闭提醒".contentEquals(screen.binding.liveTimeHint.tvHintTitle.getText()));
         Await.until(() -> "已开启直播提醒".equals(Screens.toast()));
 
-        Screens.click(screen.binding.liveTimeHint.tvHintTitle);
-        Await.until(() -> "开启提醒".contentEquals(screen.binding.liveTimeHint.tvHintTitle.getText()));
+        // Opened again, the page shows the reminder on; off, then on again to the phone kept (no dialog this time).
+        screen.finish();
+        LiveDetailsActivity again = open();
+        assertEquals("关闭提醒", again.binding.liveTimeHint.tvHintTitle.getText().toString());
+        Screens.click(again.binding.liveTimeHint.tvHintTitle);
+        Await.until(() -> "开启提醒".contentEquals(again.binding.liveTimeHint.tvHintTitle.getText()));
         assertEquals(1, TestServer.server().requests("class/app/liveClass/liveClassRemind").get(1).data().get("isRemind").getAsInt());
+        Screens.click(again.binding.liveTimeHint.tvHintTitle);
+        Await.until(() -> "关闭提醒".contentEquals(again.binding.liveTimeHint.tvHintTitle.getText()));
+        assertEquals("13900000000", TestServer.server().requests("class/app/liveClass/liveClassRemind").get(2).data().get("tel").getAsString());
     }
 
     @Test
-    public void certificateIsAppliedForAndDownloaded() throws IOException {
+    public void certificateIsAppliedForAndDownloaded() {
         TestUser.signIn();
-        answerInfo("buyStatus", "1", "summaryStatus", "7");
-        LiveDetailsActivity screen = open();
+        // 304: enrolled, all lessons passed (status 7)
+        LiveDetailsActivity screen = open(304);
         assertEquals("申请证书", screen.binding.tvStatus.getText().toString());
-        answerInfo("buyStatus", "1", "summaryStatus", "9", "certId", "88");
         Screens.click(screen.binding.tvStatus);
         Await.until(() -> TestServer.server().requests("class/app/liveClass/liveCertApply").size() == 1);
-        assertEquals(301, TestServer.server().requests("class/app/liveClass/liveCertApply").get(0).data().get("classId").getAsInt());
-        // The screen reloads after applying and now offers the download.
+        assertEquals(304, TestServer.server().requests("class/app/liveClass/liveCertApply").get(0).data().get("classId").getAsInt());
+        // The certificate is made; the screen reloads after applying and now offers its download.
         Await.until(() -> "下载证书".contentEquals(screen.binding.tvStatus.getText()));
+        JsonArray certs = TestServer.server().store("certs");
+        JsonObject cert = certs.get(certs.size() - 1).getAsJsonObject();
+        assertEquals("建筑消防安全管理", cert.get("certName").getAsString());
         Screens.click(screen.binding.tvStatus);
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getDataString().endsWith("downloadCertPDF?token=test-token&certId=88"));
+        assertTrue(view.getDataString().endsWith("downloadCertPDF?token=test-token&certId=" + cert.get("certId").getAsInt()));
     }
 
     @Test
-    public void detailPagePlaysTheReplayPickedInTheCatalogue() throws IOException {
+    public void detailPagePlaysTheReplayPickedInTheCatalogue() {
         TestUser.signIn();
         answerInfo("buyStatus", "1", "summaryStatus", "2");
         LiveDetailsActivity screen = open();

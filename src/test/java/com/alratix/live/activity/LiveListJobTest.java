@@ -32,19 +32,20 @@ public class LiveListJobTest {
     @Test
     public void listFiltersByPayTypeAndPanelAndOpensACourse() {
         LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class).setup().get();
-        Await.until(() -> screen.binding.recyclerView.getChildCount() == 2);
+        Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 4);
         JsonObject first = lastQuery(1);
         assertEquals("[0]", first.get("liveType").toString());
-        View paid = screen.binding.recyclerView.getChildAt(0);
+        View paid = Screens.row(screen.binding.recyclerView, 0);
         assertEquals("￥99.00", Screens.text(paid, R.id.tv_price));
         assertEquals("2099-06-01 19:00开播", Screens.text(paid, R.id.tv_live_status));
         assertEquals("2024年学时认证", Screens.text(paid, R.id.tv_valid_learn_hour));
-        assertEquals("免费", Screens.text(screen.binding.recyclerView.getChildAt(1), R.id.tv_price));
+        assertEquals("免费", Screens.text(Screens.row(screen.binding.recyclerView, 1), R.id.tv_price));
 
         Screens.click(screen.binding.payTypeFree);
         assertEquals("[0]", lastQuery(2).get("payType").toString());
+        Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 3);
 
-        // Panel choices go out only on confirm: not started, professional, with valid hours.
+        // Panel choices go out only on confirm: not started, professional, with valid hours (of the free ones: 303).
         Screens.click(screen.binding.llFilter);
         assertEquals(View.VISIBLE, screen.binding.rlFilterLayout.getVisibility());
         Screens.click(screen.binding.tvLiveNotStart);
@@ -57,12 +58,12 @@ public class LiveListJobTest {
         assertEquals("[0]", filtered.get("classType").toString());
         assertEquals(1, filtered.get("learnHourValid").getAsInt());
         Await.until(() -> screen.binding.searchResult.rootLayout.getVisibility() == View.VISIBLE);
-        assertEquals("2", screen.binding.searchResult.tvNumHint.getText().toString());
+        assertEquals("1", screen.binding.searchResult.tvNumHint.getText().toString());
 
-        Await.until(() -> screen.binding.recyclerView.getChildCount() == 2);
-        Screens.click(screen.binding.recyclerView.getChildAt(0));
+        Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 1);
+        Screens.click(Screens.row(screen.binding.recyclerView, 0));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(301, details.getIntExtra("COURSE_ID", 0));
+        assertEquals(303, details.getIntExtra("COURSE_ID", 0));
     }
 }

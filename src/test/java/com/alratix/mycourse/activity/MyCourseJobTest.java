@@ -34,7 +34,9 @@ public class MyCourseJobTest {
     public void myCoursesByTabOpenCourseLiveCourseAndCertificate() {
         TestUser.signIn();
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
-        Await.until(() -> Screens.data(list(screen, 0)).size() == 2 && Screens.data(list(screen, 3)).size() == 1
+        // 2 professional courses, 1 public one, 1 live course enrolled in
+        Await.until(() -> Screens.data(list(screen, 0)).size() == 2 && Screens.data(list(screen, 1)).size() == 1
+                && Screens.data(list(screen, 3)).size() == 1
                 && "申请证书".contentEquals(screen.binding.mainTitle.tvRight.getText()));
         // the tabs ask for their course type, the first for type 0
         assertTrue(TestServer.server().requests("class/app/classLibrary/selectMyClassList").stream()
@@ -52,11 +54,11 @@ public class MyCourseJobTest {
         assertTrue(course.getBooleanExtra("isEvaluation", false));
 
         View live = list(screen, 3).getChildAt(0);
-        assertEquals("已学完1/3", Screens.text(live, R.id.tv_live_study_progress));
+        assertEquals("已学完1/1", Screens.text(live, R.id.tv_live_study_progress));
         Screens.click(live);
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(301, details.getIntExtra("COURSE_ID", 0));
+        assertEquals(304, details.getIntExtra("COURSE_ID", 0));
 
         Screens.click(screen.binding.mainTitle.tvRight);
         assertEquals(CourseCertificateListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -27,7 +27,7 @@ public class TeacherDetailJobTest {
         TeacherDetailActivity screen = Robolectric.buildActivity(TeacherDetailActivity.class, intent).setup().get();
         Await.until(() -> "职称：高级工程师".contentEquals(screen.binding.headerView.title.getText())
                 && screen.binding.hotCoursePager.getAdapter() != null
-                && Screens.data(screen.binding.recommendRecyclerView).size() == 1);
+                && Screens.data(screen.binding.recommendRecyclerView).size() == 2);
         assertEquals("李明", screen.binding.mainTitle.tvTitle.getText().toString());
         assertEquals("学历：硕士", screen.binding.headerView.education.getText().toString());
         // 2 courses: one page of up to 6, so the page dots are hidden.
@@ -37,7 +37,8 @@ public class TeacherDetailJobTest {
         Screens.click(screen.binding.recommendRecyclerView.getChildAt(0));
         Intent course = shadowOf(screen).getNextStartedActivity();
         assertEquals(GoodCourseDetailsActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals(103, course.getIntExtra("COURSE_ID", 0));
+        // recommended: the other teachers' courses of 李明's classifies
+        assertEquals(102, course.getIntExtra("COURSE_ID", 0));
     }
 
     /** Six courses a page, rounded up: 6 courses are one page, 7 are two (with the page dots). */
