@@ -71,9 +71,9 @@ public class CatalogueJobTest {
         EditText box = tab.findViewById(R.id.ed_search);
         box.setText("工程");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> sent("name") != null && Screens.find(page, "共找到") != null && Screens.find(page, "共找到").isShown());
+        Await.until(() -> sent("name") != null && Screens.find(page, "共找到") != null && Screens.find(page, "共找到").isShown()
+                && "1".contentEquals(((TextView) page.findViewById(R.id.tv_end)).getText()));
         assertEquals("工程", sent("name").get("name").getAsString());
-        assertEquals("1", ((TextView) page.findViewById(R.id.tv_end)).getText().toString());
 
         // sort by price, high first
         Screens.click(page.findViewById(R.id.rl_price_sort));

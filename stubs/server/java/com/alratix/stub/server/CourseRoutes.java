@@ -539,7 +539,7 @@ public final class CourseRoutes {
     private static int nextId(JsonArray items, String key) {
         int next = 1;
         for (JsonElement e : items) {
-            next = Math.max(next, e.getAsJsonObject().get(key).getAsInt() + 1);
+            next = e.getAsJsonObject().has(key) ? Math.max(next, e.getAsJsonObject().get(key).getAsInt() + 1) : next;
         }
         return next;
     }
