@@ -21,6 +21,7 @@ import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.stub.server.BlockPuzzleCaptcha;
 import com.alratix.stub.server.StubServer;
+import com.alratix.dialog.FreeLiveBuyDialog;
 import com.alratix.live.diaolg.BindPhoneDialog;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
@@ -163,11 +164,16 @@ public class LiveDetailsJobTest {
         answerInfo("price", "\"0\"");
         LiveDetailsActivity free = open();
         assertEquals("免费报名学习", free.binding.tvStatus.getText().toString());
+        int loads = TestServer.server().requests("class/app/liveClass/getLiveClassInfo").size();
         Screens.click(free.binding.tvStatus);
         Await.until(() -> TestServer.server().requests("order/app/order/appSettle").size() == 1);
         JsonObject sent = TestServer.server().requests("order/app/order/appSettle").get(0).data();
         assertEquals(3, sent.get("settleType").getAsInt());
         assertEquals(301, sent.getAsJsonArray("classIds").get(0).getAsInt());
+        // nothing to pay: the dialog tells of the enrolment and the detail reloads as enrolled
+        Await.until(() -> Screens.dialog() instanceof FreeLiveBuyDialog && TestServer.server().requests("class/app/liveClass/getLiveClassInfo").size() > loads);
+        Await.until(() -> !"免费报名学习".contentEquals(free.binding.tvStatus.getText()));
+        assertEquals("进入直播间", free.binding.tvStatus.getText().toString());
         assertTrue(shadowOf(free).getNextStartedActivity() == null);
     }
 

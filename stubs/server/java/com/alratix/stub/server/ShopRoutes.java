@@ -269,6 +269,13 @@ public final class ShopRoutes {
             order.add("info", lines);
             addFirst(orders, order);
             setCouponState(srv, coupon, 2);
+            // an order with nothing to pay enrols the user in its live classes at once
+            for (JsonElement e : num(order, "status") == 1 ? lines : new JsonArray()) {
+                JsonObject live = find(srv.store("liveClasses"), "classId", num(e.getAsJsonObject(), "thirdId"));
+                if (live != null) {
+                    live.addProperty("buyStatus", 1);
+                }
+            }
             // the cart rows settled here, and with needDeleteShopping the ordered courses, leave the cart
             Set<Integer> shoppingIds = ids(asked, "shoppingIds");
             Set<Integer> classIds = num(asked, "needDeleteShopping") == 1 ? ids(asked, "classIds") : new HashSet<>();
