@@ -15,7 +15,6 @@ import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.login.activity.LoginActivity;
-import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -67,7 +66,8 @@ public class FaceLoginJobTest {
 
     @Test
     public void failedMatchOffersRetry() {
-        TestServer.server().answer("app/api/user/app/user/userFaceMatch", StubServer.envelope(9006, "人脸比对不通过", null));
+        // the user has never enrolled a face
+        TestServer.server().store("users").get(0).getAsJsonObject().addProperty("faceLogin", 0);
         FaceLoginActivity face = Robolectric.buildActivity(FaceLoginActivity.class).setup().get();
         takePhoto(face);
         Await.until(() -> Screens.dialogShows("人脸比对不通过"));

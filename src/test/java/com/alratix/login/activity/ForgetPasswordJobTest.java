@@ -8,10 +8,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.alratix.R;
-import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,10 @@ public class ForgetPasswordJobTest {
         Await.until(activity::isFinishing);
         PswResultActivity result = Screens.next(activity, PswResultActivity.class);
         assertTrue(Screens.shows(result, result.getString(R.string.password_send_phone)));
-        assertEquals("13800000000", TestServer.server().requests("user/app/user/findpswd").get(0).data().get("phone").getAsString());
+        // the new password went to the phone and signs in
+        JsonObject sent = TestServer.server().store("sentPasswords").get(0).getAsJsonObject();
+        assertEquals("13800000000", sent.get("to").getAsString());
+        assertEquals(sent.get("password"), TestServer.server().store("users").get(0).getAsJsonObject().get("password"));
 
         ForgetPswActivity byEmail = open();
         byEmail.binding.viewPager.setCurrentItem(1);
@@ -59,8 +62,7 @@ public class ForgetPasswordJobTest {
         fill(activity.fragments.get(0), R.id.phone_et, "138", "110101199001011234");
         assertEquals("手机号格式错误,请重试", Screens.toast());
 
-        TestServer.server().answer("app/api/user/app/user/findpswd", StubServer.envelope(7005, "账号不存在", null));
-        fill(activity.fragments.get(0), R.id.phone_et, "13800000000", "110101199001011234");
+        fill(activity.fragments.get(0), R.id.phone_et, "13800000000", "11010119900101002X");
         Await.until(() -> Screens.dialogShows("您未在平台注册该账号"));
         // the register action of the dialog (ActionCallback.onPrimary)
         Screens.clickInDialog(R.id.dialog_sure);

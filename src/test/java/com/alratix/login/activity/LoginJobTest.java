@@ -76,6 +76,8 @@ public class LoginJobTest {
     public void serverRefusalsShowTheirMessages() {
         StubServer server = TestServer.server();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login(activity, "110101199001011234", "abc99999", true);
+        Await.until(() -> "账号或密码错误".equals(Screens.toast()));
 
         server.answer(LOGIN, StubServer.envelope(903, "该账号已停用，请联系客服", null));
         login(activity, "110101199001011234", "abc12345", true);
@@ -97,6 +99,7 @@ public class LoginJobTest {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
+            TestServer.server().store("users").get(0).getAsJsonObject().addProperty("password", "12345678");
             LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
             login(activity, "110101199001011234", "12345678", true);
             Await.until(activity::isFinishing);

@@ -102,8 +102,8 @@ public class OlderRegisterJobTest {
         Screens.click(activity.findViewById(R.id.register_tv));
         assertEquals("身份证号格式不正确", Screens.toast());
 
-        activity.binding.IDEt.setText("110101199001011234");
-        activity.binding.sureIdEt.setText("110101199001011234");
+        activity.binding.IDEt.setText("11010119900101002X");
+        activity.binding.sureIdEt.setText("11010119900101002X");
         activity.binding.setPswEt.setText("abc12345");
         activity.binding.surePswEt.setText("abc12345");
         activity.binding.emailEt.setText("zhangsan@example.com");
@@ -111,7 +111,7 @@ public class OlderRegisterJobTest {
         Await.until(() -> TestServer.server().requests("user/app/user/appRegist").size() == 1);
         JsonObject sent = TestServer.server().requests("user/app/user/appRegist").get(0).data();
         assertEquals("张三", sent.get("username").getAsString());
-        assertEquals("110101199001011234", sent.get("idNumber").getAsString());
+        assertEquals("11010119900101002X", sent.get("idNumber").getAsString());
         assertEquals("11", sent.get("unit").getAsString());
         assertTrue(sent.get("header").getAsString().length() > 0);
         Await.until(() -> HomeActivity.class.getName().equals(Screens.started(activity)));

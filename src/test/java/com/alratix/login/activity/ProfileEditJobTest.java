@@ -40,6 +40,7 @@ public class ProfileEditJobTest {
         assertEquals("张三丰", sent.get("username").getAsString());
         assertEquals("1", sent.get("unit").getAsString());
         assertEquals("保存成功", Screens.toast());
+        assertEquals("张三丰", TestServer.server().store("users").get(0).getAsJsonObject().get("username").getAsString());
     }
 
     @Test

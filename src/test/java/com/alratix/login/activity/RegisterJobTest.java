@@ -14,10 +14,10 @@ import com.alratix.databinding.ActiivtyRegisterEditBinding;
 import com.alratix.dialog.SexDialog;
 import com.alratix.home.HomeActivity;
 import com.alratix.login.Picker;
-import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.umeng.message.PushAgent;
 
@@ -43,13 +43,24 @@ public class RegisterJobTest {
         Screens.click(select.findViewById(R.id.address_unit));
         Picker.pick(0, 0, 0);
         assertEquals("山西省-太原市-小店区", select.binding.valueText.getText().toString());
-        Await.until(() -> select.binding.unitListLayout.getChildCount() == 2);
+        // the units of 小店区
+        Await.until(() -> select.binding.unitListLayout.getChildCount() == 3);
         assertEquals(140105, TestServer.server().requests("user/app/user/checkUnit").get(0).data().get("area").getAsInt());
 
         Screens.click(select.binding.unitListLayout.getChildAt(0));
         assertEquals("太原市第一人民医院", select.binding.inputEdit.getText().toString());
         Screens.click(select.findViewById(R.id.next_tv));
         return Screens.next(select, RegisterEditActivity.class);
+    }
+
+    /** The token of the stand-in's user with this ID number. */
+    private static String tokenOf(String idnumber) {
+        for (JsonElement user : TestServer.server().store("users")) {
+            if (idnumber.equals(user.getAsJsonObject().get("idnumber").getAsString())) {
+                return user.getAsJsonObject().get("token").getAsString();
+            }
+        }
+        return null;
     }
 
     private static void fill(RegisterEditActivity activity, String id, String idSure, boolean agree) {
@@ -77,7 +88,7 @@ public class RegisterJobTest {
         assertEquals("李四", sent.get("username").getAsString());
         assertEquals("11", sent.get("unit").getAsString());
         assertEquals("1", sent.get("sex").getAsString());
-        assertEquals("test-token", AccountPrefs.getAccountToken());
+        assertEquals(tokenOf("11010119900101002X"), AccountPrefs.getAccountToken());
         assertEquals(HomeActivity.class.getName(), Screens.started(activity));
     }
 
@@ -89,8 +100,8 @@ public class RegisterJobTest {
         fill(activity, "11010119900101002X", "11010119900101002X", false);
         assertEquals(activity.getString(R.string.register_agreement), Screens.toast());
 
-        TestServer.server().answer("app/api/user/app/user/v2/appRegist", StubServer.envelope(1356, "已注册", null));
-        fill(activity, "11010119900101002X", "11010119900101002X", true);
+        // the sample user's ID number
+        fill(activity, "110101199001011234", "110101199001011234", true);
         Await.until(() -> "身份证号已注册，请重试".equals(Screens.toast()));
         assertTrue(!activity.isFinishing());
     }
@@ -120,7 +131,7 @@ public class RegisterJobTest {
         Await.until(activity::isFinishing);
         JsonObject sent = TestServer.server().requests("user/app/user/registUser").get(0).data();
         assertEquals("13900000000", sent.get("tel").getAsString());
-        assertEquals("test-token", AccountPrefs.getAccountToken());
+        assertEquals(tokenOf("11010119900101002X"), AccountPrefs.getAccountToken());
         assertTrue(login.isFinishing());
     }
 }

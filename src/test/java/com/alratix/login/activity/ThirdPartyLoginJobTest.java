@@ -9,6 +9,7 @@ import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.home.HomeActivity;
+import com.alratix.stub.server.AccountRoutes;
 import com.alratix.stub.server.BlockPuzzleCaptcha;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
@@ -36,8 +37,6 @@ import cn.sharesdk.wechat.friends.Wechat;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginJobTest {
-
-    private static final String OAUTH_LOGIN = "app/api/user/app/user/oauthLogin";
 
     @After
     public void noClientApps() {
@@ -78,15 +77,16 @@ public class ThirdPartyLoginJobTest {
     }
 
     @Test
-    public void wechatSignInOfABoundAccountLogsIn() {
-        Platform.setAnswer(Wechat.NAME, signedIn("wx-union"));
+    public void qqSignInOfABoundAccountLogsIn() {
+        // the sample user's QQ
+        Platform.setAnswer(QQ.NAME, signedIn("qq-zhangsan"));
         LoginActivity activity = openLogin();
-        Screens.click(activity.findViewById(R.id.login_wechat));
+        Screens.click(activity.findViewById(R.id.login_qq));
 
         Await.ticking(activity::isFinishing);
         JsonObject sent = last("user/app/user/oauthLogin");
-        assertEquals("wx-union", sent.get("unionid").getAsString());
-        assertEquals(2, sent.get("oauthType").getAsInt());
+        assertEquals("qq-zhangsan", sent.get("unionid").getAsString());
+        assertEquals(1, sent.get("oauthType").getAsInt());
         assertEquals("test-token", AccountPrefs.getAccountToken());
         assertEquals(1, TestServer.server().requests("user/app/user/appuserInfo").size());
     }
@@ -124,7 +124,6 @@ public class ThirdPartyLoginJobTest {
     public void newWechatUserQuickRegisters() {
         StubServer server = TestServer.server();
         BlockPuzzleCaptcha captcha = BlockPuzzleCaptcha.install(server);
-        server.answer(OAUTH_LOGIN, StubServer.envelope(200, "成功", unbound()));
         Platform.setAnswer(Wechat.NAME, signedIn("wx-new"));
         FastActivity fast = notBoundYet(openLogin(), R.id.login_wechat);
         assertEquals(fast.getString(R.string.register_login), fast.binding.zjtxText.getText().toString());
@@ -137,23 +136,29 @@ public class ThirdPartyLoginJobTest {
         getSmsCode(fast, captcha, "13900000000");
         assertEquals(1, last("user/app/user/appSendSms").get("type").getAsInt());
         assertTrue(last("user/app/user/appSendSms").has("captchaVerification"));
-        fast.binding.verificationEdit.setText("123456");
+        fast.binding.verificationEdit.setText(AccountRoutes.smsCode(server, "13900000000"));
         fast.binding.zjPswEdit.setText("abc12345");
         fast.binding.passwordSureEdit.setText("abc12345");
         Screens.click(fast.binding.zjtxText);
         assertEquals(fast.getString(R.string.register_agreement), Screens.toast());
 
         fast.binding.acceptCB.setChecked(true);
+        // the sample user's ID number is taken
+        Screens.click(fast.binding.zjtxText);
+        Await.until(() -> fast.getString(R.string.error_account_have).equals(Screens.toast()));
+
+        fast.binding.zjIdEdit.setText("11010119900101002X");
+        fast.binding.zjNameEdit.setText("李四");
         Screens.click(fast.binding.zjtxText);
         Await.until(fast::isFinishing);
         JsonObject sent = last("user/app/user/oauthRegist");
         assertEquals("wx-new", sent.get("unionid").getAsString());
-        assertEquals("110101199001011234", sent.get("idnumber").getAsString());
+        assertEquals("11010119900101002X", sent.get("idnumber").getAsString());
         assertEquals("13900000000", sent.get("phone").getAsString());
-        assertEquals("张三", sent.get("username").getAsString());
+        assertEquals("李四", sent.get("username").getAsString());
         assertEquals("abc12345", sent.get("password").getAsString());
         assertEquals(fast.getString(R.string.register_success), Screens.toast());
-        assertEquals("wx-token", AccountPrefs.getAccountToken());
+        assertEquals(server.store("users").get(1).getAsJsonObject().get("token").getAsString(), AccountPrefs.getAccountToken());
         assertEquals(HomeActivity.class.getName(), Screens.started(fast));
     }
 
@@ -161,7 +166,6 @@ public class ThirdPartyLoginJobTest {
     public void qqUserBindsAnExistingAccount() {
         StubServer server = TestServer.server();
         BlockPuzzleCaptcha captcha = BlockPuzzleCaptcha.install(server);
-        server.answer(OAUTH_LOGIN, StubServer.envelope(200, "成功", unbound()));
         Platform.setAnswer(QQ.NAME, signedIn("qq-union"));
         LoginActivity login = openLogin();
         login.binding.accountEdit.setText("110101199001011234");
@@ -173,13 +177,11 @@ public class ThirdPartyLoginJobTest {
         fast.binding.zjNameEdit.setText("张三");
         getSmsCode(fast, captcha, "13900000000");
         assertEquals(3, last("user/app/user/appSendSms").get("type").getAsInt());
-        fast.binding.verificationEdit.setText("123456");
+        fast.binding.verificationEdit.setText(AccountRoutes.smsCode(server, "13900000000"));
         fast.binding.zjPswEdit.setText("wrong-pwd1");
-        server.answer("app/api/user/app/user/oauthBind", StubServer.envelope(7010, "密码错误", null));
         Screens.click(fast.binding.zjtxText);
         Await.until(() -> fast.getString(R.string.error_password).equals(Screens.toast()));
 
-        server.answer("app/api/user/app/user/oauthBind", StubServer.envelope(200, "成功", null));
         fast.binding.zjPswEdit.setText("abc12345");
         Screens.click(fast.binding.zjtxText);
         Await.until(fast::isFinishing);
@@ -190,14 +192,7 @@ public class ThirdPartyLoginJobTest {
         assertEquals("abc12345", sent.get("password").getAsString());
         assertEquals(fast.getString(R.string.bind_success), Screens.toast());
         assertEquals("110101199001011234", AppPrefs.getUserCode());
+        assertEquals("test-token", AccountPrefs.getAccountToken());
         assertEquals(HomeActivity.class.getName(), Screens.started(fast));
-    }
-
-    private static Map<String, Object> unbound() {
-        Map<String, Object> data = new HashMap<>();
-        data.put("bindStatus", 0);
-        data.put("unit", 0);
-        data.put("token", "wx-token");
-        return data;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import com.alratix.R;
 import com.alratix.login.activity.ChangePhoneActivity;
+import com.alratix.stub.server.AccountRoutes;
+import com.alratix.stub.server.BlockPuzzleCaptcha;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
@@ -25,24 +27,29 @@ public class ContactChangeJobTest {
 
     @Test
     public void bindsAVerifiedPhone() {
+        StubServer server = TestServer.server();
+        BlockPuzzleCaptcha captcha = BlockPuzzleCaptcha.install(server);
         SafeCenterActivity center = SafeCenterJobTest.open();
         Screens.click(center.findViewById(R.id.rl_phone));
         Intent started = shadowOf(center).peekNextStartedActivity();
         ChangePhoneActivity phone = Screens.next(center, ChangePhoneActivity.class);
         ((EditText) phone.findViewById(R.id.name_et)).setText("13900000000");
+        Screens.click(phone.findViewById(R.id.send_code_tv));
+        Screens.solvePuzzle(captcha);
+        Await.until(() -> AccountRoutes.smsCode(server, "13900000000") != null);
+        String code = AccountRoutes.smsCode(server, "13900000000");
         ((EditText) phone.findViewById(R.id.code_et)).setText("12345");
         Screens.click(phone.findViewById(R.id.submission_tv));
         assertEquals("验证码格式不正确", Screens.toast());
 
-        TestServer.server().answer("app/api/user/app/user/authSms", StubServer.envelope(7006, "验证码错误", null));
-        ((EditText) phone.findViewById(R.id.code_et)).setText("123456");
+        ((EditText) phone.findViewById(R.id.code_et)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
         Screens.click(phone.findViewById(R.id.submission_tv));
         Await.until(() -> "验证码错误请重新输入".equals(Screens.toast()));
 
-        TestServer.server().answer("app/api/user/app/user/authSms", StubServer.envelope(200, "成功", null));
+        ((EditText) phone.findViewById(R.id.code_et)).setText(code);
         Screens.click(phone.findViewById(R.id.submission_tv));
         Await.until(phone::isFinishing);
-        assertEquals(1, TestServer.server().requests("user/app/user/modifyTelAndEmail").size());
+        assertEquals("13900000000", server.store("users").get(0).getAsJsonObject().get("tel").getAsString());
         Screens.handBack(center, started, phone);
         assertEquals("139****0000", center.binding.phoneText.getText().toString());
     }
@@ -62,5 +69,6 @@ public class ContactChangeJobTest {
         Await.until(email::isFinishing);
         Screens.handBack(center, started, email);
         assertEquals("l****i@example.com", center.binding.emailText.getText().toString());
+        assertEquals("lisi@example.com", TestServer.server().store("users").get(0).getAsJsonObject().get("email").getAsString());
     }
 }

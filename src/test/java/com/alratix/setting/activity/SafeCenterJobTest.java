@@ -70,13 +70,14 @@ public class SafeCenterJobTest {
         Screens.clickInDialog(R.id.dialog_sure);
         Await.until(() -> !activity.binding.toggleView.isOpened());
         assertEquals(0, AppPrefs.getUserFaceLogin());
-        assertEquals(1, TestServer.server().requests("user/app/user/closeFaceLogin").size());
+        assertEquals(0, TestServer.server().store("users").get(0).getAsJsonObject().get("faceLogin").getAsInt());
     }
 
     @Test
     public void turnsFaceLoginOn() {
         SafeCenterActivity center = open();
         AppPrefs.setUserFaceLogin(0);
+        TestServer.server().store("users").get(0).getAsJsonObject().addProperty("faceLogin", 0);
         center.binding.toggleView.setOpened(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screens.click(center.binding.toggleView);
@@ -88,7 +89,7 @@ public class SafeCenterJobTest {
         shadowOf(liveness).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
         Await.until(liveness::isFinishing);
-        assertEquals(1, TestServer.server().requests("user/app/user/insertFaceDatabase").size());
+        assertEquals(1, TestServer.server().store("users").get(0).getAsJsonObject().get("faceLogin").getAsInt());
         Screens.handBack(center, started, liveness);
         assertTrue(center.binding.toggleView.isOpened());
         assertEquals(1, AppPrefs.getUserFaceLogin());
@@ -100,23 +101,22 @@ public class SafeCenterJobTest {
         Screens.click(center.findViewById(R.id.rl_reset_password));
         ResetPwdActivity reset = Screens.next(center, ResetPwdActivity.class);
 
-        ((android.widget.EditText) reset.findViewById(R.id.old_pwd_edit)).setText("abc12345");
+        ((android.widget.EditText) reset.findViewById(R.id.old_pwd_edit)).setText("abc99999");
         ((android.widget.EditText) reset.findViewById(R.id.new_pwd_edit)).setText("new12345");
         ((android.widget.EditText) reset.findViewById(R.id.confirm_pwd_edit)).setText("new54321");
         Screens.click(reset.findViewById(R.id.tvSubmit));
         assertEquals("新密码与确认密码不一致", Screens.toast());
 
-        StubServer server = TestServer.server();
-        server.answer("app/api/user/app/user/modifyPswd", StubServer.envelope(7004, "原密码错误", null));
         ((android.widget.EditText) reset.findViewById(R.id.confirm_pwd_edit)).setText("new12345");
         Screens.click(reset.findViewById(R.id.tvSubmit));
         Await.until(() -> "原密码错误".equals(Screens.toast()));
         assertFalse(reset.isFinishing());
 
-        server.answer("app/api/user/app/user/modifyPswd", StubServer.envelope(200, "成功", null));
+        ((android.widget.EditText) reset.findViewById(R.id.old_pwd_edit)).setText("abc12345");
         Screens.click(reset.findViewById(R.id.tvSubmit));
         Await.until(reset::isFinishing);
-        assertEquals("new12345", server.requests("user/app/user/modifyPswd").get(1).data().get("password").getAsString());
+        // the next login needs the new password
+        assertEquals("new12345", TestServer.server().store("users").get(0).getAsJsonObject().get("password").getAsString());
     }
 
     @Test
@@ -133,6 +133,7 @@ public class SafeCenterJobTest {
         Screens.clickInDialog(R.id.dialog_cancel);
         Await.until(() -> !AccountPrefs.isAccountSigned());
         assertEquals("abc12345", TestServer.server().requests("user/app/user/userLogoff").get(0).data().get("password").getAsString());
+        assertEquals(0, TestServer.server().store("users").size());
         assertEquals(HomeActivity.class.getName(), Screens.started(verify));
     }
 
@@ -165,6 +166,9 @@ public class SafeCenterJobTest {
         Await.until(() -> "解绑成功".equals(Screens.toast()));
         assertEquals("", center.binding.qqNameText.getText().toString());
         assertEquals(1, TestServer.server().requests("user/app/user/oauthUnBind").get(0).data().get("oauthType").getAsInt());
+        com.google.gson.JsonObject user = TestServer.server().store("users").get(0).getAsJsonObject();
+        assertEquals("wx-union", user.getAsJsonObject("wechat").get("unionid").getAsString());
+        assertFalse(user.has("qq"));
     }
 
     @Test

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alratix.R;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
+import com.alratix.test.adapter.TestAdapter;
+import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +31,15 @@ public class PracticeJobTest {
     @Test
     public void listsCoursesAndOpensThePractice() {
         TestUser.signIn();
+        // another user's practice course is not listed
+        TestServer.server().store("practiceCourses").add(JsonParser.parseString("{\"userId\": 2, \"id\": 33, \"name\": \"急救知识\", \"bankcount\": 9}"));
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerTest);
         Await.until(() -> {
             View row = Screens.row(list, 0);
             return row != null && row.findViewById(R.id.tvCourseTitle) != null;
         });
+        assertEquals(2, ((TestAdapter) list.getAdapter()).getData().size());
         View row = Screens.row(list, 0);
         assertEquals(activity.getString(R.string.course_title, "专业技术人员职业道德"),
                 ((TextView) row.findViewById(R.id.tvCourseTitle)).getText().toString());

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.databinding.ActivityNewAddressBinding;
+import com.alratix.login.Picker;
 import com.alratix.setting.activity.SettingActivity;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.alratix.user.adapter.AddreAdapter;
-import com.alratix.stub.server.StubServer;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -32,30 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
 
-    /** The server keeps addresses under the list's names: name -> contants, phone -> tel, tel -> landline. */
-    static void serverSavesAddresses(StubServer server) {
-        server.route("app/api/user/app/user/updateAddress", (request, srv) -> {
-            JsonObject data = request.data();
-            for (JsonElement e : srv.store("address")) {
-                JsonObject item = e.getAsJsonObject();
-                if (item.get("id").getAsInt() == data.get("id").getAsInt()) {
-                    item.add("contants", data.get("name"));
-                    item.add("tel", data.get("phone"));
-                    item.add("landline", data.get("tel"));
-                    item.add("address", data.get("address"));
-                }
-            }
-            return StubServer.envelope(200, "成功", null);
-        });
-        server.route("app/api/user/app/user/setDefault", (request, srv) -> {
-            for (JsonElement e : srv.store("address")) {
-                JsonObject item = e.getAsJsonObject();
-                item.addProperty("isDefault", item.get("id").getAsInt() == request.data().get("id").getAsInt() ? 1 : 0);
-            }
-            return StubServer.envelope(200, "成功", null);
-        });
-    }
-
     private static View row(AddressMagActivity activity, int position) {
         return Screens.row(activity.findViewById(R.id.recycler_view_adress), position);
     }
@@ -63,17 +38,39 @@ public class AddressJobTest {
     @Before
     public void signIn() {
         TestUser.signIn();
-        serverSavesAddresses(TestServer.server());
     }
 
     @Test
-    public void listsEditsAndDeletesAddresses() {
+    public void addsEditsSetsTheDefaultAndDeletesAddresses() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screens.click(settings.findViewById(R.id.rl_address));
         Intent intent = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity();
         ActivityController<AddressMagActivity> controller = Robolectric.buildActivity(AddressMagActivity.class, intent).setup();
         AddressMagActivity list = controller.get();
         Await.until(() -> "张三".equals(Screens.text(row(list, 0), R.id.name_tv)));
+
+        Screens.click(list.findViewById(R.id.add_new_tv));
+        NewAddressActivity add = Screens.next(list, NewAddressActivity.class);
+        ActivityNewAddressBinding newForm = Screens.binding(add);
+        newForm.nameEt.setText("王五");
+        newForm.phoneEt.setText("13700000000");
+        newForm.mobilePhoneEt.setText("0351-1234567");
+        newForm.detailEt.setText("迎泽大街8号");
+        Await.until(() -> TestServer.server().requests("resource/app/area/chooseArea").size() == 1);
+        Screens.click(add.findViewById(R.id.area_tv));
+        Picker.pick(0, 0, 0);
+        Screens.click(add.findViewById(R.id.doun_tv));
+        Await.until(add::isFinishing);
+        controller.pause().stop().restart().start().resume();
+        Await.until(() -> "王五".equals(Screens.text(row(list, 1), R.id.name_tv)));
+        JsonObject added = TestServer.server().store("address").get(1).getAsJsonObject();
+        assertEquals("0351-1234567", added.get("landline").getAsString());
+        assertEquals(0, added.get("isDefault").getAsInt());
+
+        // one default at a time
+        Screens.click(row(list, 1).findViewById(R.id.default_tv));
+        Await.until(() -> added.get("isDefault").getAsInt() == 1);
+        assertEquals(0, TestServer.server().store("address").get(0).getAsJsonObject().get("isDefault").getAsInt());
 
         Screens.click(row(list, 0).findViewById(R.id.change_rtv));
         NewAddressActivity edit = Screens.next(list, NewAddressActivity.class);
@@ -91,8 +88,8 @@ public class AddressJobTest {
         Screens.click(row(list, 0).findViewById(R.id.delete_rtv));
         Screens.clickInDialog(R.id.tv_go_next);
         RecyclerView recycler = list.findViewById(R.id.recycler_view_adress);
-        Await.until(() -> ((AddreAdapter) recycler.getAdapter()).getData().isEmpty());
-        assertEquals(0, TestServer.server().store("address").size());
+        Await.until(() -> ((AddreAdapter) recycler.getAdapter()).getData().size() == 1);
+        assertEquals("王五", TestServer.server().store("address").get(0).getAsJsonObject().get("contants").getAsString());
     }
 
     @Test

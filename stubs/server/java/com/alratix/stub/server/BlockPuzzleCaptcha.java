@@ -1,6 +1,7 @@
 // Stand-in for the backend's block-puzzle check (user/captcha/get, user/captcha/check) used before an SMS code is sent.
 package com.alratix.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -19,8 +20,8 @@ import javax.imageio.ImageIO;
 /**
  * get: a picture (310 x 155) with a gap, and the piece (50 x 155, transparent but for the piece at
  * the gap's height), both PNG in Base64, and a token. check: {token, pointJson {"x":..}}: passed
- * when x is within 5 px of the gap; a passed check answers a one-time ticket (its "token"), a
- * token is good for one check only.
+ * when x is within 5 px of the gap; a passed check answers a one-time ticket (its "token", kept in the
+ * store "captchaTickets" until the SMS send it comes with takes it), a token is good for one check only.
  */
 public class BlockPuzzleCaptcha {
 
@@ -37,7 +38,7 @@ public class BlockPuzzleCaptcha {
     public static BlockPuzzleCaptcha install(StubServer server) {
         BlockPuzzleCaptcha captcha = new BlockPuzzleCaptcha();
         server.route("app/api/user/captcha/get", (request, srv) -> captcha.get());
-        server.route("app/api/user/captcha/check", (request, srv) -> captcha.check(request.data()));
+        server.route("app/api/user/captcha/check", (request, srv) -> captcha.check(request.data(), srv.store("captchaTickets")));
         return captcha;
     }
 
@@ -71,7 +72,7 @@ public class BlockPuzzleCaptcha {
         return StubServer.envelope(200, "成功", data);
     }
 
-    synchronized String check(JsonObject body) {
+    synchronized String check(JsonObject body, JsonArray tickets) {
         String token = body.has("token") ? body.get("token").getAsString() : null;
         Integer gap = token == null ? null : gaps.remove(token);
         boolean passed = false;
@@ -79,10 +80,14 @@ public class BlockPuzzleCaptcha {
             JsonObject point = JsonParser.parseString(body.get("pointJson").getAsString()).getAsJsonObject();
             passed = Math.abs(point.get("x").getAsDouble() - gap) <= TOLERANCE;
         }
+        String ticket = passed ? UUID.randomUUID().toString() : null;
+        if (passed) {
+            tickets.add(ticket);
+        }
         Map<String, Object> data = new HashMap<>();
         data.put("captchaType", "blockPuzzle");
         data.put("result", passed);
-        data.put("token", passed ? UUID.randomUUID().toString() : null);
+        data.put("token", ticket);
         return StubServer.envelope(200, passed ? "成功" : "验证失败", data);
     }
 

@@ -28,7 +28,8 @@ import java.util.Map;
  * 1. an answer set at run time with {@link #answer(String, String)};
  * 2. a route added with {@link #route(String, Route)} (the parts' routes, ShopRoutes and
  *    BlockPuzzleCaptcha, are installed at the start and after each reset);
- * 3. the file data/PATH (served as is) or data/PATH.json, its lists paged by the request (see {@link #page}).
+ * 3. the file data/PATH (served as is), a file kept with {@link #file(String, byte[])}, or data/PATH.json, its
+ *    lists paged by the request (see {@link #page}).
  * A POST to a path named in data/_routes.json (or a part's data/_routes_PART.json) first changes a store (see
  * {@link #store(String)}); a "$store:NAME" string anywhere in an answer is replaced by that store's items. Stores
  * start from data/_stores.json and the parts' data/_stores_PART.json. Anything else gets HTTP 404 with {"error":..,"status":404}.
@@ -47,13 +48,16 @@ public class StubServer {
         public final String path;
         public final String query;
         public final String body;
+        /** The body as it came (an upload's file bytes). */
+        public final byte[] bytes;
         public final Map<String, List<String>> headers;
 
-        Request(String method, String path, String query, String body, Map<String, List<String>> headers) {
+        Request(String method, String path, String query, byte[] bytes, Map<String, List<String>> headers) {
             this.method = method;
             this.path = path;
             this.query = query;
-            this.body = body;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
+            this.bytes = bytes;
             this.headers = headers;
         }
 
@@ -89,6 +93,7 @@ public class StubServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, JsonArray> stores = new LinkedHashMap<>();
     private final List<Request> requests = new ArrayList<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextId = 1000;
 
     public StubServer(File dataDir) {
@@ -126,6 +131,7 @@ public class StubServer {
         statuses.clear();
         routes.clear();
         requests.clear();
+        files.clear();
         stores.clear();
         for (String name : dataFiles("_stores")) {
             for (Map.Entry<String, JsonElement> e : readJson(name).getAsJsonObject().entrySet()) {
@@ -158,6 +164,12 @@ public class StubServer {
         return this;
     }
 
+    /** Serves these bytes (a file posted to the stand-in) at the path until reset. */
+    public synchronized StubServer file(String path, byte[] bytes) {
+        files.put(strip(path), bytes);
+        return this;
+    }
+
     /** The items kept under this name (created empty when missing). */
     public synchronized JsonArray store(String name) {
         return stores.computeIfAbsent(name, k -> new JsonArray());
@@ -187,8 +199,7 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = strip(exchange.getRequestURI().getPath());
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-        Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body,
+        Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), readAll(exchange.getRequestBody()),
                 new LinkedHashMap<>(exchange.getRequestHeaders()));
         int status = 200;
         byte[] out;
@@ -199,6 +210,9 @@ public class StubServer {
             File file = new File(dataDir, path);
             if (json == null && !path.isEmpty() && file.isFile()) {
                 out = Files.readAllBytes(file.toPath());
+                type = contentType(path);
+            } else if (json == null && kept(path) != null) {
+                out = kept(path);
                 type = contentType(path);
             } else if (json == null) {
                 System.err.println("StubServer: no answer for " + path);
@@ -217,6 +231,10 @@ public class StubServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private synchronized byte[] kept(String path) {
+        return files.get(path);
     }
 
     private synchronized int statusOf(String path) {
