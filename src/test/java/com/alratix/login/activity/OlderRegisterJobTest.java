@@ -1,5 +1,6 @@
 package com.alratix.login.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -84,7 +89,7 @@ public class OlderRegisterJobTest {
     }
 
     @Test
-    public void fullFormRegisters() throws IOException {
+    public void fullFormRegisters() throws Exception {
         Intent intent = new Intent().putExtra("isChooseUnit", 1).putExtra("unitId", 11);
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         Await.until(() -> TestServer.server().requests("resource/app/dictitem/selectDictitemByCode").size() == 1);
@@ -92,10 +97,14 @@ public class OlderRegisterJobTest {
         assertEquals("请选择头像", Screens.toast());
 
         // The head image comes back from the crop screen and is uploaded.
-        Intent cropped = new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, croppedImage(activity));
-        activity.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, cropped);
+        Uri image = croppedImage(activity);
+        byte[] head = Files.readAllBytes(Paths.get(image.getPath()));
+        activity.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, image));
         Await.until(() -> uploadedHead(activity) != null);
-        assertEquals(1, TestServer.server().requests("user/user/uploadHead").size());
+        // the stand-in keeps the image and serves it back at the address it answered
+        try (InputStream served = new URL(uploadedHead(activity)).openStream()) {
+            assertArrayEquals(head, served.readAllBytes());
+        }
 
         activity.binding.nameEt.setText("张三");
         activity.binding.IDEt.setText("11010119900101123");

@@ -67,10 +67,11 @@ public class AddressJobTest {
         assertEquals("0351-1234567", added.get("landline").getAsString());
         assertEquals(0, added.get("isDefault").getAsInt());
 
-        // one default at a time
+        // one default at a time: the list reloads with it
+        RecyclerView recycler = list.findViewById(R.id.recycler_view_adress);
         Screens.click(row(list, 1).findViewById(R.id.default_tv));
-        Await.until(() -> added.get("isDefault").getAsInt() == 1);
-        assertEquals(0, TestServer.server().store("address").get(0).getAsJsonObject().get("isDefault").getAsInt());
+        Await.until(() -> ((AddreAdapter) recycler.getAdapter()).getData().get(1).getIsDefault() == 1);
+        assertEquals(0, ((AddreAdapter) recycler.getAdapter()).getData().get(0).getIsDefault());
 
         Screens.click(row(list, 0).findViewById(R.id.change_rtv));
         NewAddressActivity edit = Screens.next(list, NewAddressActivity.class);
@@ -87,7 +88,6 @@ public class AddressJobTest {
 
         Screens.click(row(list, 0).findViewById(R.id.delete_rtv));
         Screens.clickInDialog(R.id.tv_go_next);
-        RecyclerView recycler = list.findViewById(R.id.recycler_view_adress);
         Await.until(() -> ((AddreAdapter) recycler.getAdapter()).getData().size() == 1);
         assertEquals("王五", TestServer.server().store("address").get(0).getAsJsonObject().get("contants").getAsString());
     }
