@@ -36,7 +36,7 @@ public class ContactChangeJobTest {
         ((EditText) phone.findViewById(R.id.name_et)).setText("13900000000");
         Screens.click(phone.findViewById(R.id.send_code_tv));
         Screens.solvePuzzle(captcha);
-        Await.until(() -> AccountRoutes.smsCode(server, "13900000000") != null);
+        Await.until(() -> "验证码已发送，请查收".equals(Screens.toast()));
         String code = AccountRoutes.smsCode(server, "13900000000");
         ((EditText) phone.findViewById(R.id.code_et)).setText("12345");
         Screens.click(phone.findViewById(R.id.submission_tv));
