@@ -35,7 +35,6 @@ public final class ShopRoutes {
     private static final String BASE = "app/api/order/app/shopping/";
     private static final String ORDER = "app/api/order/app/order/";
     private static final String COUPON = "app/api/resource/app/coupon/";
-    private static final String LIVE = "app/api/class/app/liveClass/";
     private static final String[] CLASS_TYPES = {"专业课", "公需课", "考前辅导课"};
     private static final String[] INVOICE_FIELDS = {"invoName", "invoiceType", "openType", "payerNumber", "serviceType", "isInfo",
             "email", "mark", "registerAddress", "registerTel", "companyBank", "companyNumber", "address", "contacts", "tel",
@@ -254,7 +253,7 @@ public final class ShopRoutes {
             order.addProperty("pid", num(asked, "planId"));
             order.addProperty("prid", settleType == 1 || settleType == 4 ? num(plan(srv, asked), "prid") : 0);
             invoice(order, asked);
-            JsonElement user = srv.ask("app/api/user/app/user/appuserInfo", new JsonObject());
+            JsonElement user = srv.ask("app/api/user/app/user/appuserInfo", new JsonObject(), request);
             if (user != null && user.getAsJsonObject().get("data").isJsonObject()) {
                 JsonObject unit = user.getAsJsonObject().getAsJsonObject("data");
                 for (String key : new String[]{"Province", "City", "Area"}) {
@@ -354,7 +353,7 @@ public final class ShopRoutes {
                 return StubServer.envelope(3001, "订单不存在", null);
             }
             // the order must be paid for in the area where it was made: the user's unit may have moved since
-            JsonElement user = srv.ask("app/api/user/app/user/appuserInfo", new JsonObject());
+            JsonElement user = srv.ask("app/api/user/app/user/appuserInfo", new JsonObject(), request);
             JsonObject unit = user != null && user.getAsJsonObject().get("data").isJsonObject()
                     ? user.getAsJsonObject().getAsJsonObject("data") : new JsonObject();
             boolean same = !order.has("provinceId") || num(order, "provinceId") == num(unit, "unitProvince")
@@ -781,25 +780,13 @@ public final class ShopRoutes {
         return plan != null ? plan : find(srv.store("planPrices"), "userPlanId", num(asked, "userPlanId"));
     }
 
-    /**
-     * A course on sale as a cart row: from the shop's course list, else a live class from the stand-in's live
-     * class info (or its live class list), at its price.
-     */
+    /** A course on sale as a cart row: from the shop's course list, else a live class of the courses' store, at its price. */
     private static JsonObject course(StubServer srv, int id) {
         JsonObject course = find(srv.store("cartCourses"), "cid", id);
         if (course != null) {
             return course.deepCopy();
         }
-        JsonObject asked = new JsonObject();
-        asked.addProperty("classId", id);
-        JsonElement info = srv.ask(LIVE + "getLiveClassInfo", asked);
-        JsonObject live = info != null && info.getAsJsonObject().get("data") != null && info.getAsJsonObject().get("data").isJsonObject()
-                ? info.getAsJsonObject().getAsJsonObject("data") : null;
-        if (live == null || num(live, "classId") != id) {
-            JsonElement all = srv.ask(LIVE + "selectSecondStationLiveClassList", new JsonObject());
-            JsonObject data = all != null && all.getAsJsonObject().get("data").isJsonObject() ? all.getAsJsonObject().getAsJsonObject("data") : null;
-            live = data != null && data.has("list") ? find(data.getAsJsonArray("list"), "classId", id) : null;
-        }
+        JsonObject live = find(srv.store("liveClasses"), "classId", id);
         if (live == null) {
             return null;
         }

@@ -193,13 +193,13 @@ public class StubServer {
         return stores.computeIfAbsent(name, k -> new JsonArray());
     }
 
-    /** What the stand-in answers to the path for this request data (run-time answer, route or file), unrecorded. */
-    public synchronized JsonElement ask(String path, JsonObject data) {
+    /** What the stand-in answers to the path for this request data (run-time answer, route or file), unrecorded, asked with the headers of the request from. */
+    public synchronized JsonElement ask(String path, JsonObject data, Request from) {
         JsonObject body = new JsonObject();
         body.add("data", data);
         Route route = routes.get(strip(path));
         String json = answers.containsKey(strip(path)) || route == null ? answers.get(strip(path))
-                : route.answer(new Request("POST", strip(path), null, body.toString(), new LinkedHashMap<>()), this);
+                : route.answer(new Request("POST", strip(path), null, body.toString().getBytes(StandardCharsets.UTF_8), from.headers), this);
         JsonElement answer = json != null ? JsonParser.parseString(json) : readJson(strip(path) + ".json");
         return answer == null ? null : page(fill(answer), data);
     }
