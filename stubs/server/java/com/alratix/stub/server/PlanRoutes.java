@@ -20,8 +20,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -515,18 +513,6 @@ public final class PlanRoutes {
         server.route(API + "user/app/user/uploadCapturePicturesInfo", (request, srv) -> {
             srv.store("planCaptures").add(request.data().deepCopy());
             return ok(null);
-        });
-        server.route(API + "user/user/uploadPicture", (request, srv) -> {
-            Matcher type = Pattern.compile("name=\"fileUploadType\"\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").matcher(request.body);
-            if (!request.body.contains("name=\"file\"") || !type.find()) {
-                return fail("请选择上传的文件");
-            }
-            JsonObject upload = new JsonObject();
-            upload.addProperty("id", nextId(srv.store("planUploads"), "id"));
-            upload.addProperty("fileUploadType", type.group(1));
-            upload.addProperty("url", srv.url() + "/upload/" + type.group(1).toLowerCase() + "/" + num(upload, "id") + ".jpg");
-            srv.store("planUploads").add(upload);
-            return ok(upload);
         });
         server.route(API + "resource/pl/commert/need-comment",
                 (request, srv) -> ok(find(srv.store("planSurveys"), "pid", num(request.data(), "pid")) == null));
