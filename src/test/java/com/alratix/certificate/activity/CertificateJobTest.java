@@ -75,7 +75,8 @@ public class CertificateJobTest {
         // apply: the plan's certificate is asked for, the list is loaded again
         int loads = TestServer.server().requests(CERTS).size();
         assertEquals("71", confirm(plans.getChildAt(0).findViewById(R.id.tv_down_cart), PLAN_APPLY).data().get("id").getAsString());
-        Await.until(() -> TestServer.server().requests(CERTS).size() > loads);
+        Await.until(() -> TestServer.server().requests(CERTS).size() > loads
+                && "证书制作中".equals(Screens.text(plans.getChildAt(0), R.id.tv_down_cart)));
 
         // download with an evaluation owed: the evaluation screen opens for the plan
         TestServer.server().answer("app/api/resource/pl/commert/need-comment", StubServer.envelope(200, "成功", true));

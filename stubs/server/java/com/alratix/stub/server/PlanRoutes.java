@@ -190,6 +190,11 @@ public final class PlanRoutes {
                 detail.addProperty("certStatus", 1);
                 detail.add("certReason", request.data().get("reason"));
             }
+            // the plan's certificate in the certificate list (by its user plan id) is then being made
+            JsonObject cert = find(srv.store("certs"), "upid", num(request.data(), "id"));
+            if (cert != null) {
+                cert.addProperty("planCertStatus", 1);
+            }
             return StubServer.envelope(200, "申请成功", null);
         });
         server.route(API + "plan/plan/selectUserPlanIsQualified", (request, srv) -> {
