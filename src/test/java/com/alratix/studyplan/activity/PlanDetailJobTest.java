@@ -66,6 +66,12 @@ public class PlanDetailJobTest {
         open(8, 4);
         Await.until(() -> Screens.dialogShows("证书领取通知"));
         assertEquals(51, TestServer.server().requests("user/app/user/getPlanMsg").get(0).data().get("id").getAsInt());
+        // read: the plan's detail no longer offers it
+        Screens.clickInDialog(R.id.tv_next);
+        Await.until(() -> !Screens.dialogShows("证书领取通知"));
+        PlanDetailActivity again = open(8, 4);
+        Await.until(() -> !Screens.text(again, R.id.tv_plan_name).isEmpty());
+        assertEquals(1, TestServer.server().requests("user/app/user/getPlanMsg").size());
     }
 
     @Test

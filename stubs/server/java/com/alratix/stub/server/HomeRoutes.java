@@ -83,7 +83,14 @@ public final class HomeRoutes {
         });
         server.route(API + "news/app/message/readMessage", (request, srv) -> read(srv, "id", request.data().get("id")));
         server.route(API + "user/app/user/updatePcMsg", (request, srv) -> read(srv, "id", request.data().get("ids")));
-        server.route(API + "plan/app/plan/readMessage", (request, srv) -> read(srv, "userPlanId", request.data().get("userPlanId")));
+        server.route(API + "plan/app/plan/readMessage", (request, srv) -> {
+            // the plan's detail then no longer offers its message
+            JsonObject plan = find(srv.store("planDetails"), "userPlanId", text(request.data(), "userPlanId"));
+            if (plan != null) {
+                plan.addProperty("message_read", 1);
+            }
+            return read(srv, "userPlanId", request.data().get("userPlanId"));
+        });
 
         server.route(API + "resource/app/website/getWebSiteInfo", (request, srv) -> {
             JsonObject site = find(srv.store("sites"), "address", text(request.data(), "address"));
