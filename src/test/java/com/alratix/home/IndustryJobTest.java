@@ -13,7 +13,6 @@ import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /**
  * My industries (the channel sheet of the home page) and my title / major (CourseEditZhuanYeDialog).
@@ -57,19 +53,15 @@ public class IndustryJobTest {
     }
 
     @Test
-    public void titleAndMajorChosenInTheDialogAreSubmitted() throws Exception {
+    public void titleAndMajorChosenInTheDialogAreSubmitted() {
         TestUser.signIn();
         // the sample user with a title and no major yet
-        String path = "app/api/user/app/user/appuserInfo";
-        JsonObject info = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject data = info.getAsJsonObject("data");
-        data.addProperty("titlefName", "工程师");
-        data.getAsJsonObject("user").addProperty("titlef", 311);
-        data.getAsJsonObject("user").addProperty("titlefFid", 3);
-        data.getAsJsonObject("user").addProperty("ftitleName", "工程系列");
-        data.getAsJsonObject("user").addProperty("stitleName", "中级");
-        TestServer.server().answer(path, info.toString());
+        JsonObject user = TestServer.server().store("users").get(0).getAsJsonObject();
+        user.addProperty("titlefName", "工程师");
+        user.addProperty("titlef", 311);
+        user.addProperty("titlefFid", 3);
+        user.addProperty("ftitleName", "工程系列");
+        user.addProperty("stitleName", "中级");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View hint = home.findViewById(R.id.rl_zhuanye_notice);
         Await.ticking(() -> hint.getVisibility() == View.VISIBLE);
@@ -95,7 +87,8 @@ public class IndustryJobTest {
         assertEquals(311, sent.get("titlef").getAsInt());
         assertEquals(11, sent.get("industryId").getAsInt());
         assertEquals(112, sent.get("sindustryId").getAsInt());
-        // the home page drops its "set your major" bar
+        // the home page drops its "set your major" bar; the user keeps the new major
         Await.until(() -> hint.getVisibility() == View.GONE && !edit.isShowing());
+        assertEquals(112, user.get("sindustryId").getAsInt());
     }
 }

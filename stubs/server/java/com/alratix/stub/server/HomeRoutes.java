@@ -66,7 +66,7 @@ public final class HomeRoutes {
             data.addProperty("total", (blank ? ofType : list).size());
             data.addProperty("isLastPage", true);
             data.addProperty("blankRecommend", blank ? 1 : 0);
-            data.addProperty("sindustryStatus", userIndustry(srv).get("sindustryStatus").getAsInt());
+            data.addProperty("sindustryStatus", number(userIndustry(srv, request), "sindustryStatus", 0));
             return StubServer.envelope(200, "成功", StubServer.page(data, asked));
         });
 
@@ -167,7 +167,7 @@ public final class HomeRoutes {
             return StubServer.envelope(200, "成功", null);
         });
         server.route(API + "user/app/user/updateUserIndustry", (request, srv) -> {
-            JsonObject user = userIndustry(srv);
+            JsonObject user = userIndustry(srv, request);
             for (String key : new String[]{"titlef", "industryId", "sindustryId"}) {
                 user.addProperty(key, number(request.data(), key, 0));
             }
@@ -176,7 +176,7 @@ public final class HomeRoutes {
             return StubServer.envelope(200, "成功", null);
         });
         server.route(API + "user/app/user/closeIndustryTips", (request, srv) -> {
-            userIndustry(srv).addProperty("sindustryStatus", 0);
+            userIndustry(srv, request).addProperty("sindustryStatus", 0);
             return StubServer.envelope(200, "成功", null);
         });
 
@@ -268,8 +268,10 @@ public final class HomeRoutes {
         return StubServer.envelope(200, "成功", StubServer.page(data, asked));
     }
 
-    private static JsonObject userIndustry(StubServer srv) {
-        return srv.store("userIndustry").get(0).getAsJsonObject();
+    /** The signed-in user (the account part's users, by the token header), who keeps the industry choice. */
+    private static JsonObject userIndustry(StubServer srv, StubServer.Request request) {
+        JsonObject user = find(srv.store("users"), "token", request.header("token"));
+        return user != null ? user : new JsonObject();
     }
 
     private static JsonObject find(JsonArray items, String key, String value) {
