@@ -40,8 +40,8 @@ public class LiveRoomJobTest {
     @Test
     public void roomPlaysTheStreamCountsViewersAndSendsChat() throws Exception {
         TestUser.signIn();
-        // socket.io's event thread waits until the screen shows the live server's count over REST (which would else
-        // overwrite a later count of the room).
+        // socket.io's event thread waits until the screen shows the live server's count over REST, taken before or
+        // after this student joined (which would else overwrite a later count of the room).
         CountDownLatch counted = new CountDownLatch(1);
         EventThread.exec(() -> {
             try {
@@ -55,7 +55,7 @@ public class LiveRoomJobTest {
                 .putExtra("lessonId", 3011).putExtra("liveUrl", "rtmp://127.0.0.1/live/3011").putExtra("teacherName", "赵强");
         LiveRoomActivity screen = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
         Await.until(() -> "新版安全生产法直播解读".contentEquals(screen.binding.liveNameText.getText())
-                && "42".contentEquals(screen.binding.liveCountText.getText()));
+                && screen.binding.liveCountText.getText().toString().matches("4[12]"));
         assertEquals("公开课", screen.binding.liveTypeText.getText().toString());
         assertEquals(3, screen.fragments.size());
         // Class status 0 with no time left: the stream address is fetched and played.
@@ -66,7 +66,7 @@ public class LiveRoomJobTest {
         // The classroom socket, with the token, authentId and lesson the fragment was given: the room counts it too.
         counted.countDown();
         InteractSocketClient chat = screen.interactFragment.chatPresenter;
-        Await.until(() -> chat.connected);
+        Await.until(() -> chat.connected && "42".contentEquals(screen.binding.liveCountText.getText()));
 
         // Another student enters: the online count follows the presence message.
         new InteractSocketClient(ServerConfig.yunkeBase, "room-token-2", "56", "3011");

@@ -23,8 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * after the HTTP stand-in's, where ServerConfig puts both URLs under alratix.server (the HTTP server cannot switch a
  * request to WebSocket). Watch time, namespace /lookTime: each "message" report is kept in the store "lookTime".
  * Classroom, the default namespace: a client joins the room of its lessonId and the room is told who came or left
- * and its online count (the room's "onlineNum" in the store "liveRooms", viewers elsewhere, plus the room's
- * clients); a muted room tells a client that joins. The live server's REST paths chat/sendMsg (the sender found by
+ * and its online count (the lesson's userNum + stuNum in the store "liveLessons", which each join and leave
+ * changes); a muted room tells a client that joins. The live server's REST paths chat/sendMsg (the sender found by
  * its live token in the store "liveUsers") and chat/forbidWords (the teacher's mute and unmute, kept in the room)
  * hand "chatMsg" and "forbidWords" messages to the room's clients. Reset forgets the clients connected until then.
  */
@@ -123,11 +123,24 @@ final class SocketServers {
     /** Tells the room that the user came (1) or left (0), with its online count. */
     private void presence(String lesson, JsonObject user, int onlineStatus) {
         JsonObject content = user.deepCopy();
-        JsonElement others = room(lesson).get("onlineNum");
-        content.addProperty("onlineNum", (others == null ? 0 : others.getAsInt()) + io.getRoomOperations(lesson).getClients().size());
+        content.addProperty("onlineNum", viewers(lesson, onlineStatus == 1 ? 1 : -1));
         content.addProperty("onlineStatus", onlineStatus);
         content.addProperty("show", true);
         send(lesson, null, "onlineNumChange", content);
+    }
+
+    /** Counts a student in (1) or out (-1) of the lesson's viewers (userNum + stuNum of its "liveLessons" record, which the REST count reads too); the new count. */
+    private int viewers(String lesson, int change) {
+        synchronized (server) {
+            for (JsonElement e : server.store("liveLessons")) {
+                JsonObject record = e.getAsJsonObject();
+                if (record.get("lessonId").getAsString().equals(lesson)) {
+                    record.addProperty("stuNum", record.get("stuNum").getAsInt() + change);
+                    return record.get("userNum").getAsInt() + record.get("stuNum").getAsInt();
+                }
+            }
+            return 0;
+        }
     }
 
     /** The user of a live token (store "liveUsers"): uname, stuId, uid, utype; empty names when unknown. */
