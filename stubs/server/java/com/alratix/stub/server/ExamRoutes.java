@@ -74,7 +74,7 @@ public final class ExamRoutes {
                 return StubServer.envelope(6101, room == null ? "未报名该考场" : "准考证尚未生成", null);
             }
             String ticket = "files/ticket/" + ecid.getAsString() + ".pdf";
-            srv.route(ticket, (r, s) -> pdf("Admission ticket, exam room " + ecid.getAsString()));
+            srv.route(ticket, (r, s) -> StubServer.pdf("Admission ticket, exam room " + ecid.getAsString()));
             JsonObject data = new JsonObject();
             data.addProperty("url", srv.url() + "/" + ticket);
             return StubServer.envelope(200, "成功", data);
@@ -208,24 +208,8 @@ public final class ExamRoutes {
                 download(srv.store("certs"), "certId", query(request, "certId"), "Course certificate "));
     }
 
-    /** A one-page PDF that shows the text (plain ASCII, Helvetica). */
-    static String pdf(String text) {
-        String content = "BT /F1 20 Tf 72 720 Td (" + text + ") Tj ET";
-        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", pdf.length()));
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        return pdf + xref.toString() + "trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n" + pdf.length() + "\n%%EOF\n";
-    }
-
     private static String download(JsonArray items, String key, JsonElement id, String title) {
-        return find(items, key, id) == null ? StubServer.envelope(6201, "证书不存在", null) : pdf(title + id.getAsString());
+        return find(items, key, id) == null ? StubServer.envelope(6201, "证书不存在", null) : StubServer.pdf(title + id.getAsString());
     }
 
     private static String list(JsonArray list, StubServer.Request request) {

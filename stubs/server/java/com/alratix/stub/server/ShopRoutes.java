@@ -708,7 +708,7 @@ public final class ShopRoutes {
                 return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<invoice code=\"" + code + "\" title=\"" + text(invoice, "invoName")
                         + "\" payerNumber=\"" + text(invoice, "payerNumber") + "\" amount=\"" + amount + "\"/>\n";
             }
-            return pdf("Invoice " + code, "Payer number " + text(invoice, "payerNumber"), "Amount CNY " + amount);
+            return StubServer.pdf("Invoice " + code, "Payer number " + text(invoice, "payerNumber"), "Amount CNY " + amount);
         });
     }
 
@@ -889,26 +889,6 @@ public final class ShopRoutes {
             order.add("invoiceType", asked.get("invoiceType"));
             order.add("openType", asked.get("openType"));
         }
-    }
-
-    /** A one-page PDF showing these lines (ASCII). */
-    private static String pdf(String... lines) {
-        StringBuilder text = new StringBuilder("BT /F1 14 Tf 60 780 Td 20 TL");
-        for (String line : lines) {
-            text.append(" (").append(line).append(") '");
-        }
-        text.append(" ET");
-        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", pdf.length()));
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        return pdf.toString() + xref + "trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n" + pdf.length() + "\n%%EOF\n";
     }
 
     /** The item whose key has this value, or null. */

@@ -226,6 +226,26 @@ public class StubServer {
         return json.toString();
     }
 
+    /** A one-page PDF showing these lines (ASCII): the certificates, tickets and invoices the routes hand out. */
+    public static String pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 60 780 Td 20 TL");
+        for (String line : lines) {
+            text.append(" (").append(line).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        return pdf.toString() + xref + "trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n" + pdf.length() + "\n%%EOF\n";
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = strip(exchange.getRequestURI().getPath());
         Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), readAll(exchange.getRequestBody()),
