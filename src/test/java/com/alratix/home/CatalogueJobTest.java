@@ -12,10 +12,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
 import com.alratix.login.activity.RegisterEditActivity;
+import com.alratix.shopping.activity.ShoppingCarActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
@@ -63,7 +65,7 @@ public class CatalogueJobTest {
         Fragment professional = home.courseFragment.getChildFragmentManager().getFragments().get(0);
         assertEquals(0, professional.getArguments().getInt("pageType"));
         View page = professional.getView();
-        Await.until(() -> Screens.find(page, "工程建设标准解读") != null);
+        Await.until(() -> Screens.find(page, "工程项目管理实务") != null);
         assertNotNull(sent(null));
 
         // inline search: the keyword goes to the server, the page counts the results
@@ -85,18 +87,22 @@ public class CatalogueJobTest {
         assertEquals("工程", sent("orderType").get("name").getAsString());
 
         // a course row opens the course
-        Await.until(() -> Screens.find(page, "工程建设标准解读") != null);
-        Screens.clickText(page, "工程建设标准解读");
+        Await.until(() -> Screens.find(page, "工程项目管理实务") != null);
+        Screens.clickText(page, "工程项目管理实务");
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(GoodCourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(102, opened.getIntExtra("COURSE_ID", 0));
 
         // the cart button: a complete profile adds the course
-        View row = Screens.tappable(page, "工程建设标准解读");
+        View row = Screens.tappable(page, "工程项目管理实务");
         Screens.click(row.findViewById(R.id.iv_add_cart));
         Await.until(() -> !TestServer.server().requests("order/app/shopping/addShopping").isEmpty());
         assertEquals(102, TestServer.server().requests("order/app/shopping/addShopping").get(0).data().get("cid").getAsInt());
         Await.until(() -> "已加入购物车".equals(Screens.toast()));
+        // the cart's row of the course shows it as the catalogue does: name and price
+        RecyclerView cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get().findViewById(R.id.recyclerShoppingCar);
+        String price = "￥" + Screens.text(row, R.id.tv_price).substring(1);
+        Await.until(() -> price.equals(Screens.text(Screens.row(cart, Screens.text(row, R.id.tv_course_title)), R.id.tv_price)));
 
         // an incomplete profile is sent to complete it first
         TestServer.server().answer("app/api/user/app/user/infoWholeChk",
@@ -114,8 +120,8 @@ public class CatalogueJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         Screens.clickText(home.getWindow().getDecorView(), "选课");
         View page = home.courseFragment.getChildFragmentManager().getFragments().get(0).getView();
-        Await.until(() -> Screens.find(page, "工程建设标准解读") != null);
-        View cart = Screens.tappable(page, "工程建设标准解读").findViewById(R.id.iv_add_cart);
+        Await.until(() -> Screens.find(page, "工程项目管理实务") != null);
+        View cart = Screens.tappable(page, "工程项目管理实务").findViewById(R.id.iv_add_cart);
         String[][] cases = {{"2505", "购物车中已有该课程"}, {"2516", "该课程在所在地区不可购买"}, {"2517", "该课程已下架"}};
         for (String[] c : cases) {
             TestServer.server().answer("app/api/order/app/shopping/addShopping", StubServer.envelope(Integer.parseInt(c[0]), "失败", null));

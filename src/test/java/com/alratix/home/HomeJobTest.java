@@ -39,7 +39,7 @@ public class HomeJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
         // public courses, class hours and the institution prompt of a signed-out user
-        Await.until(() -> Screens.shows(root, "专业技术人员职业道德") && Screens.shows(root, "共120学时"));
+        Await.until(() -> Screens.shows(root, "建设法规与案例") && Screens.shows(root, "共120学时"));
         assertEquals("添加学习机构", ((TextView) home.findViewById(R.id.tv_zhandian)).getText().toString());
 
         Screens.clickText(root, "选课");

@@ -47,7 +47,7 @@ public class SearchJobTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         SearchHomeActivity search = Robolectric.buildActivity(SearchHomeActivity.class, opened).setup().visible().get();
         View page = search.getWindow().getDecorView();
-        Await.until(() -> Screens.find(page, "数字经济") != null && Screens.find(page, "数字经济与创新发展") != null);
+        Await.until(() -> Screens.find(page, "数字经济") != null && Screens.find(page, "建设法规与案例") != null);
 
         // a hot word searches with its own type (李明: by speaker)
         Screens.clickText(page, "李明");
@@ -63,7 +63,7 @@ public class SearchJobTest {
         box.setText("工程师");
         Screens.click(search.findViewById(R.id.tv_search_type));
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_major_lesson));
-        Await.until(() -> Screens.find(search.binding.rvCourse, "工程建设标准解读") != null);
+        Await.until(() -> Screens.find(search.binding.rvCourse, "工程项目管理实务") != null);
         sent = TestServer.server().requests(RESULTS);
         assertEquals(1, sent.get(sent.size() - 1).data().get("type").getAsInt());
 

@@ -57,7 +57,7 @@ public class CartJobTest {
         assertTrue(Screens.shows(activity, "结算(1)"));
         Screens.click(activity.findViewById(R.id.checkBoxAll));
         assertTrue(Screens.shows(activity, "合计：￥75.50"));
-        assertTrue(Screens.shows(activity, "公需课1门（10课时），专业课1门（8课时）"));
+        assertTrue(Screens.shows(activity, "公需课1门（3课时），专业课1门（4课时）"));
 
         // the second course was bought before: settling asks first, then opens the order screen
         Screens.click(activity.findViewById(R.id.tv_settlement));

@@ -48,7 +48,7 @@ public class GoodCourseDetailsJobTest {
     @Test
     public void detailShowsInfoCommentsRecommendationsAndAddsToCart() {
         GoodCourseDetailsActivity screen = open();
-        assertEquals("课时：4    课程时长：180分钟    价格：¥40.00", screen.binding.tvCourseInfo.getText().toString());
+        assertEquals("课时：4    课程时长：180分钟    价格：¥30.00", screen.binding.tvCourseInfo.getText().toString());
         // the comments come in an answer of their own
         Await.until(() -> "(4)".contentEquals(screen.binding.tvCommentCount.getText()));
         // 4 comments, only 3 loaded: the "all" link shows and opens the comment list.

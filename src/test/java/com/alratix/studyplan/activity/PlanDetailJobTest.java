@@ -100,7 +100,7 @@ public class PlanDetailJobTest {
 
         Screens.click(own.findViewById(R.id.delete_img));
         Await.until(() -> Screens.dialogShows("您在自购课中已有此课程"));
-        assertEquals(201, TestServer.server().requests("class/app/classLibrary/delUserClassCheckWasBuy").get(0).data().get("classId").getAsInt());
+        assertEquals(203, TestServer.server().requests("class/app/classLibrary/delUserClassCheckWasBuy").get(0).data().get("classId").getAsInt());
         Screens.clickInDialog(R.id.dialog_sure);
         Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 2);
         JsonObject removed = TestServer.server().requests("class/app/classLibrary/delUserPlanClass").get(0).data();

@@ -87,7 +87,7 @@ public class TrainAddCourseJobTest {
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/addUserPlanClass").size() == 1);
         JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
         assertEquals(9, added.get("upId").getAsInt());
-        assertEquals("301,303", added.get("classIdStr").getAsString());
+        assertEquals("121,123", added.get("classIdStr").getAsString());
         assertEquals("0,0", added.get("typeStr").getAsString());
         Await.until(() -> "课程添加成功".equals(Screens.toast()));
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Stand-in routes of the start, home, search, messages, viewers, update and push part.
- * Courses ("catalogue"): filtered by the asked class type, industries, titles, labels, price and hour ranges and
+ * Courses ("courses"): filtered by the asked class type, industries, titles, labels, price and hour ranges and
  * the word (the search page's type picks the field: 0 teacher, 1 title, 2 industry, 3 name; the catalogue's word
  * matches name or teacher), sorted by price (orderType 0 high first, 1 low first), paged; an empty result asked
  * with blankRecommend 1 answers the class type's courses as a recommendation. Messages ("messages"): the home
@@ -38,8 +38,10 @@ public final class HomeRoutes {
                     : new String[]{SEARCH_FIELDS[type >= 0 && type < SEARCH_FIELDS.length ? type : 3]};
             List<JsonObject> found = new ArrayList<>();
             JsonArray ofType = new JsonArray();
-            for (JsonElement e : srv.store("catalogue")) {
-                JsonObject course = e.getAsJsonObject();
+            for (JsonElement e : srv.store("courses")) {
+                JsonObject course = e.getAsJsonObject().deepCopy();
+                course.add("appimg", course.get("appImg"));
+                course.add("classUnit", course.get("unit"));
                 if (asked.has("classType") && course.get("type").getAsInt() != asked.get("classType").getAsInt()) {
                     continue;
                 }

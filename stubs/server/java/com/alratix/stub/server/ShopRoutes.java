@@ -20,10 +20,10 @@ import java.util.Set;
 
 /**
  * Stand-in routes of the shop part. Cart: the list answers the "cart" store with its size as total, adding
- * copies the course from the "cartCourses" store under a new shoppingId, deleting drops the items whose
+ * copies the course from the courses' "courses" store under a new shoppingId, deleting drops the items whose
  * shoppingId is among the posted ids. Orders: "my orders" lists the "orders" store filtered by payStatus and
  * the search text (order number or an item's name), or to the orders with an invoice (invoiceType 1); cancelling marks the order cancelled (status -1).
- * Settling prices the posted courses ("cartCourses", else the live class info), plan ("planPrices") or test card
+ * Settling prices the posted courses ("courses", else the live class info), plan ("planPrices") or test card
  * ("cardPrices") less the chosen coupon's amount; the order it makes waits for payment (status 0) unless nothing
  * is left to pay. Payments (Alipay, WeChat, UnionPay, the unit) carry the order but never mark it paid. Refunds
  * ("refunds") and make-up invoices ("suppleInvoices") change the order's lines and invoice state.
@@ -65,13 +65,11 @@ public final class ShopRoutes {
                 }
                 next = Math.max(next, item.get("shoppingId").getAsInt() + 1);
             }
-            JsonObject item = new JsonObject();
-            for (JsonElement e : srv.store("cartCourses")) {
-                if (e.getAsJsonObject().get("cid").getAsInt() == cid.getAsInt()) {
-                    item = e.getAsJsonObject().deepCopy();
-                }
+            JsonObject item = course(srv, cid.getAsInt());
+            if (item == null) {
+                return StubServer.envelope(2517, "该课程已下架", null);
             }
-            item.addProperty("cid", cid.getAsInt());
+            item.addProperty("classWasBuy", owned(srv, cid.getAsInt()) ? 1 : 0);
             item.addProperty("shoppingId", next);
             cart.add(item);
             JsonObject result = new JsonObject();
@@ -780,11 +778,14 @@ public final class ShopRoutes {
         return plan != null ? plan : find(srv.store("planPrices"), "userPlanId", num(asked, "userPlanId"));
     }
 
-    /** A course on sale as a cart row: from the shop's course list, else a live class of the courses' store, at its price. */
+    /** A course on sale as a cart row: a course of the courses' store, else a live class of it, at its price. */
     private static JsonObject course(StubServer srv, int id) {
-        JsonObject course = find(srv.store("cartCourses"), "cid", id);
+        JsonObject course = find(srv.store("courses"), "id", id);
         if (course != null) {
-            return course.deepCopy();
+            course = course.deepCopy();
+            course.addProperty("cid", id);
+            course.add("showResult", course.get("classHour"));
+            return course;
         }
         JsonObject live = find(srv.store("liveClasses"), "classId", id);
         if (live == null) {
