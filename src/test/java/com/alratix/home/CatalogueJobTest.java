@@ -65,7 +65,9 @@ public class CatalogueJobTest {
         Fragment professional = home.courseFragment.getChildFragmentManager().getFragments().get(0);
         assertEquals(0, professional.getArguments().getInt("pageType"));
         View page = professional.getView();
-        Await.until(() -> Screens.find(page, "工程项目管理实务") != null);
+        // the lists load again after the bound institution's delayed refresh event (then the home list of my industries)
+        Await.ticking(() -> Screens.find(page, "工程项目管理实务") != null
+                && TestServer.server().requests(LIST).stream().anyMatch(r -> r.data().has("industryIds")));
         assertNotNull(sent(null));
 
         // inline search: the keyword goes to the server, the page counts the results

@@ -33,8 +33,9 @@ public class IndustryJobTest {
         TestUser.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View page = home.getWindow().getDecorView();
-        // the page's lists load after the bound institution's delayed refresh event
-        Await.ticking(() -> Screens.shows(page, "市政工程"));
+        // the page's lists load after the bound institution's delayed refresh event; the sheet holds my industries once
+        // their tabs show (the teachers' tabs show 市政工程 too)
+        Await.ticking(() -> Screens.shows(home.findViewById(R.id.include_major), "市政工程"));
 
         Screens.click(home.findViewById(R.id.type_right));
         Dialog sheet = ShadowDialog.getLatestDialog();
