@@ -92,6 +92,10 @@ public class AddCourseJobTest {
         Screens.click(page.findViewById(R.id.tv_pay_plan));
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/checkClassIsBuy").size() == 1);
         assertEquals("[103]", TestServer.server().requests("class/app/classLibrary/checkClassIsBuy").get(0).data().get("classIds").toString());
-        Await.until(() -> ShoppingOrderActivity.class.getName().equals(Screens.started(screen)));
+        // the order screen settles it
+        Intent order = Screens.untilStarted(screen);
+        assertEquals(ShoppingOrderActivity.class.getName(), order.getComponent().getClassName());
+        ShoppingOrderActivity confirm = Robolectric.buildActivity(ShoppingOrderActivity.class, order).setup().get();
+        Await.until(() -> Screens.shows(confirm, "共1件商品") && Screens.shows(confirm, "建设法规与案例"));
     }
 }

@@ -788,18 +788,20 @@ public final class ShopRoutes {
             return course;
         }
         JsonObject live = find(srv.store("liveClasses"), "classId", id);
-        if (live == null) {
+        // else a live class, or a course of the plans' library (their add-course lists buy it)
+        JsonObject other = live != null ? live : find(srv.store("planLibrary"), "classId", id);
+        if (other == null) {
             return null;
         }
         course = new JsonObject();
         course.addProperty("cid", id);
-        course.add("type", live.get("classType"));
-        course.add("name", live.get("className"));
-        course.add("appImg", live.get("appImg"));
-        course.add("teacher", live.get("teacher"));
-        course.addProperty("price", price(live, "price"));
-        course.add("unit", live.get("classUnit"));
-        course.add("showResult", live.get("learnHour"));
+        course.add("type", other.get("classType"));
+        course.add("name", other.get("className"));
+        course.add("appImg", other.get("appImg"));
+        course.add("teacher", other.get("teacher"));
+        course.addProperty("price", price(other, "price"));
+        course.add("unit", other.get("classUnit"));
+        course.add("showResult", other.get(live != null ? "learnHour" : "classHour"));
         return course;
     }
 
