@@ -41,14 +41,14 @@ public class UpdateJobTest {
         for (int i = 0; i < apk.length; i++) apk[i] = (byte) (i * 31);
         List<String> ranges = new ArrayList<>();
         HttpServer http = TestServer.server().http();
-        // the package: the first answer stops after half of it, a ranged request gets the rest
+        TestServer.server().file("files/alratix-3.1.0.apk", apk);
+        // the network breaks the first connection off half-way; the ranged request reaches the stand-in
         http.createContext("/files/alratix-3.1.0.apk", exchange -> {
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            ranges.add(range);
-            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
-            exchange.sendResponseHeaders(range == null ? 200 : 206, apk.length - from);
+            ranges.add(exchange.getRequestHeaders().getFirst("Range"));
+            http.removeContext("/files/alratix-3.1.0.apk");
+            exchange.sendResponseHeaders(200, apk.length);
             OutputStream out = exchange.getResponseBody();
-            out.write(apk, from, range == null ? apk.length / 2 : apk.length - from);
+            out.write(apk, 0, apk.length / 2);
             out.flush();
             exchange.close();
         });
@@ -74,7 +74,8 @@ public class UpdateJobTest {
             Screens.click(update.binding.updateButton);
             // the progress reaches the button through RxJava, the end straight from the download thread
             Await.until(() -> shown.contains("下载完成") && shown.stream().anyMatch(text -> text.startsWith("更新中...")));
-            assertEquals(Arrays.asList(null, "bytes=32768-65536"), ranges);
+            assertEquals(Arrays.asList((String) null), ranges);
+            assertEquals("bytes=32768-65536", TestServer.server().requests("files/alratix-3.1.0.apk").get(0).header("Range"));
             assertArrayEquals(apk, Files.readAllBytes(UpdateActivity.apkFile.toPath()));
 
             Intent install = shadowOf(update).getNextStartedActivity();
@@ -82,7 +83,9 @@ public class UpdateJobTest {
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("content://com.alratix.fileProvider/files/alratix.apk", install.getData().toString());
         } finally {
-            http.removeContext("/files/alratix-3.1.0.apk");
+            if (ranges.isEmpty()) {
+                http.removeContext("/files/alratix-3.1.0.apk");
+            }
         }
     }
 }

@@ -193,6 +193,30 @@ public class StubServer {
         return stores.computeIfAbsent(name, k -> new JsonArray());
     }
 
+    /** The signed-in user the request's "token" header names (store "users"), or null. */
+    public synchronized JsonObject user(Request request) {
+        String token = request.header("token");
+        for (JsonElement e : store("users")) {
+            if (token != null && !token.isEmpty() && token.equals(e.getAsJsonObject().get("token").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The items of the store kept for the signed-in user (their "userId" is the user's id); none when signed out. */
+    public synchronized JsonArray mine(String name, Request request) {
+        JsonObject user = user(request);
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : store(name)) {
+            JsonElement owner = e.getAsJsonObject().get("userId");
+            if (user != null && owner != null && owner.getAsInt() == user.get("id").getAsInt()) {
+                mine.add(e);
+            }
+        }
+        return mine;
+    }
+
     /** What the stand-in answers to the path for this request data (run-time answer, route or file), unrecorded, asked with the headers of the request from. */
     public synchronized JsonElement ask(String path, JsonObject data, Request from) {
         JsonObject body = new JsonObject();
@@ -277,6 +301,14 @@ public class StubServer {
             out = ("{\"error\":\"" + e + "\",\"status\":500}").getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
+        String range = request.header("Range");
+        if (status == 200 && range != null && range.matches("bytes=\\d+-\\d*")) { // the rest of a broken download
+            int from = Math.min(out.length, Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1")));
+            int to = range.endsWith("-") ? out.length : Math.min(out.length, Integer.parseInt(range.replaceAll(".*-", "")) + 1);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (to - 1) + "/" + out.length);
+            out = java.util.Arrays.copyOfRange(out, from, Math.max(from, to));
+            status = 206;
+        }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
