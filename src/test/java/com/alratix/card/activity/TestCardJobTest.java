@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 public class TestCardJobTest {
 
     @Test
-    public void cardsOpenExamOrderCertificateAndService() {
+    public void cardsOpenExamOrderCertificateAndService() throws Exception {
         TestUser.signIn();
         TestCardActivity screen = Robolectric.buildActivity(TestCardActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerCard);
@@ -66,7 +66,9 @@ public class TestCardJobTest {
         list.getChildAt(3).findViewById(R.id.tvTestStatus2).performClick();
         Intent pdf = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
-        assertTrue(pdf.getDataString().endsWith("KS2023004.pdf"));
+        assertEquals(TestServer.server().url() + "/files/cert/KS2023004.pdf", pdf.getDataString());
+        assertTrue(new java.util.Scanner(new java.net.URL(pdf.getDataString()).openStream(), "UTF-8").useDelimiter("\\A").next()
+                .contains("(Exam card certificate 14)"));
 
         // making failed: the dialog offers to call customer service; the dial pad opens
         list.getChildAt(4).findViewById(R.id.tvTestStatus2).performClick();

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The online exam page: the URL it loads and the page's calls into the app ("back", "loading"). */
+/** The online exam page: the URL it loads, the paper it shows and hands in, and the page's calls into the app ("back", "loading"). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class TestH5JobTest {
@@ -42,6 +42,16 @@ public class TestH5JobTest {
     @Subscribe
     public void onEvent(CommentEvent event) {
         events.add(event.getType());
+    }
+
+    /** Posts as the exam page does: {"data": ..} with the token header; the answer's data. */
+    private static com.google.gson.JsonElement post(String path, String data) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(ServerConfig.webBase + "/app/api/exam/app/examineCard/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", TestUser.TOKEN);
+        http.getOutputStream().write(("{\"data\":" + data + "}").getBytes("UTF-8"));
+        return com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(http.getInputStream(), "UTF-8")).getAsJsonObject().get("data");
     }
 
     @Test
@@ -62,6 +72,12 @@ public class TestH5JobTest {
         // the page is there and calls the app's interfaces
         String html = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(html.contains("loading.closeTestLoading()") && html.contains("back.finishTestActivity()"));
+        // it shows the card's paper (no answers in it) and hands the answers in: scored, the attempt counted
+        assertTrue(html.contains("post(\"getPaper\", {ucid: asked.ucid}") && html.contains("post(\"submitPaper\", {ucid: asked.ucid, answers: answers}"));
+        com.google.gson.JsonObject paper = post("getPaper", "{\"ucid\":\"11\"}").getAsJsonObject();
+        assertEquals("公需科目是专业技术人员都应当掌握的知识。", paper.getAsJsonArray("questions").get(1).getAsJsonObject().get("title").getAsString());
+        assertFalse(paper.toString().contains("answer"));
+        assertEquals("100", post("submitPaper", "{\"ucid\":\"11\",\"answers\":[\"C\",\"A\"]}").getAsJsonObject().get("score").getAsString());
 
         // the page closes its loading notice, then asks for the app's back (key and title bar)
         ((JSInterface) shadowOf(page).getJavascriptInterface("loading")).closeTestLoading();
@@ -79,6 +95,18 @@ public class TestH5JobTest {
         assertTrue(events.contains(CommentEvent.REFRESH_PROGRESS_COURSE));
         Await.until(() -> TestServer.server().requests("exam/app/examineCard/getList").size() >= 2);
         EventBus.getDefault().unregister(this);
+        Await.until(() -> "剩余考试次数：1".equals(Screens.text(list.getChildAt(0), R.id.tvTestNumber)));
+        assertEquals("已通过", Screens.text(list.getChildAt(0), R.id.tvPassType));
+        // my results: the exam handed in comes first
+        com.alratix.examresult.activity.ExamResultActivity results = Robolectric.buildActivity(com.alratix.examresult.activity.ExamResultActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) results.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screens.idle();
+        androidx.fragment.app.Fragment cardTab = results.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.alratix.examresult.fragment.ExamCardFragment).findFirst().get();
+        RecyclerView rows = cardTab.getView().findViewById(R.id.recycler_view);
+        Await.until(() -> Screens.data(rows).size() == 3 && rows.getChildCount() >= 3);
+        assertEquals("成绩: 100", Screens.text(rows.getChildAt(0), R.id.tv_exam_result));
+        assertEquals("试卷名称: 2024年度公需科目考试", Screens.text(rows.getChildAt(0), R.id.tv_paper_name));
     }
 
     @Test

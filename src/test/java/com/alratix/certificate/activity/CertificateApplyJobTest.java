@@ -78,9 +78,12 @@ public class CertificateApplyJobTest {
         assertEquals("[0]", first.data().get("classTypes").toString());
         assertEquals("2024年", Screens.text(apply, R.id.tv_time_one));
 
-        // 4 professional hours are needed: 2.5 are not enough, 4.5 are
+        // the courses not on a certificate of this kind yet (61 is on certificate 21)
+        assertEquals(51, first.data().get("classCertConfId").getAsInt());
+        assertEquals("安全生产管理", Screens.text(courses.getChildAt(0), R.id.tv_course_title));
+        // 4 professional hours are needed: 2 are not enough, 4.5 are
         Screens.click(courses.getChildAt(0));
-        assertEquals("专业课：2.5学时", Screens.text(apply, R.id.tv_ks_two_time));
+        assertEquals("专业课：2学时", Screens.text(apply, R.id.tv_ks_two_time));
         assertEquals(apply.getResources().getColor(R.color.color_99), ((TextView) apply.findViewById(R.id.tv_apply)).getCurrentTextColor());
         Screens.click(courses.getChildAt(1));
         assertEquals("总学时：4.5", Screens.text(apply, R.id.tv_total_time));

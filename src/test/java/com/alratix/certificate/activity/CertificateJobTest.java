@@ -72,9 +72,9 @@ public class CertificateJobTest {
         assertEquals("申请证书", Screens.text(plans.getChildAt(0), R.id.tv_down_cart));
         assertEquals("自修包", Screens.text(plans.getChildAt(1), R.id.tv_plan_type));
 
-        // apply: the plan's certificate is asked for, the list is loaded again
+        // apply: the certificate of the user's plan is asked for, the list is loaded again
         int loads = TestServer.server().requests(CERTS).size();
-        assertEquals("71", confirm(plans.getChildAt(0).findViewById(R.id.tv_down_cart), PLAN_APPLY).data().get("id").getAsString());
+        assertEquals("7", confirm(plans.getChildAt(0).findViewById(R.id.tv_down_cart), PLAN_APPLY).data().get("id").getAsString());
         Await.until(() -> TestServer.server().requests(CERTS).size() > loads
                 && "证书制作中".equals(Screens.text(plans.getChildAt(0), R.id.tv_down_cart)));
 
@@ -83,7 +83,7 @@ public class CertificateJobTest {
         Screens.click(plans.getChildAt(1).findViewById(R.id.tv_down_cart));
         Intent comment = Screens.untilStarted(screen);
         assertEquals(StudyCommentActivity.class.getName(), comment.getComponent().getClassName());
-        assertEquals(8, comment.getIntExtra("planId", 0));
+        assertEquals(4, comment.getIntExtra("planId", 0));
         // evaluated: qualification is checked, then the certificate PDF opens
         TestServer.server().answer("app/api/resource/pl/commert/need-comment", StubServer.envelope(200, "成功", false));
         Screens.click(plans.getChildAt(1).findViewById(R.id.tv_down_cart));
@@ -91,11 +91,11 @@ public class CertificateJobTest {
         assertEquals(1, TestServer.server().requests("plan/plan/selectUserPlanIsQualified").size());
         Screens.dialogView(R.id.dialog_sure).performClick();
         String plan = Screens.untilStarted(screen).getDataString();
-        assertEquals(ServerConfig.apiBase + "plan/plan/webDownLoadCertCard?token=test-token&id=72", plan);
-        assertTrue(fetch(plan).startsWith("%PDF") && fetch(plan).contains("(Training plan certificate 72)"));
+        assertEquals(ServerConfig.apiBase + "plan/plan/webDownLoadCertCard?token=test-token&id=8", plan);
+        assertTrue(fetch(plan).startsWith("%PDF") && fetch(plan).contains("(Training plan certificate 8)"));
 
         // re-apply after a failed certificate (no reason asked outside province 19)
-        assertEquals("73", confirm(plans.getChildAt(2).findViewById(R.id.tv_again_sq), PLAN_APPLY).data().get("id").getAsString());
+        assertEquals("9", confirm(plans.getChildAt(2).findViewById(R.id.tv_again_sq), PLAN_APPLY).data().get("id").getAsString());
 
         // exam card tab (the user's cards): apply, the card's certificate is then being made; download
         RecyclerView cards = tab(screen, 2, 5);
@@ -143,6 +143,12 @@ public class CertificateJobTest {
         assertEquals(21, again.data().get("certId").getAsInt());
         assertEquals(1, again.data().get("appendClass").getAsInt());
         Await.until(() -> "证书制作中".equals(Screens.text(courses.getChildAt(0), R.id.tv_down_cart)));
+        // its courses now count the professional courses done since in its year
+        Screens.click(courses.getChildAt(0).findViewById(R.id.tv_see_course));
+        CertCourseListActivity counted = Robolectric.buildActivity(CertCourseListActivity.class, Screens.untilStarted(screen)).setup().get();
+        RecyclerView countedList = counted.findViewById(R.id.recycler_view);
+        Await.until(() -> countedList.getChildCount() == 4);
+        assertEquals("建设工程法规", Screens.text(countedList.getChildAt(3), R.id.tv_course_title));
 
         // a revoked certificate is rebuilt on the apply screen with its former dates
         Screens.click(courses.getChildAt(1).findViewById(R.id.tv_again_sq));

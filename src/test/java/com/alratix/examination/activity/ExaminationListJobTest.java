@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Exam-room registration: sign up, download the admission ticket, have it regenerated, cancel. */
+/** Exam-room registration: sign up (counted, the ticket made), download the admission ticket, have a new one made, cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ExaminationListJobTest {
@@ -46,6 +46,15 @@ public class ExaminationListJobTest {
         Screens.idle();
     }
 
+    /** Downloads the row's ticket: the text of the PDF opened. */
+    private static String ticket(RecyclerView list, int row) throws Exception {
+        Screens.click(list.getChildAt(row).findViewById(R.id.download_tv));
+        Screens.dialogView(R.id.tv_go_next).performClick();
+        Intent pdf = Screens.untilStarted(ExaminationListActivity.class.cast(list.getContext()));
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        return new java.util.Scanner(new java.net.URL(pdf.getDataString()).openStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
     @Test
     public void signUpDownloadRegenerateCancel() throws Exception {
         RecyclerView list = open();
@@ -54,31 +63,28 @@ public class ExaminationListJobTest {
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.download_tv).getVisibility());
         assertEquals("重新生成", Screens.text(list.getChildAt(1), R.id.create_new));
 
-        // sign up for room 1: the ticket is being made
+        // sign up for room 1: counted into the room, the user's ticket is made and offered
+        assertEquals("12", Screens.text(list.getChildAt(0), R.id.join_people_tv));
         confirm(list, 0, R.id.create_new);
         StubServer.Request signUp = TestServer.server().requests("exam/app/exroom/userApplyExroom").get(0);
         assertEquals(1, signUp.data().get("ecid").getAsInt());
         assertEquals("2024-06-30", signUp.data().get("zedate").getAsString());
-        Await.until(() -> "正在生成中".equals(Screens.text(list.getChildAt(0), R.id.download_tv)));
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.create_new).getVisibility());
+        Await.until(() -> "13".equals(Screens.text(list.getChildAt(0), R.id.join_people_tv)));
+        assertEquals("下载准考证", Screens.text(list.getChildAt(0), R.id.download_tv));
+        assertTrue(ticket(list, 0).contains("(Admission ticket 2, exam room 1) ' (User 1)"));
 
-        // room 2: download the ticket (a PDF, opened outside)
-        Screens.click(list.getChildAt(1).findViewById(R.id.download_tv));
-        Screens.dialogView(R.id.tv_go_next).performClick();
-        Intent pdf = Screens.untilStarted(ExaminationListActivity.class.cast(list.getContext()));
-        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
-        assertEquals(TestServer.server().url() + "/files/ticket/2.pdf", pdf.getDataString());
-        assertTrue(new java.util.Scanner(new java.net.URL(pdf.getDataString()).openStream(), "UTF-8").useDelimiter("\\A").next()
-                .contains("(Admission ticket, exam room 2)"));
-
-        // have it regenerated, then cancel the registration
+        // room 2: download the ticket (a PDF, opened outside), have a new one made: the next download is the new one
+        assertTrue(ticket(list, 1).contains("(Admission ticket 1, exam room 2)"));
         confirm(list, 1, R.id.create_new);
+        assertEquals("准考证重新生成中,请等待再次下载", Screens.toast());
         assertEquals(42, TestServer.server().requests("exam/app/exroom/userAgainApplyExroom").get(0).data().get("eid").getAsInt());
+        assertTrue(ticket(list, 1).contains("(Admission ticket 3, exam room 2)"));
         int loads = TestServer.server().requests(ROOMS).size();
         Screens.click(list.getChildAt(1).findViewById(R.id.cancle_tv));
         Await.until(() -> TestServer.server().requests(ROOMS).size() > loads);
         Await.until(() -> "报名".equals(Screens.text(list.getChildAt(1), R.id.create_new)));
         assertEquals("取消报名成功", Screens.toast());
+        assertEquals("29", Screens.text(list.getChildAt(1), R.id.join_people_tv));
     }
 
     @Test

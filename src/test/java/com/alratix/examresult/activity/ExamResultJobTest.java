@@ -71,4 +71,23 @@ public class ExamResultJobTest {
         assertEquals("线下考试课程", Screens.text(its.getChildAt(1), R.id.tv_online));
         assertEquals("公需科目综合", Screens.text(its.getChildAt(2), R.id.tv_name));
     }
+
+    @Test
+    public void anotherUserSeesTheirOwnPlansAndResults() {
+        TestServer.server().store("users").add(com.google.gson.JsonParser.parseString("{\"id\": 2, \"token\": \"other-token\"}"));
+        TestServer.server().store("trainPlans").add(com.google.gson.JsonParser.parseString(
+                "{\"userId\": 2, \"id\": 12, \"name\": \"2024年度安全员继续教育\", \"type\": 0, \"cType\": 0, \"configure\": \"1;1;2;2;x;1;1;2;2;x;0;0;0;0\"}"));
+        TestServer.server().store("examResults").add(com.google.gson.JsonParser.parseString(
+                "{\"userId\": 2, \"card\": \"KS2024108\", \"paperName\": \"安全员考试\", \"score\": \"77\", \"isPass\": 1, \"createDate\": \"2024-09-01 10:00\"}"));
+        TestUser.signIn();
+        com.alratix.common.session.AccountPrefs.setAccountToken("other-token");
+        ExamResultActivity screen = Robolectric.buildActivity(ExamResultActivity.class).setup().get();
+        RecyclerView plans = page(screen, 0);
+        Await.until(() -> Screens.data(plans).size() == 1 && plans.getChildCount() >= 1);
+        assertEquals("2024年度安全员继续教育", Screens.text(plans.getChildAt(0), R.id.tv_course_title));
+        screen.binding.viewPager.setCurrentItem(1);
+        RecyclerView cards = page(screen, 1);
+        Await.until(() -> Screens.data(cards).size() == 1 && cards.getChildCount() >= 1);
+        assertEquals("成绩: 77", Screens.text(cards.getChildAt(0), R.id.tv_exam_result));
+    }
 }

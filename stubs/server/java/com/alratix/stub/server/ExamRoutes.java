@@ -6,19 +6,25 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in routes of the exams and certificates part. Test cards ("examineCards"): activating checks the card
- * number and password (an expired card gets 6007) and binds the card, the list shows the bound cards matching the
- * search word, applying for the certificate of a passed card marks it being made (status 3). Certificates
- * ("certs"; the exam card ones are the bound cards): the list by certType; a course certificate applied for
- * ("certConfs", with courses of "certClasses") or applied for again is being made (classCertStatus 0); the
- * downloads answer a PDF for the id asked. The admission ticket of a room the user signed up for ("exroom", ticket
- * made: certStatus 1) is a PDF too; a plan's exam details come from "tranPlanDetails".
+ * Stand-in routes of the exams and certificates part; the cards, results, certificates, room sign-ups and plans are
+ * the signed-in user's ("userId"). Test cards ("examineCards"): activating checks the card number and password (an
+ * expired card gets 6007) and binds the card to the user, the list shows the user's cards matching the search word,
+ * applying for the certificate of a passed card marks it being made (status 3). The online exam page asks for a
+ * card's paper ("examPapers", without the answers) and hands in its answers: they are scored, the attempt is counted
+ * on the card and the result is kept ("examResults"). Certificates ("certs"; the exam card ones are the user's
+ * cards): the list by certType; a course certificate applied for ("certConfs", with courses of "certClasses" not on
+ * another certificate of its kind) or applied for again (with the courses done since, when asked) is being made
+ * (classCertStatus 0); the downloads answer a PDF for the id asked, to the user whose token the address carries.
+ * Exam rooms ("examRooms") count their sign-ups; signing up for one ("exroom") or asking a new ticket makes the
+ * user's admission ticket, a PDF. A plan's exam details come from "tranPlanDetails", the plans from "trainPlans".
  */
 public final class ExamRoutes {
 
     private static final String API = "app/api/";
     private static final String CARD = API + "exam/app/examineCard/";
     private static final String CERT = API + "user/app/classCert/";
+    private static final String ROOM = API + "exam/app/exroom/";
+    private static final String SIGNED_OUT = StubServer.envelope(7003, "登录已失效", null);
 
     private ExamRoutes() {
     }
@@ -26,7 +32,8 @@ public final class ExamRoutes {
     public static void install(StubServer server) {
         server.route(CARD + "activate", (request, srv) -> {
             JsonObject asked = request.data();
-            for (JsonElement e : srv.store("examineCards")) {
+            JsonObject user = srv.user(request);
+            for (JsonElement e : user == null ? new JsonArray() : srv.store("examineCards")) {
                 JsonObject card = e.getAsJsonObject();
                 if (card.get("card").equals(asked.get("card")) && card.get("password").equals(asked.get("password"))) {
                     if (card.has("expired")) {
@@ -36,28 +43,34 @@ public final class ExamRoutes {
                         return StubServer.envelope(6008, "该考试卡已激活", null);
                     }
                     card.addProperty("active", 1);
+                    card.add("userId", user.get("id"));
                     return StubServer.envelope(200, "激活成功", null);
                 }
             }
-            return StubServer.envelope(6006, "卡号或密码错误", null);
+            return user == null ? SIGNED_OUT : StubServer.envelope(6006, "卡号或密码错误", null);
         });
         server.route(CARD + "getList", (request, srv) -> {
             JsonElement criteria = request.data().get("criteria");
             JsonElement word = criteria != null && criteria.isJsonObject() ? criteria.getAsJsonObject().get("name") : null;
             String search = word == null || word.isJsonNull() ? "" : word.getAsString();
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("examineCards")) {
+            for (JsonElement e : srv.mine("examineCards", request)) {
                 JsonObject card = e.getAsJsonObject().deepCopy();
                 if (number(card, "active") == 1 && (text(card, "card").contains(search) || text(card, "name").contains(search))) {
                     card.remove("password");
                     card.remove("active");
+                    if (card.has("certUrl")) { // the certificate made, served by the stand-in
+                        String id = text(card, "id");
+                        srv.route(text(card, "certUrl"), (r, s) -> StubServer.pdf("Exam card certificate " + id));
+                        card.addProperty("certUrl", srv.url() + "/" + text(card, "certUrl"));
+                    }
                     list.add(card);
                 }
             }
             return list(list, request);
         });
         server.route(CARD + "applyCertCard", (request, srv) -> {
-            JsonObject card = find(srv.store("examineCards"), "id", request.data().get("id"));
+            JsonObject card = find(srv.mine("examineCards", request), "id", request.data().get("id"));
             if (card == null || number(card, "active") != 1) {
                 return StubServer.envelope(6006, "考试卡不存在", null);
             }
@@ -67,33 +80,128 @@ public final class ExamRoutes {
             card.addProperty("status", 3);
             return StubServer.envelope(200, "申请成功", null);
         });
-        server.route(API + "exam/app/exroom/userDownFile", (request, srv) -> {
+        server.route(CARD + "getPaper", (request, srv) -> {
+            JsonObject card = find(srv.mine("examineCards", request), "id", request.data().get("ucid"));
+            JsonObject paper = card == null ? null : find(srv.store("examPapers"), "cardId", card.get("cardId"));
+            if (paper == null) {
+                return StubServer.envelope(6010, "试卷不存在", null);
+            }
+            JsonObject data = paper.deepCopy();
+            for (JsonElement question : data.getAsJsonArray("questions")) {
+                question.getAsJsonObject().remove("answer");
+            }
+            data.add("paperName", card.get("name"));
+            return StubServer.envelope(200, "成功", data);
+        });
+        server.route(CARD + "submitPaper", (request, srv) -> {
+            JsonObject card = find(srv.mine("examineCards", request), "id", request.data().get("ucid"));
+            JsonObject paper = card == null ? null : find(srv.store("examPapers"), "cardId", card.get("cardId"));
+            if (paper == null || number(card, "remain") <= 0) {
+                return StubServer.envelope(6010, paper == null ? "试卷不存在" : "考试次数已用完", null);
+            }
+            JsonElement answers = request.data().get("answers");
+            JsonArray questions = paper.getAsJsonArray("questions");
+            int score = 0;
+            for (int i = 0; i < questions.size(); i++) {
+                JsonObject question = questions.get(i).getAsJsonObject();
+                if (answers != null && answers.isJsonArray() && i < answers.getAsJsonArray().size()
+                        && question.get("answer").equals(answers.getAsJsonArray().get(i))) {
+                    score += number(question, "score");
+                }
+            }
+            int passed = score >= number(paper, "passScore") ? 1 : 0;
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+            card.addProperty("remain", number(card, "remain") - 1);
+            card.addProperty("examSubmitTime", now.substring(0, 10));
+            card.addProperty("isPass", Math.max(passed, number(card, "isPass")));
+            if (number(card, "status") < 2) { // waiting or failed: passed now, or failed
+                card.addProperty("status", passed == 1 ? 2 : 1);
+            }
+            JsonObject result = new JsonObject();
+            result.add("userId", card.get("userId"));
+            result.add("card", card.get("card"));
+            result.add("paperName", card.get("name"));
+            result.addProperty("score", String.valueOf(score));
+            result.addProperty("isPass", passed);
+            result.addProperty("createDate", now);
+            srv.store("examResults").add(result);
+            return StubServer.envelope(200, "交卷成功", result);
+        });
+        server.route(CARD + "getExamineResult", (request, srv) -> {
+            JsonArray newestFirst = new JsonArray();
+            JsonArray results = srv.mine("examResults", request);
+            for (int i = results.size() - 1; i >= 0; i--) {
+                newestFirst.add(results.get(i));
+            }
+            return list(newestFirst, request);
+        });
+        server.route(API + "examination/app/trainPlan/tranPlanList", (request, srv) -> list(srv.mine("trainPlans", request), request));
+
+        server.route(ROOM + "serachList", (request, srv) -> {
+            JsonObject rooms = new JsonObject();
+            rooms.addProperty("total", srv.store("examRooms").size());
+            rooms.add("list", srv.store("examRooms").deepCopy());
+            JsonObject data = new JsonObject();
+            data.add("userExroom", srv.mine("exroom", request).deepCopy());
+            data.add("pageInfo", rooms);
+            return StubServer.envelope(200, "成功", StubServer.page(data, request.data()));
+        });
+        server.route(ROOM + "userApplyExroom", (request, srv) -> {
+            JsonObject user = srv.user(request);
+            JsonObject room = find(srv.store("examRooms"), "ecid", request.data().get("ecid"));
+            if (user == null || room == null) {
+                return user == null ? SIGNED_OUT : StubServer.envelope(6101, "考场不存在", null);
+            }
+            JsonObject signUp = request.data().deepCopy();
+            signUp.add("userId", user.get("id"));
+            srv.store("exroom").add(signUp);
+            room.addProperty("zetotal", number(room, "zetotal") + 1);
+            return ticket(srv, signUp);
+        });
+        server.route(ROOM + "userAgainApplyExroom", (request, srv) -> {
+            JsonObject signUp = find(srv.mine("exroom", request), "ecid", request.data().get("ecid"));
+            return signUp == null ? StubServer.envelope(6101, "未报名该考场", null) : ticket(srv, signUp);
+        });
+        server.route(ROOM + "userEscApplyExroom", (request, srv) -> {
+            JsonObject signUp = find(srv.mine("exroom", request), "ecid", request.data().get("ecid"));
+            JsonObject room = find(srv.store("examRooms"), "ecid", request.data().get("ecid"));
+            if (signUp == null) {
+                return StubServer.envelope(6101, "未报名该考场", null);
+            }
+            srv.store("exroom").remove(signUp);
+            if (room != null) {
+                room.addProperty("zetotal", number(room, "zetotal") - 1);
+            }
+            return StubServer.envelope(200, "操作成功", null);
+        });
+        server.route(ROOM + "userDownFile", (request, srv) -> {
             JsonElement ecid = request.data().get("ecid");
-            JsonObject room = find(srv.store("exroom"), "ecid", ecid);
+            JsonObject room = find(srv.mine("exroom", request), "ecid", ecid);
             if (room == null || number(room, "certStatus") != 1) {
                 return StubServer.envelope(6101, room == null ? "未报名该考场" : "准考证尚未生成", null);
             }
-            String ticket = "files/ticket/" + ecid.getAsString() + ".pdf";
-            srv.route(ticket, (r, s) -> StubServer.pdf("Admission ticket, exam room " + ecid.getAsString()));
+            String number = text(room, "ticket");
+            String ticket = "files/ticket/" + number + ".pdf";
+            srv.route(ticket, (r, s) -> StubServer.pdf("Admission ticket " + number + ", exam room " + ecid.getAsString(), "User " + text(room, "userId")));
             JsonObject data = new JsonObject();
             data.addProperty("url", srv.url() + "/" + ticket);
             return StubServer.envelope(200, "成功", data);
         });
         server.route(API + "examination/app/trainPlan/tranPlanDetail", (request, srv) -> {
-            JsonObject detail = find(srv.store("tranPlanDetails"), "planId", request.data().get("planId"));
+            JsonObject detail = find(srv.mine("tranPlanDetails", request), "planId", request.data().get("planId"));
             return StubServer.envelope(200, "成功", detail == null ? new JsonObject() : detail);
         });
 
         server.route(API + "user/app/user/getCertList", (request, srv) -> {
             JsonElement type = request.data().get("certType");
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("certs")) {
+            for (JsonElement e : srv.mine("certs", request)) {
                 if (e.getAsJsonObject().get("certType").equals(type)) {
                     list.add(e.deepCopy());
                 }
             }
             // the exam card certificates are those of the user's cards, in the card's state
-            for (JsonElement e : type != null && type.getAsInt() == 1 ? srv.store("examineCards") : new JsonArray()) {
+            for (JsonElement e : type != null && type.getAsInt() == 1 ? srv.mine("examineCards", request) : new JsonArray()) {
                 JsonObject card = e.getAsJsonObject();
                 if (number(card, "active") == 1) {
                     JsonObject cert = new JsonObject();
@@ -114,11 +222,18 @@ public final class ExamRoutes {
             JsonElement types = asked.get("classTypes");
             String from = asked.has("startDate") ? asked.get("startDate").getAsString().substring(0, 10) : "";
             String to = asked.has("endDate") ? asked.get("endDate").getAsString().substring(0, 10) : "9999";
+            JsonArray taken = new JsonArray(); // the courses on a certificate of this kind (not one revoked, to be made again)
+            for (JsonElement e : srv.mine("certs", request)) {
+                JsonObject cert = e.getAsJsonObject();
+                if (cert.has("certConfId") && cert.get("certConfId").equals(asked.get("classCertConfId")) && number(cert, "classCertStatus") != 2) {
+                    taken.addAll(cert.getAsJsonArray("ucids"));
+                }
+            }
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("certClasses")) {
+            for (JsonElement e : srv.mine("certClasses", request)) {
                 JsonObject course = e.getAsJsonObject();
                 String done = text(course, "completeDate");
-                if ((types == null || !types.isJsonArray() || types.getAsJsonArray().size() == 0 || types.getAsJsonArray().contains(course.get("classType")))
+                if (!taken.contains(course.get("ucid")) && (types == null || !types.isJsonArray() || types.getAsJsonArray().size() == 0 || types.getAsJsonArray().contains(course.get("classType")))
                         && (!asked.has("year") || done.startsWith(asked.get("year").getAsString()))
                         && done.compareTo(from) >= 0 && done.compareTo(to) <= 0) {
                     list.add(course.deepCopy());
@@ -127,10 +242,10 @@ public final class ExamRoutes {
             return list(list, request);
         });
         server.route(CERT + "getCertClass", (request, srv) -> {
-            JsonObject cert = find(srv.store("certs"), "certId", request.data().get("certId"));
+            JsonObject cert = find(srv.mine("certs", request), "certId", request.data().get("certId"));
             JsonArray classes = new JsonArray();
             for (JsonElement ucid : cert == null ? new JsonArray() : cert.getAsJsonArray("ucids")) {
-                JsonObject course = find(srv.store("certClasses"), "ucid", ucid);
+                JsonObject course = find(srv.mine("certClasses", request), "ucid", ucid);
                 if (course == null) {
                     continue;
                 }
@@ -146,7 +261,7 @@ public final class ExamRoutes {
             return StubServer.envelope(200, "成功", classes);
         });
         server.route(CERT + "certConfByCertId", (request, srv) -> {
-            JsonObject cert = find(srv.store("certs"), "certId", request.data().get("certId"));
+            JsonObject cert = find(srv.mine("certs", request), "certId", request.data().get("certId"));
             JsonObject conf = cert == null ? null : find(srv.store("certConfs"), "id", cert.get("certConfId"));
             if (conf == null) {
                 return StubServer.envelope(6201, "证书不存在", null);
@@ -167,9 +282,14 @@ public final class ExamRoutes {
             if (ucids == null || !ucids.isJsonArray() || ucids.getAsJsonArray().size() == 0 || conf == null) {
                 return StubServer.envelope(6202, "请选择申请证书的课程", null);
             }
-            JsonObject cert = find(srv.store("certs"), "certId", asked.get("certId"));
+            JsonObject user = srv.user(request);
+            JsonObject cert = find(srv.mine("certs", request), "certId", asked.get("certId"));
+            if (user == null) {
+                return SIGNED_OUT;
+            }
             if (cert == null) {
                 cert = new JsonObject();
+                cert.add("userId", user.get("id"));
                 int next = 1;
                 for (JsonElement e : srv.store("certs")) {
                     next = Math.max(next, number(e.getAsJsonObject(), "certId") + 1);
@@ -192,24 +312,57 @@ public final class ExamRoutes {
             return StubServer.envelope(200, "申请成功", null);
         });
         server.route(CERT + "certReApply", (request, srv) -> {
-            JsonObject cert = find(srv.store("certs"), "certId", request.data().get("certId"));
+            JsonObject asked = request.data();
+            JsonObject cert = find(srv.mine("certs", request), "certId", asked.get("certId"));
             if (cert == null) {
                 return StubServer.envelope(6201, "证书不存在", null);
             }
+            // appendClass 1: the courses done since in the certificate's year, of its class type (2: both), count too
+            for (JsonElement e : number(asked, "appendClass") == 1 ? srv.mine("certClasses", request) : new JsonArray()) {
+                JsonObject course = e.getAsJsonObject();
+                if (text(course, "completeDate").startsWith(text(cert, "certYear")) && !cert.getAsJsonArray("ucids").contains(course.get("ucid"))
+                        && (number(cert, "certClassType") == 2 || number(cert, "certClassType") == number(course, "classType"))) {
+                    cert.getAsJsonArray("ucids").add(course.get("ucid"));
+                }
+            }
+            cert.add("reason", asked.get("reason"));
             cert.addProperty("classCertStatus", 0);
             return StubServer.envelope(200, "申请成功", null);
         });
 
         server.route(API + "plan/plan/webDownLoadCertCard", (request, srv) ->
-                download(srv.store("certs"), "upid", query(request, "id"), "Training plan certificate "));
+                download(owned(srv, request, "certs"), "upid", query(request, "id"), "Training plan certificate "));
         server.route(API + "exam/examineCard/webDownLoadCertCard", (request, srv) ->
-                download(srv.store("examineCards"), "id", query(request, "id"), "Exam card certificate "));
+                download(owned(srv, request, "examineCards"), "id", query(request, "id"), "Exam card certificate "));
         server.route(CERT + "downloadCertPDF", (request, srv) ->
-                download(srv.store("certs"), "certId", query(request, "certId"), "Course certificate "));
+                download(owned(srv, request, "certs"), "certId", query(request, "certId"), "Course certificate "));
     }
 
     private static String download(JsonArray items, String key, JsonElement id, String title) {
         return find(items, key, id) == null ? StubServer.envelope(6201, "证书不存在", null) : StubServer.pdf(title + id.getAsString());
+    }
+
+    /** The sign-up's admission ticket is made (again): a new number, ready to download. */
+    private static String ticket(StubServer srv, JsonObject signUp) {
+        int next = 1;
+        for (JsonElement e : srv.store("exroom")) {
+            next = Math.max(next, number(e.getAsJsonObject(), "ticket") + 1);
+        }
+        signUp.addProperty("ticket", next);
+        signUp.addProperty("certStatus", 1);
+        return StubServer.envelope(200, "操作成功", null);
+    }
+
+    /** The store's items of the user whose token the address carries (downloads open outside the app, with no token header). */
+    private static JsonArray owned(StubServer srv, StubServer.Request request, String store) {
+        JsonObject user = find(srv.store("users"), "token", query(request, "token"));
+        JsonArray owned = new JsonArray();
+        for (JsonElement e : srv.store(store)) {
+            if (user != null && user.get("id").equals(e.getAsJsonObject().get("userId"))) {
+                owned.add(e);
+            }
+        }
+        return owned;
     }
 
     private static String list(JsonArray list, StubServer.Request request) {
