@@ -19,6 +19,7 @@ import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,26 @@ public class StudyPlanJobTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> Screens.data(list).size() == 1);
         assertEquals("2025年度选课计划", Screens.text(list.getChildAt(0), R.id.tv_course_title));
+    }
+
+    @Test
+    public void anotherUserSeesOnlyHisOwnPlans() {
+        TestUser.signIn();
+        JsonObject other = new JsonObject();
+        other.addProperty("id", 2);
+        other.addProperty("username", "李四");
+        other.addProperty("token", "other-token");
+        TestServer.server().store("users").add(other);
+        AccountPrefs.setAccountToken("other-token");
+        JsonObject plan = TestServer.server().store("myPlans").get(3).getAsJsonObject().deepCopy();
+        plan.addProperty("id", 11);
+        plan.addProperty("userId", 2);
+        plan.addProperty("activity_status", 1);
+        TestServer.server().store("myPlans").add(plan);
+        StudyPlanActivity screen = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Await.until(() -> Screens.data(list).size() == 1 && list.getChildCount() >= 1);
+        assertEquals("2025年度专业科目", Screens.text(list.getChildAt(0), R.id.tv_course_title));
     }
 
     @Test

@@ -29,8 +29,9 @@ import javax.imageio.ImageIO;
  * user's own plan of each; joining adds the user's plan ("myPlans", listed once activated or waiting for its
  * courses) and its detail ("planDetails"). A user plan's courses are rows of "planClasses" (by upId), a plan's own
  * courses "planCourses" (by planId, with their learn type), every course's name, hours, price and bought state the
- * "planLibrary". Activating (free, by card or after picking courses) sets the plan studying (status 1). Plan
- * comments ("planComments") belong to the user named by the request's token ("planAccounts"). Watch history
+ * "planLibrary". Activating (free, by card or after picking courses) sets the plan studying (status 1). The
+ * user's plans, plan courses, watch history, captures, surveys and comments are the signed-in user's ("userId";
+ * StubServer.user by the token). Watch history
  * ("watchHistory", "watchStats", "watchCourses"), rules and face capture ("planRules", "planCaptures"), the plan survey
  * ("planSurveys") and supervised watching: the rule of a supervised plan ("planSupervision") lists the
  * verification points of the course ("planVerifyCodes"); each code the stand-in makes is kept there, and the
@@ -64,7 +65,7 @@ public final class PlanRoutes {
             for (JsonObject plan : objects(srv.store("plans"))) {
                 if (text(plan, "planName").contains(word)) {
                     JsonObject item = plan.deepCopy();
-                    JsonObject mine = find(srv.store("myPlans"), "planId", num(plan, "planId"));
+                    JsonObject mine = find(srv.mine("myPlans", request), "planId", num(plan, "planId"));
                     if (mine != null) {
                         item.addProperty("activateStatus", num(mine, "activity_status"));
                     }
@@ -76,7 +77,7 @@ public final class PlanRoutes {
         server.route(PLAN + "myPlanList", (request, srv) -> {
             String word = text(request.data(), "planName");
             JsonArray list = new JsonArray();
-            for (JsonObject plan : objects(srv.store("myPlans"))) {
+            for (JsonObject plan : objects(srv.mine("myPlans", request))) {
                 if (num(plan, "activity_status") != 0 && text(plan, "name").contains(word)) {
                     list.add(plan.deepCopy());
                 }
@@ -89,13 +90,14 @@ public final class PlanRoutes {
             if (plan == null) {
                 return fail("计划不存在");
             }
-            JsonObject mine = find(srv.store("myPlans"), "planId", planId);
+            JsonObject mine = find(srv.mine("myPlans", request), "planId", planId);
             if (mine != null) {
                 return ok(num(mine, "id"));
             }
             int id = nextId(srv.store("myPlans"), "id");
             mine = new JsonObject();
             mine.addProperty("id", id);
+            mine.addProperty("userId", num(srv.user(request), "id"));
             mine.addProperty("planId", planId);
             mine.addProperty("prid", num(request.data(), "prId"));
             mine.addProperty("name", text(plan, "planName"));
@@ -126,17 +128,17 @@ public final class PlanRoutes {
             return ok(id);
         });
         server.route(PLAN + "planDetail", (request, srv) -> {
-            JsonObject detail = find(srv.store("planDetails"), "userPlanId", num(request.data(), "userPlanId"));
+            JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", num(request.data(), "userPlanId"));
             if (detail == null) {
                 return fail("计划不存在");
             }
             JsonObject data = detail.deepCopy();
-            data.add("classList", rows(srv, num(detail, "userPlanId")));
+            data.add("classList", rows(srv, request, num(detail, "userPlanId")));
             data.addProperty("commentTotal", all(srv.store("planComments"), "pid", num(detail, "planId")).size());
             return ok(data);
         });
-        server.route(PLAN + "activeTheLearnBySelf", (request, srv) -> activate(srv, num(request.data(), "upId"), "激活成功"));
-        server.route(PLAN + "chooseClassActive", (request, srv) -> activate(srv, num(request.data(), "upId"), "成功"));
+        server.route(PLAN + "activeTheLearnBySelf", (request, srv) -> activate(srv, request, num(request.data(), "upId"), "激活成功"));
+        server.route(PLAN + "chooseClassActive", (request, srv) -> activate(srv, request, num(request.data(), "upId"), "成功"));
         server.route(API + "order/app/order/cardActivate", (request, srv) -> {
             JsonObject asked = request.data();
             JsonObject card = find(srv.store("planCards"), "account", asked.get("account"));
@@ -146,15 +148,15 @@ public final class PlanRoutes {
             if (num(card, "used") == 1) {
                 return fail("该卡已被使用");
             }
-            JsonObject mine = find(srv.store("myPlans"), "planId", num(asked, "planId"));
+            JsonObject mine = find(srv.mine("myPlans", request), "planId", num(asked, "planId"));
             if (num(card, "planId") != num(asked, "planId") || mine == null) {
                 return fail("该卡不能激活此计划");
             }
             card.addProperty("used", 1);
-            return activate(srv, num(mine, "id"), "激活成功");
+            return activate(srv, request, num(mine, "id"), "激活成功");
         });
         server.route(API + "order/app/order/collectivePay", (request, srv) -> {
-            JsonObject detail = find(srv.store("planDetails"), "userPlanId", num(request.data(), "userPlanId"));
+            JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", num(request.data(), "userPlanId"));
             if (detail == null) {
                 return fail("计划不存在");
             }
@@ -165,13 +167,13 @@ public final class PlanRoutes {
             return StubServer.envelope(200, "报名成功", null);
         });
         server.route(API + "order/app/order/getThisUserActiveType", (request, srv) -> {
-            JsonObject detail = find(srv.store("planDetails"), "planId", num(request.data(), "pid"));
+            JsonObject detail = find(srv.mine("planDetails", request), "planId", num(request.data(), "pid"));
             JsonObject data = new JsonObject();
             data.addProperty("message", detail != null && num(detail, "isUse") == 0 ? "该计划已被单位停用，请联系单位管理员" : "");
             return ok(data);
         });
         server.route(PLAN + "getPlanPayType", (request, srv) -> {
-            JsonObject detail = find(srv.store("planDetails"), "userPlanId", num(request.data(), "upId"));
+            JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", num(request.data(), "upId"));
             if (detail == null) {
                 return fail("计划不存在");
             }
@@ -180,12 +182,12 @@ public final class PlanRoutes {
             return ok(data);
         });
         server.route(PLAN + "selectPlanRuleByIdOrUpid", (request, srv) -> {
-            JsonObject mine = find(srv.store("myPlans"), "id", num(request.data(), "upid"));
+            JsonObject mine = find(srv.mine("myPlans", request), "id", num(request.data(), "upid"));
             JsonObject rule = mine == null ? null : find(srv.store("planRules"), "pid", num(mine, "planId"));
             return rule == null ? fail("计划规则不存在") : ok(rule);
         });
         server.route(PLAN + "applyCertCard", (request, srv) -> {
-            JsonObject detail = find(srv.store("planDetails"), "userPlanId", num(request.data(), "id"));
+            JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", num(request.data(), "id"));
             if (detail != null) {
                 detail.addProperty("certStatus", 1);
                 detail.add("certReason", request.data().get("reason"));
@@ -198,18 +200,18 @@ public final class PlanRoutes {
             return StubServer.envelope(200, "申请成功", null);
         });
         server.route(API + "plan/plan/selectUserPlanIsQualified", (request, srv) -> {
-            JsonObject detail = find(srv.store("planDetails"), "userPlanId", num(request.data(), "upid"));
+            JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", num(request.data(), "upid"));
             JsonObject data = new JsonObject();
             data.addProperty("containsPlan", detail == null ? 0 : num(detail, "containsPlan"));
             data.addProperty("isQualified", detail == null ? 0 : num(detail, "ispass"));
             return ok(data);
         });
         server.route(PLAN + "checkThisPlanCanExam", (request, srv) -> {
-            JsonObject detail = find(srv.store("planDetails"), "userPlanId", num(request.data(), "upid"));
+            JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", num(request.data(), "upid"));
             if (detail == null) {
                 return fail("计划不存在");
             }
-            JsonArray rows = rows(srv, num(detail, "userPlanId"));
+            JsonArray rows = rows(srv, request, num(detail, "userPlanId"));
             boolean allPassed = rows.size() > 0;
             for (JsonObject row : objects(rows)) {
                 allPassed &= num(row, "ispass") == 1;
@@ -224,7 +226,7 @@ public final class PlanRoutes {
         });
         server.route(PLAN + "getLzDesignIndustryWithPlan", (request, srv) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject mine : objects(srv.store("myPlans"))) {
+            for (JsonObject mine : objects(srv.mine("myPlans", request))) {
                 if (num(mine, "activity_status") != 0) {
                     JsonObject item = new JsonObject();
                     item.addProperty("planName", text(mine, "name"));
@@ -243,8 +245,8 @@ public final class PlanRoutes {
     private static void installCourses(StubServer server) {
         server.route(PLAN + "planClassList", (request, srv) -> {
             int upId = num(request.data(), "userPlanId");
-            JsonObject detail = find(srv.store("planDetails"), "userPlanId", upId);
-            JsonArray rows = rows(srv, upId);
+            JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", upId);
+            JsonArray rows = rows(srv, request, upId);
             JsonArray planClasses = new JsonArray();
             for (JsonObject course : all(srv.store("planCourses"), "planId", num(request.data(), "planId"))) {
                 JsonObject item = course(srv, num(course, "classId"));
@@ -271,7 +273,7 @@ public final class PlanRoutes {
             return ok(data);
         });
         server.route(PLAN + "planUnAddClassList", (request, srv) -> {
-            JsonArray rows = rows(srv, num(request.data(), "userPlanId"));
+            JsonArray rows = rows(srv, request, num(request.data(), "userPlanId"));
             JsonArray list = new JsonArray();
             for (JsonObject course : all(srv.store("planCourses"), "planId", num(request.data(), "planId"))) {
                 if (find(rows, "classId", num(course, "classId")) == null) {
@@ -288,7 +290,7 @@ public final class PlanRoutes {
         });
         server.route(LIBRARY + "addUserPlanClass", (request, srv) -> {
             int upId = num(request.data(), "upId");
-            JsonObject mine = find(srv.store("myPlans"), "id", upId);
+            JsonObject mine = find(srv.mine("myPlans", request), "id", upId);
             if (mine == null) {
                 return fail("计划不存在");
             }
@@ -297,7 +299,7 @@ public final class PlanRoutes {
             JsonArray rows = srv.store("planClasses");
             for (int i = 0; i < ids.length; i++) {
                 JsonObject course = ids[i].trim().isEmpty() ? null : find(srv.store("planLibrary"), "classId", Integer.parseInt(ids[i].trim()));
-                if (course == null || find(rows(srv, upId), "classId", num(course, "classId")) != null) {
+                if (course == null || find(rows(srv, request, upId), "classId", num(course, "classId")) != null) {
                     continue;
                 }
                 JsonObject own = null;
@@ -306,6 +308,7 @@ public final class PlanRoutes {
                 }
                 JsonObject row = new JsonObject();
                 row.addProperty("id", nextId(rows, "id"));
+                row.addProperty("userId", num(srv.user(request), "id"));
                 row.addProperty("upId", upId);
                 row.addProperty("classId", num(course, "classId"));
                 row.addProperty("cname", text(course, "className"));
@@ -330,7 +333,7 @@ public final class PlanRoutes {
             JsonArray rows = srv.store("planClasses");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject row = rows.get(i).getAsJsonObject();
-                if (num(row, "upId") == num(request.data(), "upId") && ids.contains(num(row, "id"))) {
+                if (num(row, "upId") == num(request.data(), "upId") && ids.contains(num(row, "id")) && num(row, "userId") == num(srv.user(request), "id")) {
                     rows.remove(i);
                 }
             }
@@ -342,7 +345,7 @@ public final class PlanRoutes {
                 return fail("计划不存在");
             }
             // The picks of a plan not activated yet are dropped: the plan opens from the catalogue afresh.
-            JsonObject mine = find(srv.store("myPlans"), "planId", planId);
+            JsonObject mine = find(srv.mine("myPlans", request), "planId", planId);
             JsonArray rows = srv.store("planClasses");
             for (int i = rows.size() - 1; mine != null && num(mine, "activity_status") == 0 && i >= 0; i--) {
                 if (num(rows.get(i).getAsJsonObject(), "upId") == num(mine, "id")) {
@@ -354,11 +357,11 @@ public final class PlanRoutes {
         server.route(PLAN + "checkActivePlanClass", (request, srv) -> {
             int upId = num(request.data(), "upId");
             Set<Integer> picked = new HashSet<>();
-            for (JsonObject row : objects(rows(srv, upId))) {
+            for (JsonObject row : objects(rows(srv, request, upId))) {
                 picked.add(num(row, "classId"));
             }
             // A course already in another of the user's plans: its id; none: 0.
-            for (JsonObject row : objects(srv.store("planClasses"))) {
+            for (JsonObject row : objects(srv.mine("planClasses", request))) {
                 if (num(row, "upId") != upId && picked.contains(num(row, "classId"))) {
                     return ok(num(row, "classId"));
                 }
@@ -366,7 +369,7 @@ public final class PlanRoutes {
             return ok(0);
         });
         server.route(LIBRARY + "checkGxPlanCanActive", (request, srv) -> {
-            JsonObject detail = find(srv.store("planDetails"), "userPlanId", num(request.data(), "upid"));
+            JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", num(request.data(), "upid"));
             if (detail == null) {
                 return fail("计划不存在");
             }
@@ -394,7 +397,7 @@ public final class PlanRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject course : objects(srv.store("planLibrary"))) {
                 if (num(course, "buyStatus") == 1 && num(course, "classType") == num(request.data(), "planClassType")
-                        && find(srv.store("planClasses"), "classId", num(course, "classId")) == null) {
+                        && find(srv.mine("planClasses", request), "classId", num(course, "classId")) == null) {
                     list.add(catalogueItem(course));
                 }
             }
@@ -404,8 +407,8 @@ public final class PlanRoutes {
         });
         server.route(LIBRARY + "userPlanAddClassList", (request, srv) -> {
             JsonObject asked = request.data();
-            JsonObject mine = find(srv.store("myPlans"), "planId", num(asked, "planId"));
-            JsonArray rows = mine == null ? new JsonArray() : rows(srv, num(mine, "id"));
+            JsonObject mine = find(srv.mine("myPlans", request), "planId", num(asked, "planId"));
+            JsonArray rows = mine == null ? new JsonArray() : rows(srv, request, num(mine, "id"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject course : objects(srv.store("planLibrary"))) {
                 int id = num(course, "classId");
@@ -436,7 +439,7 @@ public final class PlanRoutes {
             return ok(data);
         });
         server.route(API + "class/plan-class/quick-select", (request, srv) -> {
-            JsonObject mine = find(srv.store("myPlans"), "id", num(request.data(), "upid"));
+            JsonObject mine = find(srv.mine("myPlans", request), "id", num(request.data(), "upid"));
             if (mine == null) {
                 return fail("计划不存在");
             }
@@ -444,7 +447,7 @@ public final class PlanRoutes {
             for (JsonObject c : all(srv.store("planCourses"), "planId", num(mine, "planId"))) {
                 left.add(num(c, "classId"));
             }
-            for (JsonObject row : objects(srv.store("planClasses"))) {
+            for (JsonObject row : objects(srv.mine("planClasses", request))) {
                 left.add(num(row, "classId"));
             }
             // A batch of two courses not bought, outside the plan and the ones sent.
@@ -461,10 +464,10 @@ public final class PlanRoutes {
             }
             return ok(batch);
         });
-        server.route(LIBRARY + "getUserPlanInfo", (request, srv) -> ok(hours(srv, num(request.data(), "upid"))));
-        server.route(LIBRARY + "getUserPlanClassOtherInfo", (request, srv) -> ok(hours(srv, num(request.data(), "upid"))));
+        server.route(LIBRARY + "getUserPlanInfo", (request, srv) -> ok(hours(srv, request, num(request.data(), "upid"))));
+        server.route(LIBRARY + "getUserPlanClassOtherInfo", (request, srv) -> ok(hours(srv, request, num(request.data(), "upid"))));
         server.route(LIBRARY + "selectMyPlanClassDetail", (request, srv) -> {
-            for (JsonObject course : objects(srv.store("planCourseDetails"))) {
+            for (JsonObject course : objects(srv.mine("planCourseDetails", request))) {
                 if (num(course.getAsJsonObject("myclass"), "id") == num(request.data(), "cid")) {
                     return ok(course);
                 }
@@ -475,7 +478,7 @@ public final class PlanRoutes {
 
     private static void installStudy(StubServer server) {
         server.route(HISTORY + "continueStudyCheck", (request, srv) -> {
-            JsonObject history = find(srv.store("watchStats"), "id", num(request.data(), "id"));
+            JsonObject history = find(srv.mine("watchStats", request), "id", num(request.data(), "id"));
             if (history == null) {
                 return fail("学习记录不存在");
             }
@@ -485,28 +488,29 @@ public final class PlanRoutes {
             return ok(null);
         });
         server.route(HISTORY + "watchHistoryInfoList", (request, srv) -> {
-            JsonObject history = find(srv.store("watchHistory"), "id", num(request.data(), "id"));
+            JsonObject history = find(srv.mine("watchHistory", request), "id", num(request.data(), "id"));
             if (history == null) {
                 return fail("学习记录不存在");
             }
             int upId = num(history, "userPlanId");
             JsonArray list = new JsonArray();
-            for (JsonObject course : objects(srv.store("watchCourses"))) {
+            for (JsonObject course : objects(srv.mine("watchCourses", request))) {
                 if (upId > 0 ? num(course, "upid") == upId : num(course, "classId") == num(history, "cid")) {
                     list.add(course.deepCopy());
                 }
             }
             return ok(list);
         });
-        server.route(HISTORY + "watchHistoryInfoButtonParam", (request, srv) -> ok(among(srv.store("watchCourses"), "ucid", request.data().get("ucids"))));
-        server.route(PLAN + "userClassWatchHistoryPercentage", (request, srv) -> ok(among(srv.store("watchStats"), "id", request.data().get("ids"))));
-        server.route(PLAN + "userClassWatchHistoryButtonShow", (request, srv) -> ok(among(srv.store("watchStats"), "id", request.data().get("ids"))));
+        server.route(HISTORY + "userClassWatchHistoryList", (request, srv) -> ok(paged(srv.mine("watchHistory", request), request.data())));
+        server.route(HISTORY + "watchHistoryInfoButtonParam", (request, srv) -> ok(among(srv.mine("watchCourses", request), "ucid", request.data().get("ucids"))));
+        server.route(PLAN + "userClassWatchHistoryPercentage", (request, srv) -> ok(among(srv.mine("watchStats", request), "id", request.data().get("ids"))));
+        server.route(PLAN + "userClassWatchHistoryButtonShow", (request, srv) -> ok(among(srv.mine("watchStats", request), "id", request.data().get("ids"))));
         server.route(API + "resource/app/question/selectPointTmeQuestionByCuid",
                 (request, srv) -> ok(all(srv.store("planPointQuestions"), "cuid", num(request.data(), "cuid"))));
         server.route(API + "user/app/user/capturePicturesInfo", (request, srv) -> {
             JsonObject rule = find(srv.store("planRules"), "pid", num(request.data(), "pid"));
             int captured = 0;
-            for (JsonObject capture : all(srv.store("planCaptures"), "pid", num(request.data(), "pid"))) {
+            for (JsonObject capture : all(srv.mine("planCaptures", request), "pid", num(request.data(), "pid"))) {
                 captured += num(capture, "cid") == num(request.data(), "cid") ? 1 : 0;
             }
             JsonObject data = new JsonObject();
@@ -516,29 +520,33 @@ public final class PlanRoutes {
             return ok(data);
         });
         server.route(API + "user/app/user/uploadCapturePicturesInfo", (request, srv) -> {
-            srv.store("planCaptures").add(request.data().deepCopy());
+            JsonObject capture = request.data().deepCopy();
+            capture.addProperty("userId", num(srv.user(request), "id"));
+            srv.store("planCaptures").add(capture);
             return ok(null);
         });
         server.route(API + "resource/pl/commert/need-comment",
-                (request, srv) -> ok(find(srv.store("planSurveys"), "pid", num(request.data(), "pid")) == null));
+                (request, srv) -> ok(find(srv.mine("planSurveys", request), "pid", num(request.data(), "pid")) == null));
         server.route(API + "resource/pl/commert/add", (request, srv) -> {
             JsonArray surveys = srv.store("planSurveys");
-            JsonObject old = find(surveys, "pid", num(request.data(), "pid"));
+            JsonObject old = find(srv.mine("planSurveys", request), "pid", num(request.data(), "pid"));
             if (old != null) {
                 surveys.remove(old);
             }
-            surveys.add(request.data().deepCopy());
+            JsonObject survey = request.data().deepCopy();
+            survey.addProperty("userId", num(srv.user(request), "id"));
+            surveys.add(survey);
             return ok(null);
         });
     }
 
     private static void installComments(StubServer server) {
         server.route(COMMENT + "plan-comment-page", (request, srv) -> {
-            JsonObject me = account(request, srv);
+            JsonObject me = srv.user(request);
             JsonArray list = new JsonArray();
             for (JsonObject comment : all(srv.store("planComments"), "pid", num(request.data(), "pid"))) {
                 JsonObject item = comment.deepCopy();
-                item.addProperty("isMyComment", num(comment, "userId") == num(me, "userId") ? 1 : 0);
+                item.addProperty("isMyComment", num(comment, "userId") == num(me, "id") ? 1 : 0);
                 list.add(item);
             }
             return ok(paged(list, request.data()));
@@ -557,13 +565,13 @@ public final class PlanRoutes {
             return ok(data);
         });
         server.route(COMMENT + "add-plan-comment", (request, srv) -> {
-            JsonObject me = account(request, srv);
+            JsonObject me = srv.user(request);
             JsonObject comment = request.data().deepCopy();
             JsonArray comments = srv.store("planComments");
             comment.addProperty("id", nextId(comments, "id"));
-            comment.addProperty("userId", num(me, "userId"));
+            comment.addProperty("userId", num(me, "id"));
             comment.addProperty("username", num(comment, "isAnonymous") == 1 ? "匿名用户" : text(me, "username"));
-            comment.addProperty("header", text(me, "header"));
+            comment.addProperty("header", text(me, "headPhoto"));
             comment.addProperty("level", num(comment, "overallFeeling"));
             comment.addProperty("overallFeeling", text(comment, "overallFeeling"));
             comment.addProperty("content", "");
@@ -574,7 +582,7 @@ public final class PlanRoutes {
         });
         server.route(COMMENT + "update-plan-comment", (request, srv) -> {
             JsonObject comment = find(srv.store("planComments"), "id", num(request.data(), "id"));
-            if (comment == null || num(comment, "userId") != num(account(request, srv), "userId")) {
+            if (comment == null || num(comment, "userId") != num(srv.user(request), "id")) {
                 return fail("评论不存在");
             }
             request.data().entrySet().forEach(e -> comment.add(e.getKey(), e.getValue()));
@@ -584,7 +592,7 @@ public final class PlanRoutes {
         });
         server.route(COMMENT + "delete-plan-comment", (request, srv) -> {
             JsonObject comment = find(srv.store("planComments"), "id", num(request.data(), "id"));
-            if (comment == null || num(comment, "userId") != num(account(request, srv), "userId")) {
+            if (comment == null || num(comment, "userId") != num(srv.user(request), "id")) {
                 return fail("评论不存在");
             }
             srv.store("planComments").remove(comment);
@@ -645,9 +653,9 @@ public final class PlanRoutes {
     }
 
     /** Sets the user plan studying: listed, no longer waiting for its courses. */
-    private static String activate(StubServer srv, int upId, String info) {
-        JsonObject mine = find(srv.store("myPlans"), "id", upId);
-        JsonObject detail = find(srv.store("planDetails"), "userPlanId", upId);
+    private static String activate(StubServer srv, StubServer.Request request, int upId, String info) {
+        JsonObject mine = find(srv.mine("myPlans", request), "id", upId);
+        JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", upId);
         if (mine == null || detail == null) {
             return fail("计划不存在");
         }
@@ -657,17 +665,17 @@ public final class PlanRoutes {
     }
 
     /** The courses of a user plan (its rows of planClasses). */
-    private static JsonArray rows(StubServer srv, int upId) {
+    private static JsonArray rows(StubServer srv, StubServer.Request request, int upId) {
         JsonArray rows = new JsonArray();
-        all(srv.store("planClasses"), "upId", upId).forEach(rows::add);
+        all(srv.mine("planClasses", request), "upId", upId).forEach(rows::add);
         return rows;
     }
 
     /** Hours of a user plan's courses: all, and those of the courses passed. */
-    private static JsonObject hours(StubServer srv, int upId) {
+    private static JsonObject hours(StubServer srv, StubServer.Request request, int upId) {
         double all = 0;
         double passed = 0;
-        for (JsonObject row : objects(rows(srv, upId))) {
+        for (JsonObject row : objects(rows(srv, request, upId))) {
             all += row.get("classHour").getAsDouble();
             passed += num(row, "ispass") == 1 ? row.get("classHour").getAsDouble() : 0;
         }
@@ -705,12 +713,6 @@ public final class PlanRoutes {
         item.addProperty("coefficient", 1);
         item.add("buyStatus", course.get("buyStatus"));
         return item;
-    }
-
-    /** The signed-in user the request's token names (planAccounts). */
-    private static JsonObject account(StubServer.Request request, StubServer srv) {
-        JsonObject me = find(srv.store("planAccounts"), "token", String.valueOf(request.header("token")));
-        return me == null ? new JsonObject() : me;
     }
 
     /** The answer of the external supervision service, inside the stand-in's envelope. */
@@ -839,12 +841,12 @@ public final class PlanRoutes {
     }
 
     private static int num(JsonObject item, String key) {
-        JsonElement value = item.get(key);
+        JsonElement value = item == null ? null : item.get(key);
         return value != null && value.isJsonPrimitive() && value.getAsString().matches("-?\\d+(\\.\\d+)?") ? (int) value.getAsDouble() : 0;
     }
 
     private static String text(JsonObject item, String key) {
-        JsonElement value = item.get(key);
+        JsonElement value = item == null ? null : item.get(key);
         return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
     }
 }
