@@ -21,23 +21,29 @@ import org.robolectric.RobolectricTestRunner;
 public class StudyRecordJobTest {
 
     @Test
-    public void studyArchiveListsResults() {
+    public void studyArchiveListsTheUsersPlans() {
         TestUser.signIn();
         StudyRecordActivity screen = Robolectric.buildActivity(StudyRecordActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        Await.until(() -> list.getChildCount() == 2);
+        // The user's plans begun (the one not activated yet stays out).
+        Await.until(() -> Screens.data(list).size() == 3);
         assertEquals("1", TestServer.server().requests("plan/app/plan/studyResultList").get(0).data().get("pageNum").toString());
 
-        View passed = list.getChildAt(0);
-        assertEquals("2024年度专业技术人员继续教育", Screens.text(passed, R.id.tv_name));
-        assertEquals("学时：72", Screens.text(passed, R.id.tv_class_hour));
-        assertEquals("专业课计划", Screens.text(passed, R.id.tv_type));
-        assertEquals("是否通过：是", Screens.text(passed, R.id.tv_pass));
-        assertEquals(View.VISIBLE, passed.findViewById(R.id.rl_pass_time).getVisibility());
+        View studying = Screens.row(list, 0);
+        assertEquals("2024年度专业技术人员继续教育", Screens.text(studying, R.id.tv_name));
+        assertEquals("年度：2024", Screens.text(studying, R.id.tv_year));
+        // The hours of the plan's courses passed.
+        assertEquals("学时：2", Screens.text(studying, R.id.tv_class_hour));
+        assertEquals("专业课计划", Screens.text(studying, R.id.tv_type));
+        assertEquals("是否通过：否", Screens.text(studying, R.id.tv_pass));
+        assertEquals(View.GONE, studying.findViewById(R.id.rl_pass_time).getVisibility());
 
-        View failed = list.getChildAt(1);
-        assertEquals("公需课计划", Screens.text(failed, R.id.tv_type));
-        assertEquals("是否通过：否", Screens.text(failed, R.id.tv_pass));
-        assertEquals(View.GONE, failed.findViewById(R.id.rl_pass_time).getVisibility());
+        View passed = Screens.row(list, 1);
+        assertEquals("2023年度公需科目", Screens.text(passed, R.id.tv_name));
+        assertEquals("学时：6", Screens.text(passed, R.id.tv_class_hour));
+        assertEquals("公需课计划", Screens.text(passed, R.id.tv_type));
+        assertEquals("是否通过：是", Screens.text(passed, R.id.tv_pass));
+        assertEquals("2023-12-20", Screens.text(passed, R.id.tv_pass_time));
+        assertEquals(View.VISIBLE, passed.findViewById(R.id.rl_pass_time).getVisibility());
     }
 }

@@ -29,9 +29,9 @@ import javax.imageio.ImageIO;
  * user's own plan of each; joining adds the user's plan ("myPlans", listed once activated or waiting for its
  * courses) and its detail ("planDetails"). A user plan's courses are rows of "planClasses" (by upId), a plan's own
  * courses "planCourses" (by planId, with their learn type), every course's name, hours, price and bought state the
- * "planLibrary". Activating (free, by card or after picking courses) sets the plan studying (status 1). The
- * user's plans, plan courses, watch history, captures, surveys and comments are the signed-in user's ("userId";
- * StubServer.user by the token). Watch history
+ * "planLibrary". Activating (free, by card or after picking courses) sets the plan studying (status 1). The study archive lists the user's
+ * plans with their passed hours. The user's plans, plan courses, watch history, captures, surveys and comments are
+ * the signed-in user's ("userId"; StubServer.user by the token). Watch history
  * ("watchHistory", "watchStats", "watchCourses"), rules and face capture ("planRules", "planCaptures"), the plan survey
  * ("planSurveys") and supervised watching: the rule of a supervised plan ("planSupervision") lists the
  * verification points of the course ("planVerifyCodes"); each code the stand-in makes is kept there, and the
@@ -235,6 +235,23 @@ public final class PlanRoutes {
                 }
             }
             return ok(list);
+        });
+        server.route(PLAN + "studyResultList", (request, srv) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject mine : objects(srv.mine("myPlans", request))) {
+                JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", num(mine, "id"));
+                if (num(mine, "activity_status") != 0 && detail != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", text(mine, "name"));
+                    item.addProperty("year", text(mine, "start").split("-")[0]);
+                    item.add("learnHour", hours(srv, request, num(mine, "id")).get("allPassClassHour"));
+                    item.addProperty("type", num(mine, "c_type"));
+                    item.addProperty("isPass", num(detail, "ispass"));
+                    item.addProperty("successDate", text(detail, "successDate"));
+                    list.add(item);
+                }
+            }
+            return ok(paged(list, request.data()));
         });
         server.route(API + "user/app/user/getPlanMsg", (request, srv) -> {
             JsonObject message = find(srv.store("planMessages"), "id", num(request.data(), "id"));
