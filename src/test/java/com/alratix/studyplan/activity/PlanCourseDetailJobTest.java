@@ -45,6 +45,13 @@ public class PlanCourseDetailJobTest {
 
     @Test
     public void watchAPlanCourse() throws Exception {
+        // The same course in another of the user's plans, listed first, with its own duration there.
+        JsonArray details = TestServer.server().store("planCourseDetails");
+        JsonObject other = details.get(0).getAsJsonObject().deepCopy();
+        other.addProperty("pid", 10);
+        other.addProperty("upid", 10);
+        other.getAsJsonObject("myclass").addProperty("teachTime", 30);
+        details.add(details.set(0, other));
         PlanCourseDetailActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Await.until(() -> Screens.shows(list, "建筑结构设计规范解读") && Screens.shows(list, "荷载与作用"));

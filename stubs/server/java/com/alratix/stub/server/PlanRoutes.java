@@ -63,7 +63,7 @@ public final class PlanRoutes {
             String word = text(request.data(), "planName");
             JsonArray list = new JsonArray();
             for (JsonObject plan : objects(srv.store("plans"))) {
-                if (text(plan, "planName").contains(word)) {
+                if (text(plan, "planName").contains(word) && text(plan, "address").contains(text(request.data(), "address"))) {
                     JsonObject item = plan.deepCopy();
                     JsonObject mine = find(srv.mine("myPlans", request), "planId", num(plan, "planId"));
                     if (mine != null) {
@@ -178,7 +178,8 @@ public final class PlanRoutes {
                 return fail("计划不存在");
             }
             JsonObject data = new JsonObject();
-            data.addProperty("payType", num(detail, "payType"));
+            // type 0: activating the plan, by its pay type; else re-activating an expired plan, by an online order (0)
+            data.addProperty("payType", num(request.data(), "type") == 0 ? num(detail, "payType") : 0);
             return ok(data);
         });
         server.route(PLAN + "selectPlanRuleByIdOrUpid", (request, srv) -> {
@@ -485,7 +486,8 @@ public final class PlanRoutes {
         server.route(LIBRARY + "getUserPlanClassOtherInfo", (request, srv) -> ok(hours(srv, request, num(request.data(), "upid"))));
         server.route(LIBRARY + "selectMyPlanClassDetail", (request, srv) -> {
             for (JsonObject course : objects(srv.mine("planCourseDetails", request))) {
-                if (num(course.getAsJsonObject("myclass"), "id") == num(request.data(), "cid")) {
+                if (num(course.getAsJsonObject("myclass"), "id") == num(request.data(), "cid")
+                        && num(course, "pid") == num(request.data(), "pid") && num(course, "upid") == num(request.data(), "upid")) {
                     return ok(course);
                 }
             }
