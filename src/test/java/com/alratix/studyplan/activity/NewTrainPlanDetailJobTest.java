@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.databinding.ActivityNewTrainplanDetailBinding;
+import com.alratix.mycourse.activity.MyCourseActivity;
 import com.alratix.pay.activity.PaySuccessActivity;
 import com.alratix.stub.server.StubServer;
 import com.alratix.studyplan.StudyPlanActivity;
@@ -83,6 +84,11 @@ public class NewTrainPlanDetailJobTest {
         View listed = lastPlan(3);
         assertTrue(Screens.shows(listed, "2025年度选课计划"));
         assertEquals("学习中", Screens.text(listed, R.id.iv_study_status));
+        // The bought course removed is now among the user's own courses.
+        MyCourseActivity own = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        RecyclerView courses = own.findViewById(R.id.recycler);
+        Await.until(() -> Screens.data(courses).size() == 3);
+        assertTrue(Screens.shows(Screens.row(courses, 2), "建筑节能设计"));
     }
 
     @Test

@@ -29,7 +29,8 @@ import javax.imageio.ImageIO;
  * user's own plan of each; joining adds the user's plan ("myPlans", listed once activated or waiting for its
  * courses) and its detail ("planDetails"). A user plan's courses are rows of "planClasses" (by upId), a plan's own
  * courses "planCourses" (by planId, with their learn type), every course's name, hours, price and bought state the
- * "planLibrary". Activating (free, by card or after picking courses) sets the plan studying (status 1). The study archive lists the user's
+ * "planLibrary". Activating (free, by card or after picking courses) sets the plan studying (status 1); a bought
+ * course removed from a plan goes to the user's own courses ("myCourses"). The study archive lists the user's
  * plans with their passed hours. The user's plans, plan courses, watch history, captures, surveys and comments are
  * the signed-in user's ("userId"; StubServer.user by the token). Watch history
  * ("watchHistory", "watchStats", "watchCourses"), rules and face capture ("planRules", "planCaptures"), the plan survey
@@ -353,6 +354,9 @@ public final class PlanRoutes {
                 JsonObject row = rows.get(i).getAsJsonObject();
                 if (num(row, "upId") == num(request.data(), "upId") && ids.contains(num(row, "id")) && num(row, "userId") == num(srv.user(request), "id")) {
                     rows.remove(i);
+                    if (num(row, "is_buy") == 1 && find(srv.mine("myCourses", request), "id", num(row, "classId")) == null) {
+                        srv.store("myCourses").add(ownCourse(row));
+                    }
                 }
             }
             return StubServer.envelope(200, "删除成功", null);
@@ -715,6 +719,25 @@ public final class PlanRoutes {
         item.addProperty("hourCoefficient", 1);
         item.addProperty("enableTime", 0);
         return item;
+    }
+
+    /** A bought course removed from a plan as the user's own courses (courses part's "myCourses") list it. */
+    private static JsonObject ownCourse(JsonObject row) {
+        JsonObject course = new JsonObject();
+        course.add("userId", row.get("userId"));
+        course.add("id", row.get("classId"));
+        course.add("ucid", row.get("id"));
+        course.add("name", row.get("cname"));
+        course.addProperty("appImg", "");
+        course.add("teacher", row.get("aname"));
+        course.add("type", row.get("classType"));
+        course.add("classUnit", row.get("classUnit"));
+        course.add("classHour", row.get("classHour"));
+        course.addProperty("hourCoefficient", 1.0);
+        course.add("examinationTime", row.get("maxLearnTime"));
+        course.add("lookTime", row.get("lookTime"));
+        course.addProperty("studyTime", num(row, "maxLearnTime") * 60);
+        return course;
     }
 
     /** A library course as the add-course lists show it. */
