@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.activity.H5Activity;
+import com.alratix.common.session.AccountPrefs;
 import com.alratix.home.HomeActivity;
 import com.alratix.message.activity.MessageActivity;
+import com.alratix.message.adapter.MessageAdapter;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -64,10 +66,23 @@ public class MessageJobTest {
     }
 
     @Test
+    public void anotherUserGetsOnlyTheirOwnMessages() {
+        TestUser.signIn();
+        TestServer.server().store("users").add(JsonParser.parseString("{\"id\":2,\"username\":\"李四\",\"token\":\"token-2\"}"));
+        TestServer.server().store("messages").add(JsonParser.parseString("{\"id\":61,\"mtitle\":\"李四的通知\","
+                + "\"content\":\"欢迎。\",\"createDate\":\"2024-06-02 08:00:00\",\"status\":0,\"type\":0,\"userId\":2}"));
+        AccountPrefs.setAccountToken("token-2");
+        MessageAdapter adapter = (MessageAdapter) messages(1).getAdapter();
+        Await.until(() -> !adapter.getData().isEmpty());
+        assertEquals("李四的通知", adapter.getData().get(0).getMtitle());
+        assertEquals(1, adapter.getData().size());
+    }
+
+    @Test
     public void aHomeNoticeReadInItsPageIsReadInTheList() {
         TestUser.signIn();
         TestServer.server().store("messages").add(JsonParser.parseString("{\"id\":51,\"mtitle\":\"平台维护通知\","
-                + "\"content\":\"今晚维护。\",\"createDate\":\"2024-06-01 08:00:00\",\"status\":0,\"type\":1,\"isImpos\":1}"));
+                + "\"content\":\"今晚维护。\",\"createDate\":\"2024-06-01 08:00:00\",\"status\":0,\"type\":1,\"isImpos\":1,\"userId\":1}"));
         Robolectric.buildActivity(HomeActivity.class).setup().visible();
         Await.until(() -> Screens.dialogShows("平台维护通知"));
         Screens.clickInDialog(R.id.tv_go_next);

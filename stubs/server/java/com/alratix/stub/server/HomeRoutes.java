@@ -14,10 +14,12 @@ import java.util.List;
  * Courses ("courses"): filtered by the asked class type, industries, titles, labels, price and hour ranges and
  * the word (the search page's type picks the field: 0 teacher, 1 title, 2 industry, 3 name; the catalogue's word
  * matches name or teacher), sorted by price (orderType 0 high first, 1 low first), paged; an empty result asked
- * with blankRecommend 1 answers the class type's courses as a recommendation. Messages ("messages"): the home
- * notices are the unread ones of the asked type; reading (by id, ids, or a plan's userPlanId) sets status 1.
- * Institutions ("sites", the user's "mySites", isExist 1 the current one): looked up by address, bound, switched.
- * My industries ("myIndustries", "myTeacherIndustries" by insertType) are saved in the posted order. Teachers
+ * with blankRecommend 1 answers the class type's courses as a recommendation.
+ * The user's own items (by the token, see {@link StubServer#mine}; none signed out): messages ("messages"): the
+ * list, the home notices (the unread ones of the asked type); reading (by id, ids, or a plan's
+ * userPlanId) sets status 1. Institutions ("sites", the user's "mySites", isExist 1 the current one): looked up by
+ * address, bound, switched. My industries ("myIndustries", "myTeacherIndustries" by insertType) are saved in the
+ * posted order. Teachers
  * ("authors") by industry and name, help articles ("helpArticles") by category and word, labels by showPos, the
  * study situation and the app version by type (and region), all from their stores.
  */
@@ -25,6 +27,8 @@ public final class HomeRoutes {
 
     private static final String API = "app/api/";
     private static final String[] SEARCH_FIELDS = {"teacher", "titleName", "industryName", "name"};
+    /** A post kept for the signed-in user, sent with no (or an unknown) token. */
+    private static final String SIGNED_OUT = StubServer.envelope(7003, "登录已失效，请重新登录", null);
 
     private HomeRoutes() {
     }
@@ -68,13 +72,14 @@ public final class HomeRoutes {
             data.addProperty("total", (blank ? ofType : list).size());
             data.addProperty("isLastPage", true);
             data.addProperty("blankRecommend", blank ? 1 : 0);
-            data.addProperty("sindustryStatus", number(userIndustry(srv, request), "sindustryStatus", 0));
+            JsonObject user = srv.user(request);
+            data.addProperty("sindustryStatus", user == null ? 0 : number(user, "sindustryStatus", 0));
             return StubServer.envelope(200, "成功", StubServer.page(data, asked));
         });
 
         server.route(API + "user/app/user/selectMsgForUser", (request, srv) -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("messages")) {
+            for (JsonElement e : srv.mine("messages", request)) {
                 JsonObject message = e.getAsJsonObject();
                 if (message.get("type").getAsInt() == number(request.data(), "type", 0)
                         && message.get("status").getAsInt() == number(request.data(), "isLook", 0)) {
@@ -83,15 +88,16 @@ public final class HomeRoutes {
             }
             return StubServer.envelope(200, "成功", list);
         });
-        server.route(API + "news/app/message/readMessage", (request, srv) -> read(srv, "id", request.data().get("id")));
-        server.route(API + "user/app/user/updatePcMsg", (request, srv) -> read(srv, "id", request.data().get("ids")));
+        server.route(API + "news/app/message/getList", (request, srv) -> paged(srv.mine("messages", request), request.data()));
+        server.route(API + "news/app/message/readMessage", (request, srv) -> read(srv, request, "id", request.data().get("id")));
+        server.route(API + "user/app/user/updatePcMsg", (request, srv) -> read(srv, request, "id", request.data().get("ids")));
         server.route(API + "plan/app/plan/readMessage", (request, srv) -> {
             // the plan's detail then no longer offers its message
             JsonObject plan = find(srv.store("planDetails"), "userPlanId", text(request.data(), "userPlanId"));
             if (plan != null) {
                 plan.addProperty("message_read", 1);
             }
-            return read(srv, "userPlanId", request.data().get("userPlanId"));
+            return read(srv, request, "userPlanId", request.data().get("userPlanId"));
         });
 
         server.route(API + "resource/app/website/getWebSiteInfo", (request, srv) -> {
@@ -105,7 +111,7 @@ public final class HomeRoutes {
             JsonObject info = site.deepCopy();
             info.addProperty("id", site.get("wid").getAsInt());
             info.addProperty("isValid", 1);
-            info.addProperty("isBing", find(srv.store("mySites"), "wid", site.get("wid").getAsString()) == null ? 0 : 1);
+            info.addProperty("isBing", find(srv.mine("mySites", request), "wid", site.get("wid").getAsString()) == null ? 0 : 1);
             return StubServer.envelope(200, "成功", info);
         });
         server.route(API + "resource/app/website/bindingWebSite", (request, srv) -> {
@@ -113,11 +119,15 @@ public final class HomeRoutes {
             if (site == null) {
                 return StubServer.envelope(13000, "该学习机构未开通", null);
             }
-            JsonArray mine = srv.store("mySites");
+            JsonObject user = srv.user(request);
+            if (user == null) {
+                return SIGNED_OUT;
+            }
+            JsonArray mine = srv.mine("mySites", request);
             JsonObject bound = find(mine, "wid", site.get("wid").getAsString());
             if (bound == null) {
                 int next = 1;
-                for (JsonElement e : mine) {
+                for (JsonElement e : srv.store("mySites")) {
                     next = Math.max(next, e.getAsJsonObject().get("userWid").getAsInt() + 1);
                 }
                 bound = new JsonObject();
@@ -125,16 +135,20 @@ public final class HomeRoutes {
                 bound.addProperty("wid", site.get("wid").getAsInt());
                 bound.addProperty("userWid", next);
                 bound.addProperty("name", site.get("name").getAsString());
+                bound.add("userId", user.get("id"));
+                srv.store("mySites").add(bound);
                 mine.add(bound);
             }
             return current(mine, bound);
         });
         server.route(API + "resource/app/website/checkoutUserWebSite", (request, srv) -> {
-            JsonObject bound = find(srv.store("mySites"), "userWid", text(request.data(), "userWid"));
-            return bound == null ? StubServer.envelope(500, "未绑定该学习机构", null) : current(srv.store("mySites"), bound);
+            JsonObject bound = find(srv.mine("mySites", request), "userWid", text(request.data(), "userWid"));
+            return bound == null ? StubServer.envelope(500, "未绑定该学习机构", null) : current(srv.mine("mySites", request), bound);
         });
+        server.route(API + "resource/app/website/getUserWebSite",
+                (request, srv) -> StubServer.envelope(200, "成功", srv.mine("mySites", request)));
         server.route(API + "resource/app/website/getUserBingWebSite", (request, srv) -> {
-            JsonObject bound = find(srv.store("mySites"), "isExist", "1");
+            JsonObject bound = find(srv.mine("mySites", request), "isExist", "1");
             JsonObject info = new JsonObject();
             // no institution bound: an isValid other than 0-3 and 5 shows the add-institution prompt
             info.addProperty("isValid", 4);
@@ -149,10 +163,13 @@ public final class HomeRoutes {
 
         server.route(API + "resource/app/sysDictionary/addFirstDictionary", (request, srv) -> {
             JsonObject asked = request.data();
-            JsonArray mine = srv.store(number(asked, "insertType", 0) == 1 ? "myTeacherIndustries" : "myIndustries");
-            while (mine.size() > 0) {
-                mine.remove(0);
+            JsonObject user = srv.user(request);
+            if (user == null) {
+                return SIGNED_OUT;
             }
+            String store = number(asked, "insertType", 0) == 1 ? "myTeacherIndustries" : "myIndustries";
+            srv.mine(store, request).forEach(srv.store(store)::remove);
+            JsonArray chosen = new JsonArray();
             // type 1 saves the ids in their order, type 2 leaves the list empty
             if (number(asked, "type", 1) == 1 && asked.has("ids")) {
                 for (JsonElement id : asked.getAsJsonArray("ids")) {
@@ -163,13 +180,22 @@ public final class HomeRoutes {
                     JsonObject item = new JsonObject();
                     item.add("id", industry.get("id"));
                     item.add("industryName", industry.get("industryName"));
-                    mine.add(item);
+                    item.add("userId", user.get("id"));
+                    chosen.add(item);
                 }
             }
+            srv.store(store).addAll(chosen);
             return StubServer.envelope(200, "成功", null);
         });
+        server.route(API + "resource/app/sysDictionary/queryMyFirstDictionary",
+                (request, srv) -> StubServer.envelope(200, "成功", srv.mine("myIndustries", request)));
+        server.route(API + "resource/app/sysDictionary/queryMyFirstDictionaryForTeacher",
+                (request, srv) -> StubServer.envelope(200, "成功", srv.mine("myTeacherIndustries", request)));
         server.route(API + "user/app/user/updateUserIndustry", (request, srv) -> {
-            JsonObject user = userIndustry(srv, request);
+            JsonObject user = srv.user(request);
+            if (user == null) {
+                return SIGNED_OUT;
+            }
             for (String key : new String[]{"titlef", "industryId", "sindustryId"}) {
                 user.addProperty(key, number(request.data(), key, 0));
             }
@@ -178,7 +204,11 @@ public final class HomeRoutes {
             return StubServer.envelope(200, "成功", null);
         });
         server.route(API + "user/app/user/closeIndustryTips", (request, srv) -> {
-            userIndustry(srv, request).addProperty("sindustryStatus", 0);
+            JsonObject user = srv.user(request);
+            if (user == null) {
+                return SIGNED_OUT;
+            }
+            user.addProperty("sindustryStatus", 0);
             return StubServer.envelope(200, "成功", null);
         });
 
@@ -216,7 +246,7 @@ public final class HomeRoutes {
             return StubServer.envelope(200, "成功", list);
         });
         server.route(API + "plan/app/plan/personStudySituation", (request, srv) -> {
-            JsonObject situation = find(srv.store("studySituation"), "type", text(request.data(), "type"));
+            JsonObject situation = find(srv.mine("studySituation", request), "type", text(request.data(), "type"));
             JsonObject data = new JsonObject();
             data.addProperty("studySituation", situation == null ? 0 : situation.get("studySituation").getAsInt());
             return StubServer.envelope(200, "成功", data);
@@ -237,15 +267,15 @@ public final class HomeRoutes {
         });
     }
 
-    /** Sets status 1 (read) on the messages whose key is the posted value (or one of the posted values). */
-    private static String read(StubServer srv, String key, JsonElement posted) {
+    /** Sets status 1 (read) on the user's messages whose key is the posted value (or one of the posted values). */
+    private static String read(StubServer srv, StubServer.Request request, String key, JsonElement posted) {
         List<String> values = new ArrayList<>();
         if (posted != null && posted.isJsonArray()) {
             posted.getAsJsonArray().forEach(e -> values.add(e.getAsString()));
         } else if (posted != null && !posted.isJsonNull()) {
             values.add(posted.getAsString());
         }
-        for (JsonElement e : srv.store("messages")) {
+        for (JsonElement e : srv.mine("messages", request)) {
             JsonObject message = e.getAsJsonObject();
             if (message.has(key) && values.contains(message.get(key).getAsString())) {
                 message.addProperty("status", 1);
@@ -268,12 +298,6 @@ public final class HomeRoutes {
         data.addProperty("total", list.size());
         data.addProperty("isLastPage", true);
         return StubServer.envelope(200, "成功", StubServer.page(data, asked));
-    }
-
-    /** The signed-in user (the account part's users, by the token header), who keeps the industry choice. */
-    private static JsonObject userIndustry(StubServer srv, StubServer.Request request) {
-        JsonObject user = find(srv.store("users"), "token", request.header("token"));
-        return user != null ? user : new JsonObject();
     }
 
     private static JsonObject find(JsonArray items, String key, String value) {
