@@ -63,6 +63,9 @@ public class MessageJobTest {
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("41"));
         assertEquals(View.GONE, dot(messages(2), 0));
+        // the home badge counts the messages still unread (43)
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        Await.ticking(() -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_msg_num)).getText()));
     }
 
     @Test

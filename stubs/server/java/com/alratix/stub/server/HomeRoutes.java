@@ -16,7 +16,7 @@ import java.util.List;
  * matches name or teacher), sorted by price (orderType 0 high first, 1 low first), paged; an empty result asked
  * with blankRecommend 1 answers the class type's courses as a recommendation.
  * The user's own items (by the token, see {@link StubServer#mine}; none signed out): messages ("messages"): the
- * list, the home notices (the unread ones of the asked type); reading (by id, ids, or a plan's
+ * list, the unread count, the home notices (the unread ones of the asked type); reading (by id, ids, or a plan's
  * userPlanId) sets status 1. Institutions ("sites", the user's "mySites", isExist 1 the current one): looked up by
  * address, bound, switched. My industries ("myIndustries", "myTeacherIndustries" by insertType) are saved in the
  * posted order. Teachers
@@ -89,6 +89,13 @@ public final class HomeRoutes {
             return StubServer.envelope(200, "成功", list);
         });
         server.route(API + "news/app/message/getList", (request, srv) -> paged(srv.mine("messages", request), request.data()));
+        server.route(API + "user/app/user/isReadMsg", (request, srv) -> {
+            int unread = 0;
+            for (JsonElement e : srv.mine("messages", request)) {
+                unread += e.getAsJsonObject().get("status").getAsInt() == 0 ? 1 : 0;
+            }
+            return StubServer.envelope(200, "成功", unread);
+        });
         server.route(API + "news/app/message/readMessage", (request, srv) -> read(srv, request, "id", request.data().get("id")));
         server.route(API + "user/app/user/updatePcMsg", (request, srv) -> read(srv, request, "id", request.data().get("ids")));
         server.route(API + "plan/app/plan/readMessage", (request, srv) -> {
