@@ -54,6 +54,23 @@ public class IndustryJobTest {
     }
 
     @Test
+    public void aRefusedChoiceKeepsMyIndustries() {
+        TestUser.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        Await.ticking(() -> Screens.shows(home.findViewById(R.id.include_major), "市政工程"));
+        Screens.click(home.findViewById(R.id.type_right));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Await.until(() -> Screens.find(sheet.getWindow().getDecorView(), "水利工程") != null);
+        // 水利工程 is withdrawn meanwhile: the server refuses the choice
+        TestServer.server().store("industries").remove(2);
+        Screens.clickText(sheet.getWindow().getDecorView(), "水利工程");
+        sheet.findViewById(R.id.rl_left).performClick();
+        Await.until(() -> !TestServer.server().requests("resource/app/sysDictionary/addFirstDictionary").isEmpty());
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        Await.ticking(() -> Screens.shows(next.findViewById(R.id.include_major), "市政工程"));
+    }
+
+    @Test
     public void titleAndMajorChosenInTheDialogAreSubmitted() {
         TestUser.signIn();
         // the sample user with a title and no major yet

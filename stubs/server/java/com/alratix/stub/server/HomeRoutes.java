@@ -19,7 +19,7 @@ import java.util.List;
  * list, the unread count, the home notices (the unread ones of the asked type); reading (by id, ids, or a plan's
  * userPlanId) sets status 1. Institutions ("sites", the user's "mySites", isExist 1 the current one): looked up by
  * address, bound, switched. My industries ("myIndustries", "myTeacherIndustries" by insertType) are saved in the
- * posted order. Teachers
+ * posted order once every id is known. Teachers
  * ("authors") by industry and name, help articles ("helpArticles") by category and word, labels by showPos, the
  * study situation and the app version by type (and region), all from their stores.
  */
@@ -175,7 +175,6 @@ public final class HomeRoutes {
                 return SIGNED_OUT;
             }
             String store = number(asked, "insertType", 0) == 1 ? "myTeacherIndustries" : "myIndustries";
-            srv.mine(store, request).forEach(srv.store(store)::remove);
             JsonArray chosen = new JsonArray();
             // type 1 saves the ids in their order, type 2 leaves the list empty
             if (number(asked, "type", 1) == 1 && asked.has("ids")) {
@@ -191,6 +190,7 @@ public final class HomeRoutes {
                     chosen.add(item);
                 }
             }
+            srv.mine(store, request).forEach(srv.store(store)::remove);
             srv.store(store).addAll(chosen);
             return StubServer.envelope(200, "成功", null);
         });
