@@ -13,7 +13,6 @@ import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.util.SpHelper;
 import com.alratix.keyboard.AppSettings;
 import com.alratix.keyboard.ImageCache;
-import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -73,7 +72,6 @@ public class StartJobTest {
         AppSettings.getInstance(ZJApp.appContext).setAgreementAccepted(true);
         SpHelper.getInstance("IS_FIRST").putBoolean("IS_FIRST", true);
         String imageUrl = System.getProperty("alratix.server") + "/start/start.png";
-        TestServer.server().answer(START_IMAGE, StubServer.envelope(200, "成功", imageUrl));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

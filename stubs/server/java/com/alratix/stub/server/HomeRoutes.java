@@ -14,7 +14,8 @@ import java.util.List;
  * Courses ("courses"): filtered by the asked class type, industries, titles, labels, price and hour ranges and
  * the word (the search page's type picks the field: 0 teacher, 1 title, 2 industry, 3 name; the catalogue's word
  * matches name or teacher), sorted by price (orderType 0 high first, 1 low first), paged; an empty result asked
- * with blankRecommend 1 answers the class type's courses as a recommendation.
+ * with blankRecommend 1 answers the class type's courses as a recommendation. The start image is the one the
+ * stand-in serves (start/start.png).
  * The user's own items (by the token, see {@link StubServer#mine}; none signed out): messages ("messages"): the
  * list, the unread count, the home notices (the unread ones of the asked type); reading (by id, ids, or a plan's
  * userPlanId) sets status 1. Institutions ("sites", the user's "mySites", isExist 1 the current one): looked up by
@@ -76,6 +77,9 @@ public final class HomeRoutes {
             data.addProperty("sindustryStatus", user == null ? 0 : number(user, "sindustryStatus", 0));
             return StubServer.envelope(200, "成功", StubServer.page(data, asked));
         });
+
+        server.route(API + "resource/appAdver/startImg",
+                (request, srv) -> StubServer.envelope(200, "成功", srv.url() + "/start/start.png"));
 
         server.route(API + "user/app/user/selectMsgForUser", (request, srv) -> {
             JsonArray list = new JsonArray();
