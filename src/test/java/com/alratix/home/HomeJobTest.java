@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alratix.R;
 import com.alratix.bean.UpdateBean;
 import com.alratix.common.session.AccountPrefs;
@@ -20,6 +22,8 @@ import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.alratix.updateapp.UpdateActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +40,21 @@ public class HomeJobTest {
 
     @Test
     public void homePageShowsTheServerDataAndTabsAskForSignIn() {
+        // seven catalogue courses hotter than the sample's: two pages of hot courses, the hottest first
+        JsonArray courses = TestServer.server().store("courses");
+        for (int i = 1; i <= 7; i++) {
+            JsonObject course = courses.get(4).getAsJsonObject().deepCopy();
+            course.addProperty("id", 300 + i);
+            course.addProperty("name", "热门课程" + i);
+            course.addProperty("hotValue", 100 - i);
+            courses.add(course);
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
         // public courses, class hours and the institution prompt of a signed-out user
         Await.until(() -> Screens.shows(root, "建设法规与案例") && Screens.shows(root, "共120学时"));
+        ViewPager hot = home.findViewById(R.id.vp_hot_course);
+        Await.until(() -> hot.getAdapter().getCount() == 2 && Screens.find(hot, "热门课程1") != null);
         assertEquals("添加学习机构", ((TextView) home.findViewById(R.id.tv_zhandian)).getText().toString());
 
         Screens.clickText(root, "选课");

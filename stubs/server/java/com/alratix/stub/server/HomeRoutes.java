@@ -14,8 +14,8 @@ import java.util.List;
  * Courses ("courses"): filtered by the asked class type, industries, titles, labels, price and hour ranges and
  * the word (the search page's type picks the field: 0 teacher, 1 title, 2 industry, 3 name; the catalogue's word
  * matches name or teacher), sorted by price (orderType 0 high first, 1 low first), paged; an empty result asked
- * with blankRecommend 1 answers the class type's courses as a recommendation. The start image is the one the
- * stand-in serves (start/start.png).
+ * with blankRecommend 1 answers the class type's courses as a recommendation; the hot courses are those with a
+ * hotValue, hottest first. The start image is the one the stand-in serves (start/start.png).
  * The user's own items (by the token, see {@link StubServer#mine}; none signed out): messages ("messages"): the
  * list, the unread count, the home notices (the unread ones of the asked type); reading (by id, ids, or a plan's
  * userPlanId) sets status 1. Institutions ("sites", the user's "mySites", isExist 1 the current one): looked up by
@@ -78,6 +78,12 @@ public final class HomeRoutes {
             return StubServer.envelope(200, "成功", StubServer.page(data, asked));
         });
 
+        server.route(API + "class/app/classLibrary/selectHotClassList", (request, srv) -> paged(hot(srv), request.data()));
+        server.route(API + "class/app/classLibrary/selectHotClassSum", (request, srv) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("classNum", hot(srv).size());
+            return StubServer.envelope(200, "成功", data);
+        });
         server.route(API + "resource/appAdver/startImg",
                 (request, srv) -> StubServer.envelope(200, "成功", srv.url() + "/start/start.png"));
 
@@ -293,6 +299,23 @@ public final class HomeRoutes {
             }
         }
         return StubServer.envelope(200, "成功", null);
+    }
+
+    /** The catalogue's hot courses (a hotValue above 0), hottest first, as the hot list shows them. */
+    private static JsonArray hot(StubServer srv) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : srv.store("courses")) {
+            JsonObject course = e.getAsJsonObject().deepCopy();
+            course.add("appimg", course.get("appImg"));
+            course.add("classUnit", course.get("unit"));
+            if (number(course, "hotValue", 0) > 0) {
+                found.add(course);
+            }
+        }
+        found.sort(Comparator.comparingDouble((JsonObject c) -> c.get("hotValue").getAsDouble()).reversed());
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return list;
     }
 
     /** Makes the bound institution the current one (isExist 1, the others 0). */
