@@ -1,6 +1,7 @@
 package com.alratix.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.common.session.AccountPrefs;
 import com.alratix.dialog.RegisterDialog;
 import com.alratix.shopping.activity.ShoppingCarActivity;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
@@ -16,6 +18,7 @@ import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +87,25 @@ public class CartJobTest {
         Screens.click(list.getChildAt(0).findViewById(R.id.rl_course));
         Intent course = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.alratix.classicalcourse.activity.GoodCourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherUserHasACartOfTheirOwn() {
+        // a second user (own input) with one course in the cart, signed in on this device
+        JsonObject second = TestServer.server().store("users").get(0).deepCopy().getAsJsonObject();
+        second.addProperty("id", 2);
+        second.addProperty("token", "second-token");
+        TestServer.server().store("users").add(second);
+        JsonObject course = TestServer.server().store("cart").get(1).deepCopy().getAsJsonObject();
+        course.addProperty("userId", 2);
+        TestServer.server().store("cart").add(course);
+        AccountPrefs.setAccountId(2);
+        AccountPrefs.setAccountToken("second-token");
+        ShoppingCarActivity theirs = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        RecyclerView rows = theirs.findViewById(R.id.recyclerShoppingCar);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        assertTrue(Screens.shows(theirs, "建设法规与案例"));
+        assertFalse(Screens.shows(theirs, "建筑结构设计规范解读"));
     }
 
     @Test

@@ -19,7 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in routes of the shop part. Cart: the list answers the "cart" store with its size as total, adding
+ * Stand-in routes of the shop part. The cart, orders, refunds, coupons and make-up invoices are the signed-in user's
+ * (their "userId"; none when signed out). Cart: the list answers the "cart" store with its size as total, adding
  * copies the course from the courses' "courses" store under a new shoppingId, deleting drops the items whose
  * shoppingId is among the posted ids. Orders: "my orders" lists the "orders" store filtered by payStatus and
  * the search text (order number or an item's name), or to the orders with an invoice (invoiceType 1); cancelling marks the order cancelled (status -1).
@@ -45,7 +46,7 @@ public final class ShopRoutes {
 
     public static void install(StubServer server) {
         server.route(BASE + "shoppingList", (request, srv) -> {
-            JsonArray cart = srv.store("cart");
+            JsonArray cart = srv.mine("cart", request);
             JsonObject data = new JsonObject();
             data.add("list", cart.deepCopy());
             data.addProperty("total", cart.size());
@@ -56,7 +57,7 @@ public final class ShopRoutes {
             if (cid == null) {
                 return StubServer.envelope(500, "参数错误", null);
             }
-            JsonArray cart = srv.store("cart");
+            JsonArray cart = srv.mine("cart", request);
             int next = 1;
             for (JsonElement e : cart) {
                 JsonObject item = e.getAsJsonObject();
@@ -69,9 +70,10 @@ public final class ShopRoutes {
             if (item == null) {
                 return StubServer.envelope(2517, "该课程已下架", null);
             }
-            item.addProperty("classWasBuy", owned(srv, cid.getAsInt()) ? 1 : 0);
+            item.addProperty("classWasBuy", owned(srv, request, cid.getAsInt()) ? 1 : 0);
             item.addProperty("shoppingId", next);
-            cart.add(item);
+            item.addProperty("userId", userId(srv, request));
+            srv.store("cart").add(item);
             JsonObject result = new JsonObject();
             result.addProperty("result", 1);
             return StubServer.envelope(200, "成功", result);
@@ -84,10 +86,10 @@ public final class ShopRoutes {
                     ids.add(e.getAsInt());
                 }
             }
-            JsonArray cart = srv.store("cart");
+            JsonArray cart = srv.mine("cart", request);
             for (int i = cart.size() - 1; i >= 0; i--) {
                 if (ids.contains(cart.get(i).getAsJsonObject().get("shoppingId").getAsInt())) {
-                    cart.remove(i);
+                    srv.store("cart").remove(cart.get(i));
                 }
             }
             return StubServer.envelope(200, "删除成功", null);
@@ -97,7 +99,7 @@ public final class ShopRoutes {
             JsonObject asked = request.data();
             JsonArray list = new JsonArray();
             String search = asked.has("search") && !asked.get("search").isJsonNull() ? asked.get("search").getAsString() : "";
-            for (JsonElement e : srv.store("orders")) {
+            for (JsonElement e : srv.mine("orders", request)) {
                 JsonObject order = e.getAsJsonObject();
                 if (asked.has("payStatus") && order.get("status").getAsInt() != asked.get("payStatus").getAsInt()) {
                     continue;
@@ -119,10 +121,10 @@ public final class ShopRoutes {
         });
         server.route(ORDER + "orderCancel", (request, srv) -> {
             int id = request.data().get("orderId").getAsInt();
-            for (JsonElement e : srv.store("orders")) {
+            for (JsonElement e : srv.mine("orders", request)) {
                 if (e.getAsJsonObject().get("id").getAsInt() == id) {
                     e.getAsJsonObject().addProperty("status", -1);
-                    setCouponState(srv, num(e.getAsJsonObject(), "couponId"), 1);
+                    setCouponState(srv, request, num(e.getAsJsonObject(), "couponId"), 1);
                 }
             }
             return StubServer.envelope(200, "取消成功", null);
@@ -131,7 +133,7 @@ public final class ShopRoutes {
             int type = request.data().has("type") ? request.data().get("type").getAsInt() : 0;
             int state = type == 4 ? 1 : type;
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("coupons")) {
+            for (JsonElement e : srv.mine("coupons", request)) {
                 if (e.getAsJsonObject().get("state").getAsInt() == state) {
                     list.add(e.deepCopy());
                 }
@@ -140,7 +142,7 @@ public final class ShopRoutes {
         });
         server.route(COUPON + "getCoupon", (request, srv) -> {
             int couponId = request.data().get("couponId").getAsInt();
-            JsonArray coupons = srv.store("coupons");
+            JsonArray coupons = srv.mine("coupons", request);
             for (JsonElement e : coupons) {
                 JsonObject coupon = e.getAsJsonObject();
                 if (coupon.get("state").getAsInt() == 0 && coupon.get("couponId").getAsInt() == couponId) {
@@ -152,7 +154,7 @@ public final class ShopRoutes {
                     mine.addProperty("id", coupon.get("id").getAsInt() + 100);
                     mine.addProperty("state", 1);
                     mine.addProperty("isUse", 1);
-                    coupons.add(mine);
+                    srv.store("coupons").add(mine);
                     return StubServer.envelope(200, "领取成功", null);
                 }
             }
@@ -204,7 +206,7 @@ public final class ShopRoutes {
                 return StubServer.envelope(2548, "商品已下架", null);
             }
             double total = sum(lines);
-            double money = discount(srv, num(request.data(), "coupon"), total);
+            double money = discount(srv, request, num(request.data(), "coupon"), total);
             if (money < 0) {
                 return StubServer.envelope(1602, "该优惠券不满足使用条件", null);
             }
@@ -222,7 +224,7 @@ public final class ShopRoutes {
             }
             double total = sum(lines);
             int coupon = num(asked, "coupon");
-            double money = discount(srv, coupon, total);
+            double money = discount(srv, request, coupon, total);
             if (money < 0) {
                 return StubServer.envelope(1602, "该优惠券不满足使用条件", null);
             }
@@ -250,14 +252,12 @@ public final class ShopRoutes {
             order.addProperty("suppleInvoiceId", 0);
             order.addProperty("pid", num(asked, "planId"));
             order.addProperty("prid", settleType == 1 || settleType == 4 ? num(plan(srv, asked), "prid") : 0);
+            order.addProperty("userId", userId(srv, request));
             invoice(order, asked);
-            JsonElement user = srv.ask("app/api/user/app/user/appuserInfo", new JsonObject(), request);
-            if (user != null && user.getAsJsonObject().get("data").isJsonObject()) {
-                JsonObject unit = user.getAsJsonObject().getAsJsonObject("data");
-                for (String key : new String[]{"Province", "City", "Area"}) {
-                    order.add(key.toLowerCase() + "Id", unit.get("unit" + key));
-                    order.add(key.toLowerCase() + "Name", unit.get("unit" + key + "Name"));
-                }
+            JsonObject unit = unit(srv, request);
+            for (String key : new String[]{"province", "city", "area"}) {
+                order.add(key + "Id", unit.get(key));
+                order.add(key + "Name", unit.get(key + "Name"));
             }
             for (int i = 0; i < lines.size(); i++) {
                 lines.get(i).getAsJsonObject().addProperty("orderInfoId", id * 10 + i + 1);
@@ -265,7 +265,7 @@ public final class ShopRoutes {
             }
             order.add("info", lines);
             addFirst(orders, order);
-            setCouponState(srv, coupon, 2);
+            setCouponState(srv, request, coupon, 2);
             // an order with nothing to pay enrols the user in its live classes at once
             for (JsonElement e : num(order, "status") == 1 ? lines : new JsonArray()) {
                 JsonObject live = find(srv.store("liveClasses"), "classId", num(e.getAsJsonObject(), "thirdId"));
@@ -276,11 +276,11 @@ public final class ShopRoutes {
             // the cart rows settled here, and with needDeleteShopping the ordered courses, leave the cart
             Set<Integer> shoppingIds = ids(asked, "shoppingIds");
             Set<Integer> classIds = num(asked, "needDeleteShopping") == 1 ? ids(asked, "classIds") : new HashSet<>();
-            JsonArray cart = srv.store("cart");
+            JsonArray cart = srv.mine("cart", request);
             for (int i = cart.size() - 1; i >= 0; i--) {
                 JsonObject item = cart.get(i).getAsJsonObject();
                 if (shoppingIds.contains(num(item, "shoppingId")) || classIds.contains(num(item, "cid"))) {
-                    cart.remove(i);
+                    srv.store("cart").remove(item);
                 }
             }
             JsonObject data = new JsonObject();
@@ -290,17 +290,17 @@ public final class ShopRoutes {
         });
         server.route(ORDER + "updateOrderInfo", (request, srv) -> {
             JsonObject asked = request.data();
-            JsonObject order = find(srv.store("orders"), "id", num(asked, "orderId"));
+            JsonObject order = find(srv.mine("orders", request), "id", num(asked, "orderId"));
             if (order == null || num(order, "status") != 0) {
                 return StubServer.envelope(3001, order == null ? "订单不存在" : "订单状态已变更，请刷新", null);
             }
             if (num(asked, "coupon") != num(order, "couponId")) {
-                double money = discount(srv, num(asked, "coupon"), price(order, "orderPrice"));
+                double money = discount(srv, request, num(asked, "coupon"), price(order, "orderPrice"));
                 if (money < 0) {
                     return StubServer.envelope(1602, "该优惠券不满足使用条件", null);
                 }
-                setCouponState(srv, num(order, "couponId"), 1);
-                setCouponState(srv, num(asked, "coupon"), 2);
+                setCouponState(srv, request, num(order, "couponId"), 1);
+                setCouponState(srv, request, num(asked, "coupon"), 2);
                 order.addProperty("couponId", num(asked, "coupon"));
                 order.addProperty("prePrice", money);
                 order.addProperty("realyPrice", Math.max(0, price(order, "orderPrice") - money));
@@ -312,7 +312,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "orderDetailByOrderNum", (request, srv) -> {
-            JsonObject order = find(srv.store("orders"), "orderNumber", text(request.data(), "orderNum"));
+            JsonObject order = find(srv.mine("orders", request), "orderNumber", text(request.data(), "orderNum"));
             if (order == null) {
                 return StubServer.envelope(3001, "订单不存在", null);
             }
@@ -336,26 +336,24 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "isCouponValid", (request, srv) -> {
-            JsonObject order = find(srv.store("orders"), "orderNumber", text(request.data(), "orderNum"));
+            JsonObject order = find(srv.mine("orders", request), "orderNumber", text(request.data(), "orderNum"));
             if (order == null) {
                 return StubServer.envelope(3001, "订单不存在", null);
             }
-            JsonObject coupon = find(srv.store("coupons"), "id", num(order, "couponId"));
+            JsonObject coupon = find(srv.mine("coupons", request), "id", num(order, "couponId"));
             JsonObject data = new JsonObject();
             data.addProperty("result", num(order, "couponId") == 0 || coupon != null && num(coupon, "state") != 3 ? 1 : 0);
             return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "isUnitChange", (request, srv) -> {
-            JsonObject order = find(srv.store("orders"), "id", num(request.data(), "oid"));
+            JsonObject order = find(srv.mine("orders", request), "id", num(request.data(), "oid"));
             if (order == null) {
                 return StubServer.envelope(3001, "订单不存在", null);
             }
             // the order must be paid for in the area where it was made: the user's unit may have moved since
-            JsonElement user = srv.ask("app/api/user/app/user/appuserInfo", new JsonObject(), request);
-            JsonObject unit = user != null && user.getAsJsonObject().get("data").isJsonObject()
-                    ? user.getAsJsonObject().getAsJsonObject("data") : new JsonObject();
-            boolean same = !order.has("provinceId") || num(order, "provinceId") == num(unit, "unitProvince")
-                    && num(order, "cityId") == num(unit, "unitCity") && num(order, "areaId") == num(unit, "unitArea");
+            JsonObject unit = unit(srv, request);
+            boolean same = !order.has("provinceId") || num(order, "provinceId") == num(unit, "province")
+                    && num(order, "cityId") == num(unit, "city") && num(order, "areaId") == num(unit, "area");
             JsonObject data = new JsonObject();
             data.addProperty("result", same ? 1 : 0);
             for (String key : new String[]{"provinceName", "cityName", "areaName"}) {
@@ -364,7 +362,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "getOrderCanReOrderClassList", (request, srv) -> {
-            JsonObject order = find(srv.store("orders"), "id", num(request.data(), "orderId"));
+            JsonObject order = find(srv.mine("orders", request), "id", num(request.data(), "orderId"));
             if (order == null) {
                 return StubServer.envelope(3001, "订单不存在", null);
             }
@@ -380,13 +378,13 @@ public final class ShopRoutes {
                 item.add("classPrice", course != null ? course.get("price") : line.get("price"));
                 item.add("classType", line.get("classType"));
                 // 0 can be bought, 1 bought (held in a paid order, not refunded), 2 off sale
-                item.addProperty("status", course == null ? 2 : owned(srv, num(line, "thirdId")) ? 1 : 0);
+                item.addProperty("status", course == null ? 2 : owned(srv, request, num(line, "thirdId")) ? 1 : 0);
                 list.add(item);
             }
             return StubServer.envelope(200, "成功", list);
         });
         server.route(ORDER + "getOrderCanRefundClassList", (request, srv) -> {
-            JsonObject order = find(srv.store("orders"), "id", num(request.data(), "orderId"));
+            JsonObject order = find(srv.mine("orders", request), "id", num(request.data(), "orderId"));
             if (order == null || num(order, "status") != 1) {
                 return StubServer.envelope(3001, "订单不可退款", null);
             }
@@ -407,7 +405,7 @@ public final class ShopRoutes {
         });
         server.route(ORDER + "orderRefund", (request, srv) -> {
             JsonObject asked = request.data();
-            JsonObject order = find(srv.store("orders"), "id", num(asked, "orderId"));
+            JsonObject order = find(srv.mine("orders", request), "id", num(asked, "orderId"));
             Set<Integer> ids = ids(asked, "orderInfoIds");
             if (order == null || num(order, "status") != 1 || ids.isEmpty()) {
                 return StubServer.envelope(3001, "订单不可退款", null);
@@ -444,6 +442,7 @@ public final class ShopRoutes {
             JsonArray refunds = srv.store("refunds");
             JsonObject refund = new JsonObject();
             refund.addProperty("id", refunds.size() + 1);
+            refund.addProperty("userId", userId(srv, request));
             refund.add("oid", order.get("id"));
             refund.add("orderNumber", order.get("orderNumber"));
             refund.add("orderType", order.get("type"));
@@ -461,7 +460,7 @@ public final class ShopRoutes {
         server.route(ORDER + "getRefundOrderList", (request, srv) -> {
             String search = text(request.data(), "search");
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("refunds")) {
+            for (JsonElement e : srv.mine("refunds", request)) {
                 if (search.isEmpty() || e.toString().contains(search)) {
                     list.add(e.deepCopy());
                 }
@@ -471,7 +470,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "成功", StubServer.page(data, request.data()));
         });
         server.route(ORDER + "queryOrderRefund", (request, srv) -> {
-            JsonObject refund = refund(srv, request.data());
+            JsonObject refund = refund(srv, request);
             if (refund == null) {
                 return StubServer.envelope(3003, "退款申请不存在", null);
             }
@@ -486,7 +485,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "cancelOrderRefund", (request, srv) -> {
-            JsonObject refund = refund(srv, request.data());
+            JsonObject refund = refund(srv, request);
             if (refund == null || num(refund, "status") != 0) {
                 return StubServer.envelope(3003, refund == null ? "退款申请不存在" : "退款已处理，无法撤回", null);
             }
@@ -503,7 +502,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "撤回成功", null);
         });
         server.route(ORDER + "alipay", (request, srv) -> {
-            JsonObject order = unpaid(srv, text(request.data(), "orderNo"));
+            JsonObject order = unpaid(srv, request, text(request.data(), "orderNo"));
             if (order == null) {
                 return StubServer.envelope(3004, "订单不存在或已支付、已取消", null);
             }
@@ -521,7 +520,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "wxpay", (request, srv) -> {
-            JsonObject order = unpaid(srv, text(request.data(), "orderNo"));
+            JsonObject order = unpaid(srv, request, text(request.data(), "orderNo"));
             if (order == null) {
                 return StubServer.envelope(3004, "订单不存在或已支付、已取消", null);
             }
@@ -538,7 +537,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "unionpay", (request, srv) -> {
-            JsonObject order = unpaid(srv, text(request.data(), "orderNo"));
+            JsonObject order = unpaid(srv, request, text(request.data(), "orderNo"));
             if (order == null) {
                 return StubServer.envelope(3004, "订单不存在或已支付、已取消", null);
             }
@@ -551,7 +550,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "buySelfClassByUnitPay", (request, srv) -> {
-            JsonObject order = unpaid(srv, text(request.data(), "orderNumber"));
+            JsonObject order = unpaid(srv, request, text(request.data(), "orderNumber"));
             if (order == null) {
                 return StubServer.envelope(3004, "订单不存在或已支付、已取消", null);
             }
@@ -560,7 +559,7 @@ public final class ShopRoutes {
             return StubServer.envelope(200, "提交成功", null);
         });
         server.route(ORDER + "cancelSelfClassOrderForUnitPay", (request, srv) -> {
-            JsonObject order = find(srv.store("orders"), "id", num(request.data(), "orderId"));
+            JsonObject order = find(srv.mine("orders", request), "id", num(request.data(), "orderId"));
             if (order == null || num(order, "status") != 3) {
                 return StubServer.envelope(2560, "订单已进入线下支付流程", null);
             }
@@ -569,7 +568,7 @@ public final class ShopRoutes {
         });
         server.route(ORDER + "canSupplementInvoiceList", (request, srv) -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("orders")) {
+            for (JsonElement e : srv.mine("orders", request)) {
                 if (invoiceable(e.getAsJsonObject()) > 0) {
                     JsonObject order = e.getAsJsonObject().deepCopy();
                     order.addProperty("orderRelPriceExceptRefund", invoiceable(order));
@@ -582,7 +581,7 @@ public final class ShopRoutes {
             JsonArray list = new JsonArray();
             double sum = 0;
             for (int id : ids(request.data(), "ids")) {
-                JsonObject order = find(srv.store("orders"), "id", id);
+                JsonObject order = find(srv.mine("orders", request), "id", id);
                 if (order == null || invoiceable(order) <= 0) {
                     continue;
                 }
@@ -615,7 +614,7 @@ public final class ShopRoutes {
             JsonArray info = new JsonArray();
             double sum = 0;
             for (int orderId : ids(asked, "orderIds")) {
-                JsonObject order = find(srv.store("orders"), "id", orderId);
+                JsonObject order = find(srv.mine("orders", request), "id", orderId);
                 if (order == null || invoiceable(order) <= 0) {
                     return StubServer.envelope(3101, "订单不可补开发票", null);
                 }
@@ -632,7 +631,7 @@ public final class ShopRoutes {
                 return StubServer.envelope(3101, "请选择可补开发票订单", null);
             }
             for (int orderId : ids(asked, "orderIds")) {
-                JsonObject order = find(srv.store("orders"), "id", orderId);
+                JsonObject order = find(srv.mine("orders", request), "id", orderId);
                 order.addProperty("invoiceStatus", 1);
                 order.addProperty("suppleInvoiceId", id);
                 order.add("invoiceType", asked.get("invoiceType"));
@@ -640,6 +639,7 @@ public final class ShopRoutes {
                 order.addProperty("isDigitalInvoice", num(asked, "openType") == 0 ? 1 : 0);
             }
             invoice.addProperty("id", id);
+            invoice.addProperty("userId", userId(srv, request));
             invoice.addProperty("invoiceCode", "BK" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", id));
             // being made (1) until the invoicing office issues it
             invoice.addProperty("invoiceStatus", 1);
@@ -653,7 +653,7 @@ public final class ShopRoutes {
         server.route(ORDER + "supplementInvoiceList", (request, srv) -> {
             String search = text(request.data(), "search");
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("suppleInvoices")) {
+            for (JsonElement e : srv.mine("suppleInvoices", request)) {
                 if (search.isEmpty() || e.toString().contains(search)) {
                     list.add(e.deepCopy());
                 }
@@ -666,7 +666,7 @@ public final class ShopRoutes {
             // the invoice titles used before, newest first, each once
             JsonArray list = new JsonArray();
             Set<String> titles = new HashSet<>();
-            for (JsonElement e : srv.store("suppleInvoices")) {
+            for (JsonElement e : srv.mine("suppleInvoices", request)) {
                 JsonObject invoice = e.getAsJsonObject();
                 if (titles.add(text(invoice, "invoName") + "/" + num(invoice, "invoiceType"))) {
                     JsonObject title = invoice.deepCopy();
@@ -693,11 +693,12 @@ public final class ShopRoutes {
                     throw new IllegalStateException(e);
                 }
             }
-            if (query.getOrDefault("token", "").isEmpty() || "null".equals(query.get("token"))) {
+            JsonObject user = find(srv.store("users"), "token", query.getOrDefault("token", ""));
+            if (user == null) {
                 return StubServer.envelope(401, "请先登录", null);
             }
             JsonObject invoice = find(srv.store("suppleInvoices"), "id", Integer.parseInt(query.getOrDefault("id", "0")));
-            if (invoice == null || num(invoice, "invoiceStatus") != 2 && num(invoice, "invoiceStatus") != 4) {
+            if (invoice == null || num(invoice, "userId") != num(user, "id") || num(invoice, "invoiceStatus") != 2 && num(invoice, "invoiceStatus") != 4) {
                 return StubServer.envelope(3102, "发票尚未开具", null);
             }
             String code = invoice.get("invoiceCode").getAsString();
@@ -805,9 +806,9 @@ public final class ShopRoutes {
         return course;
     }
 
-    /** Whether the course is held: a line of a paid course order, not refunded. */
-    private static boolean owned(StubServer srv, int cid) {
-        for (JsonElement e : srv.store("orders")) {
+    /** Whether the user holds the course: a line of a paid course order, not refunded. */
+    private static boolean owned(StubServer srv, StubServer.Request request, int cid) {
+        for (JsonElement e : srv.mine("orders", request)) {
             JsonObject order = e.getAsJsonObject();
             for (JsonElement line : num(order, "status") == 1 && num(order, "type") == 0 ? order.getAsJsonArray("info") : new JsonArray()) {
                 if (num(line.getAsJsonObject(), "thirdId") == cid && num(line.getAsJsonObject(), "orderStatus") != 7) {
@@ -824,10 +825,11 @@ public final class ShopRoutes {
         return (state == 0 || state == 4 || state == 6) && price(line, "price") > 0;
     }
 
-    /** The refund of the order (orderId) that holds the posted lines (orderInfoIds). */
-    private static JsonObject refund(StubServer srv, JsonObject asked) {
+    /** The user's refund of the order (orderId) that holds the posted lines (orderInfoIds). */
+    private static JsonObject refund(StubServer srv, StubServer.Request request) {
+        JsonObject asked = request.data();
         Set<Integer> ids = ids(asked, "orderInfoIds");
-        for (JsonElement e : srv.store("refunds")) {
+        for (JsonElement e : srv.mine("refunds", request)) {
             JsonObject refund = e.getAsJsonObject();
             for (JsonElement good : num(refund, "oid") == num(asked, "orderId") ? refund.getAsJsonArray("refundGoodsList") : new JsonArray()) {
                 if (ids.isEmpty() || ids.contains(num(good.getAsJsonObject(), "orderInfoId"))) {
@@ -838,10 +840,21 @@ public final class ShopRoutes {
         return null;
     }
 
-    /** The order with this number while it waits for payment (status 0), else null. */
-    private static JsonObject unpaid(StubServer srv, String orderNumber) {
-        JsonObject order = find(srv.store("orders"), "orderNumber", orderNumber);
+    /** The user's order with this number while it waits for payment (status 0), else null. */
+    private static JsonObject unpaid(StubServer srv, StubServer.Request request, String orderNumber) {
+        JsonObject order = find(srv.mine("orders", request), "orderNumber", orderNumber);
         return order != null && num(order, "status") == 0 ? order : null;
+    }
+
+    /** The signed-in user's id, kept as "userId" with the user's new items (0 when signed out). */
+    private static int userId(StubServer srv, StubServer.Request request) {
+        return num(srv.user(request), "id");
+    }
+
+    /** The signed-in user's unit (store "units"), or an empty one. */
+    private static JsonObject unit(StubServer srv, StubServer.Request request) {
+        JsonObject unit = find(srv.store("units"), "id", num(srv.user(request), "unit"));
+        return unit != null ? unit : new JsonObject();
     }
 
     /** What a make-up invoice may cover of the order: paid, not invoiced, no refund under way; its price less refunds. */
@@ -861,16 +874,16 @@ public final class ShopRoutes {
     }
 
     /** The coupon's amount off this total (0 for none), or -1 when it is not the user's unused coupon or the total is under its threshold. */
-    private static double discount(StubServer srv, int couponId, double total) {
+    private static double discount(StubServer srv, StubServer.Request request, int couponId, double total) {
         if (couponId <= 0) {
             return 0;
         }
-        JsonObject coupon = find(srv.store("coupons"), "id", couponId);
+        JsonObject coupon = find(srv.mine("coupons", request), "id", couponId);
         return coupon == null || num(coupon, "state") != 1 || total < price(coupon, "total") ? -1 : price(coupon, "money");
     }
 
-    private static void setCouponState(StubServer srv, int couponId, int state) {
-        JsonObject coupon = couponId > 0 ? find(srv.store("coupons"), "id", couponId) : null;
+    private static void setCouponState(StubServer srv, StubServer.Request request, int couponId, int state) {
+        JsonObject coupon = couponId > 0 ? find(srv.mine("coupons", request), "id", couponId) : null;
         if (coupon != null) {
             coupon.addProperty("state", state);
         }
