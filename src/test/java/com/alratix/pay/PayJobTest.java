@@ -9,8 +9,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alratix.R;
-import com.alratix.ZJApp;
+import com.alratix.databinding.ActivityShoppingOrderBinding;
 import com.alratix.order.activity.OrderActivity;
+import com.alratix.order.activity.OrderPayDetailsActivity;
 import com.alratix.pay.activity.CourseUnitSubmitSuccessActivity;
 import com.alratix.pay.activity.PayActivity;
 import com.alratix.testutil.Await;
@@ -72,8 +73,12 @@ public class PayJobTest {
         assertEquals("云闪付取消支付", Screens.toast());
         assertEquals(OrderActivity.class.getName(), Screens.untilStarted(pay).getComponent().getClassName());
 
-        // unit (offline) payment, offered when the server allows it
-        ZJApp.isVip = true;
+        // unit (offline) payment, offered when the user's unit allows it (unit 11): the order's screen asks first
+        TestServer.server().store("users").get(0).getAsJsonObject().addProperty("unit", 11);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderPayDetailsActivity.start(list, "ZJ20240101000011", 11, 0, 0);
+        OrderPayDetailsActivity details = Screens.next(list, OrderPayDetailsActivity.class);
+        Await.until(() -> Screens.<ActivityShoppingOrderBinding>binding(details).rlSecond.getVisibility() == View.VISIBLE);
         PayActivity unit = open();
         Screens.click(unit.findViewById(R.id.rl_unit_pay));
         assertTrue(Screens.shows(unit, "提交线下支付"));

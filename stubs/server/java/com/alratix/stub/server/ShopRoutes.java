@@ -26,7 +26,7 @@ import java.util.Set;
  * the search text (order number or an item's name), or to the orders with an invoice (invoiceType 1); cancelling marks the order cancelled (status -1).
  * Settling prices the posted courses ("courses", else the live class info), plan ("planPrices") or test card
  * ("cardPrices") less the chosen coupon's amount; the order it makes waits for payment (status 0) unless nothing
- * is left to pay. Payments (Alipay, WeChat, UnionPay, the unit) carry the order but never mark it paid. Refunds
+ * is left to pay. Payments (Alipay, WeChat, UnionPay, the unit, offered when the user's unit allows it) carry the order but never mark it paid. Refunds
  * ("refunds") and make-up invoices ("suppleInvoices") change the order's lines and invoice state.
  * Coupons: the list answers the "coupons" store by the asked type (0 claimable, 1 unused, 2 used, 3 expired;
  * 4, the order screen's choice, the unused ones); claiming marks the coupon received and adds it as unused.
@@ -558,6 +558,9 @@ public final class ShopRoutes {
             order.addProperty("status", 3);
             return StubServer.envelope(200, "提交成功", null);
         });
+        // unit payment is open to the users of a unit whose record allows it (unitPay 1)
+        server.route(ORDER + "checkUserCanPayWithUnit", (request, srv) ->
+                StubServer.envelope(200, "成功", num(unit(srv, request), "unitPay")));
         server.route(ORDER + "cancelSelfClassOrderForUnitPay", (request, srv) -> {
             JsonObject order = find(srv.mine("orders", request), "id", num(request.data(), "orderId"));
             if (order == null || num(order, "status") != 3) {
