@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -18,6 +19,7 @@ import com.alratix.invoice.activity.MakeInvoiceActivity;
 import com.alratix.order.activity.OpenInvoiceActivity;
 import com.alratix.order.activity.OrderActivity;
 import com.alratix.order.activity.OrderBKDetailsActivity;
+import com.alratix.order.activity.PostInvoiceActivity;
 import com.alratix.order.fragment.OrderBKFragment;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
@@ -75,6 +77,10 @@ public class InvoicesJobTest {
         JsonObject sent = TestServer.server().requests("order/app/order/insertSuppleInvoice").get(0).data();
         assertEquals("太原市建筑设计院", sent.get("invoName").getAsString());
         assertEquals(1, TestServer.server().store("orders").get(1).getAsJsonObject().get("invoiceStatus").getAsInt());
+        // the invoice holds the order's lines less the refunded one (121)
+        com.google.gson.JsonArray lines = TestServer.server().store("suppleInvoices").get(0).getAsJsonObject().getAsJsonArray("info");
+        assertEquals(1, lines.size());
+        assertEquals(122, lines.get(0).getAsJsonObject().get("orderInfoId").getAsInt());
 
         // the issued invoices
         pager.setCurrentItem(1);
@@ -86,6 +92,51 @@ public class InvoicesJobTest {
         Screens.clickInDialog(R.id.tv_confirm);
         assertEquals(TestServer.server().url() + "/api/order/app/order/downLoadInvoice?token=test-token&id=31&downloadType=1",
                 shadowOf(invoices).getNextStartedActivity().getDataString());
+    }
+
+    /** The make-up invoices (OrderBKFragment in the order list), once the sample one is listed. */
+    private static RecyclerView makeUpInvoices(OrderActivity orders) {
+        OrderBKFragment made = new OrderBKFragment();
+        orders.getSupportFragmentManager().beginTransaction().add(android.R.id.content, made).commitNow();
+        RecyclerView list = made.getView().findViewById(R.id.recycler_order);
+        Await.until(() -> Screens.row(list, 0) != null && Screens.shows(Screens.row(list, 0), "BK20231102000031"));
+        return list;
+    }
+
+    @Test
+    public void postsThePaperInvoiceOfALine() {
+        TestUser.signIn();
+        // the make-up invoice's line waits for its paper invoice (1)
+        JsonObject line = TestServer.server().store("suppleInvoices").get(0).getAsJsonObject().getAsJsonArray("info").get(0).getAsJsonObject();
+        line.addProperty("orderStatus", 1);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Screens.click(Screens.find(makeUpInvoices(orders), "邮寄发票"));
+        PostInvoiceActivity post = Robolectric.buildActivity(PostInvoiceActivity.class, Screens.untilStarted(orders)).setup().get();
+        Screens.click(post.findViewById(R.id.tv_express_company));
+        Await.until(() -> Screens.dialogShows("中国邮政"));
+        Screens.click(Screens.tappable(Screens.dialog().getWindow().getDecorView(), "顺丰速运"));
+        ((EditText) post.findViewById(R.id.et_express_num)).setText("SF1234567890");
+        Screens.click(post.findViewById(R.id.tv_submit));
+        Await.until(post::isFinishing);
+        assertEquals("顺丰速运", line.get("expressName").getAsString());
+        assertEquals("SF1234567890", line.get("expressNo").getAsString());
+    }
+
+    @Test
+    public void refundOfAMakeUpInvoiceLineAsksAboutTheUsersPlans() {
+        TestUser.signIn();
+        // the make-up invoice covers course 103 of order 12 (line 122), which the user added to plan 7
+        TestServer.server().store("suppleInvoices").get(0).getAsJsonObject().getAsJsonArray("info")
+                .set(0, TestServer.server().store("orders").get(1).getAsJsonObject().getAsJsonArray("info").get(1).deepCopy());
+        TestServer.server().store("myPlans").get(0).getAsJsonObject().addProperty("userId", TestUser.ID);
+        JsonObject added = new JsonObject();
+        added.addProperty("upId", 7);
+        added.addProperty("classId", 103);
+        TestServer.server().store("planClasses").add(added);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Screens.click(Screens.row(makeUpInvoices(orders), 0).findViewById(R.id.tv_order_item_status));
+        Await.until(() -> Screens.dialogShows("该课程已添加到计划中"));
+        assertEquals(122, TestServer.server().requests("order/app/order/isBuyClassBindPlan").get(0).data().get("orderInfoId").getAsInt());
     }
 
     @Test

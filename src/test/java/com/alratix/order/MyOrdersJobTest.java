@@ -116,12 +116,20 @@ public class MyOrdersJobTest {
         assertEquals(3, plan.getIntExtra("PlanId", 0));
         assertEquals(7, plan.getIntExtra("userPlanId", 0));
 
-        // make-up invoices for paid orders
+        // make-up invoices for paid orders; one whose courses (19.9 and 10.1 of 30) are all refunded leaves nothing to invoice
+        JsonObject refunded = TestServer.server().store("orders").get(1).deepCopy().getAsJsonObject();
+        refunded.addProperty("id", 15);
+        refunded.addProperty("realyPrice", 30.0);
+        for (int i = 0; i < 2; i++) {
+            refunded.getAsJsonArray("info").get(i).getAsJsonObject().addProperty("price", i == 0 ? 19.9 : 10.1);
+            refunded.getAsJsonArray("info").get(i).getAsJsonObject().addProperty("orderStatus", 7);
+        }
+        TestServer.server().store("orders").add(refunded);
         Screens.click(tab(0).getView().findViewById(R.id.tv_bukai));
         com.alratix.order.activity.CanMendInvoiceActivity mend = Robolectric.buildActivity(
                 com.alratix.order.activity.CanMendInvoiceActivity.class, Screens.untilStarted(orders)).setup().get();
         RecyclerView mendable = mend.findViewById(R.id.recycler_view);
-        Await.until(() -> mendable.getChildCount() == 1 && Screens.shows(mendable, "ZJ20231201000012"));
+        Await.until(() -> Screens.data(mendable).size() == 1 && mendable.getChildCount() == 1 && Screens.shows(mendable, "ZJ20231201000012"));
         Screens.click(mend.findViewById(R.id.tv_bukai));
         assertEquals("请选择可补开发票订单", Screens.toast());
         Screens.click(mendable.getChildAt(0).findViewById(R.id.ll_layout));

@@ -615,14 +615,17 @@ public final class ShopRoutes {
                 id = Math.max(id, num(e.getAsJsonObject(), "id") + 1);
             }
             JsonArray info = new JsonArray();
-            double sum = 0;
+            long fen = 0;
             for (int orderId : ids(asked, "orderIds")) {
                 JsonObject order = find(srv.mine("orders", request), "id", orderId);
                 if (order == null || invoiceable(order) <= 0) {
                     return StubServer.envelope(3101, "订单不可补开发票", null);
                 }
-                sum += invoiceable(order);
+                fen += Math.round(invoiceable(order) * 100);
                 for (JsonElement e : order.getAsJsonArray("info")) {
+                    if (num(e.getAsJsonObject(), "orderStatus") == 7) {
+                        continue;
+                    }
                     JsonObject line = e.getAsJsonObject().deepCopy();
                     line.add("orderNumber", order.get("orderNumber"));
                     line.add("className", line.get("name"));
@@ -646,12 +649,46 @@ public final class ShopRoutes {
             invoice.addProperty("invoiceCode", "BK" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", id));
             // being made (1) until the invoicing office issues it
             invoice.addProperty("invoiceStatus", 1);
-            invoice.addProperty("sumPrice", sum);
+            invoice.addProperty("sumPrice", fen / 100.0);
             invoice.addProperty("expressName", "");
             invoice.addProperty("expressNo", "");
             invoice.add("info", info);
             addFirst(invoices, invoice);
             return StubServer.envelope(200, "成功", null);
+        });
+        // a paper invoice posted back: the express company and number kept on the user's lines of orderInfoId
+        server.route(ORDER + "submitExpress", (request, srv) -> {
+            JsonObject asked = request.data();
+            int posted = 0;
+            for (String store : new String[]{"orders", "suppleInvoices"}) {
+                for (JsonElement e : srv.mine(store, request)) {
+                    for (JsonElement line : e.getAsJsonObject().getAsJsonArray("info")) {
+                        if (num(line.getAsJsonObject(), "orderInfoId") == num(asked, "orderInfoId")) {
+                            for (String key : new String[]{"expressId", "expressName", "expressNo"}) {
+                                line.getAsJsonObject().add(key, asked.get(key));
+                            }
+                            posted++;
+                        }
+                    }
+                }
+            }
+            return posted > 0 ? StubServer.envelope(200, "提交成功", null) : StubServer.envelope(3001, "发票不存在", null);
+        });
+        // whether the course of the user's order line orderInfoId is among the courses of one of the user's plans
+        server.route(ORDER + "isBuyClassBindPlan", (request, srv) -> {
+            int result = 0;
+            for (JsonElement e : srv.mine("orders", request)) {
+                JsonObject line = find(e.getAsJsonObject().getAsJsonArray("info"), "orderInfoId", num(request.data(), "orderInfoId"));
+                for (JsonElement plan : line != null && num(line, "type") == 0 ? srv.mine("myPlans", request) : new JsonArray()) {
+                    for (JsonElement row : srv.store("planClasses")) {
+                        JsonObject course = row.getAsJsonObject();
+                        result |= num(course, "upId") == num(plan.getAsJsonObject(), "id") && num(course, "classId") == num(line, "thirdId") ? 1 : 0;
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("result", result);
+            return StubServer.envelope(200, "成功", data);
         });
         server.route(ORDER + "supplementInvoiceList", (request, srv) -> {
             String search = text(request.data(), "search");
@@ -865,15 +902,15 @@ public final class ShopRoutes {
         if (num(order, "status") != 1 || num(order, "invoiceStatus") != 0) {
             return 0;
         }
-        double price = price(order, "realyPrice");
+        long fen = Math.round(price(order, "realyPrice") * 100);
         for (JsonElement e : order.getAsJsonArray("info")) {
             int state = num(e.getAsJsonObject(), "orderStatus");
             if (state == 2 || state == 3 || state == 5) {
                 return 0;
             }
-            price -= state == 7 ? price(e.getAsJsonObject(), "price") : 0;
+            fen -= state == 7 ? Math.round(price(e.getAsJsonObject(), "price") * 100) : 0;
         }
-        return price;
+        return fen / 100.0;
     }
 
     /** The coupon's amount off this total (0 for none), or -1 when it is not the user's unused coupon or the total is under its threshold. */
