@@ -12,6 +12,7 @@ import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,16 +84,32 @@ public class LoginJobTest {
         server.answer(LOGIN, StubServer.envelope(903, "该账号已停用，请联系客服", null));
         login(activity, "110101199001011234", "abc12345", true);
         Await.until(() -> Screens.dialogShows("该账号已停用，请联系客服"));
+        assertFalse(activity.isFinishing());
+        assertTrue(AccountPrefs.getAccountToken() == null || AccountPrefs.getAccountToken().isEmpty());
+    }
 
-        server.answer(LOGIN, StubServer.envelope(7002, "冻结", null));
+    @Test
+    public void frozenAccountsAndTooManyWrongPasswordsAreRefused() {
+        JsonObject user = TestServer.server().store("users").get(0).getAsJsonObject();
+        user.addProperty("frozen", true);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login(activity, "110101199001011234", "abc12345", true);
         Await.until(() -> activity.getString(R.string.user_freeze).equals(Screens.toast()));
 
-        server.answer(LOGIN, StubServer.envelope(6101, "错误", null));
+        user.addProperty("frozen", false);
+        List<String> toasts = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            ShadowToast.reset();
+            login(activity, "110101199001011234", "abc99999", true);
+            Await.until(() -> Screens.toast() != null);
+            toasts.add(Screens.toast());
+        }
+        assertEquals("账号或密码错误", toasts.get(4));
+        assertEquals(activity.getString(R.string.password_error_too_much), toasts.get(5));
+        // a right password signs in and clears the count
         login(activity, "110101199001011234", "abc12345", true);
-        Await.until(() -> activity.getString(R.string.password_error_too_much).equals(Screens.toast()));
-        assertFalse(activity.isFinishing());
-        assertTrue(AccountPrefs.getAccountToken() == null || AccountPrefs.getAccountToken().isEmpty());
+        Await.until(activity::isFinishing);
+        assertEquals(0, user.get("wrongPasswords").getAsInt());
     }
 
     @Test
