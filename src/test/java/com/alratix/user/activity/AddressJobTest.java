@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.common.session.AccountPrefs;
 import com.alratix.databinding.ActivityNewAddressBinding;
 import com.alratix.login.Picker;
 import com.alratix.setting.activity.SettingActivity;
@@ -17,6 +18,7 @@ import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.alratix.user.adapter.AddreAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,23 @@ public class AddressJobTest {
         return Screens.row(activity.findViewById(R.id.recycler_view_adress), position);
     }
 
+    /** Adds 王五's address through the form and comes back to the list. */
+    private static void add(ActivityController<AddressMagActivity> controller) {
+        Screens.click(controller.get().findViewById(R.id.add_new_tv));
+        NewAddressActivity add = Screens.next(controller.get(), NewAddressActivity.class);
+        ActivityNewAddressBinding newForm = Screens.binding(add);
+        newForm.nameEt.setText("王五");
+        newForm.phoneEt.setText("13700000000");
+        newForm.mobilePhoneEt.setText("0351-1234567");
+        newForm.detailEt.setText("迎泽大街8号");
+        Await.until(() -> TestServer.server().requests("resource/app/area/chooseArea").size() == 1);
+        Screens.click(add.findViewById(R.id.area_tv));
+        Picker.pick(0, 0, 0);
+        Screens.click(add.findViewById(R.id.doun_tv));
+        Await.until(add::isFinishing);
+        controller.pause().stop().restart().start().resume();
+    }
+
     @Before
     public void signIn() {
         TestUser.signIn();
@@ -49,19 +68,7 @@ public class AddressJobTest {
         AddressMagActivity list = controller.get();
         Await.until(() -> "张三".equals(Screens.text(row(list, 0), R.id.name_tv)));
 
-        Screens.click(list.findViewById(R.id.add_new_tv));
-        NewAddressActivity add = Screens.next(list, NewAddressActivity.class);
-        ActivityNewAddressBinding newForm = Screens.binding(add);
-        newForm.nameEt.setText("王五");
-        newForm.phoneEt.setText("13700000000");
-        newForm.mobilePhoneEt.setText("0351-1234567");
-        newForm.detailEt.setText("迎泽大街8号");
-        Await.until(() -> TestServer.server().requests("resource/app/area/chooseArea").size() == 1);
-        Screens.click(add.findViewById(R.id.area_tv));
-        Picker.pick(0, 0, 0);
-        Screens.click(add.findViewById(R.id.doun_tv));
-        Await.until(add::isFinishing);
-        controller.pause().stop().restart().start().resume();
+        add(controller);
         Await.until(() -> "王五".equals(Screens.text(row(list, 1), R.id.name_tv)));
         JsonObject added = TestServer.server().store("address").get(1).getAsJsonObject();
         assertEquals("0351-1234567", added.get("landline").getAsString());
@@ -90,6 +97,20 @@ public class AddressJobTest {
         Screens.clickInDialog(R.id.tv_go_next);
         Await.until(() -> ((AddreAdapter) recycler.getAdapter()).getData().size() == 1);
         assertEquals("王五", TestServer.server().store("address").get(0).getAsJsonObject().get("contants").getAsString());
+    }
+
+    @Test
+    public void aNewUserListsOnlyOwnAddresses() {
+        TestServer.server().store("users").add(JsonParser.parseString("{\"id\": 2, \"username\": \"王五\", \"unit\": 1, \"token\": \"token-2\"}"));
+        AccountPrefs.setAccountToken("token-2");
+        ActivityController<AddressMagActivity> controller = Robolectric.buildActivity(AddressMagActivity.class).setup();
+        add(controller);
+        RecyclerView recycler = controller.get().findViewById(R.id.recycler_view_adress);
+        Await.until(() -> "王五".equals(Screens.text(row(controller.get(), 0), R.id.name_tv)));
+        assertEquals(1, Screens.data(recycler).size());
+        // the user's first address is the user's default; the sample user's stays theirs
+        assertEquals(1, ((AddreAdapter) recycler.getAdapter()).getData().get(0).getIsDefault());
+        assertEquals(1, TestServer.server().store("address").get(0).getAsJsonObject().get("isDefault").getAsInt());
     }
 
     @Test
