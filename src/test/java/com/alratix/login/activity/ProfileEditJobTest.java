@@ -2,7 +2,11 @@ package com.alratix.login.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.alratix.R;
+import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
+import com.alratix.dialog.SexDialog;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Edit my unit / profile when signed in (SelectUnitActivity from the personal centre, then RegisterEditActivity).
@@ -41,6 +46,28 @@ public class ProfileEditJobTest {
         assertEquals("1", sent.get("unit").getAsString());
         assertEquals("保存成功", Screens.toast());
         assertEquals("张三丰", TestServer.server().store("users").get(0).getAsJsonObject().get("username").getAsString());
+    }
+
+    @Test
+    public void anIncompleteProfileIsCompletedBeforeTheCart() {
+        TestUser.signIn();
+        TestServer.server().store("users").get(0).getAsJsonObject().addProperty("sex", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodCourseDetailsActivity.class).putExtra("COURSE_ID", 101);
+        GoodCourseDetailsActivity course = Robolectric.buildActivity(GoodCourseDetailsActivity.class, intent).setup().get();
+        Await.until(() -> "建筑结构设计规范解读".equals(Screens.text(course, R.id.tv_course_name)));
+        Screens.click(course.findViewById(R.id.tv_button));
+        Await.until(() -> Screens.dialogShows("个人资料不完整"));
+        Screens.clickInDialog(R.id.dialog_sure);
+
+        RegisterEditActivity edit = Screens.next(course, RegisterEditActivity.class);
+        Await.until(() -> "张三".equals(edit.binding.editText68.getText().toString()));
+        Screens.click(edit.findViewById(R.id.rl_sex));
+        Screens.row(((SexDialog) Screens.dialog()).getRecyclerView(), 1).performClick();
+        Screens.click(edit.findViewById(R.id.submit_tv));
+        Await.until(edit::isFinishing);
+        // the profile is whole now: the course goes to the cart
+        Screens.click(course.findViewById(R.id.tv_button));
+        Await.until(() -> !TestServer.server().requests("order/app/shopping/addShopping").isEmpty());
     }
 
     @Test
