@@ -346,6 +346,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
     private void showTitleDialog() {
         if (titleDialog == null) {
             titleDialog = new AreaPickerDialog(this, R.style.Dialog, titleList, Gravity.BOTTOM);
+            titleDialog.setSelectedIndices(-1); // nothing chosen yet: the first level's tab and page
             titleDialog.setOnDismissListener(new RegisterDismissListener(this));
             titleDialog.setSelectListener(indices -> {
                 AddressBean first = titleList.get(indices[0]);

@@ -14,11 +14,13 @@ import com.alratix.databinding.ActiivtyRegisterEditBinding;
 import com.alratix.dialog.SexDialog;
 import com.alratix.home.HomeActivity;
 import com.alratix.login.Picker;
+import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
@@ -90,6 +92,24 @@ public class RegisterJobTest {
         assertEquals("1", sent.get("sex").getAsString());
         assertEquals(tokenOf("11010119900101002X"), AccountPrefs.getAccountToken());
         assertEquals(HomeActivity.class.getName(), Screens.started(activity));
+    }
+
+    @Test
+    public void titlesAndAgreementAreTheUnitArea() {
+        StubServer server = TestServer.server();
+        server.store("titles").add(JsonParser.parseString("{\"region\": {\"province\": 14, \"city\": 1402}, \"id\": 5, \"name\": \"大同系列\","
+                + " \"city\": [{\"id\": 50, \"name\": \"初级\", \"area\": [{\"id\": 501, \"name\": \"技术员\"}]}]}"));
+        server.store("titles").add(JsonParser.parseString("{\"region\": {\"province\": 14, \"city\": 1401, \"area\": 140105}, \"id\": 6, \"name\": \"小店系列\","
+                + " \"city\": [{\"id\": 60, \"name\": \"初级\", \"area\": [{\"id\": 601, \"name\": \"社区医师\"}]}]}"));
+        server.store("regConfs").add(JsonParser.parseString("{\"province\": 14, \"city\": 1401, \"county\": 140105, \"page\": \"files/agreement-xiaodian.html\"}"));
+        server.store("regConfs").add(JsonParser.parseString("{\"province\": 14, \"city\": 1402, \"page\": \"files/agreement-datong.html\"}"));
+        RegisterEditActivity activity = chooseUnit();
+        // the unit is in 小店区 of 太原市: 工程系列 (all), 卫生系列 (山西省), 小店系列; not 大同市's
+        Screens.click(activity.findViewById(R.id.rl_title));
+        Picker.pick(2, 0, 0);
+        assertEquals("小店系列-社区医师", activity.binding.textView122.getText().toString());
+        Screens.click(activity.findViewById(R.id.xieyi_tv));
+        assertEquals(server.url() + "/files/agreement-xiaodian.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
