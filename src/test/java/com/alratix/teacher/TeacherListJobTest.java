@@ -35,7 +35,7 @@ public class TeacherListJobTest {
     @Test
     public void teachersByIndustrySearchAndReorderTabs() {
         TeacherListActivity screen = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
-        Await.until(() -> Screens.data(teachers(screen)).size() == 2);
+        Await.until(() -> Screens.data(teachers(screen)).size() == 4);
         assertEquals("全部", screen.industries.get(0).getIndustryName());
         assertEquals(4, screen.fragments.size());
         assertFalse(TestServer.server().requests("resource/app/author/selectAuthorList").get(0).data().has("industryId"));
@@ -49,7 +49,8 @@ public class TeacherListJobTest {
         int last = TestServer.server().requests("resource/app/author/selectAuthorList").size() - 1;
         assertEquals("李明", TestServer.server().requests("resource/app/author/selectAuthorList").get(last).data().get("name").getAsString());
 
-        Await.until(() -> Screens.data(teachers(screen)).size() == 2);
+        // the searched list: 李明 alone
+        Await.until(() -> Screens.data(teachers(screen)).size() == 1);
         Screens.click(teachers(screen).getChildAt(0));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(TeacherDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -18,7 +18,7 @@ import java.util.List;
  * notices are the unread ones of the asked type; reading (by id, ids, or a plan's userPlanId) sets status 1.
  * Institutions ("sites", the user's "mySites", isExist 1 the current one): looked up by address, bound, switched.
  * My industries ("myIndustries", "myTeacherIndustries" by insertType) are saved in the posted order. Teachers
- * ("authors") by industry and name, help articles ("helpArticles") by category and word, labels by showPos, the
+ * ("teachers") by industry and name, help articles ("helpArticles") by category and word, labels by showPos, the
  * study situation and the app version by type (and region), all from their stores.
  */
 public final class HomeRoutes {
@@ -185,7 +185,7 @@ public final class HomeRoutes {
         server.route(API + "resource/app/author/selectAuthorList", (request, srv) -> {
             JsonObject asked = request.data();
             JsonArray list = new JsonArray();
-            for (JsonElement e : srv.store("authors")) {
+            for (JsonElement e : srv.store("teachers")) {
                 JsonObject author = e.getAsJsonObject();
                 if (text(author, "name").contains(text(asked, "name"))
                         && (!asked.has("industryId") || author.get("industryId").getAsInt() == asked.get("industryId").getAsInt())) {
