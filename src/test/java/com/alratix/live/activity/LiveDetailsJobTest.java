@@ -12,11 +12,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alratix.R;
+import com.alratix.certificate.activity.CertificateActivity;
+import com.alratix.common.session.AccountPrefs;
 import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.stub.server.AccountRoutes;
@@ -221,10 +224,23 @@ public class LiveDetailsJobTest {
         assertEquals("13900000000", TestServer.server().requests("class/app/liveClass/liveClassRemind").get(2).data().get("tel").getAsString());
     }
 
+    /** The tabs of the certificates screen (the course certificates' shown or not). */
+    private static int certificateTabs() {
+        CertificateActivity certificates = Robolectric.buildActivity(CertificateActivity.class).setup().get();
+        ViewPager tabs = certificates.findViewById(R.id.view_pager);
+        Await.until(() -> tabs.getAdapter() != null);
+        certificates.finish();
+        return tabs.getAdapter().getCount();
+    }
+
     @Test
     public void certificateIsAppliedForAndDownloaded() {
         TestUser.signIn();
-        // 304: enrolled, all lessons passed (status 7)
+        // another user, holding no certificate yet (no course certificates tab), enrolled in 304 with all lessons passed (status 7)
+        TestServer.server().store("users").add(JsonParser.parseString("{\"id\": 2, \"username\": \"李四\", \"token\": \"other-token\"}"));
+        AccountPrefs.setAccountToken("other-token");
+        TestServer.server().store("myLiveClasses").add(JsonParser.parseString("{\"userId\": 2, \"classId\": 304, \"buyStatus\": 1, \"summaryStatus\": 7, \"ulid\": 45}"));
+        assertEquals(3, certificateTabs());
         LiveDetailsActivity screen = open(304);
         assertEquals("申请证书", screen.binding.tvStatus.getText().toString());
         Screens.click(screen.binding.tvStatus);
@@ -235,10 +251,11 @@ public class LiveDetailsJobTest {
         JsonArray certs = TestServer.server().store("certs");
         JsonObject cert = certs.get(certs.size() - 1).getAsJsonObject();
         assertEquals("建筑消防安全管理", cert.get("certName").getAsString());
+        assertEquals(4, certificateTabs());
         Screens.click(screen.binding.tvStatus);
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getDataString().endsWith("downloadCertPDF?token=test-token&certId=" + cert.get("certId").getAsInt()));
+        assertTrue(view.getDataString().endsWith("downloadCertPDF?token=other-token&certId=" + cert.get("certId").getAsInt()));
     }
 
     @Test

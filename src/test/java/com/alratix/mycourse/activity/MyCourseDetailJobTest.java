@@ -21,12 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The older "my course" detail screen (nothing opens it; it works when started by its intent): the course
- * header from the server, the chapter list (a tall screen shows all rows), and playing a lesson (after the not-on-Wi-Fi question).
+ * header from the server, the chapter list (a tall screen shows all rows), and playing a lesson (after the not-on-Wi-Fi question),
+ * its watch time then counted in My courses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -37,7 +42,8 @@ public class MyCourseDetailJobTest {
         TestUser.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseDetailActivity.class)
                 .putExtra("id", 101).putExtra("isEvaluation", true);
-        MyCourseDetailActivity screen = Robolectric.buildActivity(MyCourseDetailActivity.class, intent).setup().get();
+        ActivityController<MyCourseDetailActivity> page = Robolectric.buildActivity(MyCourseDetailActivity.class, intent).setup();
+        MyCourseDetailActivity screen = page.get();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Await.until(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() >= 4);
         assertEquals(101, TestServer.server().requests("class/app/classLibrary/selectMyClassdetail").get(0).data().get("id").getAsInt());
@@ -59,5 +65,15 @@ public class MyCourseDetailJobTest {
         Await.until(() -> screen.mBinding.videoPlayer.getVisibility() == View.VISIBLE);
         assertEquals("http://127.0.0.1/video/5001.mp4", screen.mBinding.videoPlayer.jzDataSource.getCurrentUrl().toString());
         assertTrue(screen.mBinding.coverImage.getVisibility() == View.GONE);
+
+        // 12 s watched, reported when the page pauses: My courses shows (90 + 12) s of the 2 minutes, 85%
+        screen.mBinding.videoPlayer.onStatePlaying();
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        page.pause();
+        Await.until(() -> TestServer.server().requests("class/app/classLibrary/classlookInfo").size() == 1);
+        MyCourseActivity courses = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        Await.until(() -> Screens.data(courses.fragments.get(0).getView().findViewById(R.id.recycler)).size() == 2);
+        RecyclerView mine = courses.fragments.get(0).getView().findViewById(R.id.recycler);
+        assertEquals("85%", Screens.text(mine.getChildAt(0), R.id.tv_progress_number));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.common.session.AccountPrefs;
 import com.alratix.certificate.activity.CourseCertificateListActivity;
 import com.alratix.live.activity.LiveDetailsActivity;
 import com.alratix.studyplan.activity.PlanCourseDetailActivity;
@@ -17,6 +18,8 @@ import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +65,20 @@ public class MyCourseJobTest {
 
         Screens.click(screen.binding.mainTitle.tvRight);
         assertEquals(CourseCertificateListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherUserSeesOnlyOwnCoursesAndLiveClasses() {
+        TestUser.signIn();
+        TestServer.server().store("users").add(JsonParser.parseString("{\"id\": 2, \"username\": \"李四\", \"token\": \"other-token\"}"));
+        AccountPrefs.setAccountToken("other-token");
+        JsonObject course = TestServer.server().store("myCourses").get(1).getAsJsonObject().deepCopy();
+        course.addProperty("userId", 2);
+        TestServer.server().store("myCourses").add(course);
+        TestServer.server().store("myLiveClasses").add(JsonParser.parseString("{\"userId\": 2, \"classId\": 302, \"buyStatus\": 1}"));
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        Await.until(() -> Screens.data(list(screen, 0)).size() == 1 && Screens.data(list(screen, 3)).size() == 1);
+        assertEquals("工程项目管理实务", Screens.text(list(screen, 0).getChildAt(0), R.id.tv_course_title));
+        assertEquals("绿色建筑评价标准", Screens.text(list(screen, 3).getChildAt(0), R.id.tv_live_title));
     }
 }

@@ -4,7 +4,6 @@ package com.alratix.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,16 +14,17 @@ import java.util.Map;
 /**
  * Stand-in routes of the courses and live classes part. The signed-in user is the one of "users" whose token the
  * request's "token" header names (7003 for a post that needs one when none is). Courses ("courses"): a course by id,
- * the others of its classify as its recommendations, a teacher's ("teachers") courses and, as the teacher's
- * recommendations, the other teachers' courses of the same classifies. My courses ("myCourses", details in
- * "myCourseDetails") and past selections ("unusedCourses") by type. Comments ("classComments", of a course or live
+ * the others of its classify as its recommendations, a teacher's ("teachers", also the teacher list's) courses and, as
+ * the teacher's recommendations, the other teachers' courses of the same classifies. The user's own ("userId") courses
+ * ("myCourses", details in "myCourseDetails", their watch time reported) and past selections ("unusedCourses") by type. Comments ("classComments", of a course or live
  * class by cid): the list newest first with the user's own marked, the overall score as their average, adding,
  * editing and deleting the user's own, the tags ("commentTags") by stars and type (0 course, 1 live class).
- * Live classes ("liveClasses", with the user's enrolment, reminder and certificate; lessons in "liveLessons"): the
- * class with its lesson counts, the list by the filters, the enrolled ones, recommendations (type 0 courses, type 1
+ * Live classes ("liveClasses", with the user's own enrolment, reminder and certificate of "myLiveClasses"; lessons in
+ * "liveLessons"): the class with its lesson counts and passStatus, the list by the filters, the enrolled ones, recommendations (type 0 courses, type 1
  * live classes, of the class's classType), the room of the lesson on air, watch time (a lesson's lookTime in
  * seconds, passed when it reaches its duration), the reminder (the phone kept on the user) and the certificate
- * (made when applied for: a "certs" item, its download offered); the live server's class, stream and viewers.
+ * (made when applied for: a "certs" item, its download offered), whether the user may apply for course certificates
+ * (holding one); the live server's class, stream and viewers.
  */
 public final class CourseRoutes {
 
@@ -98,14 +98,14 @@ public final class CourseRoutes {
             for (Map.Entry<String, JsonElement> setting : srv.store("myCourseSettings").get(0).getAsJsonObject().entrySet()) {
                 data.add(setting.getKey(), setting.getValue());
             }
-            data.add("myclass", list(byKey(srv.store("myCourses"), "type", text(request.data(), "type"))));
+            data.add("myclass", list(byKey(srv.mine("myCourses", request), "type", text(request.data(), "type"))));
             return StubServer.envelope(200, "成功", StubServer.page(data, request.data()));
         });
         server.route(LIBRARY + "classNullifyList", (request, srv) ->
-                paged(byKey(srv.store("unusedCourses"), "type", text(request.data(), "type")), request));
+                paged(byKey(srv.mine("unusedCourses", request), "type", text(request.data(), "type")), request));
         server.route(LIBRARY + "selectMyClassdetail", (request, srv) -> {
             String id = text(request.data(), "id");
-            for (JsonElement e : srv.store("myCourseDetails")) {
+            for (JsonElement e : srv.mine("myCourseDetails", request)) {
                 if (text(e.getAsJsonObject().get("myclass"), "id").equals(id)) {
                     JsonObject data = e.getAsJsonObject().deepCopy();
                     JsonObject commented = new JsonObject();
@@ -116,8 +116,30 @@ public final class CourseRoutes {
             }
             return StubServer.envelope(500, "课程不存在", null);
         });
-        // The older course page's watch report comes encrypted (DataRepository.recordCourseTime): none of it is read.
-        server.route(LIBRARY + "classlookInfo", (request, srv) -> StubServer.envelope(200, "成功", null));
+        // the older course page's watch report (encrypted as the login is): the seconds studied count in my course
+        // and its detail, the lesson keeps the play position
+        server.route(LIBRARY + "classlookInfo", (request, srv) -> {
+            JsonObject asked = AccountRoutes.data(request);
+            int time = asked.get("time").getAsInt();
+            for (JsonElement e : srv.mine("myCourses", request)) {
+                if (text(e, "id").equals(text(asked, "cid"))) {
+                    e.getAsJsonObject().addProperty("lookTime", e.getAsJsonObject().get("lookTime").getAsInt() + time);
+                }
+            }
+            for (JsonElement e : srv.mine("myCourseDetails", request)) {
+                JsonObject course = e.getAsJsonObject().getAsJsonObject("myclass");
+                if (text(course, "id").equals(text(asked, "cid"))) {
+                    course.addProperty("surplusTime", Math.max(0, course.get("surplusTime").getAsInt() - time));
+                    for (JsonElement chapter : e.getAsJsonObject().getAsJsonArray("zjCoursewares")) {
+                        JsonObject lesson = find(chapter.getAsJsonObject().getAsJsonArray("zjCoursewarelist"), "id", asked.get("csid"));
+                        if (lesson != null) {
+                            lesson.add("lookTime", asked.get("lookTime"));
+                        }
+                    }
+                }
+            }
+            return StubServer.envelope(200, "成功", null);
+        });
 
         comments(server);
         live(server);
@@ -125,7 +147,7 @@ public final class CourseRoutes {
 
     private static void comments(StubServer server) {
         server.route(COMMENT + "class-comment-page", (request, srv) -> {
-            JsonObject user = user(srv, request);
+            JsonObject user = srv.user(request);
             List<JsonObject> comments = new ArrayList<>();
             for (JsonElement e : byKey(srv.store("classComments"), "cid", text(request.data(), "cid"))) {
                 JsonObject comment = e.getAsJsonObject();
@@ -150,7 +172,7 @@ public final class CourseRoutes {
             return StubServer.envelope(200, "成功", data);
         });
         StubServer.Route add = (request, srv) -> {
-            JsonObject user = user(srv, request);
+            JsonObject user = srv.user(request);
             if (user == null) {
                 return StubServer.envelope(7003, "登录已失效", null);
             }
@@ -171,7 +193,7 @@ public final class CourseRoutes {
         server.route(COMMENT + "classComment", add);
         server.route(COMMENT + "update-class-comment", (request, srv) -> {
             JsonObject comment = find(srv.store("classComments"), "id", request.data().get("id"));
-            JsonObject user = user(srv, request);
+            JsonObject user = srv.user(request);
             if (comment == null || user == null || !text(comment, "userId").equals(text(user, "id"))) {
                 return StubServer.envelope(500, "只能修改自己的评价", null);
             }
@@ -180,7 +202,7 @@ public final class CourseRoutes {
         });
         server.route(COMMENT + "delete-class-comment", (request, srv) -> {
             JsonObject comment = find(srv.store("classComments"), "id", request.data().get("id"));
-            JsonObject user = user(srv, request);
+            JsonObject user = srv.user(request);
             if (comment == null || user == null || !text(comment, "userId").equals(text(user, "id"))) {
                 return StubServer.envelope(500, "只能删除自己的评价", null);
             }
@@ -306,7 +328,7 @@ public final class CourseRoutes {
             return StubServer.envelope(200, "成功", progress);
         });
         server.route(LIVE + "liveClassRemind", (request, srv) -> {
-            JsonObject user = user(srv, request);
+            JsonObject user = srv.user(request);
             JsonObject live = find(srv.store("liveClasses"), "classId", request.data().get("classId"));
             if (user == null || live == null) {
                 return StubServer.envelope(user == null ? 7003 : 500, user == null ? "登录已失效" : "直播课不存在", null);
@@ -316,11 +338,11 @@ public final class CourseRoutes {
             if (on && !text(request.data(), "tel").isEmpty()) {
                 user.add("remindTel", request.data().get("tel"));
             }
-            live.addProperty("isAlreadyRemind", on ? 1 : 0);
+            owned(srv, request, live).addProperty("isAlreadyRemind", on ? 1 : 0);
             return StubServer.envelope(200, "成功", null);
         });
         server.route(LIVE + "liveClassRemindCheckTel", (request, srv) -> {
-            JsonObject user = user(srv, request);
+            JsonObject user = srv.user(request);
             String tel = user == null ? "" : text(user, "remindTel");
             JsonObject data = new JsonObject();
             data.addProperty("tel", tel);
@@ -331,32 +353,44 @@ public final class CourseRoutes {
         server.route(LIVE + "liveCertApply", (request, srv) -> {
             // From the detail page: classId (certId and ulId 0); from the certificate list: certId and ulId.
             JsonObject asked = request.data();
-            JsonObject live = find(srv.store("liveClasses"), "classId", asked.get("classId"));
-            live = live != null ? live : find(srv.store("liveClasses"), "ulid", asked.get("ulId"));
-            JsonObject cert = find(srv.store("certs"), "certId", asked.get("certId"));
-            if (user(srv, request) == null) {
+            JsonObject own = find(srv.mine("myLiveClasses", request), "ulid", asked.get("ulId"));
+            JsonObject live = find(srv.store("liveClasses"), "classId", own != null ? own.get("classId") : asked.get("classId"));
+            own = live == null ? null : own(srv, request, live.get("classId"));
+            JsonObject cert = find(srv.mine("certs", request), "certId", asked.get("certId"));
+            if (srv.user(request) == null) {
                 return StubServer.envelope(7003, "登录已失效", null);
             }
-            if (cert == null && (live == null || !enrolled(srv, request, live)
-                    || live.get("summaryStatus").getAsInt() != 7 && live.get("summaryStatus").getAsInt() != 10)) {
+            if (cert == null && (!enrolled(srv, request, live) || !text(own, "summaryStatus").matches("7|10"))) {
                 return StubServer.envelope(500, "未达到证书申请条件", null);
             }
             if (cert == null) {
                 cert = new JsonObject();
+                cert.add("userId", srv.user(request).get("id"));
                 cert.addProperty("certType", 4);
                 cert.addProperty("certId", nextId(srv.store("certs"), "certId"));
-                cert.add("ucid", live.get("ulid"));
+                cert.add("ucid", own.get("ulid"));
                 cert.add("certName", live.get("className"));
                 cert.add("classHour", live.get("learnHour"));
                 cert.add("certYear", live.get("trainYear"));
                 srv.store("certs").add(cert);
             }
             cert.addProperty("liveCertStatus", 2);
-            if (live != null) {
-                live.add("certId", cert.get("certId"));
-                live.addProperty("summaryStatus", 9);
+            if (own != null) {
+                own.add("certId", cert.get("certId"));
+                own.addProperty("summaryStatus", 9);
             }
             return StubServer.envelope(200, "申请成功", null);
+        });
+        // applying for course certificates and their tab are open to the user once holding a course or live class one
+        server.route(API + "user/app/classCert/isCanApply", (request, srv) -> {
+            boolean held = false;
+            for (JsonElement e : srv.mine("certs", request)) {
+                held |= text(e, "certType").matches("3|4");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("canApply", held);
+            data.addProperty("showCert", held);
+            return StubServer.envelope(200, "成功", data);
         });
 
         server.route(LIVE_SERVER + "live/getLiveInfo", (request, srv) -> {
@@ -409,15 +443,9 @@ public final class CourseRoutes {
         });
     }
 
-    /** The user named by the request's token ("users"), or null. */
-    private static JsonObject user(StubServer srv, StubServer.Request request) {
-        String token = request.header("token");
-        return token == null || token.isEmpty() ? null : find(srv.store("users"), "token", new JsonPrimitive(token));
-    }
-
     /** The user's comment on the course or live class cid, or null. */
     private static JsonObject mine(StubServer srv, StubServer.Request request, String cid) {
-        JsonObject user = user(srv, request);
+        JsonObject user = srv.user(request);
         for (JsonElement e : byKey(srv.store("classComments"), "cid", cid)) {
             if (user != null && text(e, "userId").equals(text(user, "id"))) {
                 return e.getAsJsonObject();
@@ -442,15 +470,41 @@ public final class CourseRoutes {
     }
 
     private static boolean enrolled(StubServer srv, StubServer.Request request, JsonObject live) {
-        return live != null && user(srv, request) != null && live.get("buyStatus").getAsInt() == 1;
+        return live != null && text(own(srv, request, live.get("classId")), "buyStatus").equals("1");
     }
 
-    /** The live class as the user sees it: enrolment and reminder only when signed in, lesson counts from its lessons. */
+    /** The user's own record of the live class ("myLiveClasses": enrolment, reminder, certificate), or null. */
+    private static JsonObject own(StubServer srv, StubServer.Request request, JsonElement classId) {
+        return find(srv.mine("myLiveClasses", request), "classId", classId);
+    }
+
+    /** The user's own record of the live class, made when missing (null when signed out). */
+    private static JsonObject owned(StubServer srv, StubServer.Request request, JsonObject live) {
+        JsonObject own = own(srv, request, live.get("classId"));
+        if (own == null && srv.user(request) != null) {
+            own = new JsonObject();
+            own.add("userId", srv.user(request).get("id"));
+            own.add("classId", live.get("classId"));
+            own.addProperty("ulid", nextId(srv.store("myLiveClasses"), "ulid"));
+            srv.store("myLiveClasses").add(own);
+        }
+        return own;
+    }
+
+    /** Enrols the signed-in user in the live class (an order of it paid or with nothing to pay). */
+    public static void enrol(StubServer srv, StubServer.Request request, JsonObject live) {
+        JsonObject own = owned(srv, request, live);
+        if (own != null) {
+            own.addProperty("buyStatus", 1);
+        }
+    }
+
+    /** The live class as the user sees it: with the user's own record (enrolment, reminder, certificate), lesson counts from its lessons. */
     private static JsonObject shown(StubServer srv, StubServer.Request request, JsonObject live) {
         JsonObject shown = live.deepCopy();
-        if (user(srv, request) == null) {
-            shown.addProperty("buyStatus", 0);
-            shown.addProperty("isAlreadyRemind", 0);
+        JsonObject own = own(srv, request, live.get("classId"));
+        for (Map.Entry<String, JsonElement> e : own == null ? new JsonObject().entrySet() : own.entrySet()) {
+            shown.add(e.getKey(), e.getValue());
         }
         int started = 0;
         int passed = 0;
@@ -461,6 +515,7 @@ public final class CourseRoutes {
         }
         shown.addProperty("endLesson", String.valueOf(started));
         shown.addProperty("passLesson", String.valueOf(passed));
+        shown.addProperty("passStatus", passed > 0 ? 1 : 0);
         shown.addProperty("totalLesson", String.valueOf(lessons.size()));
         shown.addProperty("id", live.get("classId").getAsInt());
         return shown;

@@ -270,7 +270,7 @@ public final class ShopRoutes {
             for (JsonElement e : num(order, "status") == 1 ? lines : new JsonArray()) {
                 JsonObject live = find(srv.store("liveClasses"), "classId", num(e.getAsJsonObject(), "thirdId"));
                 if (live != null) {
-                    live.addProperty("buyStatus", 1);
+                    CourseRoutes.enrol(srv, request, live);
                 }
             }
             // the cart rows settled here, and with needDeleteShopping the ordered courses, leave the cart
