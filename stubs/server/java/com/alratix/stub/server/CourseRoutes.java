@@ -16,15 +16,15 @@ import java.util.Map;
  * request's "token" header names (7003 for a post that needs one when none is). Courses ("courses"): a course by id,
  * the others of its classify as its recommendations, a teacher's ("teachers", also the teacher list's) courses and, as
  * the teacher's recommendations, the other teachers' courses of the same classifies. The user's own ("userId") courses
- * ("myCourses", details in "myCourseDetails", their watch time reported) and past selections ("unusedCourses") by type. Comments ("classComments", of a course or live
- * class by cid): the list newest first with the user's own marked, the overall score as their average, adding,
- * editing and deleting the user's own, the tags ("commentTags") by stars and type (0 course, 1 live class).
- * Live classes ("liveClasses", with the user's own enrolment, reminder and certificate of "myLiveClasses"; lessons in
- * "liveLessons"): the class with its lesson counts and passStatus, the list by the filters, the enrolled ones, recommendations (type 0 courses, type 1
- * live classes, of the class's classType), the room of the lesson on air, watch time (a lesson's lookTime in
- * seconds, passed when it reaches its duration), the reminder (the phone kept on the user) and the certificate
- * (made when applied for: a "certs" item, its download offered), whether the user may apply for course certificates
- * (holding one); the live server's class, stream and viewers.
+ * ("myCourses", details in "myCourseDetails", their watch time reported) and past selections ("unusedCourses") by type.
+ * Comments ("classComments", of a course or live class by cid): the list newest first with the user's own marked, the
+ * overall score as their average, adding, editing and deleting the user's own, the tags ("commentTags") by stars and
+ * type (0 course, 1 live class). Live classes ("liveClasses", with the user's own enrolment, reminder and certificate
+ * of "myLiveClasses"; lessons in "liveLessons"): the class with its lesson counts and passStatus, the list by the
+ * filters, the enrolled ones, recommendations (type 0 courses, type 1 live classes, of the class's classType), the room
+ * of the lesson on air, watch time (a lesson's lookTime in seconds, passed when it reaches its duration), the reminder
+ * (the phone kept on the user) and the certificate (made when applied for: a "certs" item, its download offered),
+ * whether the user may apply for course certificates (holding one); the live server's class, stream and viewers.
  */
 public final class CourseRoutes {
 
@@ -491,7 +491,7 @@ public final class CourseRoutes {
         return own;
     }
 
-    /** Enrols the signed-in user in the live class (an order of it paid or with nothing to pay). */
+    /** Enrols the signed-in user in the live class (an order of it with nothing to pay). */
     public static void enrol(StubServer srv, StubServer.Request request, JsonObject live) {
         JsonObject own = owned(srv, request, live);
         if (own != null) {
