@@ -17,6 +17,7 @@ import com.alratix.teacher.activity.TeacherDetailActivity;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
+import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class TeacherListJobTest {
 
     @Test
     public void teachersByIndustrySearchAndReorderTabs() {
+        TestUser.signIn();
         TeacherListActivity screen = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
         Await.until(() -> Screens.data(teachers(screen)).size() == 4);
         assertEquals("全部", screen.industries.get(0).getIndustryName());

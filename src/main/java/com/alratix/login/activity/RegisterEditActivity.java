@@ -329,6 +329,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
     private void showAddressDialog() {
         if (addressDialog == null) {
             addressDialog = new AreaPickerDialog(this, R.style.Dialog, addressList, Gravity.BOTTOM);
+            addressDialog.setSelectedIndices(-1); // nothing chosen yet: the first level's tab and page
             addressDialog.setSelectListener(indices -> {
                 if (indices.length == 3) {
                     AddressBean.City city = addressList.get(indices[0]).getCities().get(indices[1]);

@@ -110,7 +110,7 @@ public final class HomeRoutes {
         server.route(API + "user/app/user/updatePcMsg", (request, srv) -> read(srv, request, "id", request.data().get("ids")));
         server.route(API + "plan/app/plan/readMessage", (request, srv) -> {
             // the plan's detail then no longer offers its message
-            JsonObject plan = find(srv.store("planDetails"), "userPlanId", text(request.data(), "userPlanId"));
+            JsonObject plan = find(srv.mine("planDetails", request), "userPlanId", text(request.data(), "userPlanId"));
             if (plan != null) {
                 plan.addProperty("message_read", 1);
             }

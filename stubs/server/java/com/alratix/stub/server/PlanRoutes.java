@@ -195,7 +195,7 @@ public final class PlanRoutes {
                 detail.add("certReason", request.data().get("reason"));
             }
             // the plan's certificate in the certificate list (by its user plan id) is then being made
-            JsonObject cert = find(srv.store("certs"), "upid", num(request.data(), "id"));
+            JsonObject cert = find(srv.mine("certs", request), "upid", num(request.data(), "id"));
             if (cert != null) {
                 cert.addProperty("planCertStatus", 1);
             }

@@ -185,7 +185,7 @@ public final class ShopRoutes {
                 data.add("classMap", classMap);
                 data.addProperty("hasLost", classMap.size() < asked.getAsJsonArray("classIds").size());
             }
-            for (JsonElement e : srv.store("address")) {
+            for (JsonElement e : srv.mine("address", request)) {
                 JsonObject a = e.getAsJsonObject();
                 if (num(a, "isDefault") == 1) {
                     JsonObject address = new JsonObject();
