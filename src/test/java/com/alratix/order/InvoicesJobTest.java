@@ -128,7 +128,6 @@ public class InvoicesJobTest {
         // the make-up invoice covers course 103 of order 12 (line 122), which the user added to plan 7
         TestServer.server().store("suppleInvoices").get(0).getAsJsonObject().getAsJsonArray("info")
                 .set(0, TestServer.server().store("orders").get(1).getAsJsonObject().getAsJsonArray("info").get(1).deepCopy());
-        TestServer.server().store("myPlans").get(0).getAsJsonObject().addProperty("userId", TestUser.ID);
         JsonObject added = new JsonObject();
         added.addProperty("upId", 7);
         added.addProperty("classId", 103);
