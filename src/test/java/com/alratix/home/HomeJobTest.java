@@ -47,12 +47,15 @@ public class HomeJobTest {
             course.addProperty("id", 300 + i);
             course.addProperty("name", "热门课程" + i);
             course.addProperty("hotValue", 100 - i);
+            course.addProperty("putawayTime", java.time.LocalDate.now().minusDays(i) + " 08:00:00");
             courses.add(course);
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
-        // public courses, class hours and the institution prompt of a signed-out user
-        Await.until(() -> Screens.shows(root, "建设法规与案例") && Screens.shows(root, "共120学时"));
+        // public courses, class hours (3 public; 11 + 7 x 3 professional, the new 21 of them recent) and the
+        // institution prompt of a signed-out user
+        Await.until(() -> Screens.shows(root, "建设法规与案例") && "共3学时".equals(Screens.text(root, R.id.tv_all_public_hour)));
+        assertTrue(Screens.shows(root, "共32学时") && Screens.shows(root, "最近更新21学时"));
         ViewPager hot = home.findViewById(R.id.vp_hot_course);
         Await.until(() -> hot.getAdapter().getCount() == 2 && Screens.find(hot, "热门课程1") != null);
         assertEquals("添加学习机构", ((TextView) home.findViewById(R.id.tv_zhandian)).getText().toString());

@@ -46,7 +46,7 @@ public class AddressJobTest {
         newForm.phoneEt.setText("13700000000");
         newForm.mobilePhoneEt.setText("0351-1234567");
         newForm.detailEt.setText("迎泽大街8号");
-        Await.until(() -> TestServer.server().requests("resource/app/area/chooseArea").size() == 1);
+        Await.until(() -> Screens.dialog() == null);
         Screens.click(add.findViewById(R.id.area_tv));
         Picker.pick(0, 0, 0);
         Screens.click(add.findViewById(R.id.doun_tv));

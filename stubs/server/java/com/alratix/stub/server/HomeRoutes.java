@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -15,7 +16,8 @@ import java.util.List;
  * the word (the search page's type picks the field: 0 teacher, 1 title, 2 industry, 3 name; the catalogue's word
  * matches name or teacher), sorted by price (orderType 0 high first, 1 low first), paged; an empty result asked
  * with blankRecommend 1 answers the class type's courses as a recommendation; the hot courses are those with a
- * hotValue, hottest first. The start image is the one the stand-in serves (start/start.png).
+ * hotValue, hottest first; the class-hour totals add up the courses' classHour by type (公需课 1, 专业课 0; the recent ones:
+ * 专业课 whose putawayTime is within the last 30 days). The start image is the one the stand-in serves (start/start.png).
  * The user's own items (by the token, see {@link StubServer#mine}; none signed out): messages ("messages"): the
  * list, the unread count, the home notices (the unread ones of the asked type); reading (by id, ids, or a plan's
  * userPlanId) sets status 1. Institutions ("sites", the user's "mySites", isExist 1 the current one): looked up by
@@ -82,6 +84,24 @@ public final class HomeRoutes {
         server.route(API + "class/app/classLibrary/selectHotClassSum", (request, srv) -> {
             JsonObject data = new JsonObject();
             data.addProperty("classNum", hot(srv).size());
+            return StubServer.envelope(200, "成功", data);
+        });
+        server.route(API + "class/app/classLibrary/selectClassHourNumByType", (request, srv) -> {
+            double[] hours = new double[3]; // 公需课 (type 1), 专业课 (type 0), 专业课 put on sale in the last 30 days
+            for (JsonElement e : srv.store("courses")) {
+                JsonObject course = e.getAsJsonObject();
+                int type = course.get("type").getAsInt();
+                double classHour = course.get("classHour").getAsDouble();
+                boolean recent = text(course, "putawayTime").length() >= 10
+                        && !LocalDate.parse(text(course, "putawayTime").substring(0, 10)).isBefore(LocalDate.now().minusDays(30));
+                hours[0] += type == 1 ? classHour : 0;
+                hours[1] += type == 0 ? classHour : 0;
+                hours[2] += type == 0 && recent ? classHour : 0;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("gxClassHourNum", hours[0]);
+            data.addProperty("zyClassHourNum", hours[1]);
+            data.addProperty("updateZyClassHourNum", hours[2]);
             return StubServer.envelope(200, "成功", data);
         });
         server.route(API + "resource/appAdver/startImg",
