@@ -20,6 +20,7 @@ import com.alratix.order.activity.OpenInvoiceActivity;
 import com.alratix.order.activity.OrderActivity;
 import com.alratix.order.activity.OrderBKDetailsActivity;
 import com.alratix.order.activity.PostInvoiceActivity;
+import com.alratix.order.activity.RefundActivity;
 import com.alratix.order.fragment.OrderBKFragment;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
@@ -46,7 +47,7 @@ public class InvoicesJobTest {
     }
 
     @Test
-    public void requestsAMakeUpInvoiceAndDownloadsAnIssuedOne() {
+    public void requestsAMakeUpInvoiceRefundsALineAndDownloadsAnIssuedOne() {
         TestUser.signIn();
         OpenInvoiceActivity invoices = Robolectric.buildActivity(OpenInvoiceActivity.class).setup().get();
         ViewPager pager = invoices.findViewById(R.id.viewPager);
@@ -92,14 +93,35 @@ public class InvoicesJobTest {
         Screens.clickInDialog(R.id.tv_confirm);
         assertEquals(TestServer.server().url() + "/api/order/app/order/downLoadInvoice?token=test-token&id=31&downloadType=1",
                 shadowOf(invoices).getNextStartedActivity().getDataString());
+
+        // a refund of the new make-up invoice's line (122) from its list; course 103 is in the user's plan 7, so the user is asked first
+        JsonObject added = new JsonObject();
+        added.addProperty("upId", 7);
+        added.addProperty("classId", 103);
+        TestServer.server().store("planClasses").add(added);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Screens.click(Screens.row(makeUpInvoices(orders, "建设法规与案例"), 0).findViewById(R.id.tv_order_item_status));
+        Await.until(() -> Screens.dialogShows("该课程已添加到计划中"));
+        assertEquals(122, TestServer.server().requests("order/app/order/isBuyClassBindPlan").get(0).data().get("orderInfoId").getAsInt());
+        Screens.clickInDialog(R.id.dialog_sure);
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, Screens.untilStarted(orders)).setup().get();
+        assertEquals("申请退款", Screens.text(refund, R.id.tvTitle));
+        RecyclerView reasons = refund.findViewById(R.id.rv_refund_reason);
+        Await.until(() -> Screens.row(reasons, 0) != null);
+        Screens.click(Screens.row(reasons, 0));
+        Screens.click(refund.findViewById(R.id.tv_submit));
+        Await.until(refund::isFinishing);
+        JsonObject asked = TestServer.server().requests("order/app/order/orderRefund").get(0).data();
+        assertEquals(12, asked.get("orderId").getAsInt());
+        assertEquals("[122]", asked.get("orderInfoIds").toString());
     }
 
-    /** The make-up invoices (OrderBKFragment in the order list), once the sample one is listed. */
-    private static RecyclerView makeUpInvoices(OrderActivity orders) {
+    /** The make-up invoices (OrderBKFragment in the order list), once the first row shows this text. */
+    private static RecyclerView makeUpInvoices(OrderActivity orders, String first) {
         OrderBKFragment made = new OrderBKFragment();
         orders.getSupportFragmentManager().beginTransaction().add(android.R.id.content, made).commitNow();
         RecyclerView list = made.getView().findViewById(R.id.recycler_order);
-        Await.until(() -> Screens.row(list, 0) != null && Screens.shows(Screens.row(list, 0), "BK20231102000031"));
+        Await.until(() -> Screens.row(list, 0) != null && Screens.shows(Screens.row(list, 0), first));
         return list;
     }
 
@@ -110,7 +132,7 @@ public class InvoicesJobTest {
         JsonObject line = TestServer.server().store("suppleInvoices").get(0).getAsJsonObject().getAsJsonArray("info").get(0).getAsJsonObject();
         line.addProperty("orderStatus", 1);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        Screens.click(Screens.find(makeUpInvoices(orders), "邮寄发票"));
+        Screens.click(Screens.find(makeUpInvoices(orders, "BK20231102000031"), "邮寄发票"));
         PostInvoiceActivity post = Robolectric.buildActivity(PostInvoiceActivity.class, Screens.untilStarted(orders)).setup().get();
         Screens.click(post.findViewById(R.id.tv_express_company));
         Await.until(() -> Screens.dialogShows("中国邮政"));
@@ -120,22 +142,6 @@ public class InvoicesJobTest {
         Await.until(post::isFinishing);
         assertEquals("顺丰速运", line.get("expressName").getAsString());
         assertEquals("SF1234567890", line.get("expressNo").getAsString());
-    }
-
-    @Test
-    public void refundOfAMakeUpInvoiceLineAsksAboutTheUsersPlans() {
-        TestUser.signIn();
-        // the make-up invoice covers course 103 of order 12 (line 122), which the user added to plan 7
-        TestServer.server().store("suppleInvoices").get(0).getAsJsonObject().getAsJsonArray("info")
-                .set(0, TestServer.server().store("orders").get(1).getAsJsonObject().getAsJsonArray("info").get(1).deepCopy());
-        JsonObject added = new JsonObject();
-        added.addProperty("upId", 7);
-        added.addProperty("classId", 103);
-        TestServer.server().store("planClasses").add(added);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        Screens.click(Screens.row(makeUpInvoices(orders), 0).findViewById(R.id.tv_order_item_status));
-        Await.until(() -> Screens.dialogShows("该课程已添加到计划中"));
-        assertEquals(122, TestServer.server().requests("order/app/order/isBuyClassBindPlan").get(0).data().get("orderInfoId").getAsInt());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.alratix.order.presenter.OrderManagePresenter;
 import com.alratix.refund.view.OrderDetailView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -215,7 +216,8 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
             bundle.putDouble("money", money);
             bundle.putInt("orderId", orderId);
             bundle.putInt("type", type);
-            bundle.putInt("orderInfoId", orderInfoId);
+            bundle.putBoolean("isApplyRefund", true);
+            bundle.putIntegerArrayList("orderInfoIds", new ArrayList<>(Collections.singletonList(orderInfoId)));
             bundle.putInt("infoPosition", infoPosition);
             bundle.putInt("mainPosition", mainPosition);
             intent.putExtras(bundle);

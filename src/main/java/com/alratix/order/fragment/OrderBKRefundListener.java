@@ -6,6 +6,9 @@ import android.os.Bundle;
 import com.alratix.callback.DoneCallback;
 import com.alratix.order.activity.RefundActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 class OrderBKRefundListener implements DoneCallback {
     final OrderBKFragment fragment;
 
@@ -20,7 +23,8 @@ class OrderBKRefundListener implements DoneCallback {
         bundle.putDouble("money", fragment.money);
         bundle.putInt("orderId", fragment.orderId);
         bundle.putInt("type", fragment.type);
-        bundle.putInt("orderInfoId", fragment.orderInfoId);
+        bundle.putBoolean("isApplyRefund", true);
+        bundle.putIntegerArrayList("orderInfoIds", new ArrayList<>(Collections.singletonList(fragment.orderInfoId)));
         bundle.putInt("infoPosition", fragment.infoPosition);
         bundle.putInt("mainPosition", fragment.mainPosition);
         intent.putExtras(bundle);

@@ -628,6 +628,7 @@ public final class ShopRoutes {
                     }
                     JsonObject line = e.getAsJsonObject().deepCopy();
                     line.add("orderNumber", order.get("orderNumber"));
+                    line.add("orderId", order.get("id"));
                     line.add("className", line.get("name"));
                     line.add("classImage", line.get("image"));
                     info.add(line);
