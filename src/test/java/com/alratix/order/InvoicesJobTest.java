@@ -95,10 +95,6 @@ public class InvoicesJobTest {
                 shadowOf(invoices).getNextStartedActivity().getDataString());
 
         // a refund of the new make-up invoice's line (122) from its list; course 103 is in the user's plan 7, so the user is asked first
-        JsonObject added = new JsonObject();
-        added.addProperty("upId", 7);
-        added.addProperty("classId", 103);
-        TestServer.server().store("planClasses").add(added);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         Screens.click(Screens.row(makeUpInvoices(orders, "建设法规与案例"), 0).findViewById(R.id.tv_order_item_status));
         Await.until(() -> Screens.dialogShows("该课程已添加到计划中"));
