@@ -2,21 +2,26 @@ package com.alratix.live.ykt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.bean.YKTInteractBean;
+import com.alratix.common.session.AccountPrefs;
 import com.alratix.data.InteractSocketClient;
 import com.alratix.data.net.ServerConfig;
+import com.alratix.live.activity.LiveDetailsActivity;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +96,29 @@ public class LiveRoomJobTest {
         assertEquals(200, teacher.getResponseCode());
         Await.until(() -> "全员禁言中".contentEquals(screen.binding.askContent.getHint()));
         assertFalse(screen.binding.askContent.isEnabled());
+    }
+
+    @Test
+    public void anotherUserEntersTheRoomFromTheDetailPageAndChatsAsHimself() {
+        TestUser.signIn();
+        TestServer.server().store("users").add(JsonParser.parseString("{\"id\": 2, \"username\": \"王五\", \"token\": \"other-token\"}"));
+        TestServer.server().store("myLiveClasses").add(JsonParser.parseString("{\"userId\": 2, \"classId\": 301, \"buyStatus\": 1, \"summaryStatus\": 2}"));
+        AccountPrefs.setAccountToken("other-token");
+        AccountPrefs.setAccountId(2);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("COURSE_ID", 301);
+        LiveDetailsActivity details = Robolectric.buildActivity(LiveDetailsActivity.class, open).setup().get();
+        TextView enter = details.findViewById(R.id.tv_go_to_live);
+        Await.until(() -> "进入直播间".contentEquals(enter.getText()));
+        Screens.click(enter);
+        Intent[] room = new Intent[1];
+        Await.until(() -> (room[0] = shadowOf(details).getNextStartedActivity()) != null);
+        LiveRoomActivity screen = Robolectric.buildActivity(LiveRoomActivity.class, room[0]).setup().get();
+        Await.until(() -> screen.interactFragment.chatPresenter.connected);
+        screen.binding.askContent.setText("我是王五");
+        Screens.click(screen.binding.askButton);
+        RecyclerView list = screen.interactFragment.getView().findViewById(R.id.recycler_view);
+        Await.until(() -> messages(list).contains("我是王五"));
+        assertEquals("王五", ((YKTInteractBean) Screens.data(list).get(messages(list).indexOf("我是王五"))).getUname());
     }
 
     /** The chat texts (msg) of the list's rows. */

@@ -76,9 +76,12 @@ public class MyCourseJobTest {
         course.addProperty("userId", 2);
         TestServer.server().store("myCourses").add(course);
         TestServer.server().store("myLiveClasses").add(JsonParser.parseString("{\"userId\": 2, \"classId\": 302, \"buyStatus\": 1}"));
+        TestServer.server().store("myLiveClasses").add(JsonParser.parseString("{\"userId\": 2, \"classId\": 304, \"buyStatus\": 1}"));
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
-        Await.until(() -> Screens.data(list(screen, 0)).size() == 1 && Screens.data(list(screen, 3)).size() == 1);
+        Await.until(() -> Screens.data(list(screen, 0)).size() == 1 && Screens.data(list(screen, 3)).size() == 2);
         assertEquals("工程项目管理实务", Screens.text(list(screen, 0).getChildAt(0), R.id.tv_course_title));
         assertEquals("绿色建筑评价标准", Screens.text(list(screen, 3).getChildAt(0), R.id.tv_live_title));
+        // the sample user has watched 304's lesson through (1/1); this user has not watched it yet
+        assertEquals("未学习", Screens.text(list(screen, 3).getChildAt(1), R.id.tv_live_study_progress));
     }
 }

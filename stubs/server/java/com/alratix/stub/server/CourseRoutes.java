@@ -22,9 +22,10 @@ import java.util.Map;
  * type (0 course, 1 live class). Live classes ("liveClasses", with the user's own enrolment, reminder and certificate
  * of "myLiveClasses"; lessons in "liveLessons"): the class with its lesson counts and passStatus, the list by the
  * filters, the enrolled ones, recommendations (type 0 courses, type 1 live classes, of the class's classType), the room
- * of the lesson on air, watch time (a lesson's lookTime in seconds, passed when it reaches its duration), the reminder
- * (the phone kept on the user) and the certificate (made when applied for: a "certs" item, its download offered),
- * whether the user may apply for course certificates (holding one); the live server's class, stream and viewers.
+ * of the lesson on air (entered with the user's own token), the user's watch time (the seconds of a lesson in
+ * "liveLooks", passed when they reach its duration), the reminder (the phone kept on the user) and the certificate
+ * (made when applied for: a "certs" item, its download offered), whether the user may apply for course certificates
+ * (holding one); the live server's class, stream and viewers.
  */
 public final class CourseRoutes {
 
@@ -239,7 +240,7 @@ public final class CourseRoutes {
                     : StubServer.envelope(200, "成功", shown(srv, request, live));
         });
         server.route(LIVE + "getLiveClassLessonList", (request, srv) ->
-                StubServer.envelope(200, "成功", lessons(srv, text(request.data(), "classId"))));
+                StubServer.envelope(200, "成功", lessons(srv, request, text(request.data(), "classId"))));
         server.route(LIVE + "selectSecondStationLiveClassList", (request, srv) -> {
             JsonObject asked = request.data();
             JsonArray list = new JsonArray();
@@ -299,7 +300,7 @@ public final class CourseRoutes {
             }
             JsonObject room = new JsonObject();
             room.add("authentId", live.get("authentId"));
-            room.add("token", live.get("roomToken"));
+            room.add("token", srv.user(request).get("token"));
             room.add("lessonId", lesson == null ? null : lesson.get("lessonId"));
             room.addProperty("rtmpAddr", lesson == null || lesson.get("status").getAsInt() != 1 ? "" : text(lesson, "rtmpAddr"));
             room.addProperty("hlsAddr", "");
@@ -321,10 +322,10 @@ public final class CourseRoutes {
             if (lesson == null || !enrolled(srv, request, find(srv.store("liveClasses"), "classId", lesson.get("classId")))) {
                 return StubServer.envelope(500, "该课程需要报名才可学习", null);
             }
-            lesson.addProperty("lookTime", lesson.get("lookTime").getAsInt() + asked.get("time").getAsInt());
+            look(srv, request, lesson, asked.get("time").getAsLong());
             JsonObject progress = new JsonObject();
-            progress.add("isPass", progress(lesson).get("isPass"));
-            progress.add("lookRatio", progress(lesson).get("lookRatio"));
+            progress.add("isPass", progress(srv, request, lesson).get("isPass"));
+            progress.add("lookRatio", progress(srv, request, lesson).get("lookRatio"));
             return StubServer.envelope(200, "成功", progress);
         });
         server.route(LIVE + "liveClassRemind", (request, srv) -> {
@@ -406,7 +407,7 @@ public final class CourseRoutes {
             info.add("imgUrl", live.get("infoImg"));
             info.add("liveSurplusTime", live.get("countDownTime"));
             JsonArray lessons = new JsonArray();
-            for (JsonElement e : lessons(srv, text(live, "classId"))) {
+            for (JsonElement e : lessons(srv, request, text(live, "classId"))) {
                 JsonObject lesson = new JsonObject();
                 lesson.add("id", e.getAsJsonObject().get("lessonId"));
                 lesson.add("name", e.getAsJsonObject().get("chapterName"));
@@ -437,7 +438,7 @@ public final class CourseRoutes {
             JsonObject lesson = find(srv.store("liveLessons"), "lessonId", asked.get("lessonId"));
             if (lesson != null) {
                 long seconds = (asked.get("endTime").getAsLong() - asked.get("enterTime").getAsLong()) / 1000;
-                lesson.addProperty("lookTime", lesson.get("lookTime").getAsLong() + Math.max(0, seconds));
+                look(srv, request, lesson, Math.max(0, seconds));
             }
             return liveServer(null);
         });
@@ -508,7 +509,7 @@ public final class CourseRoutes {
         }
         int started = 0;
         int passed = 0;
-        JsonArray lessons = lessons(srv, text(live, "classId"));
+        JsonArray lessons = lessons(srv, request, text(live, "classId"));
         for (JsonElement e : lessons) {
             started += e.getAsJsonObject().get("status").getAsInt() == 0 ? 0 : 1;
             passed += e.getAsJsonObject().get("isPass").getAsInt();
@@ -521,22 +522,39 @@ public final class CourseRoutes {
         return shown;
     }
 
-    /** The lessons of a live class, each with its watched share (lookRatio, %) and isPass. */
-    private static JsonArray lessons(StubServer srv, String classId) {
+    /** The lessons of a live class, each with the user's watched share (lookRatio, %) and isPass. */
+    private static JsonArray lessons(StubServer srv, StubServer.Request request, String classId) {
         JsonArray lessons = new JsonArray();
         for (JsonElement e : byKey(srv.store("liveLessons"), "classId", classId)) {
-            lessons.add(progress(e.getAsJsonObject()));
+            lessons.add(progress(srv, request, e.getAsJsonObject()));
         }
         return lessons;
     }
 
-    private static JsonObject progress(JsonObject lesson) {
+    /** The lesson with the user's watch time (lookTime, the seconds of the user's "liveLooks" of it) and its share. */
+    private static JsonObject progress(StubServer srv, StubServer.Request request, JsonObject lesson) {
         JsonObject shown = lesson.deepCopy();
+        long looked = 0;
+        for (JsonElement e : byKey(srv.mine("liveLooks", request), "lessonId", text(lesson, "lessonId"))) {
+            looked += e.getAsJsonObject().get("lookTime").getAsLong();
+        }
+        shown.addProperty("lookTime", looked);
         int duration = lesson.get("duration").getAsInt() * 60;
-        int ratio = duration == 0 ? 0 : (int) Math.min(100, lesson.get("lookTime").getAsLong() * 100 / duration);
+        int ratio = duration == 0 ? 0 : (int) Math.min(100, looked * 100 / duration);
         shown.addProperty("lookRatio", ratio);
         shown.addProperty("isPass", ratio == 100 ? 1 : 0);
         return shown;
+    }
+
+    /** Keeps seconds the signed-in user watched of the lesson (a "liveLooks" item: userId, lessonId, lookTime). */
+    private static void look(StubServer srv, StubServer.Request request, JsonObject lesson, long seconds) {
+        if (srv.user(request) != null) {
+            JsonObject look = new JsonObject();
+            look.add("userId", srv.user(request).get("id"));
+            look.add("lessonId", lesson.get("lessonId"));
+            look.addProperty("lookTime", seconds);
+            srv.store("liveLooks").add(look);
+        }
     }
 
     /** A course as the course lists show it. */

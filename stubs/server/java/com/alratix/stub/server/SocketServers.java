@@ -25,8 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Classroom, the default namespace: a client joins the room of its lessonId and the room is told who came or left
  * and its online count (the lesson's userNum + stuNum in the store "liveLessons", which each join and leave
  * changes); a muted room tells a client that joins. The live server's REST paths chat/sendMsg (the sender found by
- * its live token in the store "liveUsers") and chat/forbidWords (the teacher's mute and unmute, kept in the room)
- * hand "chatMsg" and "forbidWords" messages to the room's clients. Reset forgets the clients connected until then.
+ * its live token in the store "liveUsers" or, as the room URL hands it out, the user's own token in "users") and
+ * chat/forbidWords (the teacher's mute and unmute, kept in the room) hand "chatMsg" and "forbidWords" messages to the
+ * room's clients. Reset forgets the clients connected until then.
  */
 final class SocketServers {
 
@@ -143,13 +144,23 @@ final class SocketServers {
         }
     }
 
-    /** The user of a live token (store "liveUsers"): uname, stuId, uid, utype; empty names when unknown. */
+    /** The user of a live token (store "liveUsers", else the signed-in user's token the room URL hands out): uname, stuId, uid, utype; empty names when unknown. */
     private JsonObject user(String token) {
         synchronized (server) {
             for (JsonElement e : server.store("liveUsers")) {
                 if (e.getAsJsonObject().get("token").getAsString().equals(token)) {
                     JsonObject user = e.getAsJsonObject().deepCopy();
                     user.remove("token");
+                    return user;
+                }
+            }
+            for (JsonElement e : server.store("users")) {
+                if (e.getAsJsonObject().get("token").getAsString().equals(token)) {
+                    JsonObject user = new JsonObject();
+                    user.add("uname", e.getAsJsonObject().get("username"));
+                    user.addProperty("stuId", e.getAsJsonObject().get("id").getAsString());
+                    user.add("uid", e.getAsJsonObject().get("id"));
+                    user.addProperty("utype", 1);
                     return user;
                 }
             }
