@@ -180,7 +180,7 @@ public class TestCardActivity extends BaseActivity<TestCardView, TestCardPresent
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        super.onPermissionsGranted(requestCode, perms);
+        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(getString(R.string.service_tel))));
     }
 
     @Override

@@ -474,7 +474,9 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
-        super.onPermissionsGranted(requestCode, list);
+        if (1 == requestCode) {
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(getString(R.string.service_tel))));
+        }
     }
 
     @Override

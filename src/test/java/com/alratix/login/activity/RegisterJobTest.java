@@ -55,6 +55,14 @@ public class RegisterJobTest {
         return Screens.next(select, RegisterEditActivity.class);
     }
 
+    /** The signed-in user's profile form, its unit loaded (SelectUnitActivity then RegisterEditActivity). */
+    private static RegisterEditActivity profileForm() {
+        SelectUnitActivity select = Robolectric.buildActivity(SelectUnitActivity.class).setup().get();
+        Await.until(() -> "太原市第一人民医院".equals(select.binding.inputEdit.getText().toString()));
+        Screens.click(select.findViewById(R.id.next_tv));
+        return Screens.next(select, RegisterEditActivity.class);
+    }
+
     /** The token of the stand-in's user with this ID number. */
     private static String tokenOf(String idnumber) {
         for (JsonElement user : TestServer.server().store("users")) {
@@ -83,6 +91,8 @@ public class RegisterJobTest {
     public void registersAndSignsIn() {
         ZJApp.pushAgent = PushAgent.getInstance(RuntimeEnvironment.getApplication());
         RegisterEditActivity activity = chooseUnit();
+        Screens.click(activity.findViewById(R.id.rl_title));
+        Picker.pick(0, 1, 0);
         fill(activity, "11010119900101002X", "11010119900101002X", true);
 
         Await.until(activity::isFinishing);
@@ -92,6 +102,16 @@ public class RegisterJobTest {
         assertEquals("1", sent.get("sex").getAsString());
         assertEquals(tokenOf("11010119900101002X"), AccountPrefs.getAccountToken());
         assertEquals(HomeActivity.class.getName(), Screens.started(activity));
+
+        // the profile form shows the title chosen at registration, and keeps one chosen there
+        RegisterEditActivity edit = profileForm();
+        Await.until(() -> "工程系列-中级".equals(edit.binding.textView122.getText().toString()));
+        Screens.click(edit.findViewById(R.id.rl_title));
+        Picker.pick(0, 0, 0);
+        Screens.click(edit.findViewById(R.id.submit_tv));
+        Await.until(edit::isFinishing);
+        RegisterEditActivity again = profileForm();
+        Await.until(() -> "工程系列-初级".equals(again.binding.textView122.getText().toString()));
     }
 
     @Test
