@@ -75,7 +75,7 @@ public class IndustryJobTest {
         TestUser.signIn();
         // the sample user with a title and no major yet
         JsonObject user = TestServer.server().store("users").get(0).getAsJsonObject();
-        user.addProperty("titlefName", "工程师");
+        user.addProperty("ttitleName", "工程师");
         user.addProperty("titlef", 311);
         user.addProperty("titlefFid", 3);
         user.addProperty("ftitleName", "工程系列");

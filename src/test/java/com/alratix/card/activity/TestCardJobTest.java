@@ -77,6 +77,14 @@ public class TestCardJobTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        // with the permission granted, the service line is called
+        list.getChildAt(4).findViewById(R.id.tvTestStatus2).performClick();
+        Screens.dialogView(R.id.tv_go_next).performClick();
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(screen.getString(R.string.service_tel), call.getDataString());
 
         // search by card number or paper name
         EditText search = screen.findViewById(R.id.etSearch);

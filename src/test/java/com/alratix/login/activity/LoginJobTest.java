@@ -3,11 +3,6 @@ package com.alratix.login.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.content.Intent;
-import android.view.View;
 
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,20 +110,6 @@ public class LoginJobTest {
         login(activity, "110101199001011234", "abc12345", true);
         Await.until(activity::isFinishing);
         assertEquals(0, user.get("wrongPasswords").getAsInt());
-    }
-
-    @Test
-    public void callWithThePermissionCallsTheServiceLine() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View help = new View(activity); // the layout has no tvRight view: tap its id as the click handler gets it
-        help.setId(R.id.tvRight);
-        help.setOnClickListener(activity::onClick);
-        Screens.click(help);
-        Screens.click(Screens.dialogView(R.id.tv_go_next));
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals(activity.getString(R.string.service_tel), call.getDataString());
     }
 
     @Test
