@@ -81,15 +81,8 @@ public class CertificateApplyJobTest {
         // the courses not on a certificate of this kind yet (61 is on certificate 21)
         assertEquals(51, first.data().get("classCertConfId").getAsInt());
         assertEquals("安全生产管理", Screens.text(courses.getChildAt(0), R.id.tv_course_title));
-        // 4 professional hours are needed: 2 are not enough, 4.5 are
-        Screens.click(courses.getChildAt(0));
-        assertEquals("专业课：2学时", Screens.text(apply, R.id.tv_ks_two_time));
-        assertEquals(apply.getResources().getColor(R.color.color_99), ((TextView) apply.findViewById(R.id.tv_apply)).getCurrentTextColor());
-        Screens.click(courses.getChildAt(1));
-        assertEquals("总学时：4.5", Screens.text(apply, R.id.tv_total_time));
-        assertEquals(apply.getResources().getColor(R.color.white), ((TextView) apply.findViewById(R.id.tv_apply)).getCurrentTextColor());
 
-        // another year: its courses are asked for, the choice starts over; none chosen, the application is refused
+        // another year: its courses are asked for; none chosen, the application is refused
         Screens.click(apply.findViewById(R.id.tv_time_one));
         List<NumberPicker> wheels = new ArrayList<>();
         pickers(apply.getWindow().getDecorView(), wheels);
@@ -97,19 +90,32 @@ public class CertificateApplyJobTest {
         Screens.click(apply.findViewById(R.id.tv_finish));
         Await.until(() -> TestServer.server().requests(COURSES).size() == 2);
         assertEquals(2023, TestServer.server().requests(COURSES).get(1).data().get("year").getAsInt());
-        Await.until(() -> "总学时：0".equals(Screens.text(apply, R.id.tv_total_time)));
         assertEquals("2023年", Screens.text(apply, R.id.tv_time_one));
         Await.until(() -> Screens.data(courses).size() == 1);
         Screens.click(apply.findViewById(R.id.tv_apply));
         Await.until(() -> "请选择申请证书的课程".equals(Screens.toast()));
-
+        // 3 professional hours of the 4 needed: refused too
         Screens.click(courses.getChildAt(0));
         Screens.click(apply.findViewById(R.id.tv_apply));
-        Await.until(() -> TestServer.server().requests("user/app/classCert/certApply").size() == 2);
-        StubServer.Request submitted = TestServer.server().requests("user/app/classCert/certApply").get(1);
+        Await.until(() -> "所选课程学时不符合证书要求".equals(Screens.toast()));
+
+        // back to 2024, the choice starts over: 2 hours are not enough, 4.5 are
+        Screens.click(apply.findViewById(R.id.tv_time_one));
+        wheels.get(0).setValue(0);
+        Screens.click(apply.findViewById(R.id.tv_finish));
+        Await.until(() -> "总学时：0".equals(Screens.text(apply, R.id.tv_total_time)) && Screens.data(courses).size() == 2);
+        Screens.click(courses.getChildAt(0));
+        assertEquals("专业课：2学时", Screens.text(apply, R.id.tv_ks_two_time));
+        assertEquals(apply.getResources().getColor(R.color.color_99), ((TextView) apply.findViewById(R.id.tv_apply)).getCurrentTextColor());
+        Screens.click(courses.getChildAt(1));
+        assertEquals("总学时：4.5", Screens.text(apply, R.id.tv_total_time));
+        assertEquals(apply.getResources().getColor(R.color.white), ((TextView) apply.findViewById(R.id.tv_apply)).getCurrentTextColor());
+        Screens.click(apply.findViewById(R.id.tv_apply));
+        Await.until(() -> TestServer.server().requests("user/app/classCert/certApply").size() == 3);
+        StubServer.Request submitted = TestServer.server().requests("user/app/classCert/certApply").get(2);
         assertEquals(51, submitted.data().get("certConfId").getAsInt());
-        assertEquals(2023, submitted.data().get("certYear").getAsInt());
-        assertEquals("[64]", submitted.data().get("ucids").toString());
+        assertEquals(2024, submitted.data().get("certYear").getAsInt());
+        assertEquals("[62,65]", submitted.data().get("ucids").toString());
         Intent certificates = Screens.untilStarted(apply);
         assertEquals(CertificateActivity.class.getName(), certificates.getComponent().getClassName());
         assertTrue(certificates.getBooleanExtra("from_apply_cert", false));
@@ -118,7 +124,7 @@ public class CertificateApplyJobTest {
         CertificateActivity mine = Robolectric.buildActivity(CertificateActivity.class, certificates).setup().get();
         Await.until(() -> mine.fragments.size() == 4);
         RecyclerView made = CertificateJobTest.tab(mine, 1, 3);
-        assertEquals("2023年度专业课学时证明", Screens.text(made.getChildAt(2), R.id.tv_cert_name));
+        assertEquals("2024年度专业课学时证明", Screens.text(made.getChildAt(2), R.id.tv_cert_name));
         assertEquals("证书制作中", Screens.text(made.getChildAt(2), R.id.tv_down_cart));
     }
 

@@ -13,10 +13,12 @@ import com.google.gson.JsonObject;
  * card's paper ("examPapers", without the answers) and hands in its answers: they are scored, the attempt is counted
  * on the card and the result is kept ("examResults"). Certificates ("certs"; the exam card ones are the user's
  * cards): the list by certType; a course certificate applied for ("certConfs", with courses of "certClasses" not on
- * another certificate of its kind) or applied for again (with the courses done since, when asked) is being made
- * (classCertStatus 0); the downloads answer a PDF for the id asked, to the user whose token the address carries.
+ * another certificate of its kind, their hours within the type's limits when it has them: hourLimit 1) or applied
+ * for again (with the courses done since, when asked) is being made (classCertStatus 0); the downloads answer a PDF
+ * for the id asked, to the user whose token the address carries.
  * Exam rooms ("examRooms") count their sign-ups; signing up for one ("exroom") or asking a new ticket makes the
- * user's admission ticket, a PDF. A plan's exam details come from "tranPlanDetails", the plans from "trainPlans".
+ * user's admission ticket, a PDF. The plans are the user's own ("myPlans"), a plan's exam details come from
+ * "tranPlanDetails" (by the user's plan id).
  */
 public final class ExamRoutes {
 
@@ -135,7 +137,25 @@ public final class ExamRoutes {
             }
             return list(newestFirst, request);
         });
-        server.route(API + "examination/app/trainPlan/tranPlanList", (request, srv) -> list(srv.mine("trainPlans", request), request));
+        server.route(API + "examination/app/trainPlan/tranPlanList", (request, srv) -> {
+            JsonArray list = new JsonArray(); // the user's plans as the study archive lists them, in the fields the plan tab reads
+            for (JsonElement e : srv.mine("myPlans", request)) {
+                JsonObject mine = e.getAsJsonObject();
+                JsonObject detail = find(srv.mine("planDetails", request), "userPlanId", mine.get("id"));
+                if (number(mine, "activity_status") != 0 && detail != null) {
+                    JsonObject plan = new JsonObject();
+                    for (String key : new String[]{"id", "name", "cover", "description", "start", "end"}) {
+                        plan.add(key, mine.get(key));
+                    }
+                    plan.add("type", detail.get("type"));
+                    plan.add("cType", mine.get("c_type"));
+                    plan.add("configure", mine.get("c_configure"));
+                    plan.addProperty("qualStatus", number(detail, "ispass") == 1 ? 2 : 0);
+                    list.add(plan);
+                }
+            }
+            return list(list, request);
+        });
 
         server.route(ROOM + "serachList", (request, srv) -> {
             JsonObject rooms = new JsonObject();
@@ -287,6 +307,17 @@ public final class ExamRoutes {
             if (user == null) {
                 return SIGNED_OUT;
             }
+            // the chosen courses' hours, professional (course classType 0) and public (1), held to the type's limits as the apply screen holds them
+            java.math.BigDecimal[] hours = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+            for (JsonElement ucid : ucids.getAsJsonArray()) {
+                JsonObject course = find(srv.mine("certClasses", request), "ucid", ucid);
+                if (course != null && number(course, "classType") < 2) {
+                    hours[number(course, "classType")] = hours[number(course, "classType")].add(course.get("classHour").getAsBigDecimal());
+                }
+            }
+            if (number(conf, "hourLimit") == 1 && (number(conf, "classType") != 0 && !within(conf, "Zy", hours[0]) || number(conf, "classType") != 1 && !within(conf, "Gx", hours[1]))) {
+                return StubServer.envelope(6203, "所选课程学时不符合证书要求", null);
+            }
             if (cert == null) {
                 cert = new JsonObject();
                 cert.add("userId", user.get("id"));
@@ -340,6 +371,12 @@ public final class ExamRoutes {
 
     private static String download(JsonArray items, String key, JsonElement id, String title) {
         return find(items, key, id) == null ? StubServer.envelope(6201, "证书不存在", null) : StubServer.pdf(title + id.getAsString());
+    }
+
+    /** The hours are within the type's limits of this kind ("Zy" professional, "Gx" public); no maximum is no upper bound. */
+    private static boolean within(JsonObject conf, String kind, java.math.BigDecimal hours) {
+        JsonElement max = conf.get("max" + kind + "Hour");
+        return hours.compareTo(conf.get("min" + kind + "Hour").getAsBigDecimal()) >= 0 && (max == null || max.isJsonNull() || hours.compareTo(max.getAsBigDecimal()) <= 0);
     }
 
     /** The sign-up's admission ticket is made (again): a new number, ready to download. */
