@@ -88,7 +88,7 @@ public class ThirdPartyLoginJobTest {
         assertEquals("qq-zhangsan", sent.get("unionid").getAsString());
         assertEquals(1, sent.get("oauthType").getAsInt());
         assertEquals("test-token", AccountPrefs.getAccountToken());
-        assertEquals(1, TestServer.server().requests("user/app/user/appuserInfo").size());
+        Await.until(() -> TestServer.server().requests("user/app/user/appuserInfo").size() == 1);
     }
 
     @Test
