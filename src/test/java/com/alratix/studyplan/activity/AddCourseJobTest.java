@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.common.session.AccountPrefs;
 import com.alratix.event.CommentEvent;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.testutil.Await;
@@ -16,6 +17,7 @@ import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,12 +53,13 @@ public class AddCourseJobTest {
     @Test
     public void addABoughtCourseToThePlan() {
         TestUser.signIn();
+        TestServer.server().store("myCourses").add(JsonParser.parseString("{\"userId\": 1, \"id\": 122, \"type\": 0}"));
         EventBus.getDefault().register(this);
         AddCourseActivity screen = open(1);
         View page = screen.addCourseFragment.getView();
         RecyclerView list = page.findViewById(R.id.rb_add_course);
         // The user's bought courses of the plan's class type that no plan of the user holds.
-        Await.until(() -> Screens.data(list).size() == 5 && list.getChildCount() >= 2);
+        Await.until(() -> Screens.data(list).size() == 2 && list.getChildCount() >= 2);
         JsonObject asked = TestServer.server().requests("class/app/classLibrary/findUserPaidClass").get(0).data();
         assertEquals(3, asked.get("planId").getAsInt());
         assertEquals(1, asked.get("pageNum").getAsInt());
@@ -92,10 +95,27 @@ public class AddCourseJobTest {
         Screens.click(page.findViewById(R.id.tv_pay_plan));
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/checkClassIsBuy").size() == 1);
         assertEquals("[103]", TestServer.server().requests("class/app/classLibrary/checkClassIsBuy").get(0).data().get("classIds").toString());
+        // It is among the user's own courses already: asked before buying it again.
+        Await.until(() -> Screens.dialogShows("您所选的课程内包含已购课"));
+        Screens.clickInDialog(R.id.dialog_sure);
         // the order screen settles it
         Intent order = Screens.untilStarted(screen);
         assertEquals(ShoppingOrderActivity.class.getName(), order.getComponent().getClassName());
         ShoppingOrderActivity confirm = Robolectric.buildActivity(ShoppingOrderActivity.class, order).setup().get();
         Await.until(() -> Screens.shows(confirm, "共1件商品") && Screens.shows(confirm, "建设法规与案例"));
+    }
+
+    @Test
+    public void aNewUserHasBoughtNoneOfThePlanCourses() {
+        TestUser.signIn();
+        TestServer.server().store("users").add(JsonParser.parseString("{\"id\": 2, \"username\": \"李四\", \"token\": \"other-token\"}"));
+        AccountPrefs.setAccountToken("other-token");
+        AddCourseActivity screen = open(2);
+        RecyclerView list = screen.planUnAddFragment.getView().findViewById(R.id.rb_add_course);
+        Await.until(() -> Screens.data(list).size() == 4 && list.getChildCount() == 4);
+        // 工程项目管理实务 is the sample user's, not this user's: paid for without asking.
+        Screens.click(Screens.row(list, "工程项目管理实务"));
+        Screens.click(screen.planUnAddFragment.getView().findViewById(R.id.tv_pay_plan));
+        assertEquals(ShoppingOrderActivity.class.getName(), Screens.untilStarted(screen).getComponent().getClassName());
     }
 }

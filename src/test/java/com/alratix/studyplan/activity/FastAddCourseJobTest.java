@@ -62,7 +62,7 @@ public class FastAddCourseJobTest {
         assertEquals("课程添加成功", Screens.toast());
         JsonObject added = TestServer.server().requests("class/app/classLibrary/addUserPlanClass").get(0).data();
         assertEquals(7, added.get("upId").getAsInt());
-        assertEquals("113", added.get("classIdStr").getAsString());
+        assertEquals("111", added.get("classIdStr").getAsString());
         assertEquals("0", added.get("typeStr").getAsString());
     }
 }

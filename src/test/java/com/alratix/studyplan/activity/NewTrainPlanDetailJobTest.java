@@ -20,6 +20,7 @@ import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,9 +63,9 @@ public class NewTrainPlanDetailJobTest {
         assertEquals("14", b.tvXuanHour.getText().toString());
         assertTrue(b.tvActivationPlan.isClickable());
 
-        // Removing the bought elective asks first, then it stays in the plan as not bought.
+        // Removing the bought elective (not among the user's own courses) asks first, then it stays in the plan as not bought.
         Screens.click(b.rvXuanCourse.getChildAt(0).findViewById(R.id.iv_del_course));
-        Await.until(() -> Screens.dialogShows("您在自购课中已有此课程"));
+        Await.until(() -> Screens.dialogShows("此课程将移至学习中心自购课"));
         Screens.clickInDialog(R.id.dialog_sure);
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/delUserPlanClass").size() == 1);
         Await.until(() -> "6".equals(b.tvXuanHour.getText().toString()));
@@ -89,11 +90,20 @@ public class NewTrainPlanDetailJobTest {
         RecyclerView courses = own.findViewById(R.id.recycler);
         Await.until(() -> Screens.data(courses).size() == 3);
         assertTrue(Screens.shows(Screens.row(courses, 2), "建筑节能设计"));
+        // It opens from there, with its lessons.
+        Screens.click(Screens.row(courses, 2));
+        PlanCourseDetailActivity course = Screens.next(own, PlanCourseDetailActivity.class);
+        Await.until(() -> Screens.shows(course.findViewById(R.id.recycler), "墙体保温设计")
+                && course.binding.jzVideo.jzDataSource.getCurrentUrl().toString().endsWith("10601.mp4"));
     }
 
     @Test
     public void activateAPlanWhosePickedCoursesAreAllBought() {
         TestUser.signIn();
+        // The user bought both picked courses before: they are among the user's own courses.
+        for (int id : new int[]{111, 112}) {
+            TestServer.server().store("myCourses").add(JsonParser.parseString("{\"userId\": 1, \"id\": " + id + ", \"type\": 0}"));
+        }
         NewTrainPlanDetailActivity screen = open(10, 10);
         ActivityNewTrainplanDetailBinding b = Screens.binding(screen);
         Await.until(() -> b.rvXuanCourse.getChildCount() == 3);

@@ -99,7 +99,7 @@ public class PlanDetailJobTest {
         assertEquals(PlanCommentActivity.class.getName(), Screens.started(screen));
 
         Screens.click(own.findViewById(R.id.delete_img));
-        Await.until(() -> Screens.dialogShows("您在自购课中已有此课程"));
+        Await.until(() -> Screens.dialogShows("此课程将移至学习中心自购课"));
         assertEquals(203, TestServer.server().requests("class/app/classLibrary/delUserClassCheckWasBuy").get(0).data().get("classId").getAsInt());
         Screens.clickInDialog(R.id.dialog_sure);
         Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 2);

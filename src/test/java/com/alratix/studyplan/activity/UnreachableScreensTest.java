@@ -13,6 +13,7 @@ import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,7 @@ public class UnreachableScreensTest {
     @Test
     public void oldAddCourseListAddsABoughtCourse() {
         TestUser.signIn();
+        TestServer.server().store("myCourses").add(JsonParser.parseString("{\"userId\": 1, \"id\": 111, \"type\": 0}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCourseListActivity.class)
                 .putExtra("planId", 3).putExtra("planClassType", 0).putExtra("activeType", 1).putExtra("userPlanId", 7)
                 .putExtra("studyScore", 0).putExtra("priceType", 1).putExtra("canAddCount", 2)

@@ -28,9 +28,10 @@ import javax.imageio.ImageIO;
  * data/_stores_plans.json. The catalogue ("plans") lists the plans one may join, with the activate status of the
  * user's own plan of each; joining adds the user's plan ("myPlans", listed once activated or waiting for its
  * courses) and its detail ("planDetails"). A user plan's courses are rows of "planClasses" (by upId), a plan's own
- * courses "planCourses" (by planId, with their learn type), every course's name, hours, price and bought state the
- * "planLibrary". Activating (free, by card or after picking courses) sets the plan studying (status 1); a bought
- * course removed from a plan goes to the user's own courses ("myCourses"). The study archive lists the user's
+ * courses "planCourses" (by planId, with their learn type), every course's name, hours, price and lessons the
+ * "planLibrary"; a course is bought when among the user's own courses ("myCourses"). Activating (free, by card or
+ * after picking courses) sets the plan studying (status 1); a bought course removed from a plan goes to the user's
+ * own courses, with its detail and the library's lessons ("myCourseDetails"). The study archive lists the user's
  * plans with their passed hours. The user's plans, plan courses, watch history, captures, surveys and comments are
  * the signed-in user's ("userId"; StubServer.user by the token). Watch history
  * ("watchHistory", "watchStats", "watchCourses"), rules and face capture ("planRules", "planCaptures"), the plan survey
@@ -273,7 +274,7 @@ public final class PlanRoutes {
                 item.addProperty("learnType", num(course, "learnType"));
                 item.addProperty("test", num(course, "test"));
                 item.addProperty("pcId", row == null ? 0 : num(row, "id"));
-                item.addProperty("isBuy", row == null ? num(item, "buyStatus") : num(row, "is_buy"));
+                item.addProperty("isBuy", row == null ? bought(srv, request, num(course, "classId")) : num(row, "is_buy"));
                 planClasses.add(item);
             }
             JsonArray userClasses = new JsonArray();
@@ -299,7 +300,7 @@ public final class PlanRoutes {
                     JsonObject item = course(srv, num(course, "classId"));
                     item.addProperty("learnType", num(course, "learnType"));
                     item.addProperty("test", num(course, "test"));
-                    item.addProperty("isBuy", num(item, "buyStatus"));
+                    item.addProperty("isBuy", bought(srv, request, num(course, "classId")));
                     list.add(item);
                 }
             }
@@ -340,7 +341,7 @@ public final class PlanRoutes {
                 row.addProperty("lookTime", 0);
                 row.addProperty("maxLearnTime", num(course, "classHour") * 45);
                 row.addProperty("ispass", 0);
-                row.addProperty("is_buy", i < bought.length && !bought[i].trim().isEmpty() ? Integer.parseInt(bought[i].trim()) : num(course, "buyStatus"));
+                row.addProperty("is_buy", i < bought.length && !bought[i].trim().isEmpty() ? Integer.parseInt(bought[i].trim()) : bought(srv, request, num(course, "classId")));
                 row.addProperty("isPlanClass", own == null ? 0 : 1);
                 row.addProperty("isFirst", num(request.data(), "isFirst"));
                 rows.add(row);
@@ -356,6 +357,7 @@ public final class PlanRoutes {
                     rows.remove(i);
                     if (num(row, "is_buy") == 1 && find(srv.mine("myCourses", request), "id", num(row, "classId")) == null) {
                         srv.store("myCourses").add(ownCourse(row));
+                        srv.store("myCourseDetails").add(ownDetail(srv, row));
                     }
                 }
             }
@@ -398,16 +400,14 @@ public final class PlanRoutes {
             return num(detail, "useOutSidePlanClass") == 0 ? StubServer.envelope(3413, "该计划不能再添加计划外课程", null) : ok(null);
         });
         server.route(LIBRARY + "delUserClassCheckWasBuy", (request, srv) -> {
-            JsonObject course = find(srv.store("planLibrary"), "classId", num(request.data(), "classId"));
             JsonObject data = new JsonObject();
-            data.addProperty("wasBuy", course != null && num(course, "buyStatus") == 1);
+            data.addProperty("wasBuy", bought(srv, request, num(request.data(), "classId")) == 1);
             return ok(data);
         });
         server.route(LIBRARY + "checkClassIsBuy", (request, srv) -> {
             JsonArray cids = new JsonArray();
             for (int id : ints(request.data().get("classIds"))) {
-                JsonObject course = find(srv.store("planLibrary"), "classId", id);
-                if (course != null && num(course, "buyStatus") == 1) {
+                if (bought(srv, request, id) == 1) {
                     cids.add(id);
                 }
             }
@@ -418,9 +418,9 @@ public final class PlanRoutes {
         server.route(LIBRARY + "findUserPaidClass", (request, srv) -> {
             JsonArray list = new JsonArray();
             for (JsonObject course : objects(srv.store("planLibrary"))) {
-                if (num(course, "buyStatus") == 1 && num(course, "classType") == num(request.data(), "planClassType")
+                if (bought(srv, request, num(course, "classId")) == 1 && num(course, "classType") == num(request.data(), "planClassType")
                         && find(srv.mine("planClasses", request), "classId", num(course, "classId")) == null) {
-                    list.add(catalogueItem(course));
+                    list.add(catalogueItem(course, 1));
                 }
             }
             JsonObject data = new JsonObject();
@@ -440,13 +440,13 @@ public final class PlanRoutes {
                 }
                 if (!inPlan && text(course, "className").contains(text(asked, "search"))
                         && (!asked.has("planClassType") || num(course, "classType") == num(asked, "planClassType"))
-                        && (num(asked, "isBuy") != 1 || num(course, "buyStatus") == 1)
+                        && (num(asked, "isBuy") != 1 || bought(srv, request, id) == 1)
                         && within(course.get("price").getAsDouble(), num(asked, "priceBegin"), num(asked, "priceEnd"))
                         && within(course.get("classHour").getAsDouble(), num(asked, "learnTimeBegin"), num(asked, "learnTimeEnd"))
                         && among(course, "titleId", asked.get("titleStr")) && among(course, "classFyId", asked.get("classFyStr"))
                         && among(course, "industryId", asked.get("industryStr"))
                         && !ints(asked.get("excludeIndustryIds")).contains(num(course, "industryId"))) {
-                    found.add(catalogueItem(course));
+                    found.add(catalogueItem(course, bought(srv, request, id)));
                 }
             }
             if (num(asked, "orderType") == 1) {
@@ -475,8 +475,8 @@ public final class PlanRoutes {
             // A batch of two courses not bought, outside the plan and the ones sent.
             JsonArray batch = new JsonArray();
             for (JsonObject course : objects(srv.store("planLibrary"))) {
-                if (batch.size() < 2 && num(course, "buyStatus") == 0 && !left.contains(num(course, "classId"))) {
-                    JsonObject item = catalogueItem(course);
+                if (batch.size() < 2 && bought(srv, request, num(course, "classId")) == 0 && !left.contains(num(course, "classId"))) {
+                    JsonObject item = catalogueItem(course, 0);
                     item.add("classHour", course.get("classHour"));
                     item.addProperty("ctype", 1);
                     item.addProperty("type", num(course, "classType"));
@@ -712,6 +712,7 @@ public final class PlanRoutes {
     private static JsonObject course(StubServer srv, int classId) {
         JsonObject course = find(srv.store("planLibrary"), "classId", classId);
         JsonObject item = course == null ? new JsonObject() : course.deepCopy();
+        item.remove("zjCoursewares");
         item.addProperty("classId", classId);
         item.addProperty("img", "");
         item.add("classTime", item.get("classHour"));
@@ -740,8 +741,27 @@ public final class PlanRoutes {
         return course;
     }
 
-    /** A library course as the add-course lists show it. */
-    private static JsonObject catalogueItem(JsonObject course) {
+    /** Its detail as the user's own course page shows it (courses part's "myCourseDetails"), with the library course's lessons. */
+    private static JsonObject ownDetail(StubServer srv, JsonObject row) {
+        JsonObject course = ownCourse(row);
+        course.remove("userId");
+        course.addProperty("surplusTime", Math.max(0, num(course, "studyTime") - num(row, "lookTime")));
+        JsonObject detail = new JsonObject();
+        detail.add("userId", row.get("userId"));
+        detail.addProperty("num", 1);
+        detail.addProperty("appointNum", 0);
+        detail.add("myclass", course);
+        detail.add("zjCoursewares", find(srv.store("planLibrary"), "classId", num(row, "classId")).get("zjCoursewares").deepCopy());
+        return detail;
+    }
+
+    /** Whether the course is bought by the signed-in user (1): among the user's own courses. */
+    private static int bought(StubServer srv, StubServer.Request request, int classId) {
+        return find(srv.mine("myCourses", request), "id", classId) == null ? 0 : 1;
+    }
+
+    /** A library course as the add-course lists show it, bought (1) or not by the user. */
+    private static JsonObject catalogueItem(JsonObject course, int bought) {
         JsonObject item = new JsonObject();
         item.add("classId", course.get("classId"));
         item.add("className", course.get("className"));
@@ -753,7 +773,7 @@ public final class PlanRoutes {
         item.addProperty("unit", 0);
         item.addProperty("classUnit", 0);
         item.addProperty("coefficient", 1);
-        item.add("buyStatus", course.get("buyStatus"));
+        item.addProperty("buyStatus", bought);
         return item;
     }
 
