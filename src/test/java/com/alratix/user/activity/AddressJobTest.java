@@ -51,7 +51,7 @@ public class AddressJobTest {
         Picker.pick(0, 0, 0);
         Screens.click(add.findViewById(R.id.doun_tv));
         Await.until(add::isFinishing);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
     }
 
     @Before
@@ -90,7 +90,7 @@ public class AddressJobTest {
         Screens.click(edit.findViewById(R.id.doun_tv));
         Await.until(edit::isFinishing);
 
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         Await.until(() -> "李四".equals(Screens.text(row(list, 0), R.id.name_tv)));
 
         Screens.click(row(list, 0).findViewById(R.id.delete_rtv));
