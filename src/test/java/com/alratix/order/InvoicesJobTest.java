@@ -51,6 +51,17 @@ public class InvoicesJobTest {
         TestUser.signIn();
         OpenInvoiceActivity invoices = Robolectric.buildActivity(OpenInvoiceActivity.class).setup().get();
         ViewPager pager = invoices.findViewById(R.id.viewPager);
+        // the issued invoices
+        pager.setCurrentItem(1);
+        View issued = firstRow(((FragmentPagerAdapter) pager.getAdapter()).getItem(1));
+        assertTrue(Screens.shows(issued, "已开发票  电子票"));
+        Screens.click(issued.findViewById(R.id.tv_down_invoice));
+        assertTrue(Screens.dialogShows("下载"));
+        Screens.clickInDialog(R.id.rl_pdf_layout);
+        Screens.clickInDialog(R.id.tv_confirm);
+        assertEquals(TestServer.server().url() + "/api/order/app/order/downLoadInvoice?token=test-token&id=31&downloadType=1",
+                shadowOf(invoices).getNextStartedActivity().getDataString());
+
         Fragment canOpen = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         View order = firstRow(canOpen);
         assertTrue(Screens.shows(order, "ZJ20231201000012"));
@@ -83,17 +94,6 @@ public class InvoicesJobTest {
         assertEquals(1, lines.size());
         assertEquals(122, lines.get(0).getAsJsonObject().get("orderInfoId").getAsInt());
 
-        // the issued invoices
-        pager.setCurrentItem(1);
-        View issued = firstRow(((FragmentPagerAdapter) pager.getAdapter()).getItem(1));
-        assertTrue(Screens.shows(issued, "已开发票  电子票"));
-        Screens.click(issued.findViewById(R.id.tv_down_invoice));
-        assertTrue(Screens.dialogShows("下载"));
-        Screens.clickInDialog(R.id.rl_pdf_layout);
-        Screens.clickInDialog(R.id.tv_confirm);
-        assertEquals(TestServer.server().url() + "/api/order/app/order/downLoadInvoice?token=test-token&id=31&downloadType=1",
-                shadowOf(invoices).getNextStartedActivity().getDataString());
-
         // a refund of the new make-up invoice's line (122) from its list; course 103 is in the user's plan 7, so the user is asked first
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         Screens.click(Screens.row(makeUpInvoices(orders, "建设法规与案例"), 0).findViewById(R.id.tv_order_item_status));
@@ -102,6 +102,7 @@ public class InvoicesJobTest {
         Screens.clickInDialog(R.id.dialog_sure);
         RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, Screens.untilStarted(orders)).setup().get();
         assertEquals("申请退款", Screens.text(refund, R.id.tvTitle));
+        assertEquals("￥45.5", Screens.text(refund, R.id.tv_refund_money));
         RecyclerView reasons = refund.findViewById(R.id.rv_refund_reason);
         Await.until(() -> Screens.row(reasons, 0) != null);
         Screens.click(Screens.row(reasons, 0));

@@ -631,6 +631,7 @@ public final class ShopRoutes {
                     line.add("orderId", order.get("id"));
                     line.add("className", line.get("name"));
                     line.add("classImage", line.get("image"));
+                    line.add("realyPrice", line.get("price"));
                     info.add(line);
                 }
             }
