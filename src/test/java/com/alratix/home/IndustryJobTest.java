@@ -73,13 +73,8 @@ public class IndustryJobTest {
     @Test
     public void titleAndMajorChosenInTheDialogAreSubmitted() {
         TestUser.signIn();
-        // the sample user with a title and no major yet
+        // the sample user with a title (工程师, in 工程系列) and no major yet
         JsonObject user = TestServer.server().store("users").get(0).getAsJsonObject();
-        user.addProperty("ttitleName", "工程师");
-        user.addProperty("titlef", 311);
-        user.addProperty("titlefFid", 3);
-        user.addProperty("ftitleName", "工程系列");
-        user.addProperty("stitleName", "中级");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View hint = home.findViewById(R.id.rl_zhuanye_notice);
         Await.ticking(() -> hint.getVisibility() == View.VISIBLE);

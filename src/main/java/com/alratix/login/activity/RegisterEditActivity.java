@@ -88,7 +88,8 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
     private String agreementUrl = Urls.serviceDealUrl;
     private String headPhoto = "";
     private int sex;
-    private int titleSid;
+    //所选职称（选到的最深一级）的 id；titleFid 为其所属系列
+    private int titleId;
     private String titleName = "";
     private int industryId;
     private int personnelCategory;
@@ -194,12 +195,12 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
                 }
                 break;
             case R.id.rl_industry://行业
-                if (titleSid == 0) {
+                if (titleId == 0) {
                     showMessage("请先选择职称");
                     return;
                 }
                 showLoading();
-                presenter.loadUnitsByType(titleSid);
+                presenter.loadUnitsByType(titleFid);
                 break;
             case R.id.rl_person_type://人员类别
                 showLoading();
@@ -293,9 +294,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
         putId(params, "nation", dictionaryIds.get(ConfigCode.NATION));
         putId(params, "political", dictionaryIds.get(ConfigCode.POLITICS));
         putId(params, "birthplace", birthplaceId);
-        putId(params, "titlef", titleFid);
-        putId(params, "titles", titleSid);
-        if (!TextUtils.isEmpty(titleName)) params.put("ttitleName", titleName);
+        putId(params, "titlef", titleId);
         putId(params, "industry", industryId);
         putId(params, "personnelCategory", personnelCategory);
         params.put("haveIPE", binding.editText23.getText().toString());
@@ -353,9 +352,10 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
                 AddressBean first = titleList.get(indices[0]);
                 titleFid = Integer.parseInt(first.getId());
                 AddressBean.City second = first.getCities().get(indices[1]);
-                titleSid = Integer.parseInt(second.getId());
+                titleId = Integer.parseInt(second.getId());
                 titleName = second.getName();
                 if (indices.length == 3) {
+                    titleId = Integer.parseInt(second.getDistricts().get(indices[2]).getId());
                     titleName = second.getDistricts().get(indices[2]).getName();
                 }
                 binding.textView122.setText(first.getName() + "-" + titleName);
@@ -574,9 +574,9 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
         binding.textView146.setText(sex == 1 ? "男" : sex == 2 ? "女" : "");
         headPhoto = user.getHeadPhoto() == null ? "" : user.getHeadPhoto();
         if (!TextUtils.isEmpty(headPhoto)) ImageLoader.loadImage(activity, binding.circleImageView34, headPhoto);
-        titleFid = user.getTitlef();
-        titleSid = user.getTitles();
-        binding.textView122.setText(TextUtils.isEmpty(user.getFtitleName()) ? "" : user.getFtitleName() + "-" + user.getStitleName());
+        titleFid = user.getTitlefFid();
+        titleId = user.getTitlef();
+        binding.textView122.setText(TextUtils.isEmpty(user.getFtitleName()) ? "" : user.getFtitleName() + "-" + data.getTitlefName());
         if (user.getEid() > 0) {
             dictionaryIds.put(ConfigCode.EDUCATION, user.getEid());
             binding.textView153.setText(user.getEducation());

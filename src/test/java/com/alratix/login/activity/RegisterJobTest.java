@@ -93,6 +93,11 @@ public class RegisterJobTest {
         RegisterEditActivity activity = chooseUnit();
         Screens.click(activity.findViewById(R.id.rl_title));
         Picker.pick(0, 1, 0);
+        // the majors of the title's series (工程系列)
+        Screens.click(activity.findViewById(R.id.rl_industry));
+        Await.until(() -> Screens.dialog() instanceof SexDialog);
+        Screens.row(((SexDialog) Screens.dialog()).getRecyclerView(), 1).performClick();
+        assertEquals("工程造价", activity.binding.textView129.getText().toString());
         fill(activity, "11010119900101002X", "11010119900101002X", true);
 
         Await.until(activity::isFinishing);
@@ -100,18 +105,19 @@ public class RegisterJobTest {
         assertEquals("李四", sent.get("username").getAsString());
         assertEquals("11", sent.get("unit").getAsString());
         assertEquals("1", sent.get("sex").getAsString());
+        assertEquals("311", sent.get("titlef").getAsString());
         assertEquals(tokenOf("11010119900101002X"), AccountPrefs.getAccountToken());
         assertEquals(HomeActivity.class.getName(), Screens.started(activity));
 
         // the profile form shows the title chosen at registration, and keeps one chosen there
         RegisterEditActivity edit = profileForm();
-        Await.until(() -> "工程系列-中级".equals(edit.binding.textView122.getText().toString()));
+        Await.until(() -> "工程系列-工程师".equals(edit.binding.textView122.getText().toString()));
         Screens.click(edit.findViewById(R.id.rl_title));
         Picker.pick(0, 0, 0);
         Screens.click(edit.findViewById(R.id.submit_tv));
         Await.until(edit::isFinishing);
         RegisterEditActivity again = profileForm();
-        Await.until(() -> "工程系列-初级".equals(again.binding.textView122.getText().toString()));
+        Await.until(() -> "工程系列-助理工程师".equals(again.binding.textView122.getText().toString()));
     }
 
     @Test
