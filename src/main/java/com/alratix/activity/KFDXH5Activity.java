@@ -117,9 +117,9 @@ public class KFDXH5Activity extends BaseActivity {
         webSettings.setBuiltInZoomControls(true);
         //设置是否可以访问内容
         webSettings.setAllowContentAccess(true);
-        //5.0以上允许混合内容
+        //5.0以上按兼容模式允许混合内容
         if (AppContext.isLollipopOrLater()) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置默认编码
         webSettings.setDefaultTextEncodingName("UTF-8");
