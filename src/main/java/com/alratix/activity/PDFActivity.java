@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -96,7 +97,8 @@ public class PDFActivity extends BaseActivity implements Downloader.DownloadList
 
     @Override
     public void onError(Exception e) {
-
+        dismissLoading();
+        Toast.makeText(this, "讲义加载失败", Toast.LENGTH_SHORT).show();
     }
 
     protected int handleBackPress() {
