@@ -142,7 +142,7 @@ public class VideoH5Activity extends BaseActivity {
         settings.setBuiltInZoomControls(true);
         settings.setAllowContentAccess(true);
         if (AppContext.isLollipopOrLater()) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setDefaultTextEncodingName("UTF-8");
         binding.webView.setWebViewClient(webViewClient);
