@@ -38,7 +38,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
         }
 
-        if (TextUtils.isEmpty(String.valueOf(provinceId)) || TextUtils.isEmpty(String.valueOf(cityId)) || TextUtils.isEmpty(String.valueOf(districtId))) {
+        if (provinceId == 0 || cityId == 0 || districtId == 0) {
             view.showMessage("省市区不能为空");
             return;
         }
@@ -82,7 +82,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
         }
 
-        if (TextUtils.isEmpty(String.valueOf(provinceId)) || TextUtils.isEmpty(String.valueOf(cityId)) || TextUtils.isEmpty(String.valueOf(districtId))) {
+        if (provinceId == 0 || cityId == 0 || districtId == 0) {
             view.showMessage("省市区不能为空");
             return;
         }
