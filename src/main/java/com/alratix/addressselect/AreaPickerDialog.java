@@ -61,7 +61,7 @@ public class AreaPickerDialog extends Dialog {
 
 
     /**
-     * Last clicked positions. The listener receives these, and setSelectedPath and clearSelection
+     * Last clicked or preset positions. The listener receives these, and setSelectedPath and clearSelection
      * use them to drop old highlights. -1 means nothing was clicked.
      */
     private int provinceIndex = -1;
@@ -165,6 +165,7 @@ public class AreaPickerDialog extends Dialog {
                 }
                 selectedCity=-1;
                 selectedDistrict=-1;
+                cityIndex=-1;
             }
 
 
@@ -197,7 +198,9 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             //跳转到指定面板
-            tabLayout.getTabAt(1).select();
+            if (tabLayout.getTabAt(1)!=null){
+                tabLayout.getTabAt(1).select();
+            }
             selectedProvince =provinceIndex;
             selectionListener.onPathSelected(selectedProvince);
         });
@@ -390,7 +393,8 @@ public class AreaPickerDialog extends Dialog {
             //跳转到指定面板
             tabLayout.getTabAt(positions.length-1).select();
 
-            // Old highlights are cleared through the last clicked indexes, not the selected ones.
+            // Old highlights are cleared through the last clicked or preset indexes, not the selected
+            // ones.
             if (provinceIndex!=-1){
                 provinces.get(provinceIndex).setSelected(false);
             }
@@ -410,6 +414,8 @@ public class AreaPickerDialog extends Dialog {
             selectedProvince=positions[0];
             selectedCity=positions[1];
             selectedDistrict=positions[2];
+            provinceIndex=positions[0];
+            cityIndex=positions[1];
             districtRecycler.scrollToPosition(selectedDistrict==-1?0:selectedDistrict);
         }
         if (positions.length==2){
@@ -435,6 +441,8 @@ public class AreaPickerDialog extends Dialog {
             selectedProvince=positions[0];
             selectedCity=positions[1];
             selectedDistrict=-1;
+            provinceIndex=positions[0];
+            cityIndex=positions[1];
             cityRecycler.scrollToPosition(selectedCity==-1?0:selectedCity);
         }
         if (positions.length==1){
@@ -447,6 +455,9 @@ public class AreaPickerDialog extends Dialog {
             if (provinceIndex!=-1){
                 provinces.get(provinceIndex).setSelected(false);
             }
+            if (cityIndex!=-1){
+                provinces.get(provinceIndex).getCities().get(cityIndex).setSelected(false);
+            }
 
             provinces.get(positions[0]).setSelected(true);
             cities.clear();
@@ -454,6 +465,7 @@ public class AreaPickerDialog extends Dialog {
             provinceAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
             selectedProvince=positions[0];
+            selectedCity=-1;
             selectedDistrict=-1;
             cityRecycler.scrollToPosition(selectedCity==-1?0:selectedCity);
         }
