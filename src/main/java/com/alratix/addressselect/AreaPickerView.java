@@ -205,7 +205,7 @@ public class AreaPickerView extends Dialog {
             // text would keep the old labels after strings has changed.
             tabLayout.setupWithViewPager(viewPager);
             viewPagerAdapter.notifyDataSetChanged();
-            tabLayout.getTabAt(1).select();
+            if (strings.size() > 1) tabLayout.getTabAt(1).select();
 
             oldProvinceSelected = provinceSelected;//保存上一次的省份选的数据
 
@@ -235,7 +235,7 @@ public class AreaPickerView extends Dialog {
             // A new city makes the old area choice stale, so its flag is cleared through the old
             // indices.
             if (position != oldCitySelected) {
-                if (oldAreaSelected != -1 && cityBeans.get(position).getChildren() != null) {
+                if (oldAreaSelected != -1) {
                     addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
                 }
                 oldAreaSelected = -1;
@@ -389,11 +389,14 @@ public class AreaPickerView extends Dialog {
             tabLayout.getTabAt(positions.length - 1).select();
 
             //清除上一次的效果
-            if (provinceSelected != -1) {
-                addressBeans.get(provinceSelected).setStatus(false);
+            if (oldProvinceSelected != -1) {
+                addressBeans.get(oldProvinceSelected).setStatus(false);
             }
-            if (citySelected != -1) {
-                addressBeans.get(provinceSelected).getChildren().get(citySelected).setStatus(false);
+            if (oldCitySelected != -1) {
+                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+            }
+            if (oldAreaSelected != -1) {
+                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
             }
 
             //设置和put选择状态
@@ -423,11 +426,14 @@ public class AreaPickerView extends Dialog {
             tabLayout.getTabAt(positions.length - 1).select();
 
             //清除上一次的效果
-            if (provinceSelected != -1) {
-                addressBeans.get(provinceSelected).setStatus(false);
+            if (oldProvinceSelected != -1) {
+                addressBeans.get(oldProvinceSelected).setStatus(false);
             }
-            if (provinceSelected != -1 && citySelected != -1) {
-                addressBeans.get(provinceSelected).getChildren().get(citySelected).setStatus(false);
+            if (oldCitySelected != -1) {
+                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+            }
+            if (oldAreaSelected != -1) {
+                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
             }
 
             //设置和put选择状态
@@ -450,17 +456,26 @@ public class AreaPickerView extends Dialog {
             tabLayout.getTabAt(positions.length - 1).select();
 
             //清除上一次的效果
-            if (provinceSelected != -1) {
-                addressBeans.get(provinceSelected).setStatus(false);
+            if (oldProvinceSelected != -1) {
+                addressBeans.get(oldProvinceSelected).setStatus(false);
+            }
+            if (oldCitySelected != -1) {
+                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+            }
+            if (oldAreaSelected != -1) {
+                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
             }
 
             //设置和put选择状态
             addressBeans.get(positions[0]).setStatus(true);
             cityBeans.clear();
-            cityBeans.addAll(addressBeans.get(positions[0]).getChildren());
+            if (addressBeans.get(positions[0]).getChildren() != null) {
+                cityBeans.addAll(addressBeans.get(positions[0]).getChildren());
+            }
             provinceAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
             oldProvinceSelected = positions[0];
+            oldCitySelected = -1;
             oldAreaSelected = -1;
             cityRecyclerView.scrollToPosition(oldCitySelected == -1 ? 0 : oldCitySelected);
 
@@ -480,11 +495,14 @@ public class AreaPickerView extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             viewPagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(0).select();
-            if (provinceSelected != -1) {
-                addressBeans.get(provinceSelected).setStatus(false);
+            if (oldProvinceSelected != -1) {
+                addressBeans.get(oldProvinceSelected).setStatus(false);
             }
-            if (citySelected != -1) {
-                addressBeans.get(provinceSelected).getChildren().get(citySelected).setStatus(false);
+            if (oldCitySelected != -1) {
+                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+            }
+            if (oldAreaSelected != -1) {
+                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
             }
             cityBeans.clear();
             areaBeans.clear();
