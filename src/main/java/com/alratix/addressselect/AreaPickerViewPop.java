@@ -198,6 +198,8 @@ public class AreaPickerViewPop extends PopupWindow {
                 }
                 oldCitySelected = -1;
                 oldAreaSelected = -1;
+                citySelected = -1;
+                areaSelected = -1;
             }
 
 
@@ -223,6 +225,9 @@ public class AreaPickerViewPop extends PopupWindow {
             } else {
                 oldCitySelected = -1;
                 oldAreaSelected = -1;
+                while (strings.size() > 1) {
+                    strings.remove(strings.size() - 1);
+                }
                 // A province with no cities is a complete choice, so only its index is reported.
                 areaPickerViewCallback.callback(provinceSelected);
 
@@ -237,9 +242,11 @@ public class AreaPickerViewPop extends PopupWindow {
             // count are rebuilt from the new list.
             tabLayout.setupWithViewPager(viewPager);
             viewPagerAdapter.notifyDataSetChanged();
-            tabLayout.getTabAt(1).select();
             oldProvinceSelected = provinceSelected;
-            areaPickerViewCallback.callback(oldProvinceSelected);
+            if (strings.size() > 1) {
+                tabLayout.getTabAt(1).select();
+                areaPickerViewCallback.callback(oldProvinceSelected);
+            }
 
         });
 
@@ -262,10 +269,11 @@ public class AreaPickerViewPop extends PopupWindow {
 
                 // Any earlier area pick belonged to another city, so it is unmarked and forgotten
                 // when the city changes.
-                if (oldAreaSelected != -1 && cityBeans.get(position1).getChildren() != null) {
+                if (oldAreaSelected != -1) {
                     addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
                 }
                 oldAreaSelected = -1;
+                areaSelected = -1;
             }
             oldCitySelected = citySelected;
             if (cityBeans.get(position1).getChildren() != null && cityBeans.get(position1).getChildren().size() > 0) {
@@ -289,6 +297,9 @@ public class AreaPickerViewPop extends PopupWindow {
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
                 strings.set(1, cityBeans.get(position1).getLabel());
+                if (strings.size() == 3) {
+                    strings.remove(2);
+                }
                 tabLayout.setupWithViewPager(viewPager);
                 viewPagerAdapter.notifyDataSetChanged();
                 if (isneedview) {
@@ -428,14 +439,16 @@ public class AreaPickerViewPop extends PopupWindow {
                 // strings has grown. With three labels there are three tabs, and index 2 is
                 // selected.
                 tabLayout.getTabAt(selected.length - 1).select();
-                // The flags cleared here are found through provinceSelected and citySelected, the
-                // last picks made by clicking, before the new path is marked.
-                if (provinceSelected != -1) {
-                    addressBeans.get(provinceSelected).setStatus(false);
+                // The flags cleared here are found through the old picks, the path marked last by
+                // a click or a preset, before the new path is marked.
+                if (oldProvinceSelected != -1) {
+                    addressBeans.get(oldProvinceSelected).setStatus(false);
                 }
-                if (citySelected != -1) {
-                    addressBeans.get(provinceSelected).getChildren().get(citySelected).setStatus(false);
-
+                if (oldCitySelected != -1) {
+                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+                }
+                if (oldAreaSelected != -1) {
+                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
                 }
                 addressBeans.get(selected[0]).setStatus(true);
                 addressBeans.get(selected[0]).getChildren().get(selected[1]).setStatus(true);
@@ -464,11 +477,14 @@ public class AreaPickerViewPop extends PopupWindow {
                 tabLayout.setupWithViewPager(viewPager);
                 viewPagerAdapter.notifyDataSetChanged();
                 tabLayout.getTabAt(selected.length - 1).select();
-                if (provinceSelected != -1) {
-                    addressBeans.get(provinceSelected).setStatus(false);
+                if (oldProvinceSelected != -1) {
+                    addressBeans.get(oldProvinceSelected).setStatus(false);
                 }
-                if (provinceSelected != -1 && citySelected != -1) {
-                    addressBeans.get(provinceSelected).getChildren().get(citySelected).setStatus(false);
+                if (oldCitySelected != -1) {
+                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+                }
+                if (oldAreaSelected != -1) {
+                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
                 }
                 addressBeans.get(selected[0]).setStatus(true);
                 addressBeans.get(selected[0]).getChildren().get(selected[1]).setStatus(true);
@@ -490,16 +506,25 @@ public class AreaPickerViewPop extends PopupWindow {
                 tabLayout.setupWithViewPager(viewPager);
                 viewPagerAdapter.notifyDataSetChanged();
                 tabLayout.getTabAt(selected.length - 1).select();
-                if (provinceSelected != -1) {
-                    addressBeans.get(provinceSelected).setStatus(false);
+                if (oldProvinceSelected != -1) {
+                    addressBeans.get(oldProvinceSelected).setStatus(false);
+                }
+                if (oldCitySelected != -1) {
+                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+                }
+                if (oldAreaSelected != -1) {
+                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
                 }
                 addressBeans.get(selected[0]).setStatus(true);
                 cityBeans.clear();
-                cityBeans.addAll(addressBeans.get(selected[0]).getChildren());
+                if (addressBeans.get(selected[0]).getChildren() != null) {
+                    cityBeans.addAll(addressBeans.get(selected[0]).getChildren());
+                }
                 provinceAdapter.notifyDataSetChanged();
                 cityAdapter.notifyDataSetChanged();
 
                 oldProvinceSelected = selected[0];
+                oldCitySelected = -1;
                 oldAreaSelected = -1;
                 provinceRecyclerView.scrollToPosition(oldProvinceSelected == -1 ? 0 : oldProvinceSelected);
             }

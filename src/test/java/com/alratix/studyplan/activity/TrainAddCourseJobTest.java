@@ -98,4 +98,29 @@ public class TrainAddCourseJobTest {
         shadowOf(plan).receiveResult(opened, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         Await.until(() -> TestServer.server().requests("plan/app/plan/planClassList").size() == 2);
     }
+
+    @Test
+    public void labelWithoutSubLabelsIsAFilterOfItsOwn() {
+        TestUser.signIn();
+        AccountPrefs.setAccountInfo("{\"data\":{\"unitProvince\":14,\"user\":{\"sindustryId\":3}}}");
+        NewTrainPlanDetailActivity plan = NewTrainPlanDetailJobTest.open();
+        ActivityNewTrainplanDetailBinding pb = Screens.binding(plan);
+        Await.until(() -> pb.rvXuanCourse.getChildCount() == 2);
+        Screens.click(pb.tvAddCourse);
+        Intent opened = shadowOf(plan).getNextStartedActivityForResult().intent;
+        TrainAddCourseActivity screen = org.robolectric.Robolectric.buildActivity(TrainAddCourseActivity.class, opened).setup().get();
+        View page = screen.zyFragment.getView();
+        Await.until(() -> Screens.data(page.findViewById(R.id.course_list)).size() == 10);
+
+        // 市政工程 has no sub-labels: picking it is a whole choice, and confirming filters by it.
+        Screens.click(page.findViewById(R.id.row4));
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView labels = picker.findViewById(R.id.recyclerview);
+        Await.until(() -> labels.getChildCount() == 2);
+        Screens.click(labels.getChildAt(1));
+        Screens.click(picker.findViewById(R.id.search_tv));
+        Await.until(() -> TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").size() == 2);
+        assertEquals("12", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(1).data().get("classFyStr").getAsString());
+    }
 }
