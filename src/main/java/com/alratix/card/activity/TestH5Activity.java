@@ -107,7 +107,7 @@ public class TestH5Activity extends BaseActivity {
         webSettings.setSupportZoom(true);
 
         if (AppContext.isLollipopOrLater()) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setDefaultTextEncodingName("UTF-8");
