@@ -28,6 +28,8 @@ public class CertDownAdapter extends BaseQuickAdapter<CertficateBean, BaseViewHo
         if (!TextUtils.isEmpty(item.getPlanName())) {
             helper.setText(R.id.tv_plan_name, item.getPlanName());
             helper.setVisible(R.id.plan_name, true);
+        } else {
+            helper.getView(R.id.plan_name).setVisibility(View.GONE);
         }
         // For plans, planType 0 reads as fixed package and any other value as self-study. Cards
         // show their card number in the same place.
@@ -40,6 +42,8 @@ public class CertDownAdapter extends BaseQuickAdapter<CertficateBean, BaseViewHo
         // hides it below.
         tv_again_sq.setVisibility(View.VISIBLE);
         if (item.getType() == 0) {
+            helper.getView(R.id.ll_card_time).setVisibility(View.GONE);
+            helper.getView(R.id.ll_paper_name).setVisibility(View.GONE);
             // Plan status: 0 apply, clickable; 1 being made, no click; 2 download plus reapply; 3
             // failed with reapply only. Unlisted statuses keep reapply visible with no clicks
             // registered.
