@@ -44,9 +44,11 @@ public class SeeCourseCertAdapter extends BaseQuickAdapter<SeeCourseCert, BaseVi
                 helper.setText(R.id.tv_class_type, mContext.getString(R.string.kqfd_learn_time, DecimalUtils.formatTrimmed(item.getClassHour())));
                 break;
         }
-        // An empty teacher leaves the view's existing text in place.
+        // An empty teacher clears the view's text.
         if (!TextUtils.isEmpty(item.getTeacher())) {
             helper.setText(R.id.tv_teacher_name, item.getTeacher());
+        } else {
+            helper.setText(R.id.tv_teacher_name, "");
         }
         // The examine time is parsed as yyyy-MM-dd and shown as yyyy年MM月dd日 inside the finish-time
         // string.
