@@ -16,12 +16,18 @@ class BoolCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel baseBeanModel) {
-        boolean obj = (boolean) baseBeanModel.getData();
+        Object data = baseBeanModel.getData();
+        if (data == null || owner.view == null) {
+            return;
+        }
+        boolean obj = (boolean) data;
         owner.view.setEmptyVisible(obj);
     }
 
     @Override
     public void onError(String errcode, int errinfo) {
-        owner.view.setEmptyVisible(false);
+        if (owner.view != null) {
+            owner.view.setEmptyVisible(false);
+        }
     }
 }
