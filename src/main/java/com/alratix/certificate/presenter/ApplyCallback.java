@@ -18,6 +18,9 @@ class ApplyCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel baseBeanModel) {
+        if (owner.view == null) {
+            return;
+        }
         owner.view.showMessage(baseBeanModel.getMessage().getErrcode(), baseBeanModel.getMessage().getErrinfo());
     }
 

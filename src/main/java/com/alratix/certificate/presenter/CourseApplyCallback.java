@@ -18,6 +18,9 @@ class CourseApplyCallback implements RequestHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onResult(BaseBeanModel baseBeanModel) {
+        if (owner.view == null) {
+            return;
+        }
         owner.view.showStatusMessage(baseBeanModel.getMessage().getErrcode(), baseBeanModel.getMessage().getErrinfo());
     }
 
