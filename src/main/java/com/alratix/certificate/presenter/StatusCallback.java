@@ -18,7 +18,7 @@ class StatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // errinfo and errcode.
         if (owner.view != null && baseBeanModel.getMessage().getErrcode() == 200) {
             owner.view.showTotalCount(3);
-        } else {
+        } else if (owner.view != null) {
             owner.view.showResult(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
         }
     }
