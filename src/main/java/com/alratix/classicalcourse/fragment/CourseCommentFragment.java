@@ -119,6 +119,7 @@ public class CourseCommentFragment extends BaseFragment<CourseFragmentView, Cour
         if (data.getList() != null && data.getList().size() > 0) {
             pageNum += 1;
             adapter.addData(data.getList());
+            adapter.loadMoreComplete();
         } else {
             // An empty or null page ends load-more, and pageNum stays where it is.
             adapter.loadMoreComplete();
