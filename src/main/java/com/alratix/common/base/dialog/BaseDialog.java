@@ -221,6 +221,7 @@ public abstract class BaseDialog extends AppCompatDialog implements ClickListene
         super.onStop();
         // References are released on stop; showLoading builds a new loading dialog next time.
         contentView = null;
+        dismissLoading();
         loadingDialog = null;
         callback = null;
     }
