@@ -135,6 +135,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = getActivity();
         if (null == rootView)
             rootView = inflater.inflate(getLayoutId(), container, false);
         return rootView;
@@ -236,7 +237,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
                 }
             } else {
                 if (requestCode > 0) {
-                    ActivityCompat.startActivityForResult(activity, intent, requestCode, options.toBundle());
+                    startActivityForResult(intent, requestCode, options.toBundle());
                 } else {
                     ContextCompat.startActivity(activity, intent, options.toBundle());
                 }
