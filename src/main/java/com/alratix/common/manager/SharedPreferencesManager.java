@@ -261,7 +261,7 @@ public class SharedPreferencesManager {
     }
 
     public static String getUserData() {
-        return getStringValue(PRE_NAME, PRE_ACCOUNT_DATA);
+        return getStringValue(PRE_NAME, PRE_ACCOUNT_INFO);
     }
 
     /**
