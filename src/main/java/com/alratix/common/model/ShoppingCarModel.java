@@ -210,6 +210,7 @@ public class ShoppingCarModel implements Parcelable {
         // A boolean goes out as one byte, 1 or 0.
         dest.writeByte(this.isChecked ? (byte) 1 : (byte) 0);
         dest.writeDouble(this.showResult);
+        dest.writeInt(this.classWasBuy);
         dest.writeDouble(this.classHour);
     }
 
@@ -235,6 +236,7 @@ public class ShoppingCarModel implements Parcelable {
         // Any non-zero byte reads back as true, not just 1.
         this.isChecked = in.readByte() != 0;
         this.showResult = in.readDouble();
+        this.classWasBuy = in.readInt();
         this.classHour = in.readDouble();
     }
 
