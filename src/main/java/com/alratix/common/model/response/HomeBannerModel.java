@@ -131,16 +131,24 @@ public class HomeBannerModel extends BaseModel implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.redirect);
             dest.writeString(this.url);
+            dest.writeInt(this.isActivity);
+            dest.writeString(this.name);
+            dest.writeInt(this.needLogin);
+            dest.writeInt(this.type);
         }
 
         /**
-         * Reads must follow the order writeToParcel uses, redirect then url. Reordering only one
-         * side swaps the two values. This is the only constructor declared, so HomeBanner has no
-         * no-arg constructor.
+         * Reads must follow the order writeToParcel uses, redirect, url, isActivity, name, needLogin
+         * then type. Reordering only one side mixes up the values. This is the only constructor
+         * declared, so HomeBanner has no no-arg constructor.
          */
         protected HomeBanner(Parcel in) {
             this.redirect = in.readString();
             this.url = in.readString();
+            this.isActivity = in.readInt();
+            this.name = in.readString();
+            this.needLogin = in.readInt();
+            this.type = in.readInt();
 
         }
 
