@@ -108,15 +108,16 @@ public class HomeListModel extends BaseModel {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // The lists are written in a fixed order: zList, gList, kList.
+            // The lists are written in a fixed order: zList, gList, kList, authorList.
             dest.writeList(this.zList);
             dest.writeList(this.gList);
             dest.writeList(this.kList);
+            dest.writeList(this.authorList);
         }
 
         /**
          * Reads must mirror writeToParcel's order exactly. Each read fills a freshly created list,
-         * so these three are non-null after unparcelling.
+         * so these four are non-null after unparcelling.
          */
         protected HomeList(Parcel in) {
             this.zList = new ArrayList<HomeCourseModel>();
@@ -125,6 +126,8 @@ public class HomeListModel extends BaseModel {
             in.readList(this.gList, HomeCourseModel.class.getClassLoader());
             this.kList = new ArrayList<HomeCourseModel>();
             in.readList(this.kList, HomeCourseModel.class.getClassLoader());
+            this.authorList = new ArrayList<HomeTeacherModel>();
+            in.readList(this.authorList, HomeTeacherModel.class.getClassLoader());
         }
 
         public static final Parcelable.Creator<HomeList> CREATOR = new Parcelable.Creator<HomeList>() {
