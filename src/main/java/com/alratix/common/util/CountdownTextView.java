@@ -26,7 +26,7 @@ public class CountdownTextView extends AppCompatTextView {
     public void setCountdown(String format, long seconds) {
         this.format = format;
         this.remainingSeconds = (int) seconds;
-        setText(String.format(format, formatSeconds(remainingSeconds)));
+        setText(format == null ? formatSeconds(remainingSeconds) : String.format(format, formatSeconds(remainingSeconds)));
     }
 
     public void startCountdown(long delayMs) {

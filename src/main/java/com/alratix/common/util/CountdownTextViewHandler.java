@@ -16,11 +16,11 @@ class CountdownTextViewHandler extends Handler {
   public void handleMessage(Message msg) {
     // 1: 倒计时每秒一次的消息
     if (msg.what == 1) {
-      // At zero the text is "00:00:00", filled into format.
+      // At zero the text is "00:00:00", filled into format when one is set.
       if (countdownTextView.remainingSeconds <= 0) {
-          countdownTextView.setText(String.format(countdownTextView.format, "00:00:00"));
+          countdownTextView.setText(countdownTextView.format == null ? "00:00:00" : String.format(countdownTextView.format, "00:00:00"));
       } else {
-        Log.e(countdownTextView.TAG, "mSeconds=" + countdownTextView.remainingSeconds + "#" + "what_count_down_tick" + ":" + countdownTextView.formatSeconds(countdownTextView.remainingSeconds) + "#" + String.format(countdownTextView.format, countdownTextView.formatSeconds(countdownTextView.remainingSeconds)));
+        Log.e(countdownTextView.TAG, "mSeconds=" + countdownTextView.remainingSeconds + "#" + "what_count_down_tick" + ":" + countdownTextView.formatSeconds(countdownTextView.remainingSeconds) + "#" + (countdownTextView.format == null ? countdownTextView.formatSeconds(countdownTextView.remainingSeconds) : String.format(countdownTextView.format, countdownTextView.formatSeconds(countdownTextView.remainingSeconds))));
         // A null format shows the bare formatted seconds. Otherwise the formatted seconds are
         // inserted into format.
         countdownTextView.setText(countdownTextView.format == null ? countdownTextView.formatSeconds(countdownTextView.remainingSeconds) : String.format(countdownTextView.format, countdownTextView.formatSeconds(countdownTextView.remainingSeconds)));
