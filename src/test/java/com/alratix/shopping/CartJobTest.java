@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Manage the cart (ShoppingCarActivity as the personal centre's "购物车" entry opens it, no extras).
@@ -48,6 +49,18 @@ public class CartJobTest {
 
     private void check(int row) {
         Screens.click(list.getChildAt(row).findViewById(R.id.checkBoxSingle));
+    }
+
+    @Test
+    public void totalsUnderACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Screens.click(activity.findViewById(R.id.checkBoxAll));
+            assertTrue(Screens.shows(activity, "公需课1门（3课时），专业课1门（4课时）"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

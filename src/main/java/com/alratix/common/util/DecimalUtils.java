@@ -2,6 +2,8 @@ package com.alratix.common.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DecimalUtils {
     /**
@@ -42,7 +44,8 @@ public class DecimalUtils {
         return numberStr;
     }
     public static String formatTrimmed(double str) {
-        return trimTrailingZeros(formatTwoDecimals(str) + "");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        return trimTrailingZeros(df.format(str));
     }
     public static double add2(double value1, double value2) {
         // Going through Double.toString uses the shortest decimal form of each double, so
