@@ -11,9 +11,11 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -200,8 +202,7 @@ public class ImageGlideUtils {
         Glide.with(context)
                 .load(resourceId)
                 .transition(DrawableTransitionOptions.withCrossFade())//设置渐进绘制
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(corner)))//设置圆角
-                .apply(new RequestOptions().centerCrop())
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(corner))))//设置圆角
                 .into(imageView);
     }
 
