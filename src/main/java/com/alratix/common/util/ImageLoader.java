@@ -1,14 +1,17 @@
 package com.alratix.common.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -119,7 +122,7 @@ public class ImageLoader {
         builder.transition(DrawableTransitionOptions.withCrossFade());
         builder.apply(
                 RequestOptions.bitmapTransform(new RoundedCorners(radius)));
-        RequestOptions options = new RequestOptions().centerCrop();
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(radius)));
         builder.apply(options);
         builder.into(imageView);
     }
