@@ -175,8 +175,10 @@ public class ToastUtils {
     }
 
     private static void showToast(CharSequence text, int duration) {
-        // When isJumpWhenMore is false, one Toast is reused and only its text and duration change.
-        if (isJumpWhenMore) cancelToast();
+        // When isJumpWhenMore is false, one text Toast is reused and only its text and duration
+        // change; a custom-layout toast left in sToast is replaced.
+        if (isJumpWhenMore || (sToast != null && sToast.getView() != null
+                && sToast.getView().findViewById(android.R.id.message) == null)) cancelToast();
         if (sToast == null) {
             // The view comes from a makeText toast so setText on the new Toast can find its
             // message TextView.
