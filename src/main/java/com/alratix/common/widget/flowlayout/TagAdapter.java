@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.alratix.common.util.ScreenUtils;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -110,9 +113,34 @@ public abstract class TagAdapter<T, K extends ViewHolder>{
     }
 
     private K createHolder(ViewGroup parent, int layoutResId) {
-        // Always builds a base ViewHolder. The unchecked cast holds only when K is ViewHolder
-        // itself.
-        return (K) new ViewHolder(inflateView(layoutResId, parent));
+        // Builds the subclass's declared holder type through its (View) constructor, else a base
+        // ViewHolder.
+        View view = inflateView(layoutResId, parent);
+        Class<?> holderClass = findHolderClass();
+        if (holderClass != null && holderClass != ViewHolder.class) {
+            try {
+                Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
+                constructor.setAccessible(true);
+                return (K) constructor.newInstance(view);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return (K) new ViewHolder(view);
+    }
+
+    private Class<?> findHolderClass() {
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == TagAdapter.class) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
+                if (arg instanceof ParameterizedType) {
+                    arg = ((ParameterizedType) arg).getRawType();
+                }
+                return arg instanceof Class ? (Class<?>) arg : null;
+            }
+        }
+        return null;
     }
 
     private View inflateView(@LayoutRes int resource, ViewGroup parent) {
