@@ -91,6 +91,10 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (widgetRect == null) {
+            // 父类构造期间调用，字段尚未初始化；onSizeChanged 时再初始化
+            return;
+        }
         baseReady = false;
         initBase();
     }
