@@ -56,4 +56,24 @@ public class CouponJobTest {
         assertTrue(Screens.shows(list(coupons, 2, 1), "已使用"));
         assertTrue(Screens.shows(list(coupons, 3, 1), "已过期"));
     }
+
+    @Test
+    public void claimsAfterTheScreenIsRecreated() {
+        TestUser.signIn();
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().recreate().get();
+        // after recreation the pager shows the restored pages, found by the pager's own tags
+        RecyclerView unused = restored(coupons, 1, 1);
+        RecyclerView claim = restored(coupons, 0, 1);
+        Screens.click(claim.getChildAt(0).findViewById(R.id.rtv_get_coupon));
+        Await.until(() -> Screens.dialogShows("领取成功"));
+        Await.until(() -> Screens.data(unused).size() == 2);
+    }
+
+    private static RecyclerView restored(CouponActivity activity, int tab, int rows) {
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + tab)
+                .getView().findViewById(R.id.recycler_view);
+        Await.until(() -> Screens.data(list).size() == rows);
+        return list;
+    }
 }

@@ -86,6 +86,9 @@ public class CouponActivity extends BaseActivity {
     @Subscribe
     public void onActionEvent(CommentEvent event) {
         if(event.getType()==CommentEvent.GET_COUPON_SUCCESS){
+            binding.viewPager.getAdapter().startUpdate(binding.viewPager);
+            unusedFragment = (CouponFragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
+            binding.viewPager.getAdapter().finishUpdate(binding.viewPager);
             unusedFragment.refreshCoupons(1);
         }
     }
