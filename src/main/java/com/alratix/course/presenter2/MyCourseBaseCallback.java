@@ -28,6 +28,8 @@ class MyCourseBaseCallback implements RequestHelper.ResultCallback<MyCourseListM
      */
     @Override
     public void onError(String error, int errorCode) {
-        presenter.view.showMyCourseError(error);
+        if (presenter.view != null) {
+            presenter.view.showMyCourseError(error);
+        }
     }
 }
