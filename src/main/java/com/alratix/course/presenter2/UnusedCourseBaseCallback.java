@@ -28,6 +28,8 @@ class UnusedCourseBaseCallback implements RequestHelper.ResultCallback<UnuseCour
      */
     @Override
     public void onError(String error, int errorCode) {
-        presenter.view.showUnusedCourseError(error);
+        if (presenter.view != null) {
+            presenter.view.showUnusedCourseError(error);
+        }
     }
 }
