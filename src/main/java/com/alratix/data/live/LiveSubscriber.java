@@ -90,6 +90,8 @@ public class LiveSubscriber<T> extends DisposableObserver<T> {
                     ErrorModel errorModel = JsonHelper.getInstance().fromJson(json, ErrorModel.class);
                     if (EmptyViewUtils.isNotEmpty(errorModel)) {
                         callback.onFail(errorModel.getError(), errorModel.getStatus());
+                    } else {
+                        callback.onFail(e.getMessage(), 500);
                     }
                 } else {
                     // An HTTP error with no body is reported with the exception's message and code
@@ -97,8 +99,9 @@ public class LiveSubscriber<T> extends DisposableObserver<T> {
                     callback.onFail(e.getMessage(), 500);
                 }
 
-            } catch (IOException e1) {
+            } catch (IOException | RuntimeException e1) {
                 e1.printStackTrace();
+                callback.onFail(e.getMessage(), 500);
             }
         } else if (throwable instanceof ConnectException) {
             callback.onFail(ZJApp.instance.getString(R.string.net_is_bad), 503);
@@ -106,6 +109,8 @@ public class LiveSubscriber<T> extends DisposableObserver<T> {
             callback.onFail(ZJApp.instance.getString(R.string.net_is_timeout), 502);
         } else if (throwable instanceof ZipException || throwable instanceof IOException || throwable instanceof UnknownHostException) {
             callback.onFail(ZJApp.instance.getString(R.string.net_is_error), 505);
+        } else {
+            callback.onFail(ZJApp.instance.getString(R.string.get_data_fail), 501);
         }
     }
 }
