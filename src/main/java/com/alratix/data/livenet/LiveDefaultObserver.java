@@ -85,12 +85,15 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
                     if (EmptyUtils.isNotEmpty(baseModel)) {
                         mCallBack.onError(baseModel.getError(),
                                 baseModel.getStatus());
+                    } else {
+                        mCallBack.onError(error.getMessage(), 500);
                     }
                 } else {
                     mCallBack.onError(error.getMessage(), 500);
                 }
-            } catch (IOException e1) {
+            } catch (IOException | RuntimeException e1) {
                 e1.printStackTrace();
+                mCallBack.onError(error.getMessage(), 500);
             }
 
         } else if (e instanceof ConnectException) {//返回网络访问异常
@@ -100,6 +103,8 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
         } else if (e instanceof ZipException || e instanceof IOException || e instanceof UnknownHostException) {
             //网络错误
             mCallBack.onError(ZJApp.application.getString(R.string.net_is_error), 505);
+        } else {
+            mCallBack.onError(ZJApp.application.getString(R.string.get_data_fail), 501); //数据获取失败
         }
     }
 
