@@ -133,6 +133,8 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                     ErrorModel errorModel = JsonHelper.getInstance().fromJson(errorString, ErrorModel.class);
                     if (EmptyUtils.isNotEmpty(errorModel)) {
                         mCallBack.onError(errorModel.getError(), errorModel.getStatus());
+                    } else {
+                        mCallBack.onError(exception.getMessage(), exception.code());
                     }
 
                 } else {
@@ -140,10 +142,13 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+                mCallBack.onError(exception.getMessage(), exception.code());
             } catch (Exception e1) {
                 e1.printStackTrace();
+                mCallBack.onError(exception.getMessage(), exception.code());
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                mCallBack.onError(exception.getMessage(), exception.code());
             }
 
         } else if (e instanceof ConnectException) {
@@ -151,6 +156,9 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
         } else if (e instanceof SocketTimeoutException) {
             ToastUtils.showShortToast(ZJApp.application.getString(R.string.net_is_timeout));
         } else if (e instanceof ZipException || e instanceof IOException || e instanceof UnknownHostException) {
+            ToastUtils.showShortToast(ZJApp.application.getString(R.string.net_is_error));
+        } else {
+            e.printStackTrace();
             ToastUtils.showShortToast(ZJApp.application.getString(R.string.net_is_error));
         }
     }
