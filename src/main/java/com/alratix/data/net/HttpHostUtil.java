@@ -11,7 +11,7 @@ public final class HttpHostUtil {
     //  H5地址
     public static final String BASE_H5_URL = ServerConfig.server(IS_RELEASE_SERVICE ? "https://app.example" : "http://test2.example");
     //  课程跳到考分地址
-    public static final String KFDX_COURSE_URL = ServerConfig.server(IS_RELEASE_SERVICE ? "http://player.example/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s" : "http://203.0.113.10:8088/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s");
+    public static final String KFDX_COURSE_URL = ServerConfig.server(IS_RELEASE_SERVICE ? "https://player.example/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s" : "http://203.0.113.10:8088/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s");
     //  课程socket
     public static final String SOCKET_URL_COURSE = ServerConfig.server(IS_RELEASE_SERVICE ? "https://web.example/lookTime" : "https://test.example/lookTime");
     //  直播Socket
