@@ -67,6 +67,11 @@ public class FeedbackJobTest {
         activity.binding.contactInput.setText("13800000000");
         Screens.click(activity.findViewById(R.id.tv_submit));
         Await.until(() -> "提交失败".equals(Screens.toast()));
+
+        // a gateway's error page instead of the JSON error still reaches the screen
+        TestServer.server().answer("app/api/user/user/addFeedback", 502, "<html>Bad Gateway</html>");
+        Screens.click(activity.findViewById(R.id.tv_submit));
+        Await.until(() -> "HTTP 502 Bad Gateway".equals(Screens.toast()));
     }
 
     /** The older course-suggestion form (FeedBackActivity), started by its intent. */

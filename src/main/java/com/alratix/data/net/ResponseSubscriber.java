@@ -196,6 +196,10 @@ public class ResponseSubscriber<T> extends DisposableObserver<T>
                         // passed to onError.
                         callback.onError(errorModel.getError(), errorModel.getStatus());
                     }
+                    else
+                    {
+                        callback.onError(e.getMessage(), e.code());
+                    }
                 }
                 else
                 {
@@ -207,12 +211,15 @@ public class ResponseSubscriber<T> extends DisposableObserver<T>
             catch (IOException e1)
             {
                 e1.printStackTrace();
+                callback.onError(e.getMessage(), e.code());
             }catch (Exception e2)
             {
                 e2.printStackTrace();
+                callback.onError(e.getMessage(), e.code());
             }catch (Throwable e3)
             {
                 e3.printStackTrace();
+                callback.onError(e.getMessage(), e.code());
             }
         }
         else if (throwable instanceof ConnectException)
@@ -228,6 +235,11 @@ public class ResponseSubscriber<T> extends DisposableObserver<T>
         else if (throwable instanceof ZipException || throwable instanceof IOException || throwable instanceof UnknownHostException)
         {
             //处理网络/数据格式错误
+            ToastUtils.showShort(ZJApp.instance.getString(R.string.net_is_error));
+        }
+        else
+        {
+            throwable.printStackTrace();
             ToastUtils.showShort(ZJApp.instance.getString(R.string.net_is_error));
         }
     }
