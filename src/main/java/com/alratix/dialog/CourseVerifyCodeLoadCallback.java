@@ -50,5 +50,7 @@ class CourseVerifyCodeLoadCallback implements RequestHelper.ResultCallback<BaseB
 
     @Override
     public void onError(String str, int i) {
+        ToastUtils.showShort(str);
+        this.dialog.dismissLoading();
     }
 }
