@@ -88,6 +88,8 @@ public class ExaminAdapter  extends BaseQuickAdapter<ExamModel.DataBean.PageInfo
         }
         if (item.getCid() == 0) {
             helper.getView(R.id.exam_cosour_name).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.exam_cosour_name).setVisibility(View.VISIBLE);
         }
         // The listener gets the button's current text, which tells "报名" apart from "重新生成". The
         // cast requires create_new to be an RTextView. The listeners are called without null
