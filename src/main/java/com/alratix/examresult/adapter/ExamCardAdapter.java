@@ -29,6 +29,7 @@ public class ExamCardAdapter extends BaseQuickAdapter<ExamCardModel.DataBean.Lis
         helper.getView(R.id.tv_status).setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(item.getPaperName())) {
             helper.setText(R.id.tv_paper_name, "试卷名称: " + item.getPaperName());
+            helper.getView(R.id.tv_paper_name).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_paper_name).setVisibility(View.GONE);
         }
