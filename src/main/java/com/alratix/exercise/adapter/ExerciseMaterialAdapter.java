@@ -47,7 +47,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
     RelativeLayout optionBLayout;
     /**
      * answerCount and fillCount are shared by all rows and keep the count of the essay or fill
-     * question bound last. The analysis branches use them as the status slot index.
+     * question bound last. The normal branches use them to build the state list.
      */
     int answerCount;
     int fillCount;
@@ -215,7 +215,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     helper.getView(R.id.ll_question_analysis).setVisibility(View.VISIBLE);
                     //判断是否作了答案#哪一项是对的
                     if (!((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).toString().contains("1")) {
-                        ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + "薛之谦");
+                        ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + answers.get(0));
                     } else {
                         // The first 1 marks the picked option, and the label at that index is
                         // compared with answers[0], so answers hold labels, not option text. The
@@ -225,7 +225,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                             ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(size, 2);
                         } else {
                             ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(size, 3);
-                            ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + "薛之谦");
+                            ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + answers.get(0));
                             // On a wrong pick the picked option is painted red first. The correct
                             // one is then painted green, located by its label's index in
                             // optionLabels.
@@ -271,6 +271,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         if (userAnswers.get(groupIndex) != null && userAnswers.get(groupIndex).size() > 0) {
                             if (((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(i).toString().equals("1")) {
                                 ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(i, 1);
+                                moreOptionView.setSelected(true);
                                 leftMoreRadioTv.setBackgroundResource(R.drawable.shape_examoption_half_green);
                                 chooseOptionLayout.setBackgroundResource(R.drawable.shape_exam_option_green);
                                 leftMoreRadioTv.setTextColor(Color.parseColor("#ffffff"));
@@ -304,13 +305,13 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     // put back, and the last option flag (0) then reads as not judged in
                     // refreshAnswerState.
                     if (!((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).toString().contains("1")) {
-                        ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + "薛之谦");
+                        ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + TextUtils.join("", answers));
                     } else if (letterList.equals(answers)) {
                         ((TextView) helper.getView(R.id.answer_tv)).setText("正确!");
                         ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(size, 2);//正确
                     } else {
                         ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(size, 3);//错误
-                        ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + "薛之谦");
+                        ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + TextUtils.join("", answers));
                         // Every picked option is painted red first, then every correct one green,
                         // so a picked correct option ends green.
                         for (int k = 0; k < ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).size(); k++) {
@@ -369,12 +370,12 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     }
                     ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(0);
                 }
-                // Input is not compared here: the status slot at fillCount always becomes 2, and
+                // Input is not compared here: the status slot (last entry) always becomes 2, and
                 // answers[0] is shown.
                 if (showAnalysis) {
                     helper.getView(R.id.ll_question_analysis).setVisibility(View.VISIBLE);
                     ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + (String) answers3.get(0));
-                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(fillCount, 2);
+                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).size() - 1, 2);
                     answerStates.set(helper.getLayoutPosition() - 1, (ArrayList) answerStates.get(helper.getLayoutPosition() - 1));
                     refreshAnswerState();
                     EventBus.getDefault().post(new EventMessage<>(answerStates, 9005));
@@ -427,7 +428,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                             ((TextView) helper.getView(R.id.answer_tv)).setText("正确");
                         } else {
                             ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(numBtn, 3);
-                            ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + "薛之谦");
+                            ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + answers4.get(0));
                             // The picked option is painted red first, then the correct one green.
                             View view = ((RadioGroup) helper.getView(R.id.quetion_judge_group)).getChildAt((int) ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).indexOf(1));
                             TextView judgeTv = (TextView) view.findViewById(R.id.judge_tv);
@@ -453,7 +454,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 LinearLayout.LayoutParams llp;
                 RadioGroup answerRadioGroup = helper.getView(R.id.quetion_answer_group);
                 // The state list holds one string per field, then the status at answerCount. Saved
-                // text is restored into non-empty fields only; the state strings stay "" here.
+                // non-empty text is restored into both the field and the state list.
                 if (!showAnalysis && options != null) {
                     answerCount = options.size();
                     for (int i = 0; i < answerCount; i++) {
@@ -462,6 +463,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add("");
                         if (userAnswers.get(groupIndex) != null && userAnswers.get(groupIndex).size() > 0) {
                             if (!TextUtils.isEmpty(((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(i).toString())) {
+                                ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(i, ((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(i).toString());
                                 answerEditText.setText(((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(i).toString());
                                 answerEditText.setSelection(((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(i).toString().length());
                             }
@@ -474,11 +476,11 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     }
                     ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(answerCount, 0);
                 }
-                // Input is not compared here; the status at answerCount always becomes 2.
+                // Input is not compared here; the status slot (last entry) always becomes 2.
                 if (showAnalysis) {
                     helper.getView(R.id.ll_question_analysis).setVisibility(View.VISIBLE);
                     ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + (String) answers.get(0));
-                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(answerCount, 2);
+                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).size() - 1, 2);
                     answerStates.set(helper.getLayoutPosition() - 1, (ArrayList) answerStates.get(helper.getLayoutPosition() - 1));
                     refreshAnswerState();
                     EventBus.getDefault().post(new EventMessage<>(answerStates, 9005));
