@@ -45,7 +45,7 @@ class FillBlankTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         ((ArrayList) adapter.answerStates.get(holder.getLayoutPosition() - 1)).remove(adapter.fillCount);
-        if (((ArrayList) adapter.answerStates.get(holder.getLayoutPosition() - 1)).toString().contains("0"))
+        if (((ArrayList) adapter.answerStates.get(holder.getLayoutPosition() - 1)).contains(0))
             ((ArrayList) adapter.answerStates.get(holder.getLayoutPosition() - 1)).add(adapter.fillCount, 0);
         else
             ((ArrayList) adapter.answerStates.get(holder.getLayoutPosition() - 1)).add(adapter.fillCount, 1);
