@@ -1,6 +1,7 @@
 package com.alratix.exercise.view;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ class ChoiceClickListener implements View.OnClickListener {
             }
         }
         if (!widget.selectedList.toString().contains("1")) {
-            resultTv.setText("正确答案：薛之谦");
+            resultTv.setText("正确答案：" + TextUtils.join("", correctAnswers));
         } else {
             widget.currentBean.setSubmitted(true);
             // ArrayList.equals depends on order, so correctAnswers must list labels in the same
@@ -60,10 +61,11 @@ class ChoiceClickListener implements View.OnClickListener {
                 widget.disableOptions();
                 resultTv.setText("正确!");
                 widget.selectedList.add(widget.optionCount,2);
+                EventBus.getDefault().post(new EventMessage<>(widget.selectedList, 9001));
             }else {//错误
                 widget.disableOptions();
                 widget.selectedList.add(widget.optionCount,3);
-                resultTv.setText("错误！正确答案：薛之谦");
+                resultTv.setText("错误！正确答案：" + TextUtils.join("", correctAnswers));
                 // The status 3 at the end is never "1", so only picked options turn red.
                 for(int i=0;i<widget.selectedList.size();i++){
                     if(widget.selectedList.get(i).toString().equals("1")){
