@@ -86,6 +86,23 @@ public class ExerciseAnswerWidget extends BaseHomeworkQuestionWidget implements 
                 answerView = createItemView(strings.get(i), i);
                 answerView.setTag(i);
                 answerList.add("");
+                final int itemIndex = i;
+                answerEdit.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        answerList.set(itemIndex, s.toString());
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+
+                    }
+                });
 
 
                 // savedResults must hold an entry for position. An empty inner list means the
