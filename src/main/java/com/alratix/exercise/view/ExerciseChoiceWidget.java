@@ -148,6 +148,7 @@ public class ExerciseChoiceWidget extends BaseHomeworkQuestionWidget implements 
                     // A non-empty saved entry must have at least optionCount + 1 elements.
                     if (savedResults.get(position).get(i).toString().equals("1")) {//按顺序遍历选择题的选项
                         selectedList.set(i, 1);
+                        optionView.setSelected(true);
 
                         letter_tv.setBackgroundResource(R.drawable.shape_examoption_half_green);
                         option_b_rl.setBackgroundResource(R.drawable.shape_exam_option_green);

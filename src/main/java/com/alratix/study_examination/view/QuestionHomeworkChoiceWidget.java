@@ -60,6 +60,7 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
                 // item createItemView just built.
                 if (results.get(position) != null && results.get(position).size() > 0 && results.get(position).get(i).toString().equals("1")) {
                     selections.set(i, 1);
+                    itemView.setSelected(true);
                     leftTextMore.setBackgroundResource(R.drawable.shape_examoption_half_green);
                     rl_optionb.setBackgroundResource(R.drawable.shape_exam_option_green);
                     leftTextMore.setTextColor(Color.parseColor("#ffffff"));
