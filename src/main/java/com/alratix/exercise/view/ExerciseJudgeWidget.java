@@ -175,12 +175,14 @@ public class ExerciseJudgeWidget extends BaseHomeworkQuestionWidget implements V
                     answerTv.setText("错误！正确答案：" + answer.get(0));
 
                     // indexOf(1) finds the first flag equal to Integer 1. If nothing was chosen it
-                    // is -1, and getChildAt then returns null.
+                    // is -1, and no chosen option is marked.
                     int index = savedResults.get(position).indexOf(1);
-                    View childStu = judgeGroup.getChildAt(index);
-                    TextView judgeViewStu = childStu.findViewById(R.id.judge_tv);
-                    judgeViewStu.setBackgroundResource(R.drawable.bg_ff4936_20dp);
-                    judgeViewStu.setTextColor(Color.parseColor("#ffffff"));
+                    if (index >= 0) {
+                        View childStu = judgeGroup.getChildAt(index);
+                        TextView judgeViewStu = childStu.findViewById(R.id.judge_tv);
+                        judgeViewStu.setBackgroundResource(R.drawable.bg_ff4936_20dp);
+                        judgeViewStu.setTextColor(Color.parseColor("#ffffff"));
+                    }
 
 
                     //选项的索引对应正确答案的索引
