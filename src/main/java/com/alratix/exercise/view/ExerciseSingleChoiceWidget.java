@@ -103,7 +103,7 @@ public class ExerciseSingleChoiceWidget extends BaseHomeworkQuestionWidget imple
                     clearSelection();
                     sureTv.setVisibility(View.GONE);
                     analysisLayout.setVisibility(View.VISIBLE);
-                    answerTv.setText("错误！正确答案：薛之谦");
+                    answerTv.setText("错误！正确答案：" + answerList.get(0));
                     // The status slot holds 3 here, so indexOf(1) can only hit an option flag.
                     View optionItemError = optionGroup.getChildAt(results.get(position).indexOf(1));
                     TextView left = optionItemError.findViewById(R.id.left_radio_tv);
