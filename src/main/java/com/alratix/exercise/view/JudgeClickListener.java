@@ -57,7 +57,7 @@ class JudgeClickListener implements View.OnClickListener {
                 widget.judgeAnswers.set(widget.optionCount, 3);
                 sureTv.setVisibility(View.GONE);
                 analysisLayout.setVisibility(View.VISIBLE);
-                resultTv.setText("错误！正确答案：薛之谦");
+                resultTv.setText("错误！正确答案：" + correctAnswers.get(0));
                 // The wrong pick turns red and the correct row turns green. The correct row is
                 // found through optionValues, so its order must match the children of judgeGroup.
                 TextView tv1 = widget.judgeGroup.getChildAt(widget.judgeAnswers.indexOf(1)).findViewById(R.id.judge_tv);
