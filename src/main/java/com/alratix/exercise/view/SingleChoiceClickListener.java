@@ -40,7 +40,7 @@ class SingleChoiceClickListener implements View.OnClickListener {
         // The status slot becomes 1 only after some option was flagged. So indexOf(1) below always
         // hits an option index, which comes before the status slot.
         if (!widget.answers.toString().contains("1")) {
-            resultTv.setText("正确答案：薛之谦");
+            resultTv.setText("正确答案：" + correctAnswers.get(0));
         } else {
             widget.currentBean.setSubmitted(true);
             // The picked index is mapped to its label. For example, a pick at index 2 compares
@@ -53,7 +53,7 @@ class SingleChoiceClickListener implements View.OnClickListener {
             } else {
                 widget.clearSelection();
                 widget.answers.set(widget.optionCount,3);
-                resultTv.setText("错误！正确答案：薛之谦");
+                resultTv.setText("错误！正确答案：" + correctAnswers.get(0));
                 // The status was just set to 3, so indexOf(1) still finds the picked option.
                 View optionItem = widget.optionGroup.getChildAt(widget.answers.indexOf(1));
                 TextView left = optionItem.findViewById(R.id.left_radio_tv);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
+import com.alratix.exercise.view.ExerciseSingleChoiceWidget;
 import com.alratix.study_examination.activity.CardActivity;
 import com.alratix.testutil.Screens;
 
@@ -62,5 +63,28 @@ public class ExerciseJobTest {
         shadowOf(exercise).receiveResult(request.intent, 101, shadowOf(card).getResultIntent());
         assertEquals(3, pager.getCurrentItem());
         assertEquals("4", Screens.text(exercise.getWindow().getDecorView(), R.id.num_tv));
+    }
+
+    @Test
+    public void wrongPickShowsTheRightAnswerAlsoWhenShownAgain() {
+        ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        ViewPager pager = exercise.findViewById(R.id.viewPager);
+        View first = pager.getChildAt(0);
+        Screens.click(((ViewGroup) first.findViewById(R.id.quetion_choice_group)).getChildAt(0));
+        Screens.click(first.findViewById(R.id.sure_tv));
+        assertEquals("错误！正确答案：B", Screens.text(first, R.id.answer_tv));
+
+        // away far enough that the page is let go, then back: it is built again from the saved answer
+        for (int id : new int[]{R.id.next_tv, R.id.next_tv, R.id.previous_tv, R.id.previous_tv}) {
+            Screens.click(exercise.findViewById(id));
+        }
+        View again = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((ViewGroup) pager.getChildAt(i)).getChildAt(0) instanceof ExerciseSingleChoiceWidget) {
+                again = pager.getChildAt(i);
+            }
+        }
+        assertTrue(again != first);
+        assertEquals("错误！正确答案：B", Screens.text(again, R.id.answer_tv));
     }
 }
