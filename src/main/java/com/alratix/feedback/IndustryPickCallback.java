@@ -20,14 +20,14 @@ class IndustryPickCallback implements RequestHelper.ResultCallback<IndustryModel
     public void onResult(IndustryModel result) {
         activity.dismissLoading();
         activity.industries = result.getData();
-        // The appended entry carries only a name; any other fields keep the bean's defaults.
-        IndustryModel.DataBean dataBean = new IndustryModel.DataBean();
-        dataBean.setIndustryName("其他");
-        activity.industries.add(dataBean);
         if (activity.industries == null || activity.industries.size() == 0) {
             activity.showMessage( "很抱歉，暂无行业信息");
             return;
         }
+        // The appended entry carries only a name; any other fields keep the bean's defaults.
+        IndustryModel.DataBean dataBean = new IndustryModel.DataBean();
+        dataBean.setIndustryName("其他");
+        activity.industries.add(dataBean);
 
         activity.industryDialog = new FeedBackIndustryDialog(activity.activity, activity.industries);
 
@@ -64,5 +64,7 @@ class IndustryPickCallback implements RequestHelper.ResultCallback<IndustryModel
 
     @Override
     public void onError(String msg, int errorCode) {
+        activity.dismissLoading();
+        activity.showMessage(msg);
     }
 }
