@@ -208,13 +208,14 @@ public class TeacherFeedBackFragment extends BaseFragment {
      * 行业分类选择弹框
      */
     public void showIndustryPicker(DictionaryModel dictionary) {
-        // Runs on every dictionary response and rebuilds addressBeans. The dialog itself is
-        // created only once, with the first list.
+        // Runs on every dictionary response and rebuilds addressBeans. The dialog is created
+        // again with each rebuilt list.
         dismissLoading();
         addressBeans = buildAddressBeans(dictionary);
-        if (industryPicker == null) {
-            industryPicker = new AreaPickerDialog(getActivity(), R.style.Dialog, addressBeans, Gravity.BOTTOM);
+        if (industryPicker != null) {
+            industryPicker.dismiss();
         }
+        industryPicker = new AreaPickerDialog(getActivity(), R.style.Dialog, addressBeans, Gravity.BOTTOM);
         // Three indices mean a third-level item was chosen, and two mean the second level. Any
         // other length leaves the previous selection.
         industryPicker.setSelectListener(indices -> {
