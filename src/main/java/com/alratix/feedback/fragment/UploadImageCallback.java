@@ -32,14 +32,16 @@ class UploadImageCallback implements RequestHelper.ResultCallback<UserHeadImgMod
         if (fragment.imageList.size() == 3) {
             fragment.imageList.remove(2);
             fragment.imageList.add(bean);
+            fragment.imagesAdapter.notifyItemChanged(fragment.imageList.size() - 1);
         } else {
             fragment.imageList.add(fragment.imageList.size() - 1, bean);
+            fragment.imagesAdapter.notifyItemInserted(fragment.imageList.size() - 2);
         }
-        fragment.imagesAdapter.notifyItemChanged(fragment.imageList.size() - 1);
     }
 
     @Override
     public void onError(String errorMsg, int errorCode) {
-
+        fragment.dismissLoading();
+        fragment.showMessage(errorMsg);
     }
 }
