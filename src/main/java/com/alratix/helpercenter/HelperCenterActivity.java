@@ -219,6 +219,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                     }
                     mBinding.tvHelpLabel.setText("标题");
                     type = 2;
+                    isLoadMore = false;
                     mBinding.tvHelpLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
                     presenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
 
@@ -230,6 +231,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                     }
                     mBinding.tvHelpLabel.setText("编号");
                     type = 1;
+                    isLoadMore = false;
                     mBinding.tvHelpLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
                     presenter.helperCenterList(type, mBinding.etSearch.getText().toString(), id, false);
                 });
