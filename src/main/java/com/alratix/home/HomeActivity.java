@@ -179,8 +179,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // initData uses the binding, so it has to be set here first.
         this.binding = DataBindingUtil.setContentView(this.activity, this.handleBackPress());
 
-        // Created once and reused. onDragTouch cancels and restarts them instead of making new
-        // sets.
+        // Initial sets. onDragTouch cancels them and builds a new snap or move set each time it
+        // plays one.
         this.snapAnimSet = new AnimatorSet();
         this.resetAnimSet = new AnimatorSet();
         this.moveAnimSet = new AnimatorSet();
@@ -449,6 +449,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     this.resetAnimSet.cancel();
                 }
 
+                this.snapAnimSet = new AnimatorSet();
                 // Snaps to the nearer edge. With width 1080 and a release at 400, 400 < 680, so
                 // the button goes left.
                 if (this.lastRawX < (float) this.containerWidth - this.lastRawX) {
@@ -499,6 +500,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     this.targetY = (float) (this.containerHeight - view.getHeight());
                 }
 
+                this.moveAnimSet = new AnimatorSet();
                 this.moveAnimX = ObjectAnimator.ofFloat(view, "x", new float[]{view.getX(), this.targetX});
                 this.moveAnimY = ObjectAnimator.ofFloat(view, "y", new float[]{view.getY(), this.targetY});
                 this.moveAnimSet.playTogether(this.moveAnimX, this.moveAnimY);
