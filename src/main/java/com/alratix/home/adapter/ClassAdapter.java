@@ -46,6 +46,8 @@ public class ClassAdapter extends BaseQuickAdapter<ClassModel.DataBean.CourseDet
         // Items marked isadd show the selection marker.
         if (item.isIsadd()) {
             helper.getView(R.id.chose_img).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.chose_img).setVisibility(View.GONE);
         }
         // Both states set a background, so a recycled row always shows this item's checked or
         // unchecked image.
