@@ -54,8 +54,9 @@ public class HomeAdapter extends BaseQuickAdapter<HomeFinalModel, BaseViewHolder
         TextView courseMore = helper.getView(R.id.tv_more);
         RecyclerView recyclerCourse = helper.getView(R.id.recyclerCourse);
 
-        // A section whose list is null or empty skips all binding, including making rl_course
-        // visible.
+        // A section whose list is null or empty keeps rl_course hidden and skips all other
+        // binding.
+        relativeLayout.setVisibility(View.GONE);
         if (item.getType() == 1) {
             if (item.getList() != null && item.getList().size() > 0) {
                 relativeLayout.setVisibility(View.VISIBLE);
