@@ -282,7 +282,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
                     binding.tvConfirm.setTextColor(activity.getResources().getColor(R.color.black_99));
                 }
                 titleFid = Integer.parseInt(addressList.get(s[0]).getId());
-                titleId = Integer.parseInt(addressList.get(s[0]).getCityList().get(s[1]).getDistrictList().get(s[2]).getId());
+                titleId = s.length == 3 ? Integer.parseInt(addressList.get(s[0]).getCityList().get(s[1]).getDistrictList().get(s[2]).getId()) : Integer.parseInt(addressList.get(s[0]).getCityList().get(s[1]).getId());
         });
         picker.setOnDismissListener(new CourseEditDismissListener(this));
         picker.show();
