@@ -13,6 +13,7 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 /**
  * Loads the industry list for a title and opens the picker. A trailing "not found" entry with id 0
@@ -31,6 +32,9 @@ class IndustryLoadCallback implements RequestHelper.ResultCallback<BaseBeanModel
         String jsonStr = ZJApp.getGson().toJson(response.getData());
         Type type = new com.alratix.home.dialog.DindustryListToken(this).getType();
         dialog.industryList = ZJApp.getGson().fromJson(jsonStr, type);
+        if (dialog.industryList == null) {
+            dialog.industryList = new ArrayList<>();
+        }
         //有之前保存的行业id
         for (DindustryBean bean : dialog.industryList) {
             // Only a positive saved id marks an entry; 0 means none is saved.
