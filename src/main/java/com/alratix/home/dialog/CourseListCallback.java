@@ -55,5 +55,9 @@ class CourseListCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
 
     @Override
     public void onError(String message, int errorCode) {
+        if (this.page > 1) {
+            this.dialog.pageNum--;
+            this.dialog.courseAdapter.loadMoreFail();
+        }
     }
 }

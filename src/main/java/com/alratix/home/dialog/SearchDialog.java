@@ -78,6 +78,7 @@ public class SearchDialog extends BaseDialog {
         binding = DataBindingUtil.bind(contentView);
         binding.setPresenter(this);
         repository = ApiManager.getInstance();
+        homeActivity = (HomeActivity) activity;
         loadHotWords();
         // Stored history is read from SharedPreferences. When nothing is stored Gson yields null,
         // so the empty list from the field stays in place.
