@@ -35,11 +35,13 @@ class TitleLoadCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             }
         } else {
             ToastUtils.showShort(response.getMessage().getErrinfo());
+            dialog.dismissLoading();
         }
     }
 
     @Override
     public void onError(String error, int code) {
-
+        ToastUtils.showShort("数据加载失败");
+        dialog.dismissLoading();
     }
 }
