@@ -93,7 +93,7 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
                     binding.examClassRadio.setVisibility(View.GONE);
                     binding.zyclassRadio.setVisibility(View.GONE);
                     binding.gxclassRadio.setChecked(true);
-                    EventBus.getDefault().post(new CommentEvent(10, userplanid));
+                    new Handler().postDelayed(() -> EventBus.getDefault().post(new CommentEvent(10, userplanid)), 500);
                 } else if (intent.getIntExtra("type", 0) == 2) {
                     binding.examClassRadio.setVisibility(View.GONE);
                     binding.gxclassRadio.setVisibility(View.GONE);
