@@ -96,12 +96,12 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                     binding.examClassRadio.setVisibility(View.GONE);
                     binding.zyclassRadio.setVisibility(View.GONE);
                     binding.gxclassRadio.setChecked(true);
-                    EventBus.getDefault().post(new CommentEvent(10, userPlanId));
+                    new Handler().postDelayed(() -> EventBus.getDefault().post(new CommentEvent(10, userPlanId)), 500);
                 } else if (type == 2) {
                     binding.examClassRadio.setVisibility(View.GONE);
                     binding.gxclassRadio.setVisibility(View.GONE);
                     binding.zyclassRadio.setChecked(true);
-                    // Unlike the type 1 post, this one goes out 500 ms later, after this method
+                    // Like the type 1 post, this one goes out 500 ms later, after this method
                     // has finished setting up the tabs.
                     new Handler().postDelayed(() -> {
                         EventBus.getDefault().post(new CommentEvent(11, userPlanId));
@@ -180,6 +180,8 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
         binding.magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         binding.viewPager.setAdapter(new com.alratix.home.fragment.CourseTabPagerAdapter(this, getChildFragmentManager()));
+        // Pages chosen above, before the adapter existed, are applied now.
+        binding.viewPager.setCurrentItem(binding.zyclassRadio.isChecked() ? 1 : binding.examClassRadio.isChecked() ? 2 : 0);
         //为ViewPager添加切换监听
         binding.viewPager.addOnPageChangeListener(new com.alratix.home.fragment.CourseTabPageListener(this));
     }
