@@ -702,6 +702,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             // the current load-more.
             if (page == 1) {
                 courseAdapter.getData().clear();
+                courseAdapter.notifyDataSetChanged();
                 if (hasAnyFilter()) {
                     binding.courseChangeTitle.rootLayout.setVisibility(View.GONE);
                     if (data.getList().size() > 0) {
