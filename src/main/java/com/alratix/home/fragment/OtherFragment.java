@@ -772,10 +772,9 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 // level-1, level-2 and level-3 ids, and zclist2 gets just the level-3 one.
                 zclist2.add(zclist.get(zclist.size() - 1));
             }
-            // model.zclist and zclist2 are the same list object. The picker callback's
-            // zclist2.clear() therefore also empties the filter held by model until the next
-            // search.
-            model.zclist = zclist2;
+            // model.zclist gets its own copy of zclist2, so the picker callback's zclist2.clear()
+            // does not empty the filter held by model.
+            model.zclist = new ArrayList<>(zclist2);
 
             pageNum = 1;
             model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
@@ -1070,6 +1069,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                             industryModels.get(selectIndustry).setSelect(false);
 
                         industryModels.get(searchPosition).setSelect(true);
+                        selectIndustry = searchPosition;
                         industryDialog.getAdapter().notifyDataSetChanged();
                     }
                     changeHYView();
@@ -1228,9 +1228,10 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 binding.myRecycleview.setAdapter(adapter);
             }
             if (pageNum == 1) {
-                // This clears the list in place without a notify. The branches that show results
-                // call setNewData afterwards.
+                // This clears the list in place and refreshes the view. The branches that show
+                // results call setNewData afterwards.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 if (haveSearchTerm()) {
                     if (datas.getList().size() > 0) {
                         // With blankRecommend 1 the list holds recommended courses, not matches.
@@ -1349,8 +1350,14 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
 
     @Override
     public void getclassdataError(String errorMsg) {
-        // An error clears the list and stops the refresh spinner.
-        adapter.setNewData(null);
+        // An error on page 1 clears the list; on a later page it marks load-more failed. Both
+        // stop the refresh spinner.
+        if (pageNum == 1) {
+            adapter.setNewData(null);
+        } else {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
         binding.refreshLayout.finishRefresh();
     }
 
