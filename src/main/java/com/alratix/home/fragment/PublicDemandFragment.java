@@ -197,7 +197,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     protected void initListener() {
         super.initListener();
         binding.rlMark.setOnClickListener(view -> {
-            if (marklist.size() > 0) {
+            if (!getActivity().isDestroyed()) {
                 // The picker is built from server data in getmark on the first tap, then reused.
                 if (pickerViewPopBQ == null) {
                     showLoading();
@@ -411,9 +411,14 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
 
     @Override
     public void getclassdataError(String error) {
-        // A failed request empties the list, which brings up the empty view with its feedback
-        // link.
-        adapter.setNewData(null);
+        // A failed first page empties the list, which brings up the empty view with its feedback
+        // link. A failed later page keeps the loaded pages and marks load-more failed.
+        if (pageNum == 1) {
+            adapter.setNewData(null);
+        } else {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
         binding.refreshLayout.finishRefresh();
     }
 
@@ -467,6 +472,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             // when the search found nothing, and otherwise the server's total.
             if (pageNum == 1) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 if (haveSearchTerm()) {//有搜索条件
                     if (dataBean.getList().size() > 0) {//有搜索到的数据结果
                         // When blankRecommend is 1 the search matched nothing and the list holds
@@ -1008,6 +1014,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                         }
                         //把选中的置为选中状态
                         industryModels.get(searchPosition).setSelect(true);
+                        selectIndustry = searchPosition;
                         industryDialog.getAdapter().notifyDataSetChanged();
                     }
                 }
