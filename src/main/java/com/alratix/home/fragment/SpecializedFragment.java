@@ -260,7 +260,7 @@ public class SpecializedFragment extends BaseFragment<ClassView, ClassPresenter>
             // Page 1 replaces the list and decides how the result header looks. Later pages only
             // append and leave the header alone.
             if (pageNum==1){
-                adapter.getData().clear();
+                adapter.setNewData(null);
                 // With a search term, blankRecommend == 1 means the response holds recommended
                 // courses rather than matches. The main list gets none of them. At most the first
                 // six go into a three-column grid, which is two rows. searchTotalNum is 0 in this
@@ -363,8 +363,14 @@ public class SpecializedFragment extends BaseFragment<ClassView, ClassPresenter>
 
     @Override
     public void getclassdataError(String error) {
-        // A failed load clears the list so the empty view shows.
-        adapter.setNewData(null);
+        // A failed first-page load clears the list so the empty view shows. A failed later page
+        // keeps the loaded pages and lets load-more try the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        } else {
+            adapter.setNewData(null);
+        }
         binding.refreshLayout.finishRefresh();
     }
 
@@ -1214,6 +1220,7 @@ public class SpecializedFragment extends BaseFragment<ClassView, ClassPresenter>
                                 industryModels.get(selectIndustry).setSelect(false);
                             industryModels.get(searchPosition).setSelect(true);
                             industryPop.getAdapter().notifyDataSetChanged();
+                            selectIndustry = searchPosition;
                         }
                     }
                     binding.popBgView.setVisibility(View.GONE);
