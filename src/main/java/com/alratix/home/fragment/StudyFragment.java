@@ -55,6 +55,7 @@ public class StudyFragment extends BaseFragment {
         if (this.studyLevel==studyLevel) return;
         this.studyLevel=studyLevel;
          if (this.studyLevel>0) {
+            binding.hotCourse.setVisibility(View.VISIBLE);
             int index = studyLevel;
             if (index <= levelThreshold) {
                 circleCount=1;
