@@ -30,7 +30,9 @@ class CheckInfoCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String msg, int code) {
-        // On error, the view is called without a null check.
-        presenter.view.showCourseTip(msg, code);
+        // On error, the view is called only while it is still attached.
+        if (presenter.view != null) {
+            presenter.view.showCourseTip(msg, code);
+        }
     }
 }
