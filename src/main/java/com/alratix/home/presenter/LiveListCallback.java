@@ -28,7 +28,9 @@ class LiveListCallback implements RequestHelper.ResultCallback<BaseBeanListModel
 
     @Override
     public void onError(String msg, int code) {
-        // Here the view is not null-checked, and a null list marks the failure.
-        presenter.view.showLives(null);
+        // A null list marks the failure.
+        if (presenter.view != null) {
+            presenter.view.showLives(null);
+        }
     }
 }
