@@ -28,7 +28,9 @@ class LiveStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
     public void onError(String msg, int code) {
         // The pair -1, -1 tells the view the counts failed to load. The server message is also
         // toasted.
-        presenter.view.showCounts(-1, -1);
+        if (presenter.view != null) {
+            presenter.view.showCounts(-1, -1);
+        }
         ToastUtils.showShort(msg);
     }
 }
