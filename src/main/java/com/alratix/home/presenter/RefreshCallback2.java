@@ -16,7 +16,9 @@ class RefreshCallback2 implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel result) {
         // Any reply shows the empty view, whatever its code. Errors do nothing.
-        owner.view.showEmptyView();
+        if (owner.view != null) {
+            owner.view.showEmptyView();
+        }
     }
 
     @Override
