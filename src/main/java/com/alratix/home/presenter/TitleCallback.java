@@ -34,6 +34,8 @@ class TitleCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         ToastUtils.showShort(msg);
         // The cast gives null a static type for overload selection. A null list marks the failed
         // load.
-        fragment.view.showTitleList((ArrayList<TitleModel>) null);
+        if (fragment.view != null) {
+            fragment.view.showTitleList((ArrayList<TitleModel>) null);
+        }
     }
 }
