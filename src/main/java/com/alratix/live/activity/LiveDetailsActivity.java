@@ -644,9 +644,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     protected void onStart() {
         super.onStart();
         // Runs each time the screen returns to the foreground. Info loads when nothing has been
-        // loaded yet, or when the last status was 1, which enrolled users see as not yet started.
+        // loaded yet, when the intent names another course, or when the last status was 1, which
+        // enrolled users see as not yet started.
         courseId = getIntent().getIntExtra("COURSE_ID", 0);
-        if (liveInfo == null || (liveInfo != null && liveInfo.getSummaryStatus() == 1)) {
+        if (liveInfo == null || (liveInfo != null && liveInfo.getSummaryStatus() == 1)
+                || liveInfo.getClassId() != courseId) {
             presenter.loadLiveInfo(courseId);
         }
     }
