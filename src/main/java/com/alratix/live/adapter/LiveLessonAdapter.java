@@ -65,6 +65,7 @@ public class LiveLessonAdapter extends BaseQuickAdapter<LiveLessonBean, BaseView
             helper.setText(R.id.tv_live_status, item.isBeAboutToLive() ? "即将开始" : "未开播");
             helper.setText(R.id.tv_live_time, "开播时间：" + item.getStartTime());
             if (showStudyStatus) {
+                helper.setVisible(R.id.tv_study_status, true);
                 helper.setText(R.id.tv_study_status, "未学习");
             } else {
                 // setVisible(false) keeps the view's space, while the live branch uses setGone,
