@@ -79,6 +79,8 @@ public class LiveListCourseAdapter extends BaseQuickAdapter<LiveListModel, BaseV
             if (!TextUtils.isEmpty(item.getTrainYear())) {
                 helper.setGone(R.id.tv_valid_learn_hour, true);
                 helper.setText(R.id.tv_valid_learn_hour, item.getTrainYear() + "年学时认证");
+            } else {
+                helper.setGone(R.id.tv_valid_learn_hour, false);
             }
         } else {
             // The certification label needs learnHourValid 1 and a non-empty trainYear, e.g.
