@@ -24,7 +24,9 @@ class LessonListCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             // token yields LiveLessonBean items.
             ArrayList<LiveLessonBean> cources = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(baseBeanModel.getData()),
                     type);
-            presenter.view.showLessonList(cources);
+            if (presenter.view != null) {
+                presenter.view.showLessonList(cources);
+            }
         }
 
     }
