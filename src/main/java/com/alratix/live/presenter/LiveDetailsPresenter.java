@@ -160,7 +160,9 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
 
                     // 利用Gson将json字符串转换为对应的集合对象
                     ArrayList<LiveLessonBean> list = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(data.getData()), type);
-                    view.getLessonSuccess(list);
+                    if (view != null) {
+                        view.getLessonSuccess(list);
+                    }
                 }
             }
 
