@@ -209,8 +209,11 @@ public class LivePlayBackActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ivShare:
+                if (liveInfo == null) {
+                    break;
+                }
                 ShareData shareData = ShareManager.getInstance().createShareData();
-                // Requires liveInfo to be loaded; a tap before that throws a NullPointerException.
+                // Requires liveInfo to be loaded; a tap before that does nothing.
                 shareData.setTitle(liveInfo.getClassName());
                 //分享链接
                 shareData.setTitleUrl(String.format(Urls.shareLiveUrl, classId));

@@ -521,12 +521,11 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
                 interactFragment.sendComment(content);
                 break;
             case R.id.ivShare:
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick() || liveInfo == null) {
                     return;
                 }
                 ShareData shareData = ShareManager.getInstance().createShareData();
-                // liveInfo is read without a null check, so sharing needs the class info to have
-                // been loaded.
+                // Sharing needs the class info to have been loaded; a tap before that does nothing.
                 shareData.setTitle(liveInfo.getClassName());
                 shareData.setTitleUrl(String.format(Urls.shareLiveUrl, classId));
                 shareData.setText("主讲人:" + teacherName);

@@ -24,6 +24,9 @@ class PlaybackControlListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_share_video) {
+            if (activity.liveInfo == null) {
+                return;
+            }
             ShareInfo info = PlayCourseShareManager.getInstance().createShareInfo();
             info.setTitle(activity.liveInfo.getClassName());
             // The title link and the description are the same URL, shareLiveUrl formatted with

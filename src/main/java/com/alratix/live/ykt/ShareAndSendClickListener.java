@@ -28,6 +28,9 @@ class ShareAndSendClickListener implements View.OnClickListener {
             return;
         }
         if (view.getId() == R.id.iv_share_video) {//分享
+            if (this.owner.liveInfo == null) {
+                return;
+            }
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
             shareInfo.setTitle(this.owner.liveInfo.getClassName());
             shareInfo.setTitleUrl(String.format(Urls.shareLiveUrl, this.owner.classId));

@@ -17,6 +17,7 @@ import com.alratix.R;
 import com.alratix.live.ykt.player.YKTPlayBackVideoPlayerWithNext;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
+import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 
 import org.junit.Test;
@@ -76,6 +77,24 @@ public class LiveReplayJobTest {
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 1);
         touch(surface, MotionEvent.ACTION_UP, width * 0.75f, height * 0.4f);
         assertFalse(volume.isShowing());
+    }
+
+    @Test
+    public void shareWaitsForTheClassInfo() {
+        TestUser.signIn();
+        TestServer.server().answer("api/liveServer/live/getLiveInfo", "{\"status\": false, \"code\": \"500\", \"msg\": \"服务繁忙\", \"data\": null}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayBackActivity.class)
+                .putExtra("userId", 1).putExtra("token", "room-token").putExtra("authentId", 55).putExtra("classId", 301)
+                .putExtra("lessonId", 3014).putExtra("lessonName", "第四讲 事故应急救援")
+                .putExtra("liveUrl", "http://127.0.0.1/replay/3014.m3u8").putExtra("teacherName", "赵强");
+        LivePlayBackActivity screen = Robolectric.buildActivity(LivePlayBackActivity.class, intent).setup().get();
+        Await.until(() -> TestServer.server().requests("live/getLiveInfo").size() == 1);
+        Screens.idle();
+        // Without the class info a tap on share does nothing.
+        Dialog before = ShadowDialog.getLatestDialog();
+        Screens.click(screen.binding.shareImage);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        assertFalse(screen.isFinishing());
     }
 
     private static void touch(View view, int action, float x, float y) {
