@@ -47,10 +47,9 @@ class ShareAndSendClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(this.owner.lastQuestion) && this.owner.lastQuestion.equals(this.owner.getPlayer().getAskTeacher().getText().toString())) {
                 return;
             }
-            // Stored before the empty and rate checks, so lastQuestion may hold text that was
-            // never sent.
-            this.owner.lastQuestion = this.owner.getPlayer().getAskTeacher().getText().toString();
-            if (TextUtils.isEmpty(this.owner.lastQuestion)) {
+            // Stored only once the empty and rate checks pass, so lastQuestion holds sent text.
+            String question = this.owner.getPlayer().getAskTeacher().getText().toString();
+            if (TextUtils.isEmpty(question)) {
                 if (!this.owner.muted)
                     this.owner.showMessage("请先输入内容");
                 return;
@@ -60,6 +59,7 @@ class ShareAndSendClickListener implements View.OnClickListener {
                 return;
             }
             this.owner.lastSendTime = System.currentTimeMillis();
+            this.owner.lastQuestion = question;
 //                向老师提问
             this.owner.sendQuestion(this.owner.lastQuestion);
         }
