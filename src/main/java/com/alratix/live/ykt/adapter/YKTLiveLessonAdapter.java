@@ -27,6 +27,7 @@ public class YKTLiveLessonAdapter extends BaseQuickAdapter<YKTLiveInfo.LessonLis
         // Defaults are reapplied on every bind so a recycled row never keeps another status's
         // colours or time visibility.
         helper.setGone(R.id.tv_live_time, true);
+        helper.setImageResource(R.id.iv_course_play, 0);
         helper.setBackgroundRes(R.id.tv_live_status, R.drawable.bg_cc_hollow_4dp);
         helper.setTextColor(R.id.tv_live_status, ContextCompat.getColor(mContext, R.color.clr_94));
         helper.setTextColor(R.id.tv_live_time, ContextCompat.getColor(mContext, R.color.clr_94));
