@@ -38,16 +38,16 @@ class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanMode
                 f.dismissLoading();
                 return;
             }
-            // lessonId is set before the status checks. A later tap on this lesson returns early
-            // above, even if nothing was played.
-            f.lessonId = lessonListBean.getId();
+            // lessonId is set only once the lesson is actually entered below.
             // Status 2: only the chosen lesson is marked as playing back, and its replay URL is
             // played here.
             if (lessonListBean.getStatus() == 2) {
                 if (TextUtils.isEmpty(lessonListBean.getReplayUrl())) {
                     f.showMessage("很抱歉，此课节直播回放暂未生成");
+                    f.dismissLoading();
                     return;
                 }
+                f.lessonId = lessonListBean.getId();
                 for (YKTLiveInfo.LessonListBean listBean : f.lessonListBeans) {
                     if (listBean.getId() == f.lessonId) {
                         listBean.setPlayBack(true);
@@ -58,6 +58,7 @@ class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanMode
                 f.adapter.notifyDataSetChanged();
                 ((LivePlayBackActivity) f.getActivity()).playUrls(lessonListBean.getReplayUrl(), lessonListBean.getName());
             } else if (lessonListBean.getStatus() == 1) {
+                f.lessonId = lessonListBean.getId();
                 ((LivePlayBackActivity) f.getActivity()).releasePlayer();
                 // Status 1 opens the live room and finishes the playback activity.
                 LiveRoomActivity.start(f.activity, AccountPrefs.getAccountId(), data.getToken(), data.getAuthentId(), f.classId, f.lessonId, "", f.teacherName);
@@ -68,6 +69,7 @@ class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanMode
                 // and passes too.
                 long time = (System.currentTimeMillis() - DateUtils.parseDefaultTime(lessonListBean.getStartTime())) / 1000;
                 if (time <= 60 * 60) {
+                    f.lessonId = lessonListBean.getId();
                     ((LivePlayBackActivity) f.getActivity()).releasePlayer();
                     LiveRoomActivity.start(f.activity, AccountPrefs.getAccountId(), data.getToken(), data.getAuthentId(), f.classId, f.lessonId, "", f.teacherName);
                     f.getActivity().finish();
