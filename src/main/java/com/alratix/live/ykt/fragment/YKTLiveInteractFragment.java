@@ -313,10 +313,10 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                                 chatsBean.getMsgContent().getUname().equals(selfUname))) {
                 } else {
                     if (chatsBean.getMsgContent().getOnlineStatus() == 1 && (chatsBean.getMsgContent().isShow() || chatsBean.getMsgContent().isFirstEnter())) {
-                        messages.add(chatsBean.getMsgContent());
-                        // The list grows on the calling thread, and only the adapter refresh is
-                        // posted to the main looper.
+                        // The list change and the adapter refresh are both posted to the main
+                        // looper.
                         new Handler(Looper.getMainLooper()).post(() -> {
+                            messages.add(chatsBean.getMsgContent());
                             adapter.notifyDataSetChanged();
                         });
                     }
@@ -329,16 +329,16 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                 break;
             case 1:
                 chatsBean.getMsgContent().setType(1);
-                messages.add(chatsBean.getMsgContent());
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    messages.add(chatsBean.getMsgContent());
                     adapter.notifyDataSetChanged();
                 });
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
                 break;
             case 2:
                 chatsBean.getMsgContent().setType(2);
-                messages.add(chatsBean.getMsgContent());
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    messages.add(chatsBean.getMsgContent());
                     adapter.notifyDataSetChanged();
                 });
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, chatsBean.getMsgContent()));
@@ -367,7 +367,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                 }
                 // The list follows new messages while autoScroll is set or while the keyboard is
                 // open.
-                if (autoScroll || KeyboardUtil.isKeyboardShowing(getActivity())) {
+                if (adapter.getData().size() > 0 && (autoScroll || KeyboardUtil.isKeyboardShowing(getActivity()))) {
                     binding.recyclerView.smoothScrollToPosition(adapter.getData().size() - 1);
                 }
             }
