@@ -114,7 +114,7 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
         yktVideoPlayer.shutUp = shutUp;
         yktVideoPlayer.interactAdapter = interactAdapter;
         yktVideoPlayer.playingBufferingListener = playingBufferingListener;
-        yktVideoPlayer.rvHuDong.setVisibility(VISIBLE);
+        yktVideoPlayer.rvHuDong.setVisibility(danmakuOpen ? VISIBLE : GONE);
         yktVideoPlayer.rvHuDong.setAdapter(interactAdapter);
         if (getInteractAdapter()!=null&&getInteractAdapter().getData().size()>2){
             yktVideoPlayer.rvHuDong.smoothScrollToPosition(getInteractAdapter().getData().size()-1);
