@@ -118,10 +118,11 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
                 // Id 0 would be taken as "current user's unit", so no lookup is made for it.
                 if (danweiId != 0)
                     presenter.userIsHeBei(danweiId);
-                // Marks a unit as chosen, hides the list and unlocks the Next button.
+                // Marks a unit as chosen and hides the list. Next stays locked until this unit's
+                // province lookup succeeds.
                 isChooseUnit = 1;
                 binding.resultLine.setVisibility(View.GONE);
-                isIntent = true;
+                isIntent = danweiId == 0;
             });
             binding.resultLine.addView(views);
         }
@@ -218,7 +219,7 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
                 if (FastClickUtils.isFastClick()) {
                     return;
                 }
-                // Next needs either a tapped unit or a successful province lookup.
+                // Next needs a successful province lookup, or a tapped unit with id 0, which makes none.
                 if (isIntent) {
                     bundle.putInt("unitId", danweiId);
                     bundle.putInt("isChooseUnit", isChooseUnit);
