@@ -535,10 +535,10 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        // This runs whenever the first pass did not start a crop, including when
-                        // reading the cursor threw. The extension is checked again on the
+                        // This runs whenever the first pass did not start a crop and a path was
+                        // read, including when reading the size threw. The extension is checked again on the
                         // lower-cased path, so a name such as "IMG.JPG" is accepted here.
-                        if (!isChoose) {
+                        if (!isChoose && imgPath != null) {
                             if (!(imgPath.toLowerCase().endsWith("jpg") || imgPath.toLowerCase().endsWith("jpeg") || imgPath.toLowerCase().endsWith("png"))) {
                                 ImageDialog();
                             } else {

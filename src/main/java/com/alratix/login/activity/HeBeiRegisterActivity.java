@@ -441,7 +441,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
                         e.printStackTrace();
                     } finally {
                         //未进入裁剪时按小写后缀再判断一次
-                        if (!isChoose) {
+                        if (!isChoose && imgPath != null) {
                             if (imgPath.toLowerCase().endsWith("jpg") || imgPath.toLowerCase().endsWith("jpeg") || imgPath.toLowerCase().endsWith("png")) {
                                 if (aLong < 5) {
                                     initUCrop(data.getData());

@@ -525,7 +525,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                         // The finally block runs even after the try succeeds. isChoose keeps the
                         // crop from starting twice. The repeated check lowercases the path, so a
                         // name like "IMG.JPG" still reaches the cropper here.
-                        if (!isChoose){
+                        if (!isChoose && imgPath != null){
                             if (!imgPath.toLowerCase().endsWith("jpg") && !imgPath.toLowerCase().endsWith("jpeg") && !imgPath.toLowerCase().endsWith("png")){
                                 ImageDialog();
                             }else {
