@@ -32,5 +32,7 @@ class LiveRegisterLoginCallback implements RequestHelper.ResultCallback<BaseBean
 
     @Override
     public void onError(String msg, int code) {
+        activity.dismissLoading();
+        activity.showMessage(msg);
     }
 }
