@@ -47,6 +47,7 @@ class LiveRegisterSuccessCallback implements RequestHelper.ResultCallback<LoginM
 
     @Override
     public void onError(String msg, int code) {
-
+        activity.dismissLoading();
+        activity.showMessage(msg);
     }
 }
