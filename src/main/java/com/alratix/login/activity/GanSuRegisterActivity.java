@@ -768,8 +768,8 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
         }
         // addressBeans is filled only by AddressData, so it is null until the address list has
         // been fetched. Until then addressIndexes still holds the ids and names from the user
-        // record, and those are sent as they are. Once the list is loaded, the three entries are
-        // positions into the tree, and all three are needed.
+        // record, and those are sent as they are. Once the list is loaded, the entries are
+        // positions into the tree; a city without areas leaves only two.
         if (addressIndexes != null && addressIndexes.length > 0) {
             if (addressBeans != null && addressBeans.size() > 0) {
                 if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getValue())) {
@@ -778,7 +778,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
                 if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getValue())) {
                     dataMap.put("city", addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getValue());
                 }
-                if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getValue())) {
+                if (addressIndexes.length > 2 && !TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getValue())) {
                     dataMap.put("area", addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getValue());
                 }
                 if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getLabel())) {
@@ -787,7 +787,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
                 if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getLabel())) {
                     dataMap.put("cityName", addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getLabel());
                 }
-                if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getLabel())) {
+                if (addressIndexes.length > 2 && !TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getLabel())) {
                     dataMap.put("areaName", addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getLabel());
                 }
             } else {
@@ -806,13 +806,17 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
         dataMap.put("email", binding.emailEt.getText().toString().trim());
         // Title indexes set by the picker override the ids loaded from the user record. When the
         // picker was never used, the stored titlef and titles are sent unchanged.
-        if (firstTitleIndexes != null && firstTitleIndexes.length > 0) {
+        if (firstTitleIndexes != null && firstTitleIndexes.length > 2) {
             dataMap.put("titlef", titleData.get(firstTitleIndexes[0]).getChildren().get(firstTitleIndexes[1]).getChildren().get(firstTitleIndexes[2]).getValue());
+        } else if (firstTitleIndexes != null && firstTitleIndexes.length == 2) {
+            dataMap.put("titlef", titleData.get(firstTitleIndexes[0]).getChildren().get(firstTitleIndexes[1]).getValue());
         } else {
             dataMap.put("titlef", titlef + "");
         }
-        if (secondTitleIndexes != null && secondTitleIndexes.length > 0) {
+        if (secondTitleIndexes != null && secondTitleIndexes.length > 2) {
             dataMap.put("titles", titleData.get(secondTitleIndexes[0]).getChildren().get(secondTitleIndexes[1]).getChildren().get(secondTitleIndexes[2]).getValue());
+        } else if (secondTitleIndexes != null && secondTitleIndexes.length == 2) {
+            dataMap.put("titles", titleData.get(secondTitleIndexes[0]).getChildren().get(secondTitleIndexes[1]).getValue());
         } else {
             dataMap.put("titles", titles + "");
         }
@@ -1205,7 +1209,11 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
                 }).setTitle("选择民族");
                 break;
             case R.id.zc_relate:
-                // areaPickerView exists only after gettitle has delivered.
+                // areaPickerView exists only after gettitle has delivered; until then a tap asks again.
+                if (areaPickerView == null) {
+                    presenter.getTitle();
+                    break;
+                }
                 firsttitle = true;
                 areaPickerView.setSelect(firstTitleIndexes);
                 areaPickerView.show();
@@ -1215,6 +1223,10 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
                 });
                 break;
             case R.id.twozc_realte:
+                if (areaPickerView == null) {
+                    presenter.getTitle();
+                    break;
+                }
                 firsttitle = false;
                 areaPickerView.setSelect(secondTitleIndexes);
                 areaPickerView.show();

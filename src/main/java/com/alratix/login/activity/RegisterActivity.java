@@ -720,7 +720,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                 if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getValue())){
                     dataMap.put("city",addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getValue());
                 }
-                if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getValue())){
+                if (addressIndexes.length > 2 && !TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getValue())){
                     dataMap.put("area",addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getValue() );
                 }
                 if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getLabel())){
@@ -729,7 +729,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                 if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getLabel())){
                     dataMap.put("cityName",addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getLabel());
                 }
-                if (!TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getLabel())){
+                if (addressIndexes.length > 2 && !TextUtils.isEmpty(addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getLabel())){
                     dataMap.put("areaName",addressBeans.get(addressIndexes[0]).getChildren().get(addressIndexes[1]).getChildren().get(addressIndexes[2]).getLabel() );
                 }
 
@@ -751,13 +751,17 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
         dataMap.put("email",binding.emailEt.getText().toString().trim());
         // titleIndexes is only set by the first title picker. Until then, the id loaded with the
         // profile is sent.
-        if (titleIndexes != null && titleIndexes.length > 0){
+        if (titleIndexes != null && titleIndexes.length > 2){
             dataMap.put("titlef",titleData.get(titleIndexes[0]).getChildren().get(titleIndexes[1]).getChildren().get(titleIndexes[2]).getValue());
+        }else if (titleIndexes != null && titleIndexes.length == 2){
+            dataMap.put("titlef",titleData.get(titleIndexes[0]).getChildren().get(titleIndexes[1]).getValue());
         }else {
             dataMap.put("titlef",titlef + "");
         }
-        if (secondTitleIndexes != null && secondTitleIndexes.length > 0){
+        if (secondTitleIndexes != null && secondTitleIndexes.length > 2){
             dataMap.put("titles",titleData.get(secondTitleIndexes[0]).getChildren().get(secondTitleIndexes[1]).getChildren().get(secondTitleIndexes[2]).getValue());
+        }else if (secondTitleIndexes != null && secondTitleIndexes.length == 2){
+            dataMap.put("titles",titleData.get(secondTitleIndexes[0]).getChildren().get(secondTitleIndexes[1]).getValue());
         }else {
             dataMap.put("titles",titles + "");
         }
@@ -1124,6 +1128,10 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                     break;
 //                第一职称
             case R.id.zc_relate:
+                if (areaPickerView == null){
+                    presenter.getTitle();
+                    break;
+                }
                 firsttitle = true;
                 areaPickerView.setSelect(titleIndexes);
                 areaPickerView.show();
@@ -1132,6 +1140,10 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                 break;
 //                第二职称
             case R.id.twozc_realte:
+                if (areaPickerView == null){
+                    presenter.getTitle();
+                    break;
+                }
                 firsttitle = false;
                 areaPickerView.setSelect(secondTitleIndexes);
                 areaPickerView.show();
