@@ -191,7 +191,9 @@ public class AreaPickerDialog extends Dialog {
             // have been added or removed above.
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
-            tabLayout.getTabAt(1).select();//设置选中第二项
+            if (tabLayout.getTabAt(1) != null) {
+                tabLayout.getTabAt(1).select();//设置选中第二项
+            }
             // Saved last, so the next click compares against and clears this one.
             lastProvince = selectedProvince;
         });

@@ -33,11 +33,10 @@ public final class Picker {
         return null;
     }
 
-    public static void pick(int province, int city, int district) {
+    public static void pick(int... rows) {
         Await.until(() -> Screens.dialog() instanceof AreaPickerDialog);
         Class<?>[] levels = {ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class};
-        int[] rows = {province, city, district};
-        for (int level = 0; level < 3; level++) {
+        for (int level = 0; level < rows.length; level++) {
             Class<?> adapter = levels[level];
             int position = rows[level];
             // the areas come from the server; the pager makes its pages on layout

@@ -351,14 +351,18 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
             titleDialog.setSelectListener(indices -> {
                 AddressBean first = titleList.get(indices[0]);
                 titleFid = Integer.parseInt(first.getId());
-                AddressBean.City second = first.getCities().get(indices[1]);
-                titleId = Integer.parseInt(second.getId());
-                titleName = second.getName();
-                if (indices.length == 3) {
-                    titleId = Integer.parseInt(second.getDistricts().get(indices[2]).getId());
-                    titleName = second.getDistricts().get(indices[2]).getName();
+                titleId = titleFid;
+                titleName = first.getName();
+                if (indices.length >= 2) {
+                    AddressBean.City second = first.getCities().get(indices[1]);
+                    titleId = Integer.parseInt(second.getId());
+                    titleName = second.getName();
+                    if (indices.length == 3) {
+                        titleId = Integer.parseInt(second.getDistricts().get(indices[2]).getId());
+                        titleName = second.getDistricts().get(indices[2]).getName();
+                    }
                 }
-                binding.textView122.setText(first.getName() + "-" + titleName);
+                binding.textView122.setText(indices.length >= 2 ? first.getName() + "-" + titleName : titleName);
                 //职称变了，行业需要重新选择
                 industryId = 0;
                 binding.textView129.setText("");

@@ -139,6 +139,15 @@ public class RegisterJobTest {
     }
 
     @Test
+    public void aSeriesWithoutLevelsIsTheTitle() {
+        TestServer.server().store("titles").add(JsonParser.parseString("{\"region\": {\"province\": 0}, \"id\": 7, \"name\": \"实习系列\", \"city\": []}"));
+        RegisterEditActivity activity = chooseUnit();
+        Screens.click(activity.findViewById(R.id.rl_title));
+        Picker.pick(2);
+        assertEquals("实习系列", activity.binding.textView122.getText().toString());
+    }
+
+    @Test
     public void formErrorsAndServerRefusals() {
         RegisterEditActivity activity = chooseUnit();
         fill(activity, "11010119900101002X", "110101199001010000", true);
