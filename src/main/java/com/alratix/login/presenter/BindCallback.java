@@ -25,7 +25,7 @@ class BindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onResult(BaseBeanModel result) {
         // A non-200 errcode is shown through the same showVerifyError path as onError.
         if (result == null || result.getMessage().getErrcode() != 200) {
-            presenter.view.showVerifyError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
+            presenter.view.showVerifyError(result == null ? null : result.getMessage().getErrinfo(), result == null ? -1 : result.getMessage().getErrcode());
             return;
         }
         // The id number is stored only after the bind succeeds. The token is then loaded with
