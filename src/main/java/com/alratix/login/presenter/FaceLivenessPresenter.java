@@ -43,10 +43,10 @@ public class FaceLivenessPresenter extends BasePresenter<FaceLivenessView> {
                 }
             }
 
-            // Transport errors are ignored, so the view gets neither success nor failure.
+            // Transport errors are reported to the view as a failure.
             @Override
             public void onError(String error, int errCode) {
-
+                view.signFailFace(error, errCode);
             }
         });
     }
