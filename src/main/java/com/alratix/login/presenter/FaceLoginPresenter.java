@@ -39,7 +39,9 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
 
             @Override
             public void onError(String error, int errCode) {
-
+                if (view != null) {
+                    view.loginfail(error, errCode);
+                }
             }
         });
     }
