@@ -139,7 +139,7 @@ public class FastPresenter extends BasePresenter<FastView> {
     }
 
     /**
-     * Only errcode 200 has any effect. Other errcodes and transport errors notify nobody.
+     * Errcode 200 logs in. Other errcodes notify nobody; transport errors are passed to registerFail.
      */
     public void oauthLogin(int biz, String openId, boolean newuser) {
         dataRepository.oauthLogin(biz,openId,
@@ -169,7 +169,7 @@ public class FastPresenter extends BasePresenter<FastView> {
 
                     @Override
                     public void onError(String error, int errCode) {
-
+                        view.registerFail(error, errCode);
                     }
                 });
     }
