@@ -80,16 +80,20 @@ public class FindPswPresenter extends BasePresenter<FindPswView> {
             ToastUtils.showShortToast("邮箱格式错误,请重试");
             return;
         }
-        // Unlike phoneFind, these callbacks call view without checking it for null.
+        // As in phoneFind, both callbacks skip the view if it has been detached.
         dataRepository.emaliFind(idcard, email, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                view.getresult();
+                if (view != null){
+                    view.getresult();
+                }
             }
 
             @Override
             public void onError(String msg, int code) {
-                view.findPswError(msg,code);
+                if (view != null){
+                    view.findPswError(msg,code);
+                }
             }
         });
     }
