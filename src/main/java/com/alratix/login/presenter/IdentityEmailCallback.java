@@ -17,11 +17,15 @@ class IdentityEmailCallback implements RequestHelper.ResultCallback<BaseModel> {
     @Override
     public void onResult(BaseModel result) {
         // Success leads to the same result screen as the phone and id check.
-        presenter.view.navigateToResult();
+        if (presenter.view != null) {
+            presenter.view.navigateToResult();
+        }
     }
 
     @Override
     public void onError(String errorMessage, int statusCode) {
-        presenter.view.showError(errorMessage, statusCode);
+        if (presenter.view != null) {
+            presenter.view.showError(errorMessage, statusCode);
+        }
     }
 }
