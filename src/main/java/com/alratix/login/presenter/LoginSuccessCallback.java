@@ -40,7 +40,9 @@ class LoginSuccessCallback implements RequestHelper.ResultCallback<LoginModel> {
         if (loginModel.getData().getUser().getUnitProvince() == 32) {
             presenter.loadUnitList();
         } else {
-            presenter.view.finishRegister();
+            if (presenter.view != null) {
+                presenter.view.finishRegister();
+            }
         }
         // The coupon event is posted after the branch, whatever the province.
         if (couponEnabled) {
@@ -51,6 +53,8 @@ class LoginSuccessCallback implements RequestHelper.ResultCallback<LoginModel> {
     @Override
     public void onError(String errorMsg, int errorCode) {
         // On error only the message is shown, and registration does not finish.
-        presenter.view.showMessage(errorMsg);
+        if (presenter.view != null) {
+            presenter.view.showMessage(errorMsg);
+        }
     }
 }
