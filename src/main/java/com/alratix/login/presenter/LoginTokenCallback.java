@@ -36,7 +36,8 @@ class LoginTokenCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             }
             // Only an errcode of 200 reaches the view; other codes and onError leave the screen
             // unchanged.
-            presenter.view.setAgreed(isRegister);
+            if (presenter.view != null)
+                presenter.view.setAgreed(isRegister);
         }
     }
 
