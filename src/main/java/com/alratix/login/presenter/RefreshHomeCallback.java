@@ -19,11 +19,12 @@ class RefreshHomeCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     public void onResult(BaseBeanModel t) {
         if (presenter.view != null) {
             // wid starts at 0, so the finally block stores 0 if reading the map throws. The
-            // exception still propagates after the finally block runs.
+            // exception is dropped, as in RegisterEditPresenter.userXJWebSiteDetails.
             double wid = 0;
             try {
                 double auditStatusDouble = (Double) ((LinkedTreeMap) t.getData()).get("auditStatus");
                 wid =  (Double) ((LinkedTreeMap) t.getData()).get("wid");
+            } catch (Exception e) {
             } finally {
                 // Storing the domain id, posting the refresh event and calling finishRegister all
                 // happen even when parsing fails.
@@ -38,6 +39,8 @@ class RefreshHomeCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     @Override
     public void onError(String errorMsg, int errorCode) {
         // Errors still finish registration.
-        presenter.view.finishRegister();
+        if (presenter.view != null) {
+            presenter.view.finishRegister();
+        }
     }
 }
