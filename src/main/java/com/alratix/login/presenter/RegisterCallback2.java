@@ -26,8 +26,10 @@ class RegisterCallback2 implements RequestHelper.ResultCallback<BaseBeanModel> {
         // A success callback can still carry a non-200 errcode. That case is handled as a
         // registration failure.
         if (result == null || result.getMessage().getErrcode() != 200) {
-            presenter.view.showVerifyError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
-            EventReporter.reportRegisterFailure(result.getMessage().getErrinfo());
+            String errinfo = result == null ? null : result.getMessage().getErrinfo();
+            int errcode = result == null ? -1 : result.getMessage().getErrcode();
+            presenter.view.showVerifyError(errinfo, errcode);
+            EventReporter.reportRegisterFailure(errinfo);
             return;
         }
         // Name and photo come from the form values, not from the register response.
