@@ -198,7 +198,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     mapRegister.put("key_register_status", "成功");
                     UmengUtils.onEventObject(ZJApp.application, "register_app", mapRegister);
 
-                    view.dismissLoading();
+                    if (null != view) view.dismissLoading();
                     // Signs in with the id number and password from the registration params, so
                     // the new user ends up logged in.
                     login((String) params.get("idnumber"), (String) params.get("password"));
@@ -217,6 +217,8 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     if (errorCode != -404) {
                         ZhugeUtil.registerFailWayStat(msg);
                     }
+
+                    if (view == null) return;
 
                     view.dismissLoading();
                     // Known codes map to fixed messages, and any other code shows the server's
@@ -420,14 +422,14 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     // success, read failure and network error alike.
                     userXJWebSiteDetails();
                 } else {
-                    view.registersuccess();
+                    if (view != null) view.registersuccess();
                 }
 
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                view.showMessage(msg);
+                if (view != null) view.showMessage(msg);
             }
         });
     }
@@ -450,7 +452,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                         SharedPreferencesManager.putDomainId((int) 0);
                         EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_HOME_DATA));
                         view.registersuccess();
-                        throw e;
+                        return;
                     }
                     // The wid is truncated to int, e.g. 15.0 becomes 15. The home refresh is
                     // posted before registersuccess is called.
@@ -462,7 +464,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
 
             @Override
             public void onError(String msg, int errorCode) {
-                view.registersuccess();
+                if (view != null) view.registersuccess();
             }
         });
     }
