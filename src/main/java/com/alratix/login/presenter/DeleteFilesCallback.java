@@ -25,6 +25,9 @@ class DeleteFilesCallback implements RequestHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onResult(BaseBeanModel result) {
+        if (presenter.view == null) {
+            return;
+        }
         if (result.getMessage().getErrcode() == 200) {
             // Deletion failures are swallowed so that showCodeSent still runs.
             try {

@@ -25,6 +25,9 @@ class SendCodeCallback implements RequestHelper.ResultCallback<LoginModel> {
 
     @Override
     public void onResult(LoginModel result) {
+        if (presenter.view == null) {
+            return;
+        }
         presenter.view.showMessage("验证码已发送，请查收");
 
         // A new timer starts on every successful send, and the button stays disabled until its
