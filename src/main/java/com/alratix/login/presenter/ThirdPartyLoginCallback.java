@@ -44,8 +44,10 @@ class ThirdPartyLoginCallback implements RequestHelper.ResultCallback<BaseBeanMo
         } else {
             // Any code other than 200 is a failure: the server's errinfo is shown, passed to the
             // view and reported.
-            presenter.view.showMessage(t.getMessage().getErrinfo());
-            presenter.view.showFindError(t.getMessage().getErrinfo(), t.getMessage().getErrcode());
+            if (presenter.view != null) {
+                presenter.view.showMessage(t.getMessage().getErrinfo());
+                presenter.view.showFindError(t.getMessage().getErrinfo(), t.getMessage().getErrcode());
+            }
             EventReporter.reportLoginFailure(t.getMessage().getErrinfo());
         }
     }
@@ -53,8 +55,10 @@ class ThirdPartyLoginCallback implements RequestHelper.ResultCallback<BaseBeanMo
     @Override
     public void onError(String errorMsg, int errorCode) {
         // A transport error takes the same path as a response with a code other than 200.
-        presenter.view.showMessage(errorMsg);
-        presenter.view.showFindError(errorMsg, errorCode);
+        if (presenter.view != null) {
+            presenter.view.showMessage(errorMsg);
+            presenter.view.showFindError(errorMsg, errorCode);
+        }
         EventReporter.reportLoginFailure(errorMsg);
     }
 }
