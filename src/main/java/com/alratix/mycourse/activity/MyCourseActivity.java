@@ -96,6 +96,14 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     protected int handleBackPress() {
         return R.layout.activity_my_course;
     }
