@@ -339,6 +339,12 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             return;
         }
 
+        // An item with no playable address leaves the current state untouched.
+        if (model.getMp4Url() == null && model.getM3u8Url() == null) {
+            ToastUtils.showShortToast("视频播放错误，请联系客服!");
+            return;
+        }
+
         // isFirst stays false until one item has been started, so the first click has no previous
         // item to report. Progress is stored in seconds; for example, 125400 ms becomes 125.
         if (isFirst) {//首次点击时不调接口
@@ -658,7 +664,8 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                 break;
         }
         // Over 90 characters, the expand toggle and its arrow are shown.
-        if (myCourseDetailModel.getData().getMyclass().getDescription().length() > 90) {
+        if (myCourseDetailModel.getData().getMyclass().getDescription() != null
+                && myCourseDetailModel.getData().getMyclass().getDescription().length() > 90) {
             tv_show.setVisibility(View.VISIBLE);
             iv_show_image.setVisibility(View.VISIBLE);
         } else {

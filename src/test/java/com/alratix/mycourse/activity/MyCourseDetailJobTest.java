@@ -76,4 +76,15 @@ public class MyCourseDetailJobTest {
         RecyclerView mine = courses.fragments.get(0).getView().findViewById(R.id.recycler);
         assertEquals("85%", Screens.text(mine.getChildAt(0), R.id.tv_progress_number));
     }
+
+    @Test
+    public void aCourseWithoutDescriptionShowsItsHeader() {
+        TestUser.signIn();
+        TestServer.server().store("myCourseDetails").get(0).getAsJsonObject().getAsJsonObject("myclass").remove("description");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseDetailActivity.class).putExtra("id", 101);
+        MyCourseDetailActivity screen = Robolectric.buildActivity(MyCourseDetailActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Await.until(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() >= 4);
+        assertEquals("课程介绍：", Screens.text(list.getChildAt(0), R.id.tv_course_description));
+    }
 }
