@@ -26,5 +26,6 @@ class LiveListCallback implements RequestHelper.ResultCallback<BaseBeanListModel
 
     @Override
     public void onError(String message, int code) {
+        this.fragment.adapter.loadMoreFail();
     }
 }

@@ -125,6 +125,7 @@ public class MyCoursePublicFragment extends BaseFragment<MyCourseView, MyCourseP
     @Override
     public void showMyCourseError(String error) {
         ToastUtils.showShort(error);
+        adapter.loadMoreFail();
     }
 
     @Override
@@ -132,6 +133,9 @@ public class MyCoursePublicFragment extends BaseFragment<MyCourseView, MyCourseP
         if (model.getData() != null) {
             popQuestion = model.getData().getPopQuestion();
             fastPlay = model.getData().getFastPlay();
+        } else {
+            adapter.loadMoreFail();
+            return;
         }
         if(reloadPending){
             reloadPending=false;

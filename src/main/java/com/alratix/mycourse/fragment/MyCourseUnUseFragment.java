@@ -126,6 +126,7 @@ public class MyCourseUnUseFragment extends BaseFragment<UnusedCourseView, Unused
     @Override
     public void showUnusedCourseError(String error) {
         ToastUtils.showShort(error);
+        adapter.loadMoreFail();
     }
 
     @Override

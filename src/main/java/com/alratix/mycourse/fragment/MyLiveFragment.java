@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MyLiveFragment extends BaseFragment implements View.OnClickListener {
 
     private FragmentMyCourseBinding binding;
-    private MyLiveCourseAdapter adapter;
+    MyLiveCourseAdapter adapter;
     private List<LiveListModel> dataList = new ArrayList<>();
     private CustomLoadMoreView loadMoreView;
     private int page = 1;

@@ -33,6 +33,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     public Context mContext;
@@ -209,6 +210,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page asked for failed: the row stops loading, and a tap on it asks again. */
+    public void loadMoreFail() {
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyDataSetChanged();
+    }
+
     /** No more pages: the row says so. */
     public void loadMoreEnd() {
         loadMoreEnd(false);
@@ -251,6 +258,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             TextView text = (TextView) row;
             text.setText(mLoadMoreStatus == STATUS_END ? "没有更多了" : "正在加载...");
         }
+        row.setOnClickListener(mLoadMoreStatus != STATUS_FAIL ? null : v -> {
+            mLoadMoreStatus = STATUS_DEFAULT;
+            notifyDataSetChanged();
+        });
         if (mLoadMoreStatus == STATUS_DEFAULT) {
             mLoadMoreStatus = STATUS_LOADING;
             View poster = mRecyclerView != null ? mRecyclerView : row;
