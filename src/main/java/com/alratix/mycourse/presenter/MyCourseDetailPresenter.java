@@ -71,6 +71,8 @@ public class MyCourseDetailPresenter extends BasePresenter<MyCourseDetailView> {
 
             @Override
             public void onError(String msg, int code) {
+                if (view == null)
+                    return;
                 view.showMessage(msg);
             }
         });
