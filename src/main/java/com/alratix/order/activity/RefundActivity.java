@@ -398,8 +398,10 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
             rejectedReason=result.getRejectedReason();
          // Detail rows are built from the course names passed in the intent, not from the
          // response.
-         for(String courseName:courseNames){
-             courses.add(new RefundCourse(courseName));
+         if(courseNames!=null){
+             for(String courseName:courseNames){
+                 courses.add(new RefundCourse(courseName));
+             }
          }
             courseAdapter.setNotRefundable(true);
             // The same 5-row cap as showRefundCourses.
