@@ -128,6 +128,7 @@ public class MyInvoiceOrderAdapter extends BaseQuickAdapter<Order.DataBean.Resul
 
                 // Invoice status 0 or -1 adds a hint on whether a supplementary invoice is
                 // possible. For -1 the status itself reads "禁止开票".
+                helper.getView(R.id.tv_can_invoice_status).setVisibility(View.VISIBLE);
                 if (bean.isSupplementInvoice()) {
                     helper.setText(R.id.tv_can_invoice_status, "(可补开发票)");
                 } else {
