@@ -33,6 +33,7 @@ public class MyInvoiceOrderItemAdapter extends BaseQuickAdapter<Order.DataBean.R
         helper.setGone(R.id.tv_class_type, false);
         helper.setVisible(R.id.tv_refund_cancel, false);
         helper.setVisible(R.id.course_status, true);
+        helper.setText(R.id.course_status, "");
         helper.setText(R.id.tv_price, "单价: ￥" + bean.getPrice());
         helper.setText(R.id.tv_number, "X" + bean.getNum());
         ImageLoader.loadRoundedImageWithPlaceholder(mContext,(ImageView) helper.getView(R.id.iv_item),bean.getImage(),ScreenUtils.dp2px(5.0F),R.mipmap.course_defult);
