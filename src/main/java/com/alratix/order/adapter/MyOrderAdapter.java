@@ -43,6 +43,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         helper.getView(R.id.tv_express_number).setVisibility(View.GONE);
         helper.getView(R.id.tv_can_invoice_status).setVisibility(View.GONE);
         helper.getView(R.id.tv_apply_refund).setVisibility(View.GONE);
+        helper.getView(R.id.tv_once_more_buy).setVisibility(View.GONE);
         helper.getView(R.id.tv_coupon).setVisibility(View.VISIBLE);
         helper.getView(R.id.tv_coupon_money).setVisibility(View.VISIBLE);
         helper.getView(R.id.tv_pay_time).setVisibility(View.VISIBLE);
@@ -87,6 +88,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         couponMoneyTv.setText("￥" + DecimalUtils.formatTwoDecimals(item.getPrePrice()));
         if (!EmptyUtils.isEmpty((Object) item.getPayDate())) {
             helper.setText(R.id.tv_pay_time, "支付日期: " + item.getPayDate());
+        } else {
+            helper.setText(R.id.tv_pay_time, "");
         }
         // The coupon amount is struck through only for unpaid orders with canUseCoupon 1.
         if (item.getCanUseCoupon() == 1 && item.getStatus() == 0) {
@@ -100,6 +103,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
 
         // The default colour is applied first; only status 0 overrides it.
         helper.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, R.color.black_33));
+        helper.setText(R.id.tv_order_status, "");
         if (item.getStatus() == 0) {
             helper.getView(R.id.rl_pay_order).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_pay_time).setVisibility(View.GONE);
