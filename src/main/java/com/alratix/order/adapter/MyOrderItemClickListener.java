@@ -80,14 +80,16 @@ import com.alratix.order.activity.PostInvoiceActivity;
                                 infoBean);
                     }
                 } else if (infoBean.getOrderStatus() == 7) {
-                    this.adapter.onOrderChildClickListener.onInfoStateClick(
-                            true,
-                            bean.getId(),
-                            this.adapter.type,
-                            position,
-                            holder.getLayoutPosition(),
-                            infoBean
-                    );
+                    if (this.adapter.onOrderChildClickListener != null) {
+                        this.adapter.onOrderChildClickListener.onInfoStateClick(
+                                true,
+                                bean.getId(),
+                                this.adapter.type,
+                                position,
+                                holder.getLayoutPosition(),
+                                infoBean
+                        );
+                    }
 
                 } else if (infoBean.getOrderStatus() == 4 || infoBean.getOrderStatus() == 6) {
                     if (this.adapter.onOrderChildClickListener != null) {
