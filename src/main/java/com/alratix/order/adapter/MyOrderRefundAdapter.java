@@ -56,6 +56,8 @@ public class MyOrderRefundAdapter extends BaseQuickAdapter<OrderRefundBean, Base
             helper.setText(R.id.tv_order_status, "已退款");
             if (item.getOrderType() == 0 || item.getOrderType() == 1) {//订单类型 0课程，1专项
                 helper.getView(R.id.tv_once_more_buy).setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.tv_once_more_buy).setVisibility(View.GONE);
             }
             helper.getView(R.id.tv_cancel_refund).setVisibility(View.GONE);
         }
