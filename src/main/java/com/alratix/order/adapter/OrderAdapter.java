@@ -42,6 +42,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         helper.addOnClickListener(R.id.tv_go_pay);
         if (!RxDataTool.isEmpty(item.getExpressNo()))
             helper.setText(R.id.tv_express_number, "快递单号: " + item.getExpressNo());
+        else
+            helper.setText(R.id.tv_express_number, "");
         RecyclerView rv_order = helper.getView(R.id.rv_order);
         // The inner list does not scroll on its own, so the outer list scrolls through its items.
         rv_order.setNestedScrollingEnabled(false);
@@ -97,6 +99,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
             helper.setText(R.id.tv_order_time, "下单日期: " + item.getCreateDate());
         if (!RxDataTool.isEmpty(item.getPayDate()))
             helper.setText(R.id.tv_pay_time, "支付日期: " + item.getPayDate());
+        else
+            helper.setText(R.id.tv_pay_time, "");
         helper.setText(R.id.tv_order_total, "总额: ￥" + item.getOrderPrice());
         TextView tv_coupon_money = helper.getView(R.id.tv_coupon_money);
         tv_coupon_money.setText("￥" + item.getPrePrice());
@@ -109,6 +113,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         helper.setText(R.id.tv_real_money, "￥" + item.getRealyPrice());
         // Status 4 builds the invoice label from the open type and invoice type. Unknown codes add
         // no text.
+        helper.setText(R.id.tv_invoice_status, "");
         if (item.getStatus() == 4) {
             StringBuffer buffer = new StringBuffer();
             buffer.append("已开发票  ");
