@@ -49,12 +49,14 @@ public class OrderBKAdapter extends BaseQuickAdapter<BKDetailsModel.DataBean.Lis
         } else if (item.getType() == 1 || item.getType() == 4) {//专项
             helper.getView(R.id.tv_plan_price).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_price).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_price, "");
             helper.setText(R.id.tv_plan_price, mContext.getString(R.string.money_s, item.getRealyPrice()));
             String suffix = "";
             // Type 4 is a service fee. The title gets a service-charge suffix and up to three
-            // lines, and tv_name is not set.
+            // lines, and tv_name is left empty.
             if (item.getType() == 4) {//4服务费
                 suffix = item.getType() == 4 ? mContext.getString(R.string.plan_service_charge) : "";
+                helper.setText(R.id.tv_name, "");
                 ((TextView) helper.getView(R.id.tv_title)).setMaxLines(3);
             } else {
                 // Only plan type 1 shows its plan type in the name field.
