@@ -50,6 +50,9 @@ public class RefundCourseAdapter extends BaseQuickAdapter<RefundCourse, BaseView
         // Selection and the refund amount are shown only for items with an order info id while the
         // adapter is not in not-refundable mode. Otherwise those views are hidden.
         if (item.getOrderInfoId() != null && !notRefundable) {
+            helper.setGone(R.id.iv_select_tag,true);
+            helper.setGone(R.id.tv_refund_money,true);
+            helper.setGone(R.id.tv_course_type,true);
             helper.setText(R.id.tv_course_type, item.getClassType());
             helper.setText(R.id.tv_refund_money, "可退￥" + item.getCanRefundPrice());
             if (item.isSelect()) {
