@@ -18,6 +18,7 @@ import com.alratix.order.activity.OrderPayDetailsActivity;
 import com.alratix.order.activity.OrderRepayActivity;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.studyplan.activity.NewTrainPlanDetailActivity;
+import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -179,5 +180,14 @@ public class MyOrdersJobTest {
         JsonObject sent = TestServer.server().requests("order/app/order/cancelOrderRefund").get(0).data();
         assertEquals(14, sent.get("orderId").getAsInt());
         assertEquals("[141]", sent.get("orderInfoIds").toString());
+    }
+
+    @Test
+    public void aRefusedCancelSaysWhyAndKeepsTheOrder() {
+        TestServer.server().answer("app/api/order/app/order/orderCancel", StubServer.envelope(500, "订单已支付，无法取消", null));
+        Screens.click(row(tab(0), "ZJ20240101000011").findViewById(R.id.cancel_pay));
+        Screens.clickInDialog(R.id.dialog_sure);
+        Await.until(() -> "订单已支付，无法取消".equals(Screens.toast()));
+        assertTrue(Screens.shows(row(tab(0), "ZJ20240101000011"), "待支付"));
     }
 }

@@ -20,6 +20,6 @@ class DeleteCallback implements RequestHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onError(String message, int code) {
-
+        presenter.view.showMessage(message);
     }
 }
