@@ -140,7 +140,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
 
         // orderNo and price are not sent in this request; they are only passed on to PayActivity
         // below.
-        mDataRepository.updateOrder(type, typeId, linkNum, payType, pressType, couponId, 0, integrals,
+        mDataRepository.updateOrder(type, typeId, linkNum, payType, pressType, couponId, integralNum, integrals,
                 null, invoiceType, invoice, new DataSource.GetDataCallBack<OrderNumberDataModel>() {
                     @Override
                     public void onResult(OrderNumberDataModel bean) {
