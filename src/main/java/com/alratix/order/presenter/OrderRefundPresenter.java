@@ -67,7 +67,9 @@ public class OrderRefundPresenter extends BasePresenter<OrderRefundView> {
         mDataRepository.cancelOrderRefund(refundId, sourceId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel bean) {
-                view.cancelRefundSuccess();
+                if(view != null){
+                    view.cancelRefundSuccess();
+                }
             }
 
             @Override
