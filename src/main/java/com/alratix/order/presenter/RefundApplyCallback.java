@@ -15,8 +15,10 @@ class RefundApplyCallback implements RequestHelper.ResultCallback<BaseBeanModel>
      */
     @Override
     public void onResult(BaseBeanModel result) {
-        presenter.view.onRefundSuccess();
-        presenter.view.showMessage("退款申请成功");
+        if (presenter.view != null) {
+            presenter.view.onRefundSuccess();
+            presenter.view.showMessage("退款申请成功");
+        }
     }
 
     /**
