@@ -15,6 +15,9 @@ class RefundCancelCallback implements RequestHelper.ResultCallback<BaseBeanModel
      */
     @Override
     public void onResult(BaseBeanModel result) {
+        if (presenter.view == null) {
+            return;
+        }
         presenter.view.onRefundSuccess();
         presenter.view.showMessage("取消退款申请成功");
     }
