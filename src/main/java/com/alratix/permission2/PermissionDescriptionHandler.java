@@ -65,7 +65,7 @@ public class PermissionDescriptionHandler implements IPermissionInterceptor {
         if (never) {
             // If media location is the only permanently denied permission, a toast replaces the
             // settings dialog.
-            if (deniedPermission.size() == 1 && "android.permission.ACCESS_MEDIA_LOCATION" == deniedPermission.get(0)) {
+            if (deniedPermission.size() == 1 && "android.permission.ACCESS_MEDIA_LOCATION".equals(deniedPermission.get(0))) {
                 ToastUtils.showShort("获取媒体位置权限失败\\n请清除应用数据后重试");
                 return;
             }
@@ -77,11 +77,11 @@ public class PermissionDescriptionHandler implements IPermissionInterceptor {
             if (deniedPermission.size() == 1) {
                 String permission = deniedPermission.get(0);
                 String label = getBackgroundOptionLabel(activity);
-                if ("android.permission.ACCESS_BACKGROUND_LOCATION" == permission) {
+                if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(permission)) {
                     // 获取后台定位权限失败，请选择“xxx”选项
                     ToastUtils.showShort("获取后台定位权限失败，\\n请选择" + label + "选项");
                     return;
-                } else if ("android.permission.BODY_SENSORS_BACKGROUND" == permission) {
+                } else if ("android.permission.BODY_SENSORS_BACKGROUND".equals(permission)) {
                     // 获取后台传感器权限失败，请选择“xxx”选项
                     ToastUtils.showShort("获取后台传感器权限失败，\\n请选择" + label + "选项");
                     return;
