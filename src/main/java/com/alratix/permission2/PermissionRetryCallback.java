@@ -16,7 +16,9 @@ class PermissionRetryCallback implements OnPermissionPageCallback {
     @Override
     public void onGranted() {
         // 如果全部同意了
-        requester.callback.onGranted(requester.allPermissions, true);
+        if (requester.callback != null) {
+            requester.callback.onGranted(requester.allPermissions, true);
+        }
     }
 
     /**
