@@ -27,7 +27,11 @@ final class PushClickHandler extends UmengNotificationClickHandler {
                     // activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // A missing or non-numeric typeId makes parseInt throw NumberFormatException.
-                    intent.putExtra("COURSE_ID", Integer.parseInt(msg.extra.get("typeId")));
+                    try {
+                        intent.putExtra("COURSE_ID", Integer.parseInt(msg.extra.get("typeId")));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     ZJApp.appContext.startActivity(intent);
                 }
             }
