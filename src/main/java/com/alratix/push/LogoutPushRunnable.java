@@ -24,7 +24,7 @@ class LogoutPushRunnable implements Runnable {
 
     @Override
     public void run() {
-        if ("7003".equals(message.extra.get("code"))) {
+        if (message.extra != null && "7003".equals(message.extra.get("code"))) {
             if (!AccountPrefs.isAccountSigned()) return;
             // A missing login time reads as 0, so the two-second check fails and the logout branch
             // runs.
