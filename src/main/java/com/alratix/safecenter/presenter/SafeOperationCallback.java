@@ -15,11 +15,12 @@ class SafeOperationCallback implements RequestHelper.ResultCallback<BaseBeanMode
 
     @Override
     public void onResult(BaseBeanModel result) {
-        if (result != null && result.getMessage().getErrcode() == 200) {
-            if (this.presenter.view != null) {
-                this.presenter.view.onOperationSuccess();
-                return;
-            }
+        if (this.presenter.view == null || result == null) {
+            return;
+        }
+        if (result.getMessage().getErrcode() == 200) {
+            this.presenter.view.onOperationSuccess();
+            return;
         }
         // A non-200 reply shows the server's errinfo and errcode through the same showError used
         // for transport errors.
