@@ -81,5 +81,9 @@ class CourseListResultCallback implements RequestHelper.ResultCallback<BaseBeanM
 
     @Override
     public void onError(String msg, int errcode) {
+        if (pageNo > 1) {
+            activity.pageNum--;
+            activity.courseAdapter.loadMoreFail();
+        }
     }
 }
