@@ -59,13 +59,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         binding.clearButton.setText(AccountPrefs.getSearchType() == null ? "公需课" : AccountPrefs.getSearchType());
         //历史搜索
         if (historyAdapter != null) {
-            // A null or unknown search type matches no case, so the tap does nothing. Course types
+            // A null search type counts as 公需课; an unknown one matches no case and does nothing. Course types
             // store class type 1, 2 or 3 and open HomeActivity with position 10. 主讲人 opens
             // TeacherListActivity and is the only case that finishes this screen.
             historyAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 List<String> data = baseQuickAdapter.getData();
                 Bundle bundle = new Bundle();
-                switch (AccountPrefs.getSearchType() == null ? "" : AccountPrefs.getSearchType()) {
+                switch (AccountPrefs.getSearchType() == null ? "公需课" : AccountPrefs.getSearchType()) {
                     case "公需课":
                         AccountPrefs.setClassType(1);
                         AccountPrefs.setSearchContent(data.get(position));
@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     }
                     Bundle bundle = new Bundle();
                     // Same routing as a history tap, using the typed text.
-                    switch (AccountPrefs.getSearchType() == null ? "" : AccountPrefs.getSearchType()) {
+                    switch (AccountPrefs.getSearchType() == null ? "公需课" : AccountPrefs.getSearchType()) {
                         case "公需课":
                             AccountPrefs.setClassType(1);
                             AccountPrefs.setSearchContent(binding.searchEdit.getText().toString());

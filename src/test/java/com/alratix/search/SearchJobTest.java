@@ -10,12 +10,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
 import com.alratix.common.util.SpHelper;
 import com.alratix.feedback.MyFeedBackActivity;
 import com.alratix.home.HomeActivity;
+import com.alratix.home.fragment.CorseTabFragment;
 import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
@@ -100,5 +103,27 @@ public class SearchJobTest {
         Screens.click(search.findViewById(R.id.iv_delete_history));
         assertTrue(Screens.data(history).isEmpty());
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    /**
+     * The search page opened by intent: a history entry opens the catalogue with the type the label shows (公需课
+     * while none is picked), on the tab of a picked type (考前辅导: the third).
+     */
+    @Test
+    public void searchPageOpensTheCatalogueOfTheTypeShown() {
+        SpHelper.getInstance("history_sp_name").putString("history_sp_key", "桥梁,");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        assertEquals("公需课", Screens.text(search, R.id.tv_search_type));
+        Screens.clickText(search.findViewById(R.id.rv_history), "桥梁");
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("桥梁", opened.getStringExtra("content"));
+
+        Screens.click(search.findViewById(R.id.tv_search_type));
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_tutorship_lesson));
+        Screens.clickText(search.findViewById(R.id.rv_history), "桥梁");
+        HomeActivity home = Screens.next(search, HomeActivity.class);
+        Fragment tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CorseTabFragment).findFirst().get();
+        assertEquals(2, ((ViewPager) tab.getView().findViewById(R.id.view_pager)).getCurrentItem());
     }
 }
