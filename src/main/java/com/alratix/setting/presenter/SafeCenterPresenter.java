@@ -81,7 +81,7 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
                     if(view != null){
                         view.bindSuccess();
                     }
-                }else {
+                }else if(view != null && baseBeanModel != null){
                     // A non-200 result goes through the same bindFail path as onError, carrying
                     // the server's errinfo and errcode.
                     view.bindFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
@@ -90,7 +90,9 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
 
             @Override
             public void onError(String errorInfo, int errorCode) {
-                view.bindFail(errorInfo, errorCode);
+                if(view != null){
+                    view.bindFail(errorInfo, errorCode);
+                }
             }
         });
     }
