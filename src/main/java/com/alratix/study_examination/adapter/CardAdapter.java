@@ -25,7 +25,7 @@ public class  CardAdapter extends BaseQuickAdapter<ArrayList<Object>,BaseViewHol
     @Override
     protected void convert(final BaseViewHolder helper, ArrayList<Object> item) {
 
-        Log.i("sssssss-----", cards.indexOf(item)+"");
+        Log.i("sssssss-----", getData().indexOf(item)+"");
         // A new listener is attached on every bind, so the position it reports is read at click
         // time.
         helper.getView(R.id.card_tv).setOnClickListener(new CardClickListener(this, helper));
