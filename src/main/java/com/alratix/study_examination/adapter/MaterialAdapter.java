@@ -86,6 +86,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
         // Each case builds the option rows and appends one state slot per option, then one final
         // slot for the completion flag. The question's index in questionStates and userAnswers is
         // layout position - 1.
+        ArrayList<Object> states = (ArrayList<Object>) questionStates.get(helper.getLayoutPosition() - 1);
+        int bound = states.size();
         switch (item.getItemType()) {
             case 1:
                 //单选题
@@ -93,6 +95,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 int singleSize = item.getOptions().size();
                 final ArrayList<String> singleAnswers = item.getOptions();
+                ((RadioGroup) helper.getView(R.id.quetion_choice_group)).removeAllViews();
                 for (int k = 0; k < singleSize; k++) {
                     View view = createRadioView(singleAnswers.get(k), k);
 
@@ -131,6 +134,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 int multiSize = item.getOptions().size();
                 final ArrayList<String> multiAnswers = item.getOptions();
+                ((RadioGroup) helper.getView(R.id.quetion_choice_group2)).removeAllViews();
 
                 for (int k = 0; k < multiSize; k++) {
                     View view = createMultiChoiceView(multiAnswers.get(k), k);
@@ -145,6 +149,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                             ((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(k).toString().equals
                                     ("1")) {
                         ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).set(k, 1);
+                        view.setSelected(true);
                         // These fields were just pointed at this row by createMultiChoiceView.
                         multiLeftRadioTv.setBackgroundResource(R.drawable.shape_examoption_half_green);
                         multiOptionBLayout.setBackgroundResource(R.drawable.shape_exam_option_green);
@@ -166,6 +171,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 helper.setText(R.id.title_type, "我是填空题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 final ArrayList<String> fillAnswers = item.getOptions();
+                ((RadioGroup) helper.getView(R.id.quetion_fill_group)).removeAllViews();
                 item.getAnswers();
                 // A fill question with null options builds no rows and adds no slots.
                 if (fillAnswers != null) {
@@ -205,6 +211,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 helper.setText(R.id.title_type, "我是判断题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 final ArrayList<String> judgeAnswers = item.getOptions();
+                ((RadioGroup) helper.getView(R.id.quetion_judge_group)).removeAllViews();
                 item.getAnswers();
                 item.getOptions();
                 if (judgeAnswers != null) {
@@ -243,6 +250,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 helper.setText(R.id.title_type, "我是简答题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 final ArrayList<String> answerAnswers = item.getOptions();
+                ((RadioGroup) helper.getView(R.id.quetion_answer_group)).removeAllViews();
                 item.getAnswers();
                 if (answerAnswers != null) {
                     int answerSize = answerAnswers.size();
@@ -258,6 +266,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                         if (userAnswers.get(page) != null && userAnswers.get(page).size() > 0 && !TextUtils
                                 .isEmpty(((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() -
                                         1)).get(k).toString())) {
+                            ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).set(k, ((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(k).toString());
                             answerEditText.setText(((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition()
                                     - 1)).get(k).toString());
                             answerEditText.setSelection(((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() -
@@ -279,17 +288,23 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 break;
 
         }
+        // A row bound again appends its slots a second time; the first ones, which hold the
+        // answers so far and which the restore above reads, are kept.
+        if (bound > 0 && states.size() == 2 * bound) {
+            states.subList(bound, states.size()).clear();
+        }
     }
 
     /**
-     * Sets the trailing flag to 0 at the first question whose last slot reads "0", and otherwise
-     * to 1. Comparing via toString treats Integer 0 and String "0" alike. Example:
-     * [[1,0,1],[0,1,1],0] becomes flag 1. With no questions, the flag is left unchanged.
+     * Sets the trailing flag to 0 at the first question that has no slots (not bound yet) or whose
+     * last slot reads "0", and otherwise to 1. Comparing via toString treats Integer 0 and String
+     * "0" alike. Example: [[1,0,1],[0,1,1],0] becomes flag 1. With no questions, the flag is left
+     * unchanged.
      */
     final void updateCompletion() {
         for (int i = 0; i < questionStates.size() - 1; i++) {
             ArrayList<Object> list = ((ArrayList<Object>) questionStates.get(i));
-            if (list.get(list.size() - 1).toString().equals("0")) {
+            if (list.isEmpty() || list.get(list.size() - 1).toString().equals("0")) {
                 questionStates.set(questionStates.size() - 1, 0);
                 return;
             } else {
