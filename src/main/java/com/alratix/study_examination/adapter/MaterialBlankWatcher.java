@@ -70,9 +70,8 @@ class MaterialBlankWatcher implements android.text.TextWatcher {
         //重新计算该题的完成状态：仍有未填写项则为0，否则为1
         ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).remove(position);
         // The flag is removed first so that its own old 0 does not count, and then reinserted at
-        // the same index. The check runs on the list's text form, so any element whose text
-        // contains the character 0 counts as unfilled.
-        if (((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).toString().contains("0")) {//当前没有完成
+        // the same index. Any element equal to the number 0 counts as unfilled.
+        if (((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).contains(0)) {//当前没有完成
             ((ArrayList) adapter.questionStates.get(holder.getLayoutPosition() - 1)).add(position, 0);
         } else {
 
