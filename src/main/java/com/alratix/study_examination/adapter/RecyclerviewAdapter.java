@@ -1,6 +1,7 @@
 package com.alratix.study_examination.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,9 +44,10 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter<RecyclerviewAdapte
 
     ArrayList<Object> item = cards.get(position);
     // A null or empty card gets the default look. Otherwise the last element must be an Integer: 1
-    // and 2 share the green style, 3 gets the error style, and any other value sets nothing.
+    // and 2 share the green style, 3 gets the error style, and any other value gets the default look.
     if (item == null || item.size() <= 0) {
       holder.numberText.setBackgroundResource(R.drawable.card_choose_default);
+      holder.numberText.setTextColor(holder.defaultTextColors);
     } else if ((Integer) item.get(item.size() - 1) == 1) {
       holder.numberText.setBackgroundResource(R.mipmap.card_choose_true);
       holder.numberText.setTextColor(Color.parseColor("#32B86C"));
@@ -55,6 +57,9 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter<RecyclerviewAdapte
     } else if ((Integer) item.get(item.size() - 1) == 3) {
       holder.numberText.setBackgroundResource(R.mipmap.card_choose_error);
       holder.numberText.setTextColor(Color.parseColor("#FD6F43"));
+    } else {
+      holder.numberText.setBackgroundResource(R.drawable.card_choose_default);
+      holder.numberText.setTextColor(holder.defaultTextColors);
     }
 
     // The listener captures the position at bind time.
@@ -71,10 +76,12 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter<RecyclerviewAdapte
 
   public class ViewHolder extends RecyclerView.ViewHolder {
     private TextView numberText;
+    private ColorStateList defaultTextColors;
 
     public ViewHolder(View itemView) {
       super(itemView);
       numberText = (TextView) itemView.findViewById(R.id.card_tv);
+      defaultTextColors = numberText.getTextColors();
     }
   }
 }
