@@ -366,6 +366,19 @@ public class AreaPickerView extends Dialog {
     }
 
 
+    /** Unmarks the path picked last, by a click or a preset. */
+    private void clearOldPicks() {
+        if (oldProvinceSelected != -1) {
+            addressBeans.get(oldProvinceSelected).setStatus(false);
+        }
+        if (oldCitySelected != -1) {
+            addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+        }
+        if (oldAreaSelected != -1) {
+            addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
+        }
+    }
+
     /**
      * Strings is created only here, and the pager's page count reads it, so this must run before
      * the dialog is first shown. Only a null argument works before onCreate, because the other
@@ -389,15 +402,7 @@ public class AreaPickerView extends Dialog {
             tabLayout.getTabAt(positions.length - 1).select();
 
             //清除上一次的效果
-            if (oldProvinceSelected != -1) {
-                addressBeans.get(oldProvinceSelected).setStatus(false);
-            }
-            if (oldCitySelected != -1) {
-                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
-            }
-            if (oldAreaSelected != -1) {
-                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
-            }
+            clearOldPicks();
 
             //设置和put选择状态
             addressBeans.get(positions[0]).setStatus(true);
@@ -426,15 +431,7 @@ public class AreaPickerView extends Dialog {
             tabLayout.getTabAt(positions.length - 1).select();
 
             //清除上一次的效果
-            if (oldProvinceSelected != -1) {
-                addressBeans.get(oldProvinceSelected).setStatus(false);
-            }
-            if (oldCitySelected != -1) {
-                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
-            }
-            if (oldAreaSelected != -1) {
-                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
-            }
+            clearOldPicks();
 
             //设置和put选择状态
             addressBeans.get(positions[0]).setStatus(true);
@@ -456,15 +453,7 @@ public class AreaPickerView extends Dialog {
             tabLayout.getTabAt(positions.length - 1).select();
 
             //清除上一次的效果
-            if (oldProvinceSelected != -1) {
-                addressBeans.get(oldProvinceSelected).setStatus(false);
-            }
-            if (oldCitySelected != -1) {
-                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
-            }
-            if (oldAreaSelected != -1) {
-                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
-            }
+            clearOldPicks();
 
             //设置和put选择状态
             addressBeans.get(positions[0]).setStatus(true);
@@ -495,15 +484,7 @@ public class AreaPickerView extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             viewPagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(0).select();
-            if (oldProvinceSelected != -1) {
-                addressBeans.get(oldProvinceSelected).setStatus(false);
-            }
-            if (oldCitySelected != -1) {
-                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
-            }
-            if (oldAreaSelected != -1) {
-                addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
-            }
+            clearOldPicks();
             cityBeans.clear();
             areaBeans.clear();
             provinceAdapter.notifyDataSetChanged();

@@ -420,6 +420,19 @@ public class AreaPickerViewPop extends PopupWindow {
 
     }
 
+    /** Unmarks the path picked last, by a click or a preset. */
+    private void clearOldPicks() {
+        if (oldProvinceSelected != -1) {
+            addressBeans.get(oldProvinceSelected).setStatus(false);
+        }
+        if (oldCitySelected != -1) {
+            addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
+        }
+        if (oldAreaSelected != -1) {
+            addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
+        }
+    }
+
     /**
      * 按省、市、区下标回显选中项，无参数时重置
      */
@@ -441,15 +454,7 @@ public class AreaPickerViewPop extends PopupWindow {
                 tabLayout.getTabAt(selected.length - 1).select();
                 // The flags cleared here are found through the old picks, the path marked last by
                 // a click or a preset, before the new path is marked.
-                if (oldProvinceSelected != -1) {
-                    addressBeans.get(oldProvinceSelected).setStatus(false);
-                }
-                if (oldCitySelected != -1) {
-                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
-                }
-                if (oldAreaSelected != -1) {
-                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
-                }
+                clearOldPicks();
                 addressBeans.get(selected[0]).setStatus(true);
                 addressBeans.get(selected[0]).getChildren().get(selected[1]).setStatus(true);
                 addressBeans.get(selected[0]).getChildren().get(selected[1]).getChildren().get(selected[2]).setStatus(true);
@@ -477,15 +482,7 @@ public class AreaPickerViewPop extends PopupWindow {
                 tabLayout.setupWithViewPager(viewPager);
                 viewPagerAdapter.notifyDataSetChanged();
                 tabLayout.getTabAt(selected.length - 1).select();
-                if (oldProvinceSelected != -1) {
-                    addressBeans.get(oldProvinceSelected).setStatus(false);
-                }
-                if (oldCitySelected != -1) {
-                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
-                }
-                if (oldAreaSelected != -1) {
-                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
-                }
+                clearOldPicks();
                 addressBeans.get(selected[0]).setStatus(true);
                 addressBeans.get(selected[0]).getChildren().get(selected[1]).setStatus(true);
 
@@ -506,15 +503,7 @@ public class AreaPickerViewPop extends PopupWindow {
                 tabLayout.setupWithViewPager(viewPager);
                 viewPagerAdapter.notifyDataSetChanged();
                 tabLayout.getTabAt(selected.length - 1).select();
-                if (oldProvinceSelected != -1) {
-                    addressBeans.get(oldProvinceSelected).setStatus(false);
-                }
-                if (oldCitySelected != -1) {
-                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
-                }
-                if (oldAreaSelected != -1) {
-                    addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).getChildren().get(oldAreaSelected).setStatus(false);
-                }
+                clearOldPicks();
                 addressBeans.get(selected[0]).setStatus(true);
                 cityBeans.clear();
                 if (addressBeans.get(selected[0]).getChildren() != null) {
