@@ -37,9 +37,9 @@ class FillTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The old flag is removed first, so its own value cannot affect the check below.
         widget.answers.remove(widget.itemCount);
-        // The flag is 0 whenever the list's text form contains "0". For example, ["a", 0] gives 0
+        // The flag is 0 whenever the list holds the number 0 (a cleared blank). For example, ["a", 0] gives 0
         // and ["a", "b"] gives 1.
-        if (widget.answers.toString().contains("0")) {
+        if (widget.answers.contains(0)) {
             widget.answers.add(widget.itemCount,0);
         } else {
             widget.answers.add(widget.itemCount,1);
