@@ -25,6 +25,7 @@ public class QuestionHomeworkAnalysisWidget extends BaseHomeworkQuestionWidget i
 
     public QuestionHomeworkAnalysisWidget(Context context) {
         super(context);
+        this.viewContext = context;
     }
 
     @Override
@@ -44,7 +45,7 @@ public class QuestionHomeworkAnalysisWidget extends BaseHomeworkQuestionWidget i
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // viewContext is set only by the (Context, AttributeSet) constructor, and it must be an
+        // viewContext is set by both constructors, and it must be an
         // Activity for this cast.
         View headView = ((Activity) viewContext).getLayoutInflater().inflate(R.layout.item1, null);
         TextView textView = headView.findViewById(R.id.question_stem);
