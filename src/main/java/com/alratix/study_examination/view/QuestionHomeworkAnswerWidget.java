@@ -85,8 +85,10 @@ public class QuestionHomeworkAnswerWidget extends BaseHomeworkQuestionWidget imp
                 if (results.get(position) != null && results.get(position).size() > 0 && !TextUtils.isEmpty(results.get(position).get(i).toString())) {
                     answerEdit.setText(results.get(position).get(i).toString());
                     answerEdit.setSelection(results.get(position).get(i).toString().length());
-
+                    answers.set(i, results.get(position).get(i).toString());
                 }
+                // Each item's field gets its own watcher.
+                answerEdit.addTextChangedListener(new AnswerTextWatcher(this));
                 LinearLayout.LayoutParams layoutParam =
                         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 itemView.setOnClickListener(this);
@@ -94,9 +96,6 @@ public class QuestionHomeworkAnswerWidget extends BaseHomeworkQuestionWidget imp
             }
             answers.add(itemCount, 0);//末尾记录该题的完成状态
         }
-        // answerEdit is assigned only in createItemView, so this needs at least one option, and
-        // only the last item's field gets the watcher.
-        answerEdit.addTextChangedListener(new AnswerTextWatcher(this));
         super.initViews();
     }
 
