@@ -58,7 +58,7 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
                 selections.add(0);//给每一个选项加上初始0
                 // A saved "1" marks the option as chosen. leftTextMore and rl_optionb refer to the
                 // item createItemView just built.
-                if (results.get(position) != null && results.get(position).size() > 0 && results.get(position).get(i).toString().equals("1")) {
+                if (results != null && results.get(position) != null && results.get(position).size() > 0 && results.get(position).get(i).toString().equals("1")) {
                     selections.set(i, 1);
                     itemView.setSelected(true);
                     leftTextMore.setBackgroundResource(R.drawable.shape_examoption_half_green);
