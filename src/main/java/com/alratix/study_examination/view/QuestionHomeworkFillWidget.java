@@ -72,7 +72,7 @@ public class QuestionHomeworkFillWidget extends BaseHomeworkQuestionWidget imple
                 itemView.setTag(i);
                 answers.add(0);//给每一个选项加上初始0
                 // A non-empty saved list needs at least itemCount entries.
-                if (results.get(position) != null && results.get(position).size() > 0) {
+                if (results != null && results.get(position) != null && results.get(position).size() > 0) {
 
                     answers.set(i, results.get(position).get(i).toString());
                     fillET.setText(results.get(position).get(i).toString());
