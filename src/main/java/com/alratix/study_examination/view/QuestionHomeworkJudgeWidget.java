@@ -53,9 +53,9 @@ public class QuestionHomeworkJudgeWidget extends BaseHomeworkQuestionWidget impl
                 // below must come after this call.
                 View judgeView = createItemView(contents.get(i),i);
                 answers.add(0);
-                // results must already be set through setResult. The row at position holds one
+                // results stays null when setResult got no saved answers. The row at position holds one
                 // entry per option, and toString lets both 1 and "1" count as marked.
-                if(results.get(position)!=null && results.get(position).size()>0){
+                if(results!=null && results.get(position)!=null && results.get(position).size()>0){
                     if(results.get(position).get(i).toString().equals("1")){
                         judgeText.setBackgroundResource(R.drawable.shape_examoption_green);
                         judgeText.setTextColor(Color.parseColor("#ffffff"));
