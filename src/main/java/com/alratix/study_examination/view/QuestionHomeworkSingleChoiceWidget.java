@@ -60,9 +60,9 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
                 // highlight below applies to this row only.
                 View itemView = createItemView(contents.get(i),i);
                 answers.add(0);
-                // results must already be set through setResult. The row for position needs at
-                // least one entry per option, and "1" or 1 marks an option.
-                if(results.get(position)!=null && results.get(position).size()>0){
+                // results stays null until setResult gets a non-empty list. The row for position
+                // needs at least one entry per option, and "1" or 1 marks an option.
+                if(results!=null && results.get(position)!=null && results.get(position).size()>0){
                     if(results.get(position).get(i).toString().equals("1")){
                         leftTextView.setBackgroundResource(R.drawable.shape_examoption_half_green);
                         optionLayout.setBackgroundResource(R.drawable.shape_exam_option_green);
