@@ -48,16 +48,20 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
         // 验证码校验：检查是否需要弹出验证码
         if (activity.verifyInterval != 0 && activity.verifyRemainder == activity.verifyInterval) {
             if (!TextUtils.isEmpty(activity.configKey)) {
-                // 当前播放时间已在列表中时直接返回
+                // 当前播放时间已在列表中时不弹出验证码
+                boolean alreadyListed = false;
                 if (activity.coursePlayTimeList != null && activity.coursePlayTimeList.size() > 0) {
                     for (TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean timeBean : activity.coursePlayTimeList) {
                         if (timeBean.getPlayTime().intValue() == activity.playedSeconds) {
-                            return;
+                            alreadyListed = true;
+                            break;
                         }
                     }
                 }
-                new CourseVerifyCodeDialog(activity.activity, activity.configKey, activity.playedSeconds, () -> activity.binding.jzVideo.goOnPlayOnResume()).showSafely();
-                activity.binding.jzVideo.goOnPlayOnPause();
+                if (!alreadyListed) {
+                    new CourseVerifyCodeDialog(activity.activity, activity.configKey, activity.playedSeconds, () -> activity.binding.jzVideo.goOnPlayOnResume()).showSafely();
+                    activity.binding.jzVideo.goOnPlayOnPause();
+                }
                 // The reset means the next code appears after another verifyInterval counted
                 // calls, e.g. every 300 with an interval of 300. An interval of 0 never triggers.
                 activity.verifyRemainder = 0;
