@@ -1104,17 +1104,18 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                     }
                 }
                 // This search records the target ware and its chapter index in targetPosition.
-                currentWareId = wareId;
                 if (wareId == wareItems.get(i).getId()) {
                     nextWare = wareItems.get(i);
                     targetPosition = wareItems.get(i).getPosition();
                     break;
                 }
             }
+            currentWareId = wareId;
             // If the target's chapter is collapsed, its wares are inserted right after its header.
             for (int j = 0; j < displayItems.size(); j++) {
                 if (targetPosition == displayItems.get(j).getPosition()
                         && displayItems.get(j).getItemType() == 1 && !displayItems.get(j).isOpen()) {
+                    displayItems.get(j).setOpen(true);
                     displayItems.addAll(j + 1, groupedWares.get(targetPosition));
                     break;
                 }
