@@ -50,9 +50,10 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                 if (!TextUtils.isEmpty(activity.configKey)) {
                     if (activity.coursePlayTimes != null && activity.coursePlayTimes.size() > 0) {
                         for (TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean item : activity.coursePlayTimes) {
-                            // A matching play time returns before the counters, so verifyOffset
-                            // and the other counters stay unchanged on this call.
+                            // A matching play time shows no prompt: verifyOffset restarts at 0
+                            // and the call returns before the counters.
                             if (item.getPlayTime() == activity.lookSeconds) {
+                                activity.verifyOffset = 0;
                                 return;
                             }
                         }
