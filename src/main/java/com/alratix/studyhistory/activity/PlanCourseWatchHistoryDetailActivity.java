@@ -312,6 +312,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             }
             nstudyTime = 0;
             cCourse.setStudying(false);
+            cCourse.setLookTime(cCourse.getLookTime() + cCourse.getStudyingTime());
             cCourse.setStudyingTime(0);// 视频观看时间重置
             cCourse = (HistoryCourseDetailBean) dialogAdapter.getData().get(position);
             courseId = cCourse.getClassId();
@@ -401,7 +402,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 examFromPlan = false;
                 if (!TextUtils.isEmpty(cCourse.getClassName()) && cCourse.getUcid() != 0) {
                     Jzvd.releaseAllVideos();
-                    if (capturePicInfo.getIsOpen() == 1) {
+                    if (capturePicInfo != null && capturePicInfo.getIsOpen() == 1) {
                         showCaptureDialog(1);
                     } else {
                         paperTypeOne = cCourse.getPaperType() == 1 ? true : false;
@@ -1214,17 +1215,18 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                         allWarList.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
                 }
-                currentWareId = wareId;
                 if (wareId==this.allWarList.get(i).getId()){
                     nextWar = this.allWarList.get(i);
                     index = this.allWarList.get(i).getPosition();
                     break;
                 }
             }
+            currentWareId = wareId;
             // Expands the target's section when it is collapsed by inserting its tempMap children
             // right after its header.
             for (int i = 0; i <this.wareListBeans.size() ; i++) {
                 if (index == wareListBeans.get(i).getPosition() && wareListBeans.get(i).getItemType() == 1 && wareListBeans.get(i).isOpen() == false){
+                    wareListBeans.get(i).setOpen(true);
                     wareListBeans.addAll(i+1, tempMap.get(index));
                     break;
                 }
@@ -1574,7 +1576,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             // 4 verifications gives 450 s; lookSeconds 1000 then yields verifyOffset 999 % 450 =
             // 99.
             verifyInterval = (cCourse.getExaminationTime() * 60) / num;
-            if (lookSeconds > 0) {
+            if (lookSeconds > 0 && verifyInterval > 0) {
                 verifyOffset = ((lookSeconds - 1) % verifyInterval);
             }
         }
