@@ -77,7 +77,9 @@ class VideoStateListener implements MyJzvdStd.PlayStatusListener {
         } else if (status == 3) {
             // Status 3 cancels the question timer and sends the same report code 2 as a pause.
             activity.cancelQuestionTimer();
-            PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
+            if (null != PlanCourseWatchHistoryDetailActivity.socketManager && PlanCourseWatchHistoryDetailActivity.socketManager.connected) {
+                PlanCourseWatchHistoryDetailActivity.socketManager.send(activity.buildReportJson(2));
+            }
         }
     }
 }
