@@ -184,12 +184,16 @@ public class CourseWatchDetailPresenter extends BasePresenter<CourseWatchDetailV
                 // Success and failure both report through captureResult: the server errcode on a
                 // result, errno on an error. The view must separate 200 from every other code
                 // itself.
-                view.captureResult(model.getMessage().getErrcode(),uploadType);
+                if (view != null) {
+                    view.captureResult(model.getMessage().getErrcode(),uploadType);
+                }
             }
 
             @Override
             public void onError(String msg, int errno) {
-                view.captureResult(errno,uploadType);
+                if (view != null) {
+                    view.captureResult(errno,uploadType);
+                }
             }
         });
     }
