@@ -45,7 +45,9 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
 
             @Override
             public void onError(String msg, int errno) {
-                view.showMessage(msg);
+                if (view!=null) {
+                    view.showMessage(msg);
+                }
             }
         });
     }
@@ -66,7 +68,9 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
 
             @Override
             public void onError(String msg, int errno) {
-                view.showMessage(msg);
+                if (view!=null) {
+                    view.showMessage(msg);
+                }
             }
         });
     }
@@ -89,7 +93,9 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
 
             @Override
             public void onError(String msg, int errno) {
-                view.showMessage(msg);
+                if (view!=null) {
+                    view.showMessage(msg);
+                }
             }
         });
     }
@@ -107,7 +113,9 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
 
             @Override
             public void onError(String msg, int errno) {
-                view.continueStudyCheckError(msg, errno);
+                if (view!=null) {
+                    view.continueStudyCheckError(msg, errno);
+                }
             }
         });
     }
