@@ -23,6 +23,8 @@ class HistoryDoneCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     @Override
     public void onError(String message, int code) {
         // Failures pass the server code along with the message.
-        this.presenter.view.showStatusMessage(message, code);
+        if(this.presenter.view != null) {
+            this.presenter.view.showStatusMessage(message, code);
+        }
     }
 }
