@@ -30,6 +30,8 @@ class HistoryListCallback implements RequestHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onError(String message, int code) {
-        this.presenter.view.showMessage(message);
+        if(this.presenter.view != null) {
+            this.presenter.view.showMessage(message);
+        }
     }
 }
