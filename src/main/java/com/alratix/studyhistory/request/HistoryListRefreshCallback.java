@@ -30,6 +30,8 @@ class HistoryListRefreshCallback implements RequestHelper.ResultCallback<BaseBea
 
     @Override
     public void onError(String message, int code) {
-        this.presenter.view.showMessage(message);
+        if(this.presenter.view != null) {
+            this.presenter.view.showMessage(message);
+        }
     }
 }
