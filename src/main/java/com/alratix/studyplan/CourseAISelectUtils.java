@@ -66,7 +66,7 @@ public class CourseAISelectUtils {
                     // When both totals are equal, the result from the sorted pass wins for either
                     // type.
                     if (type == 0) {//计算最少课程时，选学时小的组合
-                        if (currHours < currHours2) {
+                        if (trainPlanDetalDataModels != null && currHours < currHours2) {
                             return filtrateData(trainPlanDetalDataModels);
                         } else {
                             return filtrateData(trainPlanDetalDataModels1);
