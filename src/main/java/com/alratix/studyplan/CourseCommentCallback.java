@@ -3,9 +3,11 @@ package com.alratix.studyplan;
 import com.alratix.common.model.CourseCommentModel;
 import com.alratix.data.RequestHelper;
 
+import android.widget.Toast;
+
 /**
- * Shows a loaded page of comments. The loading indicator is dismissed only when the result
- * succeeds.
+ * Shows a loaded page of comments. The loading indicator is dismissed when the request
+ * finishes, whether it succeeds or fails.
  */
 class CourseCommentCallback implements RequestHelper.ResultCallback<CourseCommentModel> {
     final PlanMoreCommentActivity activity;
@@ -22,5 +24,7 @@ class CourseCommentCallback implements RequestHelper.ResultCallback<CourseCommen
 
     @Override
     public void onError(String m, int e) {
+        activity.dismissLoading();
+        Toast.makeText(activity, m, Toast.LENGTH_SHORT).show();
     }
 }
