@@ -58,7 +58,7 @@ public class PlanSelector {
     }
 
     // If first result already hits exact target, use it
-    if (firstTotal == targetTime) {
+    if (firstResult != null && firstTotal == targetTime) {
         return toClassIds(firstResult);
     }
 
@@ -67,9 +67,9 @@ public class PlanSelector {
     // In the second pass the plans are in descending learnTime order, so the runs that follow each
     // first plan are different from the first pass.
     List<TrainPlanDetalDataModel> secondResult = findBestCombination(mode, lowerBound, upperBound, minCount, maxCount, targetTime);
-    // A null here discards any first-pass result.
+    // A null here falls back to the first-pass result, if any.
     if (secondResult == null) {
-        return null;
+        return (firstResult != null) ? toClassIds(firstResult) : null;
     }
     double secondTotal = totalLearnTime(secondResult);
 
