@@ -173,6 +173,12 @@ public class AddCourseListActivity extends BaseActivity<AddCourseView, AddCourse
 
                 }
                 if (isHave) {
+                    selectCount = 0;
+                    if (mBinding.rbAddCourse.isChecked()) {
+                        mBinding.tvSureAdd.setText("确定");
+                        mBinding.tvSureAdd.setFocusable(false);
+                        mBinding.tvSureAdd.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
+                    }
                     addCourseAdapter.notifyDataSetChanged();
 
                 } else {
