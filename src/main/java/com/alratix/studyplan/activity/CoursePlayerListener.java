@@ -58,6 +58,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
                         // When studiedTime matches a listed play time, no prompt is shown and the
                         // tick ends here.
                         if (playTimeListBean.getPlayTime() == owner.studiedTime) {
+                            owner.examRemainder = 0;
                             return;
                         }
                     }
