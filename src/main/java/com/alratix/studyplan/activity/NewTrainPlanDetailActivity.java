@@ -143,6 +143,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             }
         } else {
             for (int i = 0; i < metas.size(); i++) {
+                if (!metas.get(i).isselect) continue;
                 selectedModels.remove(metas.get(i));
                 metas.get(i).isselect = false;
                 mustAdapter.notifyItemChanged(i, 0);
@@ -174,6 +175,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             }
         } else {
             for (int i = 0; i < metas.size(); i++) {
+                if (!metas.get(i).isselect) continue;
                 selectedModels.remove(metas.get(i));
                 metas.get(i).isselect = false;
                 xuanAdapter.notifyItemChanged(i, 0);
@@ -839,6 +841,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     } else {
                         removeIds += tempList2.get(m).pcId + ",";
                     }
+                    selectedClassIds.remove(Integer.valueOf(tempList2.get(m).classId));
                 }
                 // 上报事件并删除取消的课程
                 EventReporter.reportPlanCourseToggle("" + userPlanId, removeIds, 1);
@@ -1162,6 +1165,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     @Override
     public void onCheckFinish() {
         if (pendingDeleteModel != null) {
+            currentModel = pendingDeleteModel;
             if (pendingDeleteLearnType == 0) {
                 // Counters drop here, before isBuy is reset below. The price taken off totalPrice
                 // therefore uses the same isBuy value that was used when the course was added.
@@ -2000,6 +2004,9 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     xuanList.add(model);
                     break;
                 case 2:
+                    selectedModels.add(model);
+                    freeSelectedCount = freeSelectedCount + 1;
+                    freeLearnTime = DecimalUtils.add2(freeLearnTime, model.learnTime);
                     freeList.add(model);
                     break;
             }
