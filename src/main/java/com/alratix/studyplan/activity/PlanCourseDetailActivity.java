@@ -1152,17 +1152,18 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                         flatCoursewares.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
                 }
-                currentCoursewareId = currentCw;
                 if (currentCw == flatCoursewares.get(i).getId()) {
                     nextCourseware = flatCoursewares.get(i);
                     position = flatCoursewares.get(i).getPosition();
                     break;
                 }
             }
+            currentCoursewareId = currentCw;
             // Makes sure the target's chapter is expanded by inserting its sections after its
             // collapsed header.
             for (int i = 0; i < displayItems.size(); i++) {
                 if (position == displayItems.get(i).getPosition() && displayItems.get(i).getItemType() == 1 && !displayItems.get(i).isOpen()) {
+                    displayItems.get(i).setOpen(true);
                     displayItems.addAll(i + 1, chapterMap.get(position));
                     break;
                 }
@@ -1226,13 +1227,16 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                         displayItems.addAll(position + 2, chapterMap.get(nextCourseware.getPosition()));
                     }
                 } else {
-                    // Going back across a chapter boundary: the current item is the first section
-                    // of its chapter, its own header sits at position - 1, and the previous
-                    // chapter's header at position - 2. The previous sections are inserted at
-                    // position - 1, right after that header.
-                    if (displayItems.get(position - 2).getItemType() == 1 && !displayItems.get(position - 2).isOpen()) {
-                        displayItems.get(position - 2).setOpen(true);
-                        displayItems.addAll(position - 1, chapterMap.get(nextCourseware.getPosition()));
+                    // Going back across a chapter boundary: the previous chapter's header is found
+                    // by its chapter index, and its sections are inserted right after that header.
+                    for (int m = 0; m < displayItems.size(); m++) {
+                        if (displayItems.get(m).getItemType() == 1 && displayItems.get(m).getPosition() == nextCourseware.getPosition()) {
+                            if (!displayItems.get(m).isOpen()) {
+                                displayItems.get(m).setOpen(true);
+                                displayItems.addAll(m + 1, chapterMap.get(nextCourseware.getPosition()));
+                            }
+                            break;
+                        }
                     }
                 }
                 courseAdapter.notifyDataSetChanged();
@@ -1326,6 +1330,12 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         this.clickedPosition = curPosition;
         currentCourseware = model;
 
+        // Sends the closing record (type 2) for the courseware that was playing before this one.
+        // buildStudyRecordParams looks up currentCoursewareId, and that still holds the old id
+        // until it is reassigned further down, so the report goes to the right item.
+        if (recordUploader != null && recordUploader.connected)
+            recordUploader.send(buildStudyRecordParams(2));
+
         Jzvd.backPress();
         binding.jzVideo.onCompletion();
 
@@ -1339,12 +1349,6 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             ToastUtils.showShort(getString(R.string.course_play_error));
             return;
         }
-
-        // Sends the closing record (type 2) for the courseware that was playing before this one.
-        // buildStudyRecordParams looks up currentCoursewareId, and that still holds the old id
-        // until it is reassigned further down, so the report goes to the right item.
-        if (recordUploader != null && recordUploader.connected)
-            recordUploader.send(buildStudyRecordParams(2));
 
         stopCapturePolling();
         resetAdPlayer();
@@ -1519,10 +1523,11 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         // + 1 + m. For example, chapter 2 and section 1 give row 4.
         courseAdapter.setCurrentType(chapterIndex + curCsectionIndex + 1);
         // Resume position in milliseconds, derived from the saved lookTime in seconds.
-        cn.jzvd.JZUtils.saveProgress(activity, currentCourseware.getMp4Url(), currentCourseware.getLookTime() * 1000);
+        String resumeUrl = currentCourseware.getMp4Url() != null ? currentCourseware.getMp4Url() : currentCourseware.getM3u8Url();
+        cn.jzvd.JZUtils.saveProgress(activity, resumeUrl, currentCourseware.getLookTime() * 1000);
         binding.jzVideo.setAutoPlay(true);
         binding.jzVideo.setMaxPlayTime(currentCourseware.getMaxLookTime());
-        binding.jzVideo.setUp(currentCourseware.getMp4Url(),
+        binding.jzVideo.setUp(resumeUrl,
                 currentCourseware.getChapterName(), 0);
         // Loads the course image into the player view before playback begins.
         ImageLoader.loadImage(activity, binding.jzVideo.thumbImageView, model.getData().getMyclass().getInfoImg());
@@ -1806,8 +1811,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             if (studiedTime > 0) {
                 // Position inside the current verification gap. Subtracting 1 keeps an exact
                 // multiple in the gap it closes. For example, 1200 s with a 600 s gap gives 599,
-                // not 0. It only runs when studiedTime is positive.
-                examRemainder = (studiedTime - 1) % examInterval;
+                // not 0. It only runs when studiedTime and the gap are positive.
+                if (examInterval > 0) {
+                    examRemainder = (studiedTime - 1) % examInterval;
+                }
             }
         }
     }
