@@ -556,7 +556,13 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         if (deleteItem != null) {
             // Rows that exist only in the user's own list disappear. Plan rows stay and show as
             // not bought.
+            for (Iterator<TrainPlanDetalDataModel> it = list1.iterator(); it.hasNext(); ) {
+                if (it.next().classId == deleteItem.classId) {
+                    it.remove();
+                }
+            }
             if (!deleteItem.isplancourse) {//不在计划中直接删除显示
+                list2.remove(deleteItem);
                 adapter.getData().remove(deleteItem);
                 adapter.notifyDataSetChanged();
             } else {//在计划中改变购买状态
@@ -841,6 +847,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
      * @return
      */
     private boolean gethavemust() {
+        ishavemust = false;
         if (list2.size() > 0) {
             for (int i = 0; i < list2.size(); i++) {
                 if (list2.get(i).learnType == 0) {//必修课
