@@ -109,6 +109,7 @@ public class NewTrainPlanDetailAdapter extends BaseQuickAdapter<TrainPlanDetalDa
             }
         } else {
             holder.getView(R.id.tv_price).setVisibility(View.GONE);
+            holder.getView(R.id.iv_course_buy).setVisibility(View.GONE);
         }
         if (item.isselect) {
             holder.getView(R.id.iv_course_select).setBackground(mContext.getResources().getDrawable(R.mipmap.iv_plan_select));
