@@ -75,6 +75,10 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
      * The indexes last confirmed, used to restore the picker's state when it is reopened.
      */
     private int[] pendingClassMarkIndexes;
+    /**
+     * The classFyStr last confirmed, restored when the picker is cancelled.
+     */
+    private String confirmedClassFyStr = "";
     private AreaPickerViewPop classMarkPopup;
     private String classFyName;
     private int hourType;//2:课时，3：学分
@@ -137,6 +141,9 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 pendingClassMarkIndexes = null;
                 request.classFyStr = "";
                 resetClassFySelection();
+            } else {
+                selectedClassMarkIndexes = pendingClassMarkIndexes;
+                request.classFyStr = confirmedClassFyStr;
             }
             classMarkPopup.dismiss();
         });
@@ -171,6 +178,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 request.classFyStr = "";
             }
             pendingClassMarkIndexes = selectedClassMarkIndexes;
+            confirmedClassFyStr = request.classFyStr;
             classMarkPopup.dismiss();
             pageIndex = 1;
             request.search = ((TrainAddCourseActivity) getActivity()).getSearchText();
@@ -392,7 +400,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                     adapter.getData().get(i).setIschose(false);
                 }
             }
-            selectedCourses.clear();
+            resetTotals();
             adapter.notifyDataSetChanged();
         }
     }
@@ -636,7 +644,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                             adapter.getData().get(i).setIschose(false);
                         }
                     }
-                    selectedCourses.clear();
+                    resetTotals();
                     adapter.notifyDataSetChanged();
                 } else {
                     getActivity().finish();
