@@ -55,7 +55,7 @@ class LearnTimeRadioListener implements RadioGroup.OnCheckedChangeListener {
                 break;
             case R.id.rb_price_more:
                 fragment.learnTimeMax = 0;
-                fragment.learnTimeMin = 40;
+                fragment.learnTimeMin = 20;
                 learnTimeText.setVisibility(View.GONE);
                 fragment.learnSeekBar.setVisibility(View.GONE);
                 fragment.learnTimeIndex = 5;
