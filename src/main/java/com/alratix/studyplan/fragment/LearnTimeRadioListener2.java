@@ -55,9 +55,9 @@ class LearnTimeRadioListener2 implements RadioGroup.OnCheckedChangeListener {
                 fragment.learnTimeSpare = 4;
                 break;
             case R.id.rb_price_more:
-                // Last option: min 40, max 0, index 5, slider hidden.
+                // Last option: min 20, max 0, index 5, slider hidden.
                 fragment.learnTimeMaxSpare = 0;
-                fragment.learnTimeMinSpare = 40;
+                fragment.learnTimeMinSpare = 20;
                 label.setVisibility(View.GONE);
                 fragment.learnTimeSeekBar.setVisibility(View.GONE);
                 fragment.learnTimeSpare = 5;
