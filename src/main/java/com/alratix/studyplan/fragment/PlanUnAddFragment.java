@@ -197,6 +197,9 @@ public class PlanUnAddFragment extends BaseFragment<PlanAddView, PlanClassPresen
      */
     public void resetSelection() {
         selectedCount = 0;
+        totalPrice = 0;
+        binding.selectCountText.setText("" + selectedCount);
+        binding.selectClassHourText.setText("" + totalPrice);
         binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
         presenter.loadUnAddedClasses(planId, userPlanId);
     }
@@ -255,6 +258,7 @@ public class PlanUnAddFragment extends BaseFragment<PlanAddView, PlanClassPresen
                 model.setClassUnit(plan.getClassUnit());
                 courseList.add(model);
             }
+            this.courseList = courseList;
             adapter.setNewData(courseList);
         }else{
             binding.bottomLayout.setVisibility(View.GONE);
