@@ -453,7 +453,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                                 adapter.getData().get(i).setIschose(false);
                             }
                         }
-                        chosenCourses.clear();
+                        clearChosenCourses();
                         adapter.notifyDataSetChanged();
                     } else {
                         getActivity().finish();
@@ -723,10 +723,14 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
         if (pageNo == 1) {
             clearChosenCourses();
         }
-        // A null or empty list goes straight to the adapter. The hour and credit labels and
-        // hourType are then left as they were.
+        // On page 1 a null or empty list goes straight to the adapter; on later pages load-more
+        // ends. The hour and credit labels and hourType are then left as they were.
         if (arrangePlanCourseModel.getData().getList().getList() == null || arrangePlanCourseModel.getData().getList().getList().size() <= 0) {
-            adapter.setNewData(arrangePlanCourseModel.getData().getList().getList());
+            if (pageNo == 1) {
+                adapter.setNewData(arrangePlanCourseModel.getData().getList().getList());
+            } else {
+                adapter.loadMoreEnd();
+            }
         } else {
             // studyScore 0 labels the hour filter as class hours (hourType 2), and 1 labels it as
             // credits (hourType 3). Any other value leaves hourType unchanged.
