@@ -896,7 +896,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             binding.row2.setVisibility(View.VISIBLE);
         }
         if (courseModel.getData().getList() == null || courseModel.getData().getList().getList() == null) {
-            courseAdapter.setNewData(courseModel.getData().getList().getList());
+            courseAdapter.setNewData(null);
         } else {
             if (courseAdapter == null) {
                 binding.courseList.setLayoutManager(new LinearLayoutManager(getContext()));
