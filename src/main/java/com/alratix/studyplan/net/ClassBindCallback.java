@@ -21,6 +21,8 @@ class ClassBindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onError(String error, int errCode) {
         // Failure is reported as a null result, so showResult must treat null as the error case.
-        presenter.view.showResult((BaseBeanModel) null);
+        if (presenter.view != null) {
+            presenter.view.showResult((BaseBeanModel) null);
+        }
     }
 }
