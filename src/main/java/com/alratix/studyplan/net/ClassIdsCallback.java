@@ -27,6 +27,8 @@ class ClassIdsCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String message, int errCode) {
-        presenter.view.showError(errCode, message);
+        if (presenter.view != null) {
+            presenter.view.showError(errCode, message);
+        }
     }
 }
