@@ -24,7 +24,9 @@ class ClassMarkCallback implements RequestHelper.ResultCallback<ClassMarkModel> 
         @Override
         public void onError(final String err, final int code) {
 
-            // Unlike onResult, this branch does not check whether the view is attached.
-            presenter.view.showMessage(err);
+            // Like onResult, this branch checks whether the view is attached.
+            if (presenter.view != null) {
+                presenter.view.showMessage(err);
+            }
         }
     }
