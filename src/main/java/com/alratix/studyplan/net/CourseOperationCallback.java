@@ -19,12 +19,18 @@ class CourseOperationCallback implements RequestHelper.ResultCallback<BaseBeanMo
         @Override
         public void onResult(BaseBeanModel result) {
             // On success the server's errcode is passed, so a non-200 reply still arrives here.
+            if (presenter.view == null || result == null || result.getMessage() == null) {
+                return;
+            }
             presenter.view.showStudyTime(result.getMessage().getErrcode(),position);
         }
 
         @Override
         public void onError(final String err, final int code) {
             // On transport failure the error code takes the errcode's place.
+            if (presenter.view == null) {
+                return;
+            }
             presenter.view.showStudyTime(code,position);
         }
     }
