@@ -21,6 +21,8 @@ class CourseStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel
 
     @Override
     public void onError(String error, int errCode) {
-        presenter.view.showCheckError(errCode, error);
+        if (presenter.view != null) {
+            presenter.view.showCheckError(errCode, error);
+        }
     }
 }
