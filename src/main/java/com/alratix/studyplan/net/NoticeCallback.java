@@ -27,6 +27,9 @@ class NoticeCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String msg, int code) {
+        if (this.presenter.view == null) {
+            return;
+        }
         this.presenter.view.showMessage(msg);
     }
 }
