@@ -25,6 +25,9 @@ class PaidUserCallback implements RequestHelper.ResultCallback<FindUserPaidModel
 
     @Override
     public void onError(String error, int errCode) {
+        if (presenter.view == null) {
+            return;
+        }
         presenter.view.showLoadFinished();
         presenter.view.showMessage(ZJApp.context.getString(R.string.get_list_data_fail));
     }
