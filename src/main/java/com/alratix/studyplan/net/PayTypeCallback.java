@@ -28,6 +28,8 @@ class PayTypeCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String error, int errCode) {
-        presenter.view.showMessage(error);
+        if (presenter.view != null) {
+            presenter.view.showMessage(error);
+        }
     }
 }
