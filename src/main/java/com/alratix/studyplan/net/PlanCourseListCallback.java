@@ -20,9 +20,9 @@ class PlanCourseListCallback implements RequestHelper.ResultCallback<PlanCourseL
                     result.getMessage().getErrcode() == 200) {
                 (presenter.view).showCourseList(result);
             }
-            else
+            else if (presenter.view != null && result != null)
             {
-                // Reached when the combined condition fails. For a non-200 code, the server's
+                // Reached when the errcode check fails. For a non-200 code, the server's
                 // errinfo becomes the list error.
                 presenter.view.showMessage4(result.getMessage().getErrinfo());
             }
