@@ -12,13 +12,16 @@ class PlanEnabledCallback implements RequestHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onResult(BaseBeanModel model) {
-        // Expects the data to be a Boolean. Any error response disables submitting.
-        boolean enabled = ((Boolean) model.getData()).booleanValue();
+        // Data that is not a Boolean disables submitting, as any error response does.
+        if (presenter.view == null) return;
+        Object data = model.getData();
+        boolean enabled = data instanceof Boolean && ((Boolean) data).booleanValue();
         presenter.view.setSubmitEnabled(enabled);
     }
 
     @Override
     public void onError(String message, int errCode) {
+        if (presenter.view == null) return;
         presenter.view.setSubmitEnabled(false);
     }
 }
