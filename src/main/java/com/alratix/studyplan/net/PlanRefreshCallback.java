@@ -21,6 +21,8 @@ class PlanRefreshCallback implements RequestHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onError(String error, int errCode) {
-        presenter.view.showMessage(error);
+        if (presenter.view != null) {
+            presenter.view.showMessage(error);
+        }
     }
 }
