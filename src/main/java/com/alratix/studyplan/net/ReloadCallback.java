@@ -14,11 +14,11 @@ class ReloadCallback implements RequestHelper.ResultCallback<BaseModel> {
     public void onResult(BaseModel model) {
         // Any success shows the empty check state; failure passes the server message to
         // showCheckTip.
-        presenter.view.showCheckEmpty();
+        if (presenter.view != null) presenter.view.showCheckEmpty();
     }
 
     @Override
     public void onError(String message, int errCode) {
-        presenter.view.showCheckTip(message);
+        if (presenter.view != null) presenter.view.showCheckTip(message);
     }
 }
