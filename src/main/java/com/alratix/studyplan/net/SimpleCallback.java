@@ -24,6 +24,9 @@ class SimpleCallback implements RequestHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onError(String msg, int code) {
-        this.presenter.view.showTipWithCode(msg, code);
+        BaseView v = this.presenter.view;
+        if (v != null) {
+            ((PlanDetailView) v).showTipWithCode(msg, code);
+        }
     }
 }
