@@ -23,7 +23,9 @@ class TrainPlanCallback implements RequestHelper.ResultCallback<TrainPlanModel> 
 
         @Override
         public void onError(final String err, final int code) {
-            // This call runs even when the view is detached.
-            presenter.view.showPlanTip(err,code);
+            // This call runs only while the view is attached.
+            if(presenter.view != null ) {
+                presenter.view.showPlanTip(err,code);
+            }
         }
     }
