@@ -22,7 +22,9 @@ class UnAddClassCallback implements RequestHelper.ResultCallback<PlanUnAddClassM
     public void onError(String error, int errCode) {
         // Ends the loading state before showing the message, which is the error text followed
         // directly by the code.
-        presenter.view.showLoadFinished();
-        presenter.view.showMessage(error + errCode);
+        if (presenter.view != null) {
+            presenter.view.showLoadFinished();
+            presenter.view.showMessage(error + errCode);
+        }
     }
 }
