@@ -23,6 +23,8 @@ class WasBuyCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String error, int errCode) {
-        presenter.view.showMessage(error);
+        if (presenter.view != null) {
+            presenter.view.showMessage(error);
+        }
     }
 }
