@@ -42,8 +42,10 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
 
             @Override
             public void onError(String msg, int code) {
-                view.courseNull();
-                view.showMessage(msg+code);
+                if (view != null) {
+                    view.courseNull();
+                    view.showMessage(msg+code);
+                }
             }
         });
     }
@@ -65,8 +67,10 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
 
                 @Override
                 public void onError(String msg, int code) {
-                    view.courseNull();
-                    view.showMessage(ZJApp.application.getString(R.string.get_list_data_fail));
+                    if (view != null){
+                        view.courseNull();
+                        view.showMessage(ZJApp.application.getString(R.string.get_list_data_fail));
+                    }
                 }
             });
         }else {
@@ -128,7 +132,8 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
             public void onError(String msg, int code) {
                 // Failures are reported through the addCourse callback with the error code and
                 // message.
-                view.addCourse(code,msg);
+                if (view != null)
+                    view.addCourse(code,msg);
             }
         });
     }
