@@ -155,8 +155,8 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
                 // case goes to the failure callback with the server's errinfo.
                 if(view!=null&&planCourseListModel!=null&&planCourseListModel.getMessage().getErrcode()==200){
                     view.getPlanCourseDetail(planCourseListModel);
-                }else{
-                    view.getPlanCourseDetailFail(planCourseListModel.getMessage().getErrinfo());
+                }else if(view!=null){
+                    view.getPlanCourseDetailFail(planCourseListModel!=null?planCourseListModel.getMessage().getErrinfo():"");
                 }
             }
 
@@ -240,12 +240,16 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.uploadCapturePicturesInfo(times, courseId, picUrl,type, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseBeanModel) {
-                view.captureResult(baseBeanModel.getMessage().getErrcode(),type);
+                if(view!=null){
+                    view.captureResult(baseBeanModel.getMessage().getErrcode(),type);
+                }
             }
 
             @Override
             public void onError(String msg, int code) {
-                view.captureResult(code,type);
+                if(view!=null){
+                    view.captureResult(code,type);
+                }
             }
         });
     }
