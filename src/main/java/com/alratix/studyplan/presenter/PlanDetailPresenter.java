@@ -143,7 +143,8 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
 
             @Override
             public void onError(String errorMsg, int code) {
-                view.deleteCourse(errorMsg, code);
+                if (view != null)
+                    view.deleteCourse(errorMsg, code);
             }
         });
     }
@@ -162,7 +163,8 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
 
             @Override
             public void onError(String errorMsg, int code) {
-                view.showMessage(errorMsg);
+                if (view != null)
+                    view.showMessage(errorMsg);
             }
         });
     }
@@ -187,7 +189,8 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
 
             @Override
             public void onError(String errorMsg, int code) {
-                view.showMessage(errorMsg);
+                if (view != null)
+                    view.showMessage(errorMsg);
             }
         });
 
@@ -257,7 +260,8 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
             public void onResult(BaseBeanModel data) {
                 // The server's errcode is passed through as is. The view decides what counts as
                 // success for this type.
-                view.captureResult(data.getMessage().getErrcode(), type);
+                if (view != null)
+                    view.captureResult(data.getMessage().getErrcode(), type);
             }
 
             @Override
