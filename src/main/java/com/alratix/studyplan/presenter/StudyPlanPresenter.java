@@ -38,7 +38,7 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanView> {
                 if (data != null && data.getMessage().getErrcode() == 200 && view != null) {
                     CheckInfoBean infoBean = ZJApp.toJavaBean(data.getData(), CheckInfoBean.class);
                     view.checkUserInfoIsAll(infoBean, type);
-                } else if(data.getMessage().getErrcode() != 200) {
+                } else if(data != null && data.getMessage().getErrcode() != 200) {
                     ToastUtils.showShortToast(data.getMessage().getErrinfo());
                 }
             }
