@@ -35,7 +35,9 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
 
                     @Override
                     public void onError(String message, int errorCode) {
-                        view.trainplanErro(message, errorCode);
+                        if (view != null) {
+                            view.trainplanErro(message, errorCode);
+                        }
                     }
                 });
     }
@@ -119,8 +121,8 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
         });
     }
 
-    public void requestPrice(int classId, int classTag, int classType) {
-        mDataRepository.requestPrice(0, 0, 0, new DataSource.GetDataCallBack<RequestPriceModel>() {
+    public void requestPrice(int province, int city, int area) {
+        mDataRepository.requestPrice(province, city, area, new DataSource.GetDataCallBack<RequestPriceModel>() {
             @Override
             public void onResult(RequestPriceModel baseModel) {
                 if (view != null) {
@@ -134,7 +136,7 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
             @Override
             public void onError(String message, int errorCode) {
                 if (view != null) {
-                    view.showLoading();
+                    view.showMessage(message);
                 }
             }
         });
