@@ -205,6 +205,9 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
                 break;
             }
             case R.id.ivRight:
+                if (detail == null) {
+                    break;
+                }
                 // Built from the stored detail, so showTeacherDetail must have received data
                 // first.
                 ShareData data = ShareManager.getInstance().createShareData();
