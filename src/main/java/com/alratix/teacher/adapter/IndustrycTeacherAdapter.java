@@ -129,7 +129,7 @@ public class IndustrycTeacherAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return myChannels.size() + otherChannels.size();
+        return myChannels.size();
     }
 
     /**
