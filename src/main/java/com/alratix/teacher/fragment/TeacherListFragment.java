@@ -118,6 +118,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
             // The industry name is read again on each pull refresh, so the request uses the
             // current value.
             industryName = TeacherListActivity.instance.handleBackPress();
+            isLoadingMore = false;
             presenter.loadTeachers(industryName, industryId, false);
         });
         binding.titleBinding.tvNumUnit.setText("是否有您需要的讲师？");
