@@ -19,6 +19,9 @@ class IndustryListCallback implements RequestHelper.ResultCallback<BaseBeanModel
 
     @Override
     public void onResult(BaseBeanModel result) {
+        if (presenter.view == null) {
+            return;
+        }
         // Errcode 200 means success, and any other code shows the server's errinfo instead.
         if (result.getMessage().getErrcode() == 200) {
             Gson gson = ZJApp.getGson();
