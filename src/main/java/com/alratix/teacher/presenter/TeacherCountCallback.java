@@ -26,7 +26,7 @@ class TeacherCountCallback implements RequestHelper.ResultCallback<BaseBeanModel
             if (presenter.view != null) {
                 presenter.view.showError((int) total);
             }
-        } else {
+        } else if (presenter.view != null) {
             presenter.view.showError(0);
         }
     }
