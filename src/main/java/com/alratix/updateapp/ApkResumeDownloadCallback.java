@@ -27,7 +27,7 @@ class ApkResumeDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        activity.resumeDownload(url, emitter);
+        if (!emitter.isDisposed()) emitter.onError(e);
     }
 
     @Override
@@ -45,7 +45,7 @@ class ApkResumeDownloadCallback implements Callback {
                 randomAccessFile = new RandomAccessFile(apk, "rw");
                 randomAccessFile.seek(activity.downloadedBytes);
                 int progress;
-                long contentLength = activity.contentLength;
+                long contentLength = activity.contentLength > 0 ? activity.contentLength : activity.downloadedBytes + response.body().contentLength();
                 long sum = activity.downloadedBytes;
                 while ((len = is.read(buffer)) != -1) {
                     randomAccessFile.write(buffer, 0, len);
