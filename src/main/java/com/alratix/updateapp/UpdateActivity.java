@@ -59,7 +59,7 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     public boolean isExitOnBackEnabled() {
-        return !fromAboutUs && !(downloading && progress > 0) && updateBean.isForceUpdateFlag();
+        return !fromAboutUs && !(downloading && progress > 0) && updateBean != null && updateBean.isForceUpdateFlag();
     }
 
     protected int getLayoutResId() {
@@ -119,7 +119,7 @@ public class UpdateActivity extends BaseActivity {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.addHeader("RANGE", "bytes=" + downloadedBytes + "-" + contentLength);
+        builder.addHeader("RANGE", "bytes=" + downloadedBytes + "-" + (contentLength > 0 ? contentLength : ""));
         Request request = builder.build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new ApkResumeDownloadCallback(this, url, emitter));
@@ -155,7 +155,7 @@ public class UpdateActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (downloading && progress > 0) showMessage("应用下载更新中，请勿关闭或离开");
-        else if (!updateBean.isForceUpdateFlag()) super.onBackPressed();
+        else if (updateBean == null || !updateBean.isForceUpdateFlag()) super.onBackPressed();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class UpdateActivity extends BaseActivity {
         if (id == R.id.iv_close) {
             if (binding.closeImage.getVisibility() == View.VISIBLE) onBackPressed();
         } else if (id == R.id.tv_update) {
-            if (ClickUtils.isFastDoubleClick() || downloading) return;
+            if (ClickUtils.isFastDoubleClick() || downloading || updateBean == null) return;
             downloadUrl = updateBean.getDownUrl();
             if (Build.BRAND.toUpperCase().contains("ONEPLUS") ||
                     Build.BRAND.toUpperCase().contains("SAMSUNG")) {
