@@ -19,7 +19,7 @@ class UpdateCheckCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     public void onResult(BaseBeanModel model) {
         if (model != null) {
             UpdateBean bean = ZJApp.toJavaBean(model.getData(), UpdateBean.class);
-            bean.setContent("尊敬的学员您好：您现在的版本过低，为保证您的学习数据正常，请您点击下方按钮进行应用更新，给您带来的不便，敬请谅解");
+            if (bean != null) bean.setContent("尊敬的学员您好：您现在的版本过低，为保证您的学习数据正常，请您点击下方按钮进行应用更新，给您带来的不便，敬请谅解");
             if (bean != null && bean.getVersionCode() > VersionUtils.getVersionCode(activity.activity) && AccountPrefs.getUpdateVersion() != bean.getVersionCode()) {
                 if(bean.canUpdateApp()) {
                     activity.showUpdateInfo(bean);
