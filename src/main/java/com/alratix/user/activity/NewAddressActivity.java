@@ -211,13 +211,13 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 			case R.id.doun_tv:
 				// Validation uses trimmed text, but the untrimmed text is what gets submitted.
 				if (ValidateNameUtils.validateName(binding.nameEt.getText().toString().trim())) {
+					// Add mode needs a pick; edit mode starts from the indexes set in fillForm. A pick
+					// that ends above the district level cannot be sent.
+					if (selectedIndexes == null || selectedIndexes.length < 3) {
+						ToastUtils.showShort("请选择省市区");
+						return;
+					}
 					if(addressData==null || TextUtils.isEmpty(addressData)){
-						// Only add mode checks for a selection. Edit mode uses the indexes set in
-						// fillForm.
-						if (selectedIndexes == null || selectedIndexes.length <= 0) {
-							ToastUtils.showShort("请选择省市区");
-							return;
-						}
 						// Ids are parsed back to int from the strings built in buildAddressBeans.
 						presenter.addAddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),binding.mobilePhoneEt.getText().toString(),binding.detailEt.getText().toString(),
 								addressBeans.get(selectedIndexes[0]).getName(),
