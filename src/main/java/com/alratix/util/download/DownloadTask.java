@@ -1,6 +1,7 @@
 package com.alratix.util.download;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,15 +25,26 @@ class DownloadTask implements Runnable {
         this.url = url;
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     @Override
     public void run() {
+        FileOutputStream fos = null;
+        HttpURLConnection conn = null;
+        BufferedInputStream bis = null;
         try {
             File downFile = new File(filePath);
-            FileOutputStream fos = new FileOutputStream(downFile);
+            fos = new FileOutputStream(downFile);
             URL u;
             int curr = 0;
             u = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection)u.openConnection();
+            conn = (HttpURLConnection)u.openConnection();
             // Returns -1 if the response has no Content-Length.
             int maxSize = conn.getContentLength();
             int recvSize = 0;
@@ -41,7 +53,7 @@ class DownloadTask implements Runnable {
             // 1024-byte reads, that is every 151st read.
             final int NOTIFY_INCREASE_STEP = 1024 * 150;
             byte[] buf = new byte[1024];
-            BufferedInputStream bis = new BufferedInputStream(conn.getInputStream());
+            bis = new BufferedInputStream(conn.getInputStream());
             // read() returns -1 at end of stream.
             while((curr = bis.read(buf)) > 0){
                 fos.write(buf, 0, curr);
@@ -65,6 +77,13 @@ class DownloadTask implements Runnable {
         }catch(IOException e)
         {
         	downloader.notifyError(e);
+        }finally
+        {
+        	closeQuietly(bis);
+        	closeQuietly(fos);
+        	if(conn != null){
+        		conn.disconnect();
+        	}
         }
     } 
 }
