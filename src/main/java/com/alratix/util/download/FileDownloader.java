@@ -19,13 +19,13 @@ public class FileDownloader implements Downloader {
 	Handler handler;
 	
 	/**
-	 * The constructor argument replaces the default listener, even when it is null. With a null
+	 * The constructor argument replaces the default listener unless it is null. With a null
 	 * handler, no callbacks run at all.
 	 */
 	public FileDownloader(Context ctx, Handler handler, DownloadListener listener) {
 		this.context = ctx;
 		this.handler = handler;
-		this.listener = listener;
+		if(listener != null) this.listener = listener;
 		
 	}
 	
