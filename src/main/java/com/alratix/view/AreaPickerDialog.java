@@ -340,7 +340,7 @@ public class AreaPickerDialog extends Dialog {
             pagerAdapter.notifyDataSetChanged();
             // For example, {2, 0, 5} gives [province, city, district] and selects tab 2, the
             // deepest level.
-            tabLayout.getTabAt(indices.length - 1).select();
+            tabLayout.getTabAt(pageTitles.size() - 1).select();
 
             // The previous flags must be cleared while selectedProvince still holds the old value.
             if (selectedProvince != -1) {
@@ -353,12 +353,15 @@ public class AreaPickerDialog extends Dialog {
             selectedCity = indices[1];
             selectedArea = indices[2];
             addressData.get(indices[0]).setSelected(true);
-            addressData.get(indices[0]).getCities().get(indices[1]).setSelected(true);
-            addressData.get(indices[0]).getCities().get(indices[1]).getDistricts().get(indices[2]).setSelected(true);
+            if (indices[1] != -1)
+                addressData.get(indices[0]).getCities().get(indices[1]).setSelected(true);
+            if (indices[1] != -1 && indices[2] != -1)
+                addressData.get(indices[0]).getCities().get(indices[1]).getDistricts().get(indices[2]).setSelected(true);
             cities.clear();
             cities.addAll(addressData.get(indices[0]).getCities());
             areas.clear();
-            areas.addAll(addressData.get(indices[0]).getCities().get(indices[1]).getDistricts());
+            if (indices[1] != -1)
+                areas.addAll(addressData.get(indices[0]).getCities().get(indices[1]).getDistricts());
             provinceAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
             areaAdapter.notifyDataSetChanged();
@@ -377,7 +380,7 @@ public class AreaPickerDialog extends Dialog {
                 pageTitles.add(addressData.get(indices[0]).getCities().get(indices[1]).getName());
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
-            tabLayout.getTabAt(indices.length - 1).select();
+            tabLayout.getTabAt(pageTitles.size() - 1).select();
             if (selectedProvince != -1) {
                 addressData.get(selectedProvince).setSelected(false);
             }
@@ -387,7 +390,8 @@ public class AreaPickerDialog extends Dialog {
             selectedProvince = indices[0];
             selectedCity = indices[1];
             addressData.get(indices[0]).setSelected(true);
-            addressData.get(indices[0]).getCities().get(indices[1]).setSelected(true);
+            if (indices[1] != -1)
+                addressData.get(indices[0]).getCities().get(indices[1]).setSelected(true);
             cities.clear();
             cities.addAll(addressData.get(indices[0]).getCities());
             provinceAdapter.notifyDataSetChanged();
@@ -408,7 +412,8 @@ public class AreaPickerDialog extends Dialog {
             }
             addressData.get(indices[0]).setSelected(true);
             cities.clear();
-            cities.addAll(addressData.get(indices[0]).getCities());
+            if (addressData.get(indices[0]).getCities() != null)
+                cities.addAll(addressData.get(indices[0]).getCities());
             provinceAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
             lastProvince = indices[0];
