@@ -29,14 +29,14 @@ public class AutoTextView extends TextView {
 
     /**
      * Each draw that finds more than one line shrinks the text by 1px. setTextSize triggers a new
-     * layout and draw, so the size keeps stepping down until the text fits on one line.
+     * layout and draw, so the size keeps stepping down until the text fits on one line or cannot shrink further.
      */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int lineCount = getLineCount();
         float textSize = getTextSize();
-        if (lineCount > 1) {
+        if (lineCount > 1 && textSize - 1 > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 1);
         }
     }
