@@ -33,7 +33,7 @@ class EmojiInputWatcher implements TextWatcher {
             // Only inserts that add two or more chars are checked. An emoji outside the BMP takes
             // two UTF-16 units.
             if (count - before >= 2) {
-                this.editText.pendingText = text.subSequence(this.editText.lastLength, this.editText.lastLength + count);
+                this.editText.pendingText = text.subSequence(start, start + count);
                 if (ContainsEmojiEditText.containsEmoji(this.editText.pendingText.toString())) {
                     // The next callback, caused by setText, sees this flag, skips the check and
                     // resets it.
