@@ -118,6 +118,7 @@ public class QuestionChooseMoreView extends RelativeLayout implements View.OnCli
 
         // Appends to optionList without clearing it first.
         for(int i = 0; i<tempAns.length; i++){
+            tempOption = new QuestionOption();
             tempOption.setContent(tempAns[i]);
             tempOption.setLetter(options[i]);
             optionList.add(tempOption);
