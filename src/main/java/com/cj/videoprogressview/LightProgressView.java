@@ -72,6 +72,7 @@ public class LightProgressView extends View {
 
     public LightProgressView(Context context) {
         super(context);
+        initPaints();
     }
 
     public LightProgressView(Context context, @Nullable AttributeSet attrs) {
@@ -103,6 +104,8 @@ public class LightProgressView extends View {
         haloHeight = ta.getDimension(R.styleable.LightProgressView_lpv_halo_height, haloHeight);
         haloWidth = ta.getDimension(R.styleable.LightProgressView_lpv_halo_width, haloWidth);
         numOfHalo = ta.getInteger(R.styleable.LightProgressView_lpv_num_of_halo, numOfHalo);
+        angleStep = 360.0f / numOfHalo;
+        progressStep = 1.0f / numOfHalo;
         magicNum = ta.getFloat(R.styleable.LightProgressView_lpv_magicnum, magicNum);
         moonColor = ta.getColor(R.styleable.LightProgressView_lpv_moon_color, moonColor);
         haloColor = ta.getColor(R.styleable.LightProgressView_lpv_halo_color, haloColor);
