@@ -104,6 +104,8 @@ public class VolumeProgressView extends View {
         haloHeight = ta.getDimension(R.styleable.VolumeProgressView_vpv_halo_height, haloHeight);
         haloWidth = ta.getDimension(R.styleable.VolumeProgressView_vpv_halo_width, haloWidth);
         numOfHalo = ta.getInteger(R.styleable.VolumeProgressView_vpv_num_of_halo, numOfHalo);
+        angleStep = 360.0f / numOfHalo;
+        progressStep = 1.0f / numOfHalo;
         closeResId = ta.getResourceId(R.styleable.VolumeProgressView_vpv_volume_close, closeResId);
         lowResId = ta.getResourceId(R.styleable.VolumeProgressView_vpv_volume_low, lowResId);
         highResId = ta.getResourceId(R.styleable.VolumeProgressView_vpv_volume_high, highResId);
