@@ -11,13 +11,15 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes typed text into the widget's answers list, so answers, itemView and itemCount must be set
- * before this watcher is attached.
+ * before this watcher is attached. Each field's watcher keeps the slot tagged on its own itemView.
  */
 class AnswerTextWatcher implements TextWatcher {
 
     final QuestionHomeworkAnswerWidget widget;
+    final int slot;
     AnswerTextWatcher(QuestionHomeworkAnswerWidget widget) {
         this.widget = widget;
+        this.slot = (Integer) widget.itemView.getTag();
     }
 
     @Override
@@ -27,10 +29,8 @@ class AnswerTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Stores the whole current text in the slot tagged on itemView, replacing the earlier
-        // value.
-        widget.answers.set((Integer) widget.itemView.getTag(),
-                widget.answerEdit.getText().toString());
+        // Stores the whole current text in this field's slot, replacing the earlier value.
+        widget.answers.set(slot, s.toString());
     }
 
     @Override
