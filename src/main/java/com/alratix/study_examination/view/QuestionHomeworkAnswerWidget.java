@@ -82,7 +82,7 @@ public class QuestionHomeworkAnswerWidget extends BaseHomeworkQuestionWidget imp
                 answers.add("");//给每一个选项加上初始空答案
                 // answerEdit points at the item just created. A non-empty saved list needs at
                 // least itemCount entries.
-                if (results.get(position) != null && results.get(position).size() > 0 && !TextUtils.isEmpty(results.get(position).get(i).toString())) {
+                if (results != null && results.get(position) != null && results.get(position).size() > 0 && !TextUtils.isEmpty(results.get(position).get(i).toString())) {
                     answerEdit.setText(results.get(position).get(i).toString());
                     answerEdit.setSelection(results.get(position).get(i).toString().length());
                     answers.set(i, results.get(position).get(i).toString());
