@@ -52,9 +52,8 @@ class MaterialFillWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The text is read from the adapter's answerEditText, not from s. The stored answer is
-        // whatever that field currently holds.
-        adapter.currentAnswers.set((Integer) view.getTag(), adapter.answerEditText.getText().toString());
+        // The stored answer is this field's whole current text.
+        adapter.currentAnswers.set((Integer) view.getTag(), s.toString());
 
     }
 
