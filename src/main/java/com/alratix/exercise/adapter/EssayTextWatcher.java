@@ -31,9 +31,8 @@ class EssayTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The text comes from adapter.answerEditText rather than s, and is stored at this view's
-        // tag index.
-        adapter.currentAnswerState.set((Integer) view.getTag(), adapter.answerEditText.getText().toString());
+        // This field's text is stored at this view's tag index.
+        adapter.currentAnswerState.set((Integer) view.getTag(), s.toString());
     }
 
     @Override
