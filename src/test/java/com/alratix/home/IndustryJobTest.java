@@ -12,6 +12,8 @@ import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.alratix.view.AreaPickerDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -103,5 +105,23 @@ public class IndustryJobTest {
         // the home page drops its "set your major" bar; the user keeps the new major
         Await.until(() -> hint.getVisibility() == View.GONE && !edit.isShowing());
         assertEquals(112, user.get("sindustryId").getAsInt());
+    }
+
+    @Test
+    public void aTitleKeptAtItsLevelOpensThePickerAtThatLevel() {
+        TestUser.signIn();
+        // the sample user's title is the level 中级 itself
+        TestServer.server().store("users").get(0).getAsJsonObject().addProperty("titlef", 31);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        View hint = home.findViewById(R.id.rl_zhuanye_notice);
+        Await.ticking(() -> hint.getVisibility() == View.VISIBLE);
+        Screens.click(home.findViewById(R.id.text_hint));
+        ShadowLooper.idleMainLooper();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.zc_relate));
+
+        Await.until(() -> Screens.dialog() instanceof AreaPickerDialog);
+        TabLayout levels = Screens.dialog().findViewById(R.id.tablayout);
+        assertEquals(2, levels.getTabCount());
+        assertEquals("中级", levels.getTabAt(levels.getSelectedTabPosition()).getText().toString());
     }
 }

@@ -21,6 +21,8 @@ import com.alratix.study_examination.view.QuestionHomeworkJudgeWidget;
 import com.alratix.study_examination.view.QuestionHomeworkSingleChoiceWidget;
 import com.alratix.testutil.Screens;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +88,21 @@ public class ExamJobTest {
         assertEquals("确认交卷吗？", Screens.<TextView>dialogView(R.id.tv_content).getText().toString());
         Screens.dialogView(R.id.tv_go_next).performClick();
         assertEquals("啥玩意", Screens.text(Screens.next(exam, CrossExamActivity.class), R.id.tvTitle));
+    }
+
+    @Test
+    public void blanksAnsweredWithTenCountAsAnswered() {
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        pager = exam.findViewById(R.id.viewPager);
+        Screens.click(exam.findViewById(R.id.next_tv));
+        Screens.click(exam.findViewById(R.id.next_tv));
+        ViewGroup blanks = page(QuestionHomeworkFillWidget.class).findViewById(R.id.quetion_fill_group);
+        for (int i = 0; i < blanks.getChildCount(); i++) {
+            ((EditText) blanks.getChildAt(i).findViewById(R.id.fill_et)).setText("10");
+        }
+        // the hand-in counts a question as done by its answer's last entry
+        ArrayList<Object> fill = exam.answers.get(2);
+        assertEquals("1", fill.get(fill.size() - 1).toString());
     }
 
     /** The page of the pager that shows this kind of question. */
