@@ -578,11 +578,11 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             //根据总的验证次数算出验证间隔
             verifyInterval = (courseDetail.getExaminationTime() * 60) / allVerifyCount;
             //根据播放时长算出下一次验证的余数值
-            if (playedSeconds > 0) {
+            if (playedSeconds > 0 && verifyInterval > 0) {
                 // verifyInterval spreads allVerifyCount checks over the required seconds, for
                 // example 2700 / 3 = 900. The remainder uses playedSeconds - 1, so playing exactly
                 // to a boundary gives 899 rather than 0, and 1000 s gives 99. This only runs when
-                // playedSeconds > 0; otherwise verifyRemainder keeps its previous value.
+                // playedSeconds and verifyInterval are positive; otherwise verifyRemainder keeps its previous value.
                 verifyRemainder = (playedSeconds - 1) % verifyInterval;
             }
         }
