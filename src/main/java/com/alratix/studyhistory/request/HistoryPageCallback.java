@@ -33,6 +33,8 @@ class HistoryPageCallback implements RequestHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onError(String message, int code) {
-        this.presenter.view.showMessage(message);
+        if(this.presenter.view != null) {
+            this.presenter.view.showMessage(message);
+        }
     }
 }
