@@ -19,11 +19,15 @@ class StatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onError(String message, int code) {
         // Errors and replies both report through updateCourseStatus, errors with their own code.
-        this.presenter.view.updateCourseStatus(code, this.requestCode);
+        if(this.presenter.view != null) {
+            this.presenter.view.updateCourseStatus(code, this.requestCode);
+        }
     }
 
     @Override
     public void onResult(BaseBeanModel model) {
-        this.presenter.view.updateCourseStatus(model.getMessage().getErrcode(), this.requestCode);
+        if(this.presenter.view != null) {
+            this.presenter.view.updateCourseStatus(model.getMessage().getErrcode(), this.requestCode);
+        }
     }
 }
