@@ -64,7 +64,9 @@ class VideoStateListener2 implements MyJzvdStd.PlayStatusListener {
             }
         } else if (state == 3) {
             activity.stopProgressTimer();
-            CourseWatchDetailActivity.studyTracker.send(activity.buildStudyRecord(2));
+            if (CourseWatchDetailActivity.studyTracker != null && CourseWatchDetailActivity.studyTracker.connected) {
+                CourseWatchDetailActivity.studyTracker.send(activity.buildStudyRecord(2));
+            }
         }
     }
 }
