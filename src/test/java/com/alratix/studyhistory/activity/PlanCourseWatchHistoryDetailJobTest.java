@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.card.activity.TestH5Activity;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -69,5 +70,19 @@ public class PlanCourseWatchHistoryDetailJobTest {
         assertEquals(1, start.get("type").getAsInt());
         assertEquals(7002, start.get("csid").getAsInt());
         assertEquals(7, start.get("upid").getAsInt());
+    }
+
+    @Test
+    public void theCourseExamOpensWhenTheCaptureRulesDidNotCome() {
+        // 工程项目管理实务 is watched through and has an exam; the capture rules request fails.
+        JsonObject course = TestServer.server().store("watchCourses").get(1).getAsJsonObject();
+        course.addProperty("isExamine", 1);
+        course.addProperty("lookTime", 2400);
+        TestServer.server().answer("app/api/user/app/user/capturePicturesInfo", 500, "");
+        PlanCourseWatchHistoryDetailActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Await.until(() -> Screens.shows(list, "100%"));
+        Screens.click(list.findViewById(R.id.tv_course_exam));
+        assertEquals(TestH5Activity.class.getName(), Screens.untilStarted(screen).getComponent().getClassName());
     }
 }
