@@ -123,6 +123,23 @@ public class NewTrainPlanDetailJobTest {
         assertEquals("学习中", Screens.text(listed, R.id.iv_study_status));
     }
 
+    @Test
+    public void activatingKeepsASavedFreeCourse() {
+        TestUser.signIn();
+        // The user saved a free course from outside the plan before.
+        TestServer.server().store("planClasses").add(JsonParser.parseString("{\"id\": 605, \"userId\": 1, \"upId\": 9, \"classId\": 202,"
+                + " \"ctype\": 2, \"classType\": 0, \"classHour\": 6, \"classUnit\": 0, \"is_buy\": 0, \"isPlanClass\": 0}"));
+        NewTrainPlanDetailActivity screen = open();
+        ActivityNewTrainplanDetailBinding b = Screens.binding(screen);
+        Await.until(() -> b.rvFreeCourse.getChildCount() == 2);
+        Screens.click(b.rvMustCourse.getChildAt(0).findViewById(R.id.rl_select));
+        Screens.click(b.rvXuanCourse.getChildAt(0).findViewById(R.id.rl_select));
+        Screens.click(b.rvXuanCourse.getChildAt(1).findViewById(R.id.rl_select));
+        Screens.click(b.tvActivationPlan);
+        Await.until(() -> PaySuccessActivity.class.getName().equals(Screens.started(screen)));
+        assertEquals(0, TestServer.server().requests("class/app/classLibrary/delUserPlanClass").size());
+    }
+
     /** The last row of the user's plan list, once it lists this many plans. */
     static View lastPlan(int plans) {
         StudyPlanActivity screen = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();

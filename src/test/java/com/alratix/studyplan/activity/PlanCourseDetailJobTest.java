@@ -88,6 +88,17 @@ public class PlanCourseDetailJobTest {
     }
 
     @Test
+    public void resumeASectionServedAsM3u8Only() {
+        JsonObject section = TestServer.server().store("planCourseDetails").get(0).getAsJsonObject().getAsJsonArray("zjCoursewares")
+                .get(0).getAsJsonObject().getAsJsonArray("zjCoursewarelist").get(1).getAsJsonObject();
+        section.remove("mp4Url");
+        section.addProperty("m3u8Url", "http://127.0.0.1/v/7002.m3u8");
+        PlanCourseDetailActivity screen = open();
+        Await.until(() -> Screens.shows(screen.findViewById(R.id.recycler), "荷载与作用"));
+        assertEquals("http://127.0.0.1/v/7002.m3u8", screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
     public void noPlayingWhileARefundIsPending() {
         TestServer.server().store("planCourseDetails").get(0).getAsJsonObject().addProperty("num", 0);
         PlanCourseDetailActivity screen = open();
