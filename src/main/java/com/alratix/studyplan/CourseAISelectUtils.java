@@ -56,7 +56,7 @@ public class CourseAISelectUtils {
             }
             // This is an exact double comparison. Unless the first pass hit the target exactly,
             // the courses are sorted by descending learnTime and the search runs a second time.
-            if (currHours != distanceHour) {
+            if (trainPlanDetalDataModels == null || currHours != distanceHour) {
                 //降序排序后重新计算
                 bubbleSort(courseList);
 
@@ -79,7 +79,7 @@ public class CourseAISelectUtils {
                         }
                     }
                 }else {
-                    return null;
+                    return trainPlanDetalDataModels != null ? filtrateData(trainPlanDetalDataModels) : null;
                 }
 
             } else {
