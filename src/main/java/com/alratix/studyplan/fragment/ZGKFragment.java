@@ -423,8 +423,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
     }
 
     /**
-     * Clears the chosen marks and list only. Unlike clearChosenCourses, it leaves totalHours and
-     * both counters unchanged.
+     * Clears the chosen marks, the list, totalHours and both counters.
      */
     public void clearSelection() {
         if (chosenCourses.size() > 0) {
@@ -433,7 +432,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                     adapter.getData().get(i).setIschose(false);
                 }
             }
-            chosenCourses.clear();
+            clearChosenCourses();
             adapter.notifyDataSetChanged();
         }
     }
