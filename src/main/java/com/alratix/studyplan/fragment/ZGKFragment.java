@@ -71,6 +71,11 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
      * The chosen index path for each picker, one entry per level; null means nothing chosen.
      */
     private int[] titleSelectedIndex, classFySelectedIndex;
+    /**
+     * The classification path and classFyStr last confirmed, restored when the dialog is closed.
+     */
+    private int[] confirmedClassFyIndex;
+    private String confirmedClassFyStr = "";
     private List<AddressBean> titleAddressList;
     private List<AddressBean> classFyAddressList;
     private int hourType;//type类型;1-价格，2-课时 3-学分
@@ -202,6 +207,9 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                 classFySelectedIndex = null;
                 requestModel.classFyStr = "";
                 resetClassFyTab();
+            } else {
+                classFySelectedIndex = confirmedClassFyIndex;
+                requestModel.classFyStr = confirmedClassFyStr;
             }
             classFyDialog.dismiss();
         });
@@ -230,6 +238,8 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                 classFySelectedIndex = null;
                 requestModel.classFyStr = "";
             }
+            confirmedClassFyIndex = classFySelectedIndex;
+            confirmedClassFyStr = requestModel.classFyStr;
             classFyDialog.dismiss();
             pageNo = 1;
             presenter.addCourse(pageNo, requestModel);
