@@ -543,7 +543,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                             courseAdapter.getData().get(i).setIschose(false);
                         }
                     }
-                    chosenCourses.clear();
+                    resetCourseTotals();
                     courseAdapter.notifyDataSetChanged();
                 } else {
                     getActivity().finish();
@@ -638,7 +638,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                     courseAdapter.getData().get(i).setIschose(false);
                 }
             }
-            chosenCourses.clear();
+            resetCourseTotals();
             courseAdapter.notifyDataSetChanged();
         }
     }
