@@ -645,6 +645,10 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
 
     private List<AddressBean> titleBeans;
     private int[] titleIndexes, titleChosen, classFyIndexes, classFyChosen;
+    /**
+     * The classFyStr last confirmed, restored when the class mark picker is cancelled.
+     */
+    private String confirmedClassFyStr = "";
 
     /**
      * Maps the three-level title data onto the AddressBean shape the picker takes, stringifying
@@ -831,6 +835,9 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 classFyChosen = null;
                 courseQuery.classFyStr = "";
                 resetClassFy();
+            } else {
+                classFyIndexes = classFyChosen;
+                courseQuery.classFyStr = confirmedClassFyStr;
             }
             classMarkPicker.dismiss();
         });
@@ -861,6 +868,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
             }
             // classFyChosen is the committed selection restored on the next open.
             classFyChosen = classFyIndexes;
+            confirmedClassFyStr = courseQuery.classFyStr;
             classMarkPicker.dismiss();
             pageNo = 1;
             courseQuery.search = ((TrainAddCourseActivity) getActivity()).getSearchText();
