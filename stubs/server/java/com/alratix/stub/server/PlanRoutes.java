@@ -286,7 +286,7 @@ public final class PlanRoutes {
                 userClasses.add(item);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("helpChooseClass", 0);
+            data.addProperty("helpChooseClass", num(detail, "helpChooseClass"));
             data.addProperty("isHidePrice", detail == null ? 0 : num(detail, "isHidePrice"));
             data.add("userClassList", userClasses);
             data.add("planClassList", planClasses);
