@@ -98,6 +98,19 @@ public class NewTrainPlanDetailJobTest {
     }
 
     @Test
+    public void helpChoosingPicksCoursesThatMeetThePlan() {
+        TestUser.signIn();
+        // The plan offers to choose for the user; no free course is required (0 courses, 0-10 hours).
+        TestServer.server().store("planDetails").get(2).getAsJsonObject().addProperty("helpChooseClass", 1);
+        NewTrainPlanDetailActivity screen = open();
+        ActivityNewTrainplanDetailBinding b = Screens.binding(screen);
+        Await.until(() -> b.rvXuanCourse.getChildCount() == 2);
+        Screens.click(b.rlAiChoseCourse);
+        assertEquals("8", b.tvXuanHour.getText().toString());
+        assertTrue(b.tvActivationPlan.isClickable());
+    }
+
+    @Test
     public void activateAPlanWhosePickedCoursesAreAllBought() {
         TestUser.signIn();
         // The user bought both picked courses before: they are among the user's own courses.

@@ -123,4 +123,52 @@ public class TrainAddCourseJobTest {
         Await.until(() -> TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").size() == 2);
         assertEquals("12", TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(1).data().get("classFyStr").getAsString());
     }
+
+    /** The plan's add screen as its add button opens it, with the professional courses loaded. */
+    private static TrainAddCourseActivity openAddScreen() {
+        TestUser.signIn();
+        AccountPrefs.setAccountInfo("{\"data\":{\"unitProvince\":14,\"user\":{\"sindustryId\":3}}}");
+        NewTrainPlanDetailActivity plan = NewTrainPlanDetailJobTest.open();
+        ActivityNewTrainplanDetailBinding pb = Screens.binding(plan);
+        Await.until(() -> pb.rvXuanCourse.getChildCount() == 2);
+        Screens.click(pb.tvAddCourse);
+        Intent opened = shadowOf(plan).getNextStartedActivityForResult().intent;
+        TrainAddCourseActivity screen = org.robolectric.Robolectric.buildActivity(TrainAddCourseActivity.class, opened).setup().get();
+        Await.until(() -> Screens.data(screen.zyFragment.getView().findViewById(R.id.course_list)).size() == 10);
+        return screen;
+    }
+
+    @Test
+    public void theLastLearnTimeBandTakesEverythingFrom20() {
+        View page = openAddScreen().zyFragment.getView();
+        Screens.click(page.findViewById(R.id.row7));
+        View band = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.click(band.findViewById(R.id.rb_price_more));
+        Screens.click(band.findViewById(R.id.tv_search));
+        Await.until(() -> TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").size() == 2);
+        JsonObject asked = TestServer.server().requests("class/app/classLibrary/userPlanAddClassList").get(1).data();
+        assertEquals(20, asked.get("learnTimeBegin").getAsInt());
+        assertEquals(0, asked.get("learnTimeEnd").getAsInt());
+    }
+
+    @Test
+    public void cancelOnceClearsThePickedCoursesAndTheirTotals() {
+        TrainAddCourseActivity screen = openAddScreen();
+        // The public courses' tab.
+        Screens.click(screen.findViewById(R.id.zyclass_radio));
+        View page = screen.gxFragment.getView();
+        RecyclerView list = page.findViewById(R.id.course_list);
+        Await.until(() -> Screens.data(list).size() == 2 && list.getChildCount() >= 2);
+        Screens.click(list.getChildAt(0));
+        Screens.click(list.getChildAt(1));
+        assertEquals("8.0", Screens.text(page, R.id.text5));
+        Screens.click(page.findViewById(R.id.tv_cancle));
+        assertEquals("0", Screens.text(page, R.id.text6));
+        assertEquals("0.0", Screens.text(page, R.id.text5));
+        assertEquals("0.0", Screens.text(page, R.id.text9));
+        // A new pick counts from nothing.
+        Screens.click(list.getChildAt(1));
+        assertEquals("1", Screens.text(page, R.id.text6));
+        assertEquals("2.0", Screens.text(page, R.id.text5));
+    }
 }
