@@ -24,6 +24,9 @@ class PurchaseStatusCallback implements RequestHelper.ResultCallback<BaseBeanMod
 
     @Override
     public void onError(String msg, int code) {
+        if (this.presenter.view == null) {
+            return;
+        }
         this.presenter.view.showMessage(msg);
     }
 }
