@@ -16,6 +16,9 @@ class SubmitRecordCallback implements RequestHelper.ResultCallback<BaseBeanModel
 
     @Override
     public void onResult(BaseBeanModel model) {
+        if (presenter.view == null) {
+            return;
+        }
         presenter.view.showProgressCount(model.getMessage().getErrcode(), index);
     }
 
