@@ -57,7 +57,9 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
 
             @Override
             public void onError(String errorMsg, int code) {
-                view.showMessage(errorMsg);
+                if (view != null) {
+                    view.showMessage(errorMsg);
+                }
             }
         });
 
@@ -77,7 +79,9 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
 
             @Override
             public void onError(String errorMsg, int code) {
-                view.showMessage(errorMsg);
+                if (view != null) {
+                    view.showMessage(errorMsg);
+                }
             }
         });
     }
@@ -104,7 +108,9 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
 
             @Override
             public void onError(String errorMsg, int code) {
-                view.showMessage(errorMsg);
+                if (view != null) {
+                    view.showMessage(errorMsg);
+                }
             }
         });
 
@@ -176,12 +182,16 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
         mDataRepository.chooseClassActive(planId, activeId, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
-                view.chooseSuccess();
+                if (view != null) {
+                    view.chooseSuccess();
+                }
             }
 
             @Override
             public void onError(String errorMsg, int code) {
-                view.chooseFaild(errorMsg);
+                if (view != null) {
+                    view.chooseFaild(errorMsg);
+                }
             }
         });
     }
@@ -197,7 +207,9 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
 
             @Override
             public void onError(String errorMsg, int code) {
-                view.gxPlanNotCanActive(code, errorMsg);
+                if (view != null) {
+                    view.gxPlanNotCanActive(code, errorMsg);
+                }
             }
         });
     }
