@@ -34,7 +34,9 @@ public class FastAddCoursePresenter extends BasePresenter<FastAddCourseView> {
             public void onError(String msg, int code) {
                 // On failure the view gets null instead of a model, so getFastAddCourseList has to
                 // accept null.
-                view.getFastAddCourseList(null);
+                if(view!=null){
+                    view.getFastAddCourseList(null);
+                }
             }
         });
     }
