@@ -171,7 +171,9 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
 
             @Override
             public void onError(String message, int errorCode) {
-                view.showMessage(message);
+                if (view != null) {
+                    view.showMessage(message);
+                }
             }
         });
     }
