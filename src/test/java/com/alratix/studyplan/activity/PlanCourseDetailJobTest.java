@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
+import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -17,12 +18,20 @@ import com.alratix.testutil.TestUser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -133,5 +142,38 @@ public class PlanCourseDetailJobTest {
         Screens.clickInDialog(R.id.tv_sure);
         Await.until(() -> Screens.dialog() == null);
         assertEquals(1, check.get("isVerify").getAsInt());
+    }
+
+    @Test
+    public void leavingACourseBeforeItsLessonsComeIsNoCrash() {
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        TestServer.server().route("app/api/class/app/classLibrary/selectMyClassdetail", (request, srv) -> {
+            asked.countDown();
+            try {
+                left.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return StubServer.envelope(200, "成功", null);
+        });
+        // What a callback throws goes to the thread's handler, which ends the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            TestUser.signInOnWifi();
+            // As MyCoursePublicFragment opens one of the user's courses; the user backs out before its lessons come.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class)
+                    .putExtra("id", 101).putExtra("cid", 101).putExtra("isMyCourse", true);
+            ActivityController<PlanCourseDetailActivity> mine = Robolectric.buildActivity(PlanCourseDetailActivity.class, intent).setup();
+            Await.until(() -> asked.getCount() == 0);
+            mine.pause().stop().destroy();
+            left.countDown();
+            PlanCourseDetailActivity screen = open();
+            Await.until(() -> Screens.shows(screen.findViewById(R.id.recycler), "荷载与作用"));
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }

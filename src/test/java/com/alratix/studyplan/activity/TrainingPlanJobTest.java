@@ -14,16 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
+import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlanJobTest {
@@ -80,5 +88,34 @@ public class TrainingPlanJobTest {
         assertTrue(Screens.dialogShows("未在\"新疆信息管理平台\"注册或者报名"));
         assertEquals(0, TestServer.server().requests("plan/app/plan/addUserPlan").size());
         assertNull(Screens.started(screen));
+    }
+
+    @Test
+    public void thePlanListFailingAfterTheUserLeftIsNoCrash() {
+        TestUser.signIn();
+        AccountPrefs.setAccountDomainId(0);
+        CountDownLatch left = new CountDownLatch(1);
+        TestServer.server().route("app/api/plan/app/plan/planList", (request, srv) -> {
+            try {
+                left.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return StubServer.envelope(500, "服务繁忙", null);
+        });
+        // What a callback throws goes to the thread's handler, which ends the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            // The list fails only once the user has backed out of the catalogue, and opened it again.
+            Robolectric.buildActivity(TrainingPlanActivity.class).setup().pause().stop().destroy();
+            left.countDown();
+            Robolectric.buildActivity(TrainingPlanActivity.class).setup();
+            Await.until(() -> TestServer.server().requests("plan/app/plan/planList").size() == 2
+                    && "服务繁忙".equals(Screens.toast()));
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
