@@ -10,13 +10,17 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alratix.bean.UpdateBean;
 import com.alratix.home.HomeActivity;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +37,7 @@ import java.util.List;
  * shows its progress and hands the file to the installer through the FileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the installer test first: FileProvider keeps the first test's files folder
 public class UpdateJobTest {
 
     @Test
@@ -87,5 +92,42 @@ public class UpdateJobTest {
                 http.removeContext("/files/alratix-3.1.0.apk");
             }
         }
+    }
+
+    private static UpdateActivity open(String downUrl) {
+        UpdateBean bean = new Gson().fromJson("{\"version\":\"3.1.0\",\"versionCode\":31,\"content\":\"新功能\",\"downUrl\":\""
+                + downUrl + "\",\"forceUpdateFlag\":true}", UpdateBean.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UpdateActivity.class).putExtra("updateBean", bean);
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
+        Screens.click(update.binding.updateButton);
+        return update;
+    }
+
+    /** The first connection closes before any answer: the retry fetches the whole package. */
+    @Test
+    public void resumeAfterNoAnswerFetchesTheWholePackage() throws Exception {
+        byte[] apk = new byte[8 * 1024];
+        for (int i = 0; i < apk.length; i++) apk[i] = (byte) (i * 7);
+        HttpServer http = TestServer.server().http();
+        TestServer.server().file("files/alratix-3.1.1.apk", apk);
+        http.createContext("/files/alratix-3.1.1.apk", exchange -> {
+            http.removeContext("/files/alratix-3.1.1.apk");
+            exchange.close();
+        });
+        open(System.getProperty("alratix.server") + "/files/alratix-3.1.1.apk");
+        Await.until(() -> "下载完毕".equals(Screens.toast()));
+        assertArrayEquals(apk, Files.readAllBytes(UpdateActivity.apkFile.toPath()));
+    }
+
+    /** With the server out of reach the download stops and says so; the button can be tapped again. */
+    @Test
+    public void unreachableServerEndsTheDownloadWithAMessage() throws Exception {
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        UpdateActivity update = open("http://127.0.0.1:" + port + "/files/alratix-3.1.0.apk");
+        Await.until(() -> "网络异常！请重新下载！".equals(Screens.toast()));
+        assertFalse(update.downloading);
     }
 }

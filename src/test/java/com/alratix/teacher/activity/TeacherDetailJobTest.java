@@ -56,4 +56,15 @@ public class TeacherDetailJobTest {
             screen.finish();
         }
     }
+
+    /** Share tapped on a teacher whose detail never came (the server no longer has him): nothing happens. */
+    @Test
+    public void shareWithoutTheTeachersDetailDoesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
+                .putExtra("TeacherId", 99).putExtra("TeacherName", "王强");
+        TeacherDetailActivity screen = Robolectric.buildActivity(TeacherDetailActivity.class, intent).setup().get();
+        Await.until(() -> !TestServer.server().requests("resource/app/author/selectAuthorById").isEmpty());
+        Screens.click(screen.binding.mainTitle.ivRight);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
 }

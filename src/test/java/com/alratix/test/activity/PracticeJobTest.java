@@ -52,4 +52,20 @@ public class PracticeJobTest {
         assertEquals(31, intent.getIntExtra("id", 0));
         assertEquals("专业技术人员职业道德", intent.getStringExtra("name"));
     }
+
+    /** Links of the practice pages open in the page; a link to another site opens in the browser. */
+    @Test
+    public void outsideLinkOfThePracticeOpensInTheBrowser() {
+        TestUser.signIn();
+        android.app.Activity opener = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PracticeH5Activity.start(opener, 31, "专业技术人员职业道德");
+        PracticeH5Activity practice = Robolectric.buildActivity(PracticeH5Activity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        android.webkit.WebView page = practice.findViewById(R.id.testWebView);
+        String next = System.getProperty("alratix.server") + "/practiceMobile/practiceMobile.html?type=2&id=31";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, next);
+        assertEquals(next, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.example.org/news.html");
+        assertEquals(next, shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.example.org/news.html", shadowOf(practice).getNextStartedActivity().getDataString());
+    }
 }
