@@ -64,7 +64,7 @@ public class PracticeH5Activity extends BaseActivity {
         }
         webSettings.setDefaultTextEncodingName("UTF-8");
 
-        // Every link goes through H5WebViewClient, which loads it in this same WebView.
+        // Every link goes through H5WebViewClient, which loads the page's own site in this same WebView.
         binding.webView.setWebViewClient(webViewClient);
 
         binding.webView.setWebChromeClient(new WebChromeClient());
