@@ -58,9 +58,10 @@ class PlayStateListener implements MyJzvdStd.PlayStatusListener {
             }
         } else if (state == 3) {
             detailActivity.stopCapturePolling();
-            // Unlike state 2, there is no null or connection check here, so socketClient must
-            // already exist.
-            PlanCourseDetailActivity.recordUploader.send(detailActivity.buildStudyRecordParams(2));
+            // Like state 2, message 2 is sent only while connected.
+            if (PlanCourseDetailActivity.recordUploader != null && PlanCourseDetailActivity.recordUploader.connected) {
+                PlanCourseDetailActivity.recordUploader.send(detailActivity.buildStudyRecordParams(2));
+            }
         }
     }
 }
