@@ -292,9 +292,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
         // lookTime is kept in seconds. Wherever a millisecond value is passed, it is multiplied by
         // 1000, so 90 s becomes 90000.
-        JZUtils.saveProgress(activity, currentWare.getMp4Url(), currentWare.getLookTime() * 1000);
+        String resumeUrl = currentWare.getMp4Url() != null ? currentWare.getMp4Url() : currentWare.getM3u8Url();
+        JZUtils.saveProgress(activity, resumeUrl, currentWare.getLookTime() * 1000);
         binding.jzVideo.setAutoPlay(true);
-        binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), 0);
+        binding.jzVideo.setUp(resumeUrl, currentWare.getChapterName(), 0);
         ImageLoader.loadImage(activity, binding.jzVideo.thumbImageView, "");
         binding.jzVideo.setVisibility(View.VISIBLE);
         courseAdapter.setNewData(displayItems);
@@ -809,6 +810,11 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         }
         playingPosition = position;
         currentWare = selectedWare;
+        // currentWareId still holds the ware being left here; it is updated near the end of this
+        // method. So this type-2 record and pendingWareId refer to the previous ware.
+        if (studyTracker != null && studyTracker.connected) {
+            studyTracker.send(buildStudyRecord(2));
+        }
         Jzvd.backPress();
         // mp4 is preferred and m3u8 is the fallback. With neither, the method returns after the
         // old ware has already been released.
@@ -826,12 +832,6 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             }
         }
 
-
-        // currentWareId still holds the ware being left here; it is updated near the end of this
-        // method. So this type-2 record and pendingWareId refer to the previous ware.
-        if (studyTracker != null && studyTracker.connected) {
-            studyTracker.send(buildStudyRecord(2));
-        }
 
         stopProgressTimer();
         hideAdView();
