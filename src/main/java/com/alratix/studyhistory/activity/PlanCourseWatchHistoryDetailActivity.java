@@ -1112,7 +1112,8 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
 
         // The start offset in milliseconds is the ware's own lookTime plus the course's
         // studyingTime. For example, 120 s and 30 s give 150000 ms.
-        cn.jzvd.JZUtils.saveProgress(activity, currentWare.getMp4Url(), (currentWare.getLookTime() * 1000) + (cCourse.getStudyingTime() * 1000));
+        String resumeUrl = currentWare.getMp4Url() != null ? currentWare.getMp4Url() : currentWare.getM3u8Url();
+        cn.jzvd.JZUtils.saveProgress(activity, resumeUrl, (currentWare.getLookTime() * 1000) + (cCourse.getStudyingTime() * 1000));
 
         // 是否记录播放位置
         if (status) {
@@ -1120,10 +1121,10 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                     .scrollToPositionWithOffset(courseList.indexOf(cCourse), 0);// 滚动至当前播放课程
             // With status true the player starts at the ware's saved lookTime; otherwise it is set
             // to auto-play from 0.
-            binding.jzVideo.changeUrl(currentWare.getMp4Url(), currentWare.getChapterName(), currentWare.getLookTime() * 1000);
+            binding.jzVideo.changeUrl(resumeUrl, currentWare.getChapterName(), currentWare.getLookTime() * 1000);
         } else {
             binding.jzVideo.setAutoPlay(true);
-            binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), 0);
+            binding.jzVideo.setUp(resumeUrl, currentWare.getChapterName(), 0);
         }
         ImageLoader.loadImage(activity, binding.jzVideo.thumbImageView, currentWare.getCover());
         binding.jzVideo.setVisibility(View.VISIBLE);
