@@ -73,6 +73,17 @@ public class PlanCourseWatchHistoryDetailJobTest {
     }
 
     @Test
+    public void resumeAWareServedAsM3u8Only() {
+        JsonObject ware = TestServer.server().store("watchCourses").get(1).getAsJsonObject().getAsJsonArray("coursewareList")
+                .get(0).getAsJsonObject().getAsJsonArray("wareList").get(0).getAsJsonObject();
+        ware.remove("mp4Url");
+        ware.addProperty("m3u8Url", "http://127.0.0.1/v/8001.m3u8");
+        PlanCourseWatchHistoryDetailActivity screen = open();
+        Await.until(() -> Screens.shows(screen.findViewById(R.id.recycler), "项目管理概论"));
+        assertEquals("http://127.0.0.1/v/8001.m3u8", screen.binding.jzVideo.jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
     public void theCourseExamOpensWhenTheCaptureRulesDidNotCome() {
         // 工程项目管理实务 is watched through and has an exam; the capture rules request fails.
         JsonObject course = TestServer.server().store("watchCourses").get(1).getAsJsonObject();
