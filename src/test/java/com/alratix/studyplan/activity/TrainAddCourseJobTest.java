@@ -101,16 +101,7 @@ public class TrainAddCourseJobTest {
 
     @Test
     public void labelWithoutSubLabelsIsAFilterOfItsOwn() {
-        TestUser.signIn();
-        AccountPrefs.setAccountInfo("{\"data\":{\"unitProvince\":14,\"user\":{\"sindustryId\":3}}}");
-        NewTrainPlanDetailActivity plan = NewTrainPlanDetailJobTest.open();
-        ActivityNewTrainplanDetailBinding pb = Screens.binding(plan);
-        Await.until(() -> pb.rvXuanCourse.getChildCount() == 2);
-        Screens.click(pb.tvAddCourse);
-        Intent opened = shadowOf(plan).getNextStartedActivityForResult().intent;
-        TrainAddCourseActivity screen = org.robolectric.Robolectric.buildActivity(TrainAddCourseActivity.class, opened).setup().get();
-        View page = screen.zyFragment.getView();
-        Await.until(() -> Screens.data(page.findViewById(R.id.course_list)).size() == 10);
+        View page = openAddScreen().zyFragment.getView();
 
         // 市政工程 has no sub-labels: picking it is a whole choice, and confirming filters by it.
         Screens.click(page.findViewById(R.id.row4));
