@@ -74,6 +74,6 @@ public class HelpJobTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url").startsWith(TestServer.server().url() + "/testCard/help.html?id="));
-        assertTrue(TestServer.server().requests("helpcenter/app/helpCore/selectHelpClassifyList").size() >= 1);
+        Await.until(() -> TestServer.server().requests("helpcenter/app/helpCore/selectHelpClassifyList").size() >= 1);
     }
 }

@@ -8,9 +8,11 @@ import android.view.View;
 import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.common.session.AccountPrefs;
+import com.alratix.common.session.AppPrefs;
 import com.alratix.login.FaceLoginActivity;
 import com.alratix.order.activity.OrderActivity;
 import com.alratix.studyplan.StudyPlanActivity;
+import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestUser;
 
@@ -50,6 +52,7 @@ public class CentreJobTest {
 
         // signed out: a tool asks for sign-in (by face: this device knows the user) and opens nothing else
         ZJApp.siteHintShown = false;
+        Await.until(() -> AppPrefs.getUserFaceLogin() == 1);
         AccountPrefs.clearAll();
         Screens.clickText(my, "我的订单");
         assertEquals(FaceLoginActivity.class.getName(), Screens.started(home));

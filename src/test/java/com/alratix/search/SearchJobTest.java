@@ -43,6 +43,13 @@ public class SearchJobTest {
 
     private static final String RESULTS = "class/app/classLibrary/titleRecommend";
 
+    /** The searches asked (the home page asks the same path for its course lists, without a name). */
+    private static List<StubServer.Request> searches() {
+        List<StubServer.Request> sent = TestServer.server().requests(RESULTS);
+        sent.removeIf(request -> !request.data().has("name"));
+        return sent;
+    }
+
     @Test
     public void hotWordsHistoryResultsAndEmptyToFeedback() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
@@ -55,7 +62,7 @@ public class SearchJobTest {
         // a hot word searches with its own type (李明: by speaker)
         Screens.clickText(page, "李明");
         Await.until(() -> Screens.find(page, "施工现场安全管理") != null && search.binding.rvCourse.isShown());
-        List<StubServer.Request> sent = TestServer.server().requests(RESULTS);
+        List<StubServer.Request> sent = searches();
         assertEquals("李明", sent.get(sent.size() - 1).data().get("name").getAsString());
         assertEquals("2", ((TextView) search.findViewById(R.id.tv_end)).getText().toString());
         Screens.clickText(search.binding.rvCourse, "施工现场安全管理");
@@ -67,7 +74,7 @@ public class SearchJobTest {
         Screens.click(search.findViewById(R.id.tv_search_type));
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_major_lesson));
         Await.until(() -> Screens.find(search.binding.rvCourse, "工程项目管理实务") != null);
-        sent = TestServer.server().requests(RESULTS);
+        sent = searches();
         assertEquals(1, sent.get(sent.size() - 1).data().get("type").getAsInt());
 
         // a typed search is kept in the history shown on the page; an empty box only asks for a word

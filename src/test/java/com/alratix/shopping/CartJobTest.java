@@ -116,8 +116,9 @@ public class CartJobTest {
         AccountPrefs.setAccountToken("second-token");
         ShoppingCarActivity theirs = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
         RecyclerView rows = theirs.findViewById(R.id.recyclerShoppingCar);
-        Await.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
-        assertTrue(Screens.shows(theirs, "建设法规与案例"));
+        // the empty view is a row of its own until the answer comes: wait for the course's name
+        Await.until(() -> Screens.shows(theirs, "建设法规与案例"));
+        assertEquals(1, rows.getAdapter().getItemCount());
         assertFalse(Screens.shows(theirs, "建筑结构设计规范解读"));
     }
 

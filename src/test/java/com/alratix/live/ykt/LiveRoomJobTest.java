@@ -64,7 +64,8 @@ public class LiveRoomJobTest {
         assertEquals("公开课", screen.binding.liveTypeText.getText().toString());
         assertEquals(3, screen.fragments.size());
         // Class status 0 with no time left: the stream address is fetched and played.
-        Await.until(() -> "rtmp://127.0.0.1/live/3011".equals(screen.liveUrl));
+        Await.until(() -> "rtmp://127.0.0.1/live/3011".equals(screen.liveUrl)
+                && TestServer.server().requests("api/liveServer/live/getLiveUrl").size() == 1);
         assertEquals(View.VISIBLE, screen.binding.videoPlayer.getVisibility());
         assertEquals(3011, TestServer.server().requests("api/liveServer/live/getLiveUrl").get(0).data().get("lessonId").getAsInt());
 

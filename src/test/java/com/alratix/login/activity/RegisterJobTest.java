@@ -134,8 +134,11 @@ public class RegisterJobTest {
         Screens.click(activity.findViewById(R.id.rl_title));
         Picker.pick(2, 0, 0);
         assertEquals("小店系列-社区医师", activity.binding.textView122.getText().toString());
-        Screens.click(activity.findViewById(R.id.xieyi_tv));
-        assertEquals(server.url() + "/files/agreement-xiaodian.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        // the unit area's agreement comes with its own answer, asked when the form opens
+        Await.until(() -> {
+            Screens.click(activity.findViewById(R.id.xieyi_tv));
+            return (server.url() + "/files/agreement-xiaodian.html").equals(shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        });
     }
 
     @Test

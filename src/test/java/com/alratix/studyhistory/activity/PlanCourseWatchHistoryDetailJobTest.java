@@ -47,6 +47,7 @@ public class PlanCourseWatchHistoryDetailJobTest {
         assertTrue(Screens.shows(list, "2024年度专业技术人员继续教育"));
         assertTrue(Screens.shows(list, "共2个课程"));
         assertEquals("[501,502]", TestServer.server().requests("class/app/history/watchHistoryInfoButtonParam").get(0).data().get("ucids").toString());
+        Await.until(() -> screen.binding.actionText.getVisibility() == View.VISIBLE && !screen.binding.actionText.isEnabled());
         assertEquals(7, TestServer.server().requests("plan/app/plan/checkThisPlanCanExam").get(0).data().get("upid").getAsInt());
         // The plan exam shows, but cannot be taken yet.
         assertEquals(View.VISIBLE, screen.binding.actionText.getVisibility());

@@ -71,6 +71,7 @@ public class TrainingPlanJobTest {
         JsonObject joined = TestServer.server().requests("plan/app/plan/addUserPlan").get(0).data();
         assertEquals(10, joined.get("planId").getAsInt());
         assertEquals(2, joined.get("prId").getAsInt());
+        Await.until(() -> TestServer.server().requests("plan/app/plan/deleteUserClassForWebSite").size() == 1);
         assertEquals(10, TestServer.server().requests("plan/app/plan/deleteUserClassForWebSite").get(0).data().get("planId").getAsInt());
     }
 
