@@ -66,6 +66,6 @@ public class AnalyticsHelper {
     public static void logLoginPageOpen(Context context, String msg) {
         Map<String, Object> pms = getCleanParams();
         pms.put("进入方式", msg);
-        AnalyticsHelper.logEventObject(context, "open_login_page", pms);
+        AnalyticsHelper.logEventObject(context, UmengEventID.OPEN_LOGIN_PAGE, pms);
     }
 }
