@@ -265,21 +265,21 @@ public class ZhugeUtil {
      *
      * @param sceneId  计划id
      * @param courseId 课程id
-     * @param time     课时总数
-     * @param time1    必修课时数
-     * @param time2    选修课时数
-     * @param time3    免费课时数
+     * @param totalHours    课时总数
+     * @param requiredHours 必修课时数
+     * @param electiveHours 选修课时数
+     * @param freeHours     免费课时数
      */
-    public static void planCourseNotRule(String sceneId, String courseId, String time,
-                                         String time1, String time2, String time3) {
+    public static void planCourseNotRule(String sceneId, String courseId, String totalHours,
+                                         String requiredHours, String electiveHours, String freeHours) {
         // Hour counts arrive as strings and are passed on without parsing.
         Map<String, Object> map = new HashMap<>();
         map.put("计划id", sceneId);
         map.put("课程id", courseId);
-        map.put("课时总数", time);
-        map.put("必修课时数", time1);
-        map.put("选修课时数", time2);
-        map.put("免费课时数", time3);
+        map.put("课时总数", totalHours);
+        map.put("必修课时数", requiredHours);
+        map.put("选修课时数", electiveHours);
+        map.put("免费课时数", freeHours);
         track("已激活计划不满足要求", map);
     }
 
