@@ -97,19 +97,19 @@ public class UmengUtils {
     }
 
     /**
-     * message 页面名称
+     * pageName 页面名称
      */
-    public static void onPageStart(String message) {
+    public static void onPageStart(String pageName) {
         // Pair each call with onPageEnd using the same name, or Umeng does not record the page
         // duration.
-        MobclickAgent.onPageStart(message);
+        MobclickAgent.onPageStart(pageName);
     }
 
     /**
-     * message 页面名称-和onPageStart 一样
+     * pageName 页面名称-和onPageStart 一样
      */
-    public static void onPageEnd(String message) {
-        MobclickAgent.onPageEnd(message);
+    public static void onPageEnd(String pageName) {
+        MobclickAgent.onPageEnd(pageName);
     }
 
     /**
