@@ -261,11 +261,11 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             } else if (event.getType() == CommentEvent.HOME_ZHAN_DIAN_CLOSE) {
                 noCancelDialog.setContentText(getString(R.string.close_app_study, serviceName));
             }
-        } else if (event.getType() == -1000) {
+        } else if (event.getType() == CommentEvent.PASSWORD_EASY_HINT) {
             // Handled only by an activity whose local class name equals that of the second-to-last
             // entry in the stack list. The dialog is built once and then reused.
             if (ActivityStack.getInstance().getActivities().size() > 1) {
-                if (activity.getLocalClassName().equals(((Activity) ActivityStack.getInstance().getActivities().get(ActivityStack.getInstance().getActivities().size() - 2)).getLocalClassName())) {
+                if (activity.getLocalClassName().equals(ActivityStack.getInstance().getActivities().get(ActivityStack.getInstance().getActivities().size() - 2).getLocalClassName())) {
                     if (safeHintDialog == null) {
                         safeHintDialog = new SimpleCommonDialog(
                                 activity,
@@ -280,7 +280,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
                     safeHintDialog.setExtraVisibility(View.VISIBLE);
                 }
             }
-        } else if (event.getType() == -9999) {
+        } else if (event.getType() == CommentEvent.UPDATE_APP) {
             // Repeated events inside the ClickUtils interval open UpdateActivity only once.
             if (ClickUtils.isFastDoubleClick()) {
                 return;
@@ -366,16 +366,16 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         loadingDialog.show();
     }
 
-    public void showCancelableLoading(boolean can) {
+    public void showCancelableLoading(boolean cancelable) {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createMessageDialog(activity, can);
+            loadingDialog = DialogUtils.createMessageDialog(activity, cancelable);
         }
         loadingDialog.show();
     }
 
-    public void showLoadingWithMessage(boolean can, String str) {
+    public void showLoadingWithMessage(boolean cancelable, String message) {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createMessageDialog2(activity, str, can);
+            loadingDialog = DialogUtils.createMessageDialog2(activity, message, cancelable);
         }
         loadingDialog.show();
     }
@@ -499,10 +499,10 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         int result = 0;
         try {
             Resources resources = context.getResources();
-            int statusBarHeight = resources.getIdentifier("status_bar_height",
+            int resourceId = resources.getIdentifier("status_bar_height",
                     "dimen", "android");
-            if (statusBarHeight > 0) {
-                result = context.getResources().getDimensionPixelSize(statusBarHeight);
+            if (resourceId > 0) {
+                result = context.getResources().getDimensionPixelSize(resourceId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -524,10 +524,10 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         // Window coordinates are compared with getX and getY. Edges count as outside, so a touch
         // exactly on the border counts too. Returns false when focus is not on an EditText.
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             return !(e.getX() > left && e.getX() < right
