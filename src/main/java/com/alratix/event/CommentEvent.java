@@ -133,7 +133,7 @@ public class CommentEvent {
     public int position;
     public int mainPosition;
     public int leftProgress;
-    public int rightProgerss;
+    public int rightProgress;
 
     /**
      * None of the constructors sets the public fields above; senders assign them directly after
@@ -193,10 +193,10 @@ public class CommentEvent {
     }
 
     /**
-     * Despite the parameter name, the value is stored in data and read back through getData.
+     * The value is stored in data and read back through getData.
      */
-    public CommentEvent(int type, Object model) {
+    public CommentEvent(int type, Object data) {
         this.type = type;
-        this.data = model;
+        this.data = data;
     }
 }
