@@ -1,11 +1,11 @@
 package com.alratix.event;
 
 /**
- * Carries a single int, and the constructor argument named type is stored in unit.
+ * Carries a single int in unit.
  */
 public class IntEvent {
     public int unit;
-    public IntEvent(int type) {
-        this.unit = type;
+    public IntEvent(int unit) {
+        this.unit = unit;
     }
 }
