@@ -429,8 +429,8 @@ public class SharedPreferencesManager {
     /**
      * 用户信息
      */
-    public static void putUserInfo(String stringority) {
-        putValue(PRE_NAME, PRE_ACCOUNT_INFO, stringority);
+    public static void putUserInfo(String userInfo) {
+        putValue(PRE_NAME, PRE_ACCOUNT_INFO, userInfo);
     }
 
     /**
@@ -447,8 +447,8 @@ public class SharedPreferencesManager {
     /**
      * 市id
      */
-    public static void putShiId(String shengId) {
-        putValue(PRE_NAME, SHI_ID, shengId);
+    public static void putShiId(String shiId) {
+        putValue(PRE_NAME, SHI_ID, shiId);
     }
 
     public static String getShiId() {
@@ -458,8 +458,8 @@ public class SharedPreferencesManager {
     /**
      * 区id
      */
-    public static void putQuId(String shengId) {
-        putValue(PRE_NAME, QU_ID, shengId);
+    public static void putQuId(String quId) {
+        putValue(PRE_NAME, QU_ID, quId);
     }
 
     public static String getQuId() {
