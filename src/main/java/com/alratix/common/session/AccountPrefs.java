@@ -38,7 +38,7 @@ public class AccountPrefs {
     private static final String KEY_ACCOUNT_NUMBER_ID = "account_number_id"; //学习账户 ID
     private static final String KEY_PLAN_TIPS_TAG = "plan_tips_tag";//是否显示 PLAN TIP
     private static final String KEY_ACCOUNT_HEAD = "account_head";
-    private static final String KEY_PUSH_TEGGLE = "push_toggle";
+    private static final String KEY_PUSH_TOGGLE = "push_toggle";
     public static final String KEY_UPDATE_VERSION = "update_version";
     /**
      * Written by both setZjtxAccountInfo and setAccountInfo.
@@ -60,7 +60,7 @@ public class AccountPrefs {
      * @param pushToggle 推送开关
      */
     public static void setPushToggle(boolean pushToggle) {
-        putValue(PREFERENCE_FILE_KEY, KEY_PUSH_TEGGLE, pushToggle);
+        putValue(PREFERENCE_FILE_KEY, KEY_PUSH_TOGGLE, pushToggle);
     }
 
 
@@ -121,7 +121,7 @@ public class AccountPrefs {
      * @return 推送开关，默认为true
      */
     public static boolean isPushToggle() {
-        return getBoolean(PREFERENCE_FILE_KEY, KEY_PUSH_TEGGLE, true);
+        return getBoolean(PREFERENCE_FILE_KEY, KEY_PUSH_TOGGLE, true);
     }
 
 
@@ -253,8 +253,8 @@ public class AccountPrefs {
         return getString(PREFERENCE_FILE_KEY, KEY_QU_ID);
     }
 
-    public static void setQuId(String invoiceId) {
-        putValue(PREFERENCE_FILE_KEY, KEY_QU_ID, invoiceId);
+    public static void setQuId(String quId) {
+        putValue(PREFERENCE_FILE_KEY, KEY_QU_ID, quId);
     }
 
 
@@ -357,9 +357,9 @@ public class AccountPrefs {
      *
      * @param preName 标签
      */
-    public static void setPreferenceFlag(String preName, boolean setName) {
+    public static void setPreferenceFlag(String preName, boolean flag) {
         // preName is the key inside the PRE_NAME file.
-        putValue(PRE_NAME, preName, setName);
+        putValue(PRE_NAME, preName, flag);
     }
 
     /**
