@@ -108,7 +108,7 @@ public abstract class TagAdapter<T, K extends ViewHolder>{
         K holder = getHolder(parent, itemType);
         holder.setAdapter(this);
         holder.setPosition(position);
-        holder.setLayoutId(itemType);
+        holder.setItemType(itemType);
         return holder;
     }
 
@@ -205,8 +205,8 @@ public abstract class TagAdapter<T, K extends ViewHolder>{
             TagView tagView = new TagView(context);
             if (childIdMap != null) {
                 // A type with no registered child ids uses an empty list.
-                ArrayList<Integer> buffer = childIdMap.get(itemType, new ArrayList<Integer>());
-                for (Integer id : buffer) {
+                ArrayList<Integer> childIds = childIdMap.get(itemType, new ArrayList<Integer>());
+                for (Integer id : childIds) {
                     View view = holder.findView(id);
                     if (view != null) {
                         view.setDuplicateParentStateEnabled(true);

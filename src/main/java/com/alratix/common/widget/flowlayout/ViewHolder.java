@@ -19,9 +19,9 @@ public class ViewHolder {
      */
     private int position = -1;
     /**
-     * Holds the item type, not a layout resource id. -255 is the default type.
+     * -255 is the default type.
      */
-    private int layoutId = -255;
+    private int itemType = -255;
     public final View itemView;
     private final SparseArray<View> views;
     private final LinkedHashSet<Integer> childIds;
@@ -50,19 +50,19 @@ public class ViewHolder {
         this.position = position;
     }
 
-    public void setLayoutId(int layoutId) {
-        this.layoutId = layoutId;
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
-    public ViewHolder setText2(@IdRes int tv1,CharSequence text){
+    public ViewHolder setText2(@IdRes int viewId,CharSequence text){
         // The id must exist in the item and name a TextView.
-        TextView tv = (TextView) findView(tv1);
+        TextView tv = findView(viewId);
         tv.setText(text);
         return this;
     }
 
     public <T extends View> T findView(@IdRes int id) {
-        View view = (View) this.views.get(id);
+        View view = this.views.get(id);
         // A missing view caches null, which reads as absent, so it is looked up again next time.
         if (view == null) {
             view = this.itemView.findViewById(id);
