@@ -264,11 +264,9 @@ public class ShareHelper {
      */
     private boolean checkData(ShareBuilder builder) {
 
-        boolean ok = builder.getShareImageArray() != null
+        return builder.getShareImageArray() != null
                 || builder.getShareImageDate() != null
                 || !TextUtils.isEmpty(builder.getShareImagePath())
                 || !TextUtils.isEmpty(builder.getShareImageUrl());
-
-        return ok;
     }
 }
