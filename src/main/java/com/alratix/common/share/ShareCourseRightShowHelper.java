@@ -273,12 +273,10 @@ public class ShareCourseRightShowHelper {
 
         // Any one image source passes, an empty array included. The channels send only the image
         // URL, so a request that passes on array, bitmap or path alone goes out with no image.
-        boolean ok = builder.getShareImageArray() != null
+        return builder.getShareImageArray() != null
                 || builder.getShareImageDate() != null
                 || !TextUtils.isEmpty(builder.getShareImagePath())
                 || !TextUtils.isEmpty(builder.getShareImageUrl());
-
-        return ok;
 
     }
 }
