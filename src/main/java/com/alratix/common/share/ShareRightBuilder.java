@@ -118,7 +118,7 @@ public class ShareRightBuilder {
         return shareImagePath;
     }
 
-    public ShareRightBuilder setShareIamgePath(String shareImagePath) {
+    public ShareRightBuilder setShareImagePath(String shareImagePath) {
         this.shareImagePath = shareImagePath;
         return this;
     }
@@ -141,9 +141,9 @@ public class ShareRightBuilder {
     }
 
     /**
-     * Same as above, but the target is given as a type string instead of a Context.
+     * Same as above, but infoId is reported as the analytics event id for the chosen channel.
      */
-    public void showShare(String type) {
-        ShareCourseRightShowHelper.getInstance().requestShare(this, type);
+    public void showShare(String infoId) {
+        ShareCourseRightShowHelper.getInstance().requestShare(this, infoId);
     }
 }
