@@ -135,7 +135,7 @@ public class ShareBuilder {
         return shareImagePath;
     }
 
-    public ShareBuilder setShareIamgePath(String shareImagePath) {
+    public ShareBuilder setShareImagePath(String shareImagePath) {
         this.shareImagePath = shareImagePath;
         return this;
     }
