@@ -42,8 +42,8 @@ public class ShareData {
      * The argument is passed on as the analytics event name, so this opens the share dialog that
      * also logs which channel was chosen.
      */
-    public void shareTo(String shareType){
-        ShareManager.getInstance().share(this, shareType);
+    public void shareTo(String eventName){
+        ShareManager.getInstance().share(this, eventName);
     }
 
     public String getText() {
