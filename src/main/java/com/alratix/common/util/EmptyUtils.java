@@ -58,7 +58,7 @@ public class EmptyUtils {
         if (object instanceof SparseIntArray && ((SparseIntArray) object).size() == 0) {
             return true;
         }
-        return Build.VERSION.SDK_INT >= 18 && object instanceof SparseLongArray && ((SparseLongArray) object).size() == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && object instanceof SparseLongArray && ((SparseLongArray) object).size() == 0;
     }
 
     /**
@@ -83,16 +83,14 @@ public class EmptyUtils {
     /*默认的空视图*/
     public static View getEmptyView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R.layout.item_empty_data, null);
-
-        return layout;
+        return inflater.inflate(R.layout.item_empty_data, null);
     }
 
     /*指定提示语*/
     public static View getEmptyView(Context context, String tip) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.item_empty_data, null);
-        TextView tvEmptyData = (TextView) layout.findViewById(R.id.tv_empty_data);
+        TextView tvEmptyData = layout.findViewById(R.id.tv_empty_data);
         tvEmptyData.setText(tip);
 
         return layout;
@@ -101,8 +99,8 @@ public class EmptyUtils {
     public static View getEmptyView(Context context, int img,String tip){
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.item_empty_data, null);
-        TextView tvEmptyData  = (TextView) layout.findViewById(R.id.tv_empty_data);
-        ImageView imageView  = (ImageView) layout.findViewById(R.id.iv_empty_data);
+        TextView tvEmptyData  = layout.findViewById(R.id.tv_empty_data);
+        ImageView imageView  = layout.findViewById(R.id.iv_empty_data);
         imageView.setImageResource(img);
         tvEmptyData.setText(tip);
         return layout;
@@ -112,8 +110,8 @@ public class EmptyUtils {
     public static View getSmallEmptyView(Context context, int img,String tip){
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.item_small_empty_data, null);
-        TextView tvEmptyData  = (TextView) layout.findViewById(R.id.tv_empty_data);
-        ImageView imageView  = (ImageView) layout.findViewById(R.id.iv_empty_data);
+        TextView tvEmptyData  = layout.findViewById(R.id.tv_empty_data);
+        ImageView imageView  = layout.findViewById(R.id.iv_empty_data);
         imageView.setImageResource(img);
         tvEmptyData.setText(tip);
 
@@ -125,8 +123,8 @@ public class EmptyUtils {
         LayoutInflater inflater  = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View                      layout = inflater.inflate(R.layout.item_empty_data, null);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h);
-        TextView tvEmptyData = (TextView) layout.findViewById(R.id.tv_empty_data);
-        ImageView imageView  = (ImageView) layout.findViewById(R.id.iv_empty_data);
+        TextView tvEmptyData = layout.findViewById(R.id.tv_empty_data);
+        ImageView imageView  = layout.findViewById(R.id.iv_empty_data);
         imageView.setLayoutParams(params);
         imageView.setImageResource(img);
         tvEmptyData.setText(tip);
@@ -144,9 +142,9 @@ public class EmptyUtils {
 
         LayoutInflater inflater  = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View                      layout = inflater.inflate(R.layout.item_empty_data_with_click, null);
-        TextView                  tipName  = (TextView) layout.findViewById(R.id.tv_empty_data);
-        TextView                  clickTip = (TextView) layout.findViewById(R.id.tv_click_view);
-        ImageView                 image    = (ImageView) layout.findViewById(R.id.iv_empty_data);
+        TextView                  tipName  = layout.findViewById(R.id.tv_empty_data);
+        TextView                  clickTip = layout.findViewById(R.id.tv_click_view);
+        ImageView                 image    = layout.findViewById(R.id.iv_empty_data);
         image.setImageResource(imgResource);
         tipName.setText(tip);
         clickTip.setText(tvcontent);
@@ -169,9 +167,9 @@ public class EmptyUtils {
 
         LayoutInflater inflater  = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View                      layout = inflater.inflate(R.layout.item_empty_data_with_click2, null);
-        TextView                  tipName  = (TextView) layout.findViewById(R.id.tv_empty_data);
-        TextView                  clickTip = (TextView) layout.findViewById(R.id.tv_click_view);
-        ImageView                 image    = (ImageView) layout.findViewById(R.id.iv_empty_data);
+        TextView                  tipName  = layout.findViewById(R.id.tv_empty_data);
+        TextView                  clickTip = layout.findViewById(R.id.tv_click_view);
+        ImageView                 image    = layout.findViewById(R.id.iv_empty_data);
         image.setImageResource(imgResource);
         tipName.setText(tip);
         clickTip.setText(tvcontent);
@@ -200,10 +198,10 @@ public class EmptyUtils {
                                                 final OnTwoClickView clickView) {
         LayoutInflater inflater  = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View                      layout = inflater.inflate(R.layout.item_empty_data_with_click2, null);
-        TextView                  tipName  = (TextView) layout.findViewById(R.id.tv_empty_data);
-        TextView                  clickTip = (TextView) layout.findViewById(R.id.tv_click_view);
-        TextView                  clickTip2 = (TextView) layout.findViewById(R.id.tv_click_view2);
-        ImageView                 image    = (ImageView) layout.findViewById(R.id.iv_empty_data);
+        TextView                  tipName  = layout.findViewById(R.id.tv_empty_data);
+        TextView                  clickTip = layout.findViewById(R.id.tv_click_view);
+        TextView                  clickTip2 = layout.findViewById(R.id.tv_click_view2);
+        ImageView                 image    = layout.findViewById(R.id.iv_empty_data);
         image.setImageResource(imgResource);
         tipName.setText(tip);
         clickTip.setText(tv1txt);
