@@ -65,7 +65,7 @@ public class EmptyViewUtils {
         } else {
             // The SDK check comes first and short-circuits, so SparseLongArray is only looked at
             // on API 18 or later.
-            return Build.VERSION.SDK_INT >= 18 && obj instanceof SparseLongArray && ((SparseLongArray) obj).size() == 0;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && obj instanceof SparseLongArray && ((SparseLongArray) obj).size() == 0;
         }
     }
 
