@@ -71,7 +71,7 @@ public abstract class BaseFragmentActivity<V extends BaseView, P extends BasePre
         super.onCreate(savedInstanceState);
         // These layout flags exist from API 16; they let content draw behind the status bar with
         // stable insets.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
