@@ -195,9 +195,9 @@ public class PermissionDescriptionHandler implements IPermissionInterceptor {
         // The popup is built once, with the first activity passed in, and reused. Later calls only
         // update its text.
         if (descriptionPopup == null) {
-            View mPopView = LayoutInflater.from(activity).inflate(R.layout.permission_description_popup, rootView, false);
+            View popupView = LayoutInflater.from(activity).inflate(R.layout.permission_description_popup, rootView, false);
             descriptionPopup = new PopupWindow(activity);
-            descriptionPopup.setContentView(mPopView);
+            descriptionPopup.setContentView(popupView);
             descriptionPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             descriptionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             descriptionPopup.setAnimationStyle(android.R.style.Animation_Dialog);
@@ -227,7 +227,7 @@ public class PermissionDescriptionHandler implements IPermissionInterceptor {
         String backgroundLabel = "";
         // getBackgroundPermissionOptionLabel() exists from API 30 (R). Below that, or when it
         // returns empty, the fixed fallback is used.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             backgroundLabel = context.getPackageManager().getBackgroundPermissionOptionLabel().toString();
         }
         // 如果名称为空，则设置为“始终允许”
