@@ -89,15 +89,15 @@ class PhotoGestureListener extends GestureDetector.SimpleOnGestureListener {
         // becomes 180 (extra 50), and -140 becomes -180 (extra -50). Java's % keeps the sign,
         // hence the separate -45 test.
         if(photoView.canRotate||photoView.rotateDegrees%90!=0){
-            float temp = (int)(photoView.rotateDegrees/90)*90;
+            float target = (int)(photoView.rotateDegrees/90)*90;
             float extra = photoView.rotateDegrees%90;
             if(extra>45){
-                temp+=90;
+                target+=90;
             }else if(extra<-45){
-                temp-=90;
+                target-=90;
             }
-            photoView.transform.withRotate((int)photoView.rotateDegrees, (int) temp);
-            photoView.rotateDegrees=temp;
+            photoView.transform.withRotate((int)photoView.rotateDegrees, (int) target);
+            photoView.rotateDegrees=target;
         }
         photoView.correctTranslate(photoView.imgRect);
         photoView.transform.withFling(vx, vy);
