@@ -8,8 +8,8 @@ public class RotationDetector {
     private float firstY;
     private float secondX;
     private float secondY;
-    private float angle;
-    private float lastAngle;
+    private float slope;
+    private float lastSlope;
 
     private RotateListener listener;
 
@@ -36,19 +36,19 @@ public class RotationDetector {
                 // Rebaseline whenever the event involves exactly two pointers, so the next move
                 // measures from here.
                 if (event.getPointerCount() == 2) {
-                    lastAngle = computeSlope(event);
+                    lastSlope = computeSlope(event);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1) {
-                    angle = computeSlope(event);
-                    double delta_angle = Math.toDegrees(Math.atan(angle)) - Math.toDegrees(Math.atan(lastAngle));
+                    slope = computeSlope(event);
+                    double delta_angle = Math.toDegrees(Math.atan(slope)) - Math.toDegrees(Math.atan(lastSlope));
                     // atan returns only -90 to 90, so crossing vertical jumps by about 180. This
                     // limit drops that jump.
                     if (Math.abs(delta_angle) <= 120) {// 大于120度默认为手误
                         listener.onRotate((float)delta_angle, (firstX + secondX) / 2, (firstY + secondY) / 2);
                     }
-                    lastAngle = angle;
+                    lastSlope = slope;
                 }
                 break;
         }
