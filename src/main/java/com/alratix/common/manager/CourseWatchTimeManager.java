@@ -154,16 +154,16 @@ public class CourseWatchTimeManager {
         return getIntegerValue(PRE_NAME, ID);
     }
 
-    public static void putStartTime(Long data) {
-        putValue(PRE_NAME, STARTTIME, data);
+    public static void putStartTime(Long startTime) {
+        putValue(PRE_NAME, STARTTIME, startTime);
     }
 
     public static Long getStartTime() {
         return getLongValue(PRE_NAME, STARTTIME);
     }
 
-    public static void putTag(Boolean data) {
-        putValue(PRE_NAME, TAG, data);
+    public static void putTag(Boolean tag) {
+        putValue(PRE_NAME, TAG, tag);
     }
 
     /**
