@@ -45,37 +45,37 @@ public class ActivityJumper {
     public void startActivityWithOptions(Class toActivity, Bundle bundle, int requestCode, ActivityOptionsCompat activityOptionsCompat, int enterAnim, int exitAnim) {
         // Starts from the top of ActivityStack. The cast requires that activity to be a
         // FragmentActivity. A null target or an empty stack returns silently.
-        FragmentActivity herAc = (FragmentActivity) ActivityStack.getInstance().getTopActivity();
-        if (toActivity == null || herAc == null) {
+        FragmentActivity topActivity = (FragmentActivity) ActivityStack.getInstance().getTopActivity();
+        if (toActivity == null || topActivity == null) {
             return;
         }
         Intent intent = new Intent();
-        intent.setClass(herAc, toActivity);
+        intent.setClass(topActivity, toActivity);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
         if (activityOptionsCompat == null) {
             // requestCode 0 or below means a plain start with no result expected.
             if (requestCode > 0) {
-                herAc.startActivityForResult(intent, requestCode);
+                topActivity.startActivityForResult(intent, requestCode);
                 // overridePendingTransition has to follow the start call immediately. A value of 0
                 // means no animation for that side.
                 if (enterAnim > 0 || exitAnim > 0) {
-                    herAc.overridePendingTransition(enterAnim, exitAnim);
+                    topActivity.overridePendingTransition(enterAnim, exitAnim);
                 }
             } else {
-                herAc.startActivity(intent);
+                topActivity.startActivity(intent);
                 if (enterAnim > 0 || exitAnim > 0) {
-                    herAc.overridePendingTransition(enterAnim, exitAnim);
+                    topActivity.overridePendingTransition(enterAnim, exitAnim);
                 }
             }
         } else {
             // When options are given, enterAnim and exitAnim are ignored and the transition comes
             // from the options bundle.
             if (requestCode > 0) {
-                ActivityCompat.startActivityForResult(herAc, intent, requestCode, activityOptionsCompat.toBundle());
+                ActivityCompat.startActivityForResult(topActivity, intent, requestCode, activityOptionsCompat.toBundle());
             } else {
-                ContextCompat.startActivity(herAc, intent, activityOptionsCompat.toBundle());
+                ContextCompat.startActivity(topActivity, intent, activityOptionsCompat.toBundle());
             }
         }
     }
