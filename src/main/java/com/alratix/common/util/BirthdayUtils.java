@@ -10,10 +10,10 @@ public class BirthdayUtils {
      */
     public static int getAgefromBirthTime(String birthTime) // brithTime格式为2010-10-1
     {
-        String[] str = birthTime.trim().split("-");
-        int birthYear = Integer.parseInt(str[0]);
-        int birthMonth = Integer.parseInt(str[1]);
-        int birthDay = Integer.parseInt(str[2]);
+        String[] dateParts = birthTime.trim().split("-");
+        int birthYear = Integer.parseInt(dateParts[0]);
+        int birthMonth = Integer.parseInt(dateParts[1]);
+        int birthDay = Integer.parseInt(dateParts[2]);
 
         Calendar cal = Calendar.getInstance();
         int yearNow = cal.get(Calendar.YEAR); //获取年
