@@ -67,8 +67,8 @@ public class DESUtil {
      * @return 解密后的字符串
      */
     public static String decode(String key, String content) throws Exception {
-        byte[] content2 = Base64.decode(content, Base64.DEFAULT);
-        byte[] result = decode(key, content2);
+        byte[] contentBytes = Base64.decode(content, Base64.DEFAULT);
+        byte[] result = decode(key, contentBytes);
         return new String(result);
     }
 
