@@ -10,16 +10,16 @@ public class DecimalUtils {
      * 功能：保留两位小数。
      */
     public static String formatTwoDecimals(String str) {
-        if (EmptyUtils.isEmpty((Object) str)) {
+        if (EmptyUtils.isEmpty(str)) {
             return "0.00";
         }
         DecimalFormat df = new DecimalFormat("######0.00");
         return df.format(Double.parseDouble(str));
     }
 
-    public static String formatTwoDecimals(double str) {
+    public static String formatTwoDecimals(double value) {
         DecimalFormat df = new DecimalFormat("######0.00");
-        return df.format(str);
+        return df.format(value);
     }
 
     /**
@@ -43,9 +43,9 @@ public class DecimalUtils {
         numberStr = bigDecimal.toPlainString();
         return numberStr;
     }
-    public static String formatTrimmed(double str) {
+    public static String formatTrimmed(double value) {
         DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        return trimTrailingZeros(df.format(str));
+        return trimTrailingZeros(df.format(value));
     }
     public static double add2(double value1, double value2) {
         // Going through Double.toString uses the shortest decimal form of each double, so
