@@ -29,8 +29,8 @@ public class DialogUtils {
     /**
      * Same as createMessageDialog with the same arguments.
      */
-    public static Dialog createMessageDialog2(Context context, String commiting, boolean canCancel) {
-        return createMessageDialog(context, commiting, canCancel);
+    public static Dialog createMessageDialog2(Context context, String message, boolean canCancel) {
+        return createMessageDialog(context, message, canCancel);
     }
 
     /**
