@@ -25,16 +25,13 @@ public class DialogFactory {
      * 创建对话框
      */
     public static Dialog createLoadingDialog(Context context) {
-        Dialog dialog = createDialog(context);
-        return dialog;
+        return createDialog(context);
     }
     public static Dialog createLoadingDialog(Context context,boolean cancelable) {
-        Dialog dialog = createDialog(context,"", cancelable);
-        return dialog;
+        return createDialog(context,"", cancelable);
     }
     public static Dialog createLoadingDialog(Context context, String inputMessage, boolean cancelable) {
-        Dialog dialog = createDialog(context,inputMessage,cancelable);
-        return dialog;
+        return createDialog(context,inputMessage,cancelable);
     }
 
 
