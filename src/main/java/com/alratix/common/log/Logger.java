@@ -21,9 +21,8 @@ public final class Logger {
 	 * @param adapter 日志适配器
 	 */
 	public static void addAdapter(@NonNull LogAdapter adapter) {
-		AdapterRegistry registry = adapterRegistry;
 		EmptyViewUtils.requireNotEmpty(adapter);
-		registry.addAdapter(adapter);
+		adapterRegistry.addAdapter(adapter);
 	}
 
 }
