@@ -3,6 +3,7 @@ package com.cj.videoprogressview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
@@ -67,8 +68,8 @@ public class LightProgressView extends View {
 
     private float magicNum = 0.43f;
 
-    private int moonColor = 0xffffffff;
-    private int haloColor = 0xffffffff;
+    private int moonColor = Color.WHITE;
+    private int haloColor = Color.WHITE;
 
     public LightProgressView(Context context) {
         super(context);
