@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Build;
@@ -64,7 +65,7 @@ public class VolumeProgressView extends View {
     @StyleableRes
     private int highResId = R.drawable.volume_high;
 
-    private int haloColor = 0xffffffff;
+    private int haloColor = Color.WHITE;
 
     private Bitmap lowBitmap;
 
