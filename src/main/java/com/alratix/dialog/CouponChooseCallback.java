@@ -48,7 +48,7 @@ class CouponChooseCallback implements RequestHelper.ResultCallback<BaseBeanModel
     }
 
     @Override
-    public void onError(String str, int i) {
-        ToastUtils.showShort(str);
+    public void onError(String message, int code) {
+        ToastUtils.showShort(message);
     }
 }

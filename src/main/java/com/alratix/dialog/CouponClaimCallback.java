@@ -25,7 +25,7 @@ class CouponClaimCallback implements RequestHelper.ResultCallback<BaseModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
-        ToastUtils.showShort(str);
+    public void onError(String message, int code) {
+        ToastUtils.showShort(message);
     }
 }

@@ -44,7 +44,7 @@ class CouponReceiveCallback implements RequestHelper.ResultCallback<BaseBeanMode
     }
 
     @Override
-    public void onError(String str, int i) {
-        ToastUtils.showShort(str);
+    public void onError(String message, int code) {
+        ToastUtils.showShort(message);
     }
 }

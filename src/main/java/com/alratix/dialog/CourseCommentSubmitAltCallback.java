@@ -23,7 +23,7 @@ class CourseCommentSubmitAltCallback implements RequestHelper.ResultCallback<Bas
     }
 
     @Override
-    public void onError(String str, int i) {
-        ToastUtils.showShort(str);
+    public void onError(String message, int code) {
+        ToastUtils.showShort(message);
     }
 }

@@ -23,7 +23,7 @@ class CourseCommentSubmitCallback implements RequestHelper.ResultCallback<BaseBe
     }
 
     @Override
-    public void onError(String str, int i) {
-        ToastUtils.showShort(str);
+    public void onError(String message, int code) {
+        ToastUtils.showShort(message);
     }
 }

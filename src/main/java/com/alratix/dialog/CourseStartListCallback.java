@@ -29,6 +29,6 @@ class CourseStartListCallback implements RequestHelper.ResultCallback<CourseStar
      * On error the list keeps its previous contents.
      */
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
     }
 }

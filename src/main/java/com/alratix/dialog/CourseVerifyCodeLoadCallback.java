@@ -49,8 +49,8 @@ class CourseVerifyCodeLoadCallback implements RequestHelper.ResultCallback<BaseB
     }
 
     @Override
-    public void onError(String str, int i) {
-        ToastUtils.showShort(str);
+    public void onError(String message, int code) {
+        ToastUtils.showShort(message);
         this.dialog.dismissLoading();
     }
 }

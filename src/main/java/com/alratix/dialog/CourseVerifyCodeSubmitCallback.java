@@ -38,6 +38,6 @@ class CourseVerifyCodeSubmitCallback implements RequestHelper.ResultCallback<Bas
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
     }
 }

@@ -18,7 +18,7 @@ class MessageDialogCallback implements RequestHelper.ResultCallback<BaseModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
-        ToastUtils.showShort(str);
+    public void onError(String message, int code) {
+        ToastUtils.showShort(message);
     }
 }
