@@ -89,10 +89,9 @@ public class ActivityShareDialog extends BaseDialog {
         Platform.ShareParams shareParams = new Platform.ShareParams();
         Platform platform = null;
         PlatformActionListener platformActionListener = new ShareLogListener(this);
-        final String channel1 = channel;
         // Channel codes are WX for WeChat friends, WF for WeChat Moments, QQ and WB for Weibo. Any
         // other code matches nothing, so nothing is shared and the dialog stays open.
-        switch (channel1){
+        switch (channel){
             case "WX":
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 // Both WeChat channels set share type 2; the QQ branch sets no share type.
