@@ -24,13 +24,13 @@ public class ChooseCouponsDialog extends BaseDialog {
     CouponAdapter adapter;
     int selectedPosition; //选中的位置
     DialogChooseCouponsBinding binding;
-    ChooseCouponCallback callback3;
+    ChooseCouponCallback callback;
     private int pageIndex;
     private int productId;
     private Integer[] couponIds;
     private int couponCount;
     private int selectedTab = -1;
-    int page = 0;
+    int claimPosition = 0;
     private int amount;
     private int category;
     private int flag;
@@ -44,8 +44,8 @@ public class ChooseCouponsDialog extends BaseDialog {
         void onCouponSelected(int position, double price);
     }
 
-    public void setCallback(ChooseCouponCallback callback3) {
-        this.callback3 = callback3;
+    public void setCallback(ChooseCouponCallback callback) {
+        this.callback = callback;
     }
 
     public void setSelectedPosition(int selectedPosition) {
@@ -82,9 +82,9 @@ public class ChooseCouponsDialog extends BaseDialog {
     }
 
 
-    void receiveCoupon(int position, int couponId) {
-        // The list position is sent along with the coupon id.
-        ApiManager.getInstance().getCouponBean(position, couponId, new CouponClaimCallback(this));
+    void receiveCoupon(int couponId, int couponRuleId) {
+        // The coupon id is sent along with its rule id.
+        ApiManager.getInstance().getCouponBean(couponId, couponRuleId, new CouponClaimCallback(this));
     }
 
 

@@ -20,7 +20,7 @@ class CouponChildClickListener implements BaseQuickAdapter.OnItemChildClickListe
         if (view.getId() == R.id.rtv_get_coupon) {
             // The row index is stored before the request so CouponClaimCallback can update this
             // same row on success.
-            owner.dialog.page = position;
+            owner.dialog.claimPosition = position;
             CouponModel couponModel =
                     (CouponModel) adapter.getData().get(position);
             // Status 0 is the state before claiming. CouponClaimCallback sets it to 1, so a

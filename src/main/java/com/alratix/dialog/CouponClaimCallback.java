@@ -13,13 +13,13 @@ class CouponClaimCallback implements RequestHelper.ResultCallback<BaseModel> {
     }
 
     /**
-     * Marks the row at dialog.page as claimed (status 1), which makes its claim click a no-op.
+     * Marks the row at dialog.claimPosition as claimed (status 1), which makes its claim click a no-op.
      * Only that one row is then redrawn.
      */
     @Override
     public void onResult(BaseModel baseModel) {
-        ((CouponModel) this.dialog.adapter.getData().get(this.dialog.page)).setCouponStatus(1);
-        this.dialog.adapter.notifyItemChanged(this.dialog.page);
+        ((CouponModel) this.dialog.adapter.getData().get(this.dialog.claimPosition)).setCouponStatus(1);
+        this.dialog.adapter.notifyItemChanged(this.dialog.claimPosition);
         new SimpleCommonDialog(this.dialog.activity, "优惠券已领取成功！", "提示", null).show();
         this.dialog.submitCoupon();
     }

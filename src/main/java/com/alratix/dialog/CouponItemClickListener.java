@@ -29,12 +29,12 @@ class CouponItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             switch (host.dialog.selectedPosition == couponModel.getId() ? '\u0006' : '\u0007') {
                 case '\u0006':
                     host.dialog.selectedPosition = -1;
-                    host.dialog.callback3.onCouponSelected(0, 0.0d);
+                    host.dialog.callback.onCouponSelected(0, 0.0d);
                     break;
                 case '\u0007':
                     host.dialog.selectedPosition =
                             couponModel.getId();
-                    host.dialog.callback3.onCouponSelected(couponModel.getId(),
+                    host.dialog.callback.onCouponSelected(couponModel.getId(),
                             couponModel.getMoney());
                     break;
             }

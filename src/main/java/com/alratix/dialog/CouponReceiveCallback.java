@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Fills the claimable-coupon list. The adapter is kept on the dialog because CouponClaimCallback
- * later edits a row by dialog.page.
+ * later edits a row by dialog.claimPosition.
  */
 class CouponReceiveCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final ChooseCouponsDialog dialog;
@@ -31,7 +31,7 @@ class CouponReceiveCallback implements RequestHelper.ResultCallback<BaseBeanMode
         ArrayList arrayList =
                 gson.fromJson(gson.toJson(baseModel.getData()),
                         new CouponReceiveTypeToken(this).getType());
-        // Each result replaces the adapter, so dialog.page always indexes into the newest data
+        // Each result replaces the adapter, so dialog.claimPosition always indexes into the newest data
         // only.
         this.dialog.adapter = new CouponAdapter(this.dialog.activity, arrayList);
         this.dialog.adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(
