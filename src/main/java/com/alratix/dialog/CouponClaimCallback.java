@@ -1,7 +1,6 @@
 package com.alratix.dialog;
 
 import com.alratix.common.model.BaseModel;
-import com.alratix.common.model.CouponModel;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
@@ -18,7 +17,7 @@ class CouponClaimCallback implements RequestHelper.ResultCallback<BaseModel> {
      */
     @Override
     public void onResult(BaseModel baseModel) {
-        ((CouponModel) this.dialog.adapter.getData().get(this.dialog.claimPosition)).setCouponStatus(1);
+        this.dialog.adapter.getData().get(this.dialog.claimPosition).setCouponStatus(1);
         this.dialog.adapter.notifyItemChanged(this.dialog.claimPosition);
         new SimpleCommonDialog(this.dialog.activity, "优惠券已领取成功！", "提示", null).show();
         this.dialog.submitCoupon();
