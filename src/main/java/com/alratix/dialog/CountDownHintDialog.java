@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 public class CountDownHintDialog extends BaseDialog{
 
 
-    private ActionCallback callback4;
+    private ActionCallback callback;
     String message;
     DialogCountDownHintBinding binding;
     String extraText = "";
@@ -31,9 +31,9 @@ public class CountDownHintDialog extends BaseDialog{
     private CountDownTimerWrapper.TimerCallback tickListener = new CountDownHintTickListener(this);
     private int countDownSeconds;
 
-    public CountDownHintDialog(@NonNull Activity activity, int countDownSeconds, ActionCallback callback4) {
+    public CountDownHintDialog(@NonNull Activity activity, int countDownSeconds, ActionCallback callback) {
         super(activity);
-        this.callback4 = callback4;
+        this.callback = callback;
         this.countDownSeconds = countDownSeconds;
     }
 
@@ -80,14 +80,14 @@ public class CountDownHintDialog extends BaseDialog{
                     timer.cancel();
                     timer = null;
                 }
-                if (null != callback4) {
-                    callback4.onSecondary();
+                if (null != callback) {
+                    callback.onSecondary();
                 }
                 closeDialog();
                 break;
             case R.id.button_right:
-                if (null != callback4) {
-                    callback4.onPrimary();
+                if (null != callback) {
+                    callback.onPrimary();
                 }
                 closeDialog();
                 break;
