@@ -39,20 +39,20 @@ public class CourseCommentDialog extends BaseDialog implements View.OnClickListe
     private int anonymous;
     CourseStartAdapter adapter;
     List<CourseStartListModel.DataBean.ListBean> courseList = new ArrayList<>();
-    private Activity activity2;
-    CourseCommentCallback callback5;
+    private Activity hostActivity;
+    CourseCommentCallback callback;
 
     public interface CourseCommentCallback {
         void onCommentSubmitted();
     }
 
-    public CourseCommentDialog(@NonNull Activity activity, int studyPlanId, int courseId, int replyId, CourseCommentCallback callback5) {
+    public CourseCommentDialog(@NonNull Activity activity, int studyPlanId, int courseId, int replyId, CourseCommentCallback callback) {
         super(activity, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 0, LinearLayout.LayoutParams.MATCH_PARENT);
-        activity2 = activity;
+        hostActivity = activity;
         this.studyPlanId = studyPlanId;
         this.courseId = courseId;
         this.replyId = replyId;
-        this.callback5 = callback5;
+        this.callback = callback;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CourseCommentDialog extends BaseDialog implements View.OnClickListe
             }
         });
 
-        binding.recycler.setLayoutManager(new GridLayoutManager(activity2, 2));
+        binding.recycler.setLayoutManager(new GridLayoutManager(hostActivity, 2));
         binding.recycler.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter, view, position) -> {

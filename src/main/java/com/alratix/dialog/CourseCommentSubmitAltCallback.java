@@ -14,11 +14,11 @@ class CourseCommentSubmitAltCallback implements RequestHelper.ResultCallback<Bas
     @Override
     public void onResult(BaseBeanModel baseModel) {
         // Same sequence as CourseCommentSubmitCallback: dismiss, toast, then the optional
-        // callback5. Keep the two in step.
+        // callback. Keep the two in step.
         this.dialog.dismiss();
         ToastUtils.showShort("评价成功");
-        if (this.dialog.callback5 != null) {
-            this.dialog.callback5.onCommentSubmitted();
+        if (this.dialog.callback != null) {
+            this.dialog.callback.onCommentSubmitted();
         }
     }
 

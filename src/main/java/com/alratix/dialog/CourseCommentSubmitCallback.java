@@ -13,12 +13,12 @@ class CourseCommentSubmitCallback implements RequestHelper.ResultCallback<BaseBe
 
     @Override
     public void onResult(BaseBeanModel baseModel) {
-        // Dismisses before notifying, so callback5 runs after the dialog is gone. callback5 is
+        // Dismisses before notifying, so callback runs after the dialog is gone. callback is
         // optional.
         this.dialog.dismiss();
         ToastUtils.showShort("评价成功");
-        if (this.dialog.callback5 != null) {
-            this.dialog.callback5.onCommentSubmitted();
+        if (this.dialog.callback != null) {
+            this.dialog.callback.onCommentSubmitted();
         }
     }
 
