@@ -19,16 +19,16 @@ import com.alratix.databinding.DialogCourseVerifyBinding;
 public class CourseVerifyCodeDialog extends BaseDialog {
     private String phone;
     private int areaCode;
-    VerifyCallback callback6;
+    VerifyCallback callback;
     DialogCourseVerifyBinding binding;
     String ticket;
-    int type;
+    int remainAnswerCount;
 
-    public CourseVerifyCodeDialog(@NonNull Activity activity, String phone, int areaCode, VerifyCallback callback6) {
+    public CourseVerifyCodeDialog(@NonNull Activity activity, String phone, int areaCode, VerifyCallback callback) {
         super(activity);
         this.phone = phone;
         this.areaCode = areaCode;
-        this.callback6 = callback6;
+        this.callback = callback;
     }
 
     @Override

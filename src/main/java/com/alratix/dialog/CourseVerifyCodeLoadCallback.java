@@ -25,16 +25,15 @@ class CourseVerifyCodeLoadCallback implements RequestHelper.ResultCallback<BaseB
             SupervisionVerityCodeModel supervisionVerityCodeModel = (SupervisionVerityCodeModel) ZJApp.toJavaBean(baseModel.getData(), SupervisionVerityCodeModel.class);
             if (supervisionVerityCodeModel.getMessage().getErrcode().intValue() == 200) {
                 this.dialog.ticket = supervisionVerityCodeModel.getData().getId();
-                // type holds the remaining answer count. CourseVerifyCodeSubmitCallback decrements
-                // it on each wrong answer.
-                this.dialog.type = supervisionVerityCodeModel.getData().getRemainAnswerCount();
+                // CourseVerifyCodeSubmitCallback decrements remainAnswerCount on each wrong answer.
+                this.dialog.remainAnswerCount = supervisionVerityCodeModel.getData().getRemainAnswerCount();
                 // The image arrives as Base64 bytes. Flag 0 is Base64.DEFAULT.
                 byte[] decode = Base64.decode(supervisionVerityCodeModel.getData().getContent(), 0);
                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 this.dialog.binding.ivVerifyCode.setImageBitmap(this.dialog.scaleBitmap(decodeByteArray));
                 // A count of -1 leaves the remaining-chances text unchanged.
                 if (supervisionVerityCodeModel.getData().getCouldAnswerCount() != -1) {
-                    this.dialog.binding.tvRemainCount.setText("您还有" + this.dialog.type + "次机会,请谨慎填写");
+                    this.dialog.binding.tvRemainCount.setText("您还有" + this.dialog.remainAnswerCount + "次机会,请谨慎填写");
                     return;
                 }
                 return;

@@ -16,20 +16,20 @@ class CourseVerifyCodeSubmitCallback implements RequestHelper.ResultCallback<Bas
     @Override
     public void onResult(BaseBeanModel baseModel) {
         if (baseModel.getMessage().getErrcode() == 200) {
-            // A wrong answer with chances left decrements type and keeps the dialog open. For
-            // example, at type 1 a wrong answer shows 0. Once type is 0, any answer closes and
-            // fires callback6.
-            if (!((VerifyCodeResultModel) ZJApp.toJavaBean(baseModel.getData(), VerifyCodeResultModel.class)).getData().getGoNext() && this.dialog.type != 0) {
+            // A wrong answer with chances left decrements remainAnswerCount and keeps the dialog
+            // open. For example, at 1 a wrong answer shows 0. Once it is 0, any answer closes and
+            // fires callback.
+            if (!((VerifyCodeResultModel) ZJApp.toJavaBean(baseModel.getData(), VerifyCodeResultModel.class)).getData().getGoNext() && this.dialog.remainAnswerCount != 0) {
                 CourseVerifyCodeDialog courseVerifyCodeDialog = this.dialog;
-                courseVerifyCodeDialog.type--;
-                this.dialog.binding.tvRemainCount.setText("您还有" + this.dialog.type + "次机会,请谨慎填写");
+                courseVerifyCodeDialog.remainAnswerCount--;
+                this.dialog.binding.tvRemainCount.setText("您还有" + this.dialog.remainAnswerCount + "次机会,请谨慎填写");
                 ToastUtils.showShort("验证错误，请重新输入");
                 return;
             }
-            // The dialog closes before the optional callback6 runs.
+            // The dialog closes before the optional callback runs.
             this.dialog.closeDialog();
-            if (this.dialog.callback6 != null) {
-                this.dialog.callback6.onVerified();
+            if (this.dialog.callback != null) {
+                this.dialog.callback.onVerified();
                 return;
             }
             return;
