@@ -19,9 +19,8 @@ class CourseVerifyCodeSubmitCallback implements RequestHelper.ResultCallback<Bas
             // A wrong answer with chances left decrements remainAnswerCount and keeps the dialog
             // open. For example, at 1 a wrong answer shows 0. Once it is 0, any answer closes and
             // fires callback.
-            if (!((VerifyCodeResultModel) ZJApp.toJavaBean(baseModel.getData(), VerifyCodeResultModel.class)).getData().getGoNext() && this.dialog.remainAnswerCount != 0) {
-                CourseVerifyCodeDialog courseVerifyCodeDialog = this.dialog;
-                courseVerifyCodeDialog.remainAnswerCount--;
+            if (!ZJApp.toJavaBean(baseModel.getData(), VerifyCodeResultModel.class).getData().getGoNext() && this.dialog.remainAnswerCount != 0) {
+                this.dialog.remainAnswerCount--;
                 this.dialog.binding.tvRemainCount.setText("您还有" + this.dialog.remainAnswerCount + "次机会,请谨慎填写");
                 ToastUtils.showShort("验证错误，请重新输入");
                 return;
