@@ -22,15 +22,15 @@ class CourseVerifyCodeLoadCallback implements RequestHelper.ResultCallback<BaseB
         // Both the outer response and the nested model carry an errcode. 200 means success at each
         // level.
         if (baseModel.getMessage().getErrcode() == 200) {
-            SupervisionVerityCodeModel supervisionVerityCodeModel = (SupervisionVerityCodeModel) ZJApp.toJavaBean(baseModel.getData(), SupervisionVerityCodeModel.class);
+            SupervisionVerityCodeModel supervisionVerityCodeModel = ZJApp.toJavaBean(baseModel.getData(), SupervisionVerityCodeModel.class);
             if (supervisionVerityCodeModel.getMessage().getErrcode().intValue() == 200) {
                 this.dialog.ticket = supervisionVerityCodeModel.getData().getId();
                 // CourseVerifyCodeSubmitCallback decrements remainAnswerCount on each wrong answer.
                 this.dialog.remainAnswerCount = supervisionVerityCodeModel.getData().getRemainAnswerCount();
-                // The image arrives as Base64 bytes. Flag 0 is Base64.DEFAULT.
-                byte[] decode = Base64.decode(supervisionVerityCodeModel.getData().getContent(), 0);
-                Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                this.dialog.binding.ivVerifyCode.setImageBitmap(this.dialog.scaleBitmap(decodeByteArray));
+                // The image arrives as Base64 bytes.
+                byte[] imageBytes = Base64.decode(supervisionVerityCodeModel.getData().getContent(), Base64.DEFAULT);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                this.dialog.binding.ivVerifyCode.setImageBitmap(this.dialog.scaleBitmap(bitmap));
                 // A count of -1 leaves the remaining-chances text unchanged.
                 if (supervisionVerityCodeModel.getData().getCouldAnswerCount() != -1) {
                     this.dialog.binding.tvRemainCount.setText("您还有" + this.dialog.remainAnswerCount + "次机会,请谨慎填写");
