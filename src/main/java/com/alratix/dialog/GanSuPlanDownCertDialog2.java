@@ -1,5 +1,6 @@
 package com.alratix.dialog;
 
+import android.graphics.Color;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -22,7 +23,7 @@ public class GanSuPlanDownCertDialog2 extends BaseDialog {
     @Override
     public void initViews() {
         // planName must be non-null before this runs, because its length positions both spans.
-        this.binding = (GansuCertDialogCountDown2Binding) DataBindingUtil.bind(this.contentView);
+        this.binding = DataBindingUtil.bind(this.contentView);
         this.binding.setData(this);
         spannableText = new SpannableString(" \t\t\t\t1.您当前所学培训计划中包含公需课和专业课，如您需要下载带有统一编号的公需课证书可到\"" + planName + "\"下载，点击\"https://wsbs.rst.gansu.gov.cn/publicservice/home\"自动跳转至该平台，即可进行公需课证书查询下载！");
         // The spans use fixed character offsets into the literal above, so editing text before or
@@ -30,8 +31,8 @@ public class GanSuPlanDownCertDialog2 extends BaseDialog {
         // covers [48,58) and the second covers [65,113).
         spannableText.setSpan(new PlanDownCertLinkSpan(this), 48, planName.length() + 48, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableText.setSpan(new PlanDownCertWebLinkSpan(this), planName.length() + 55, planName.length() + 55 + 48, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // A highlight color of 0 removes the tint shown when a span is tapped.
-        binding.dialogContent1.setHighlightColor(0);
+        // A transparent highlight removes the tint shown when a span is tapped.
+        binding.dialogContent1.setHighlightColor(Color.TRANSPARENT);
         binding.dialogContent1.append(spannableText);
         // LinkMovementMethod is required for ClickableSpan taps to fire.
         binding.dialogContent1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -46,8 +47,8 @@ public class GanSuPlanDownCertDialog2 extends BaseDialog {
 
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             default:
                 return;
             case R.id.dialog_sure:
