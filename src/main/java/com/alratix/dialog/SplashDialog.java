@@ -1,6 +1,7 @@
 package com.alratix.dialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -44,8 +45,8 @@ public class SplashDialog extends BaseDialog {
         agreementText.setSpan(new UserAgreementSpan(this), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         agreementText.setSpan(new PrivacyPolicySpan(this), 17, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // A color of 0 is transparent, so tapping a link draws no highlight background.
-        binding.cancelText.setHighlightColor(0);
+        // A transparent highlight, so tapping a link draws no highlight background.
+        binding.cancelText.setHighlightColor(Color.TRANSPARENT);
         // Appends to any text the view already holds instead of replacing it.
         binding.cancelText.append(agreementText);
         // ClickableSpan only receives taps when LinkMovementMethod is set.
