@@ -17,10 +17,10 @@ class PlanDownCertWebLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View view) {
-        Uri parse = Uri.parse("https://wsbs.rst.gansu.gov.cn/publicservice/home");
+        Uri uri = Uri.parse("https://wsbs.rst.gansu.gov.cn/publicservice/home");
         // Opens the address through ACTION_VIEW in whatever app handles it, then closes the
         // dialog.
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         this.dialog.activity.startActivity(intent);
         this.dialog.closeDialog();
     }
