@@ -62,8 +62,8 @@ public class SimpleCommonDialog extends BaseDialog {
         binding.cancelButton.setText(cancelText);
     }
 
-    public void setContentText(String str){
-        binding.titleText.setText(str);
+    public void setContentText(String content){
+        binding.titleText.setText(content);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class SimpleCommonDialog extends BaseDialog {
     /**
      * Sets the text of the confirm button.
      */
-    public void setLeftText(String str) {
-        binding.confirmButton.setText(str);
+    public void setLeftText(String text) {
+        binding.confirmButton.setText(text);
     }
 
     /**
