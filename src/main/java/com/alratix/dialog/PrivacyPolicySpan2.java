@@ -16,8 +16,8 @@ import com.alratix.data.net.Urls;
 class PrivacyPolicySpan2 extends ClickableSpan {
     final AgreementDialog dialog;
 
-    PrivacyPolicySpan2(AgreementDialog confirmDialog) {
-        this.dialog = confirmDialog;
+    PrivacyPolicySpan2(AgreementDialog agreementDialog) {
+        this.dialog = agreementDialog;
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.alratix.data.net.Urls;
 class UserAgreementSpan2 extends ClickableSpan {
     final AgreementDialog dialog;
 
-    UserAgreementSpan2(AgreementDialog confirmDialog) {
-        dialog = confirmDialog;
+    UserAgreementSpan2(AgreementDialog agreementDialog) {
+        dialog = agreementDialog;
     }
 
     @Override
