@@ -42,8 +42,7 @@ public class MessageDialog extends BaseDialog {
     }
 
     private void submitReadIds() {
-        Integer[] integers = readIds.toArray(new Integer[readIds.size()]);
-        ApiManager.getInstance().deleteByIds(integers, new MessageDialogCallback(this));
+        ApiManager.getInstance().deleteByIds(readIds.toArray(new Integer[readIds.size()]), new MessageDialogCallback(this));
     }
 
     @Override

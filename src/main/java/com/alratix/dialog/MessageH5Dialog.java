@@ -69,8 +69,7 @@ public class MessageH5Dialog extends BaseDialog {
      * 全部已读
      */
     private void submitReadIds() {
-        Integer[] integers = messageIds.toArray(new Integer[messageIds.size()]);
-        ApiManager.getInstance().deleteByIds(integers, new MessageH5RequestCallback(this));
+        ApiManager.getInstance().deleteByIds(messageIds.toArray(new Integer[messageIds.size()]), new MessageH5RequestCallback(this));
     }
 
     @Override
