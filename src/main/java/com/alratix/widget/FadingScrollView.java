@@ -86,18 +86,18 @@ public class FadingScrollView extends ScrollView {
 		super.onScrollChanged(x, y, oldx, oldy);
 		// Clamps the scroll offset to 0..fadingHeight. Any offset up to 30 px counts as 0. Example
 		// with 500: y 250 gives alpha 0.5, y 20 gives 0, y 600 gives 1.
-		int yy = 0;
+		int clampedY = 0;
 		if(y > fadingHeight)
 		{
-			yy = fadingHeight;
+			clampedY = fadingHeight;
 		}else if(y <=30)
 		{
-			yy = 0;
+			clampedY = 0;
 		}else
 		{
-			yy = y;
+			clampedY = y;
 		}
-		float alpha = (float)yy/(float)fadingHeight;
+		float alpha = (float)clampedY/(float)fadingHeight;
 		this.setAlphaSafely(alpha);
     }
     
