@@ -22,7 +22,7 @@ public class ImageGalleryActivity extends BaseActivity {
     private void initViewPager() {
         PhotoViewAdapter photoViewAdapter = new PhotoViewAdapter(this, images);
         photoViewAdapter.setOnItemChangeListener(new ImageGalleryPageListener(this));
-        viewPager = (ViewPager) findViewById(R.id.viewer);
+        viewPager = findViewById(R.id.viewer);
         // Keeps three pages on each side alive, so nearby images stay loaded while swiping.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(photoViewAdapter);
