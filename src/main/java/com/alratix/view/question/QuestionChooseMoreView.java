@@ -44,8 +44,8 @@ public class QuestionChooseMoreView extends RelativeLayout implements View.OnCli
      */
     @Override
     public void onClick(View view) {
-        TextView labelTextView = (TextView) view.findViewById(R.id.option_tv);
-        TextView contentTextView = (TextView) view.findViewById(R.id.options_content_tv);
+        TextView labelTextView = view.findViewById(R.id.option_tv);
+        TextView contentTextView = view.findViewById(R.id.options_content_tv);
         if(view.isSelected()){
             view.setSelected(false);
             labelTextView.setSelected(false);
@@ -80,9 +80,9 @@ public class QuestionChooseMoreView extends RelativeLayout implements View.OnCli
      */
     private View createOptionView(String text, String label){
         View optionView = LayoutInflater.from(context).inflate(R.layout.question_choose_item,null);
-        optionLabelView = (TextView) optionView.findViewById(R.id.option_tv);
-        optionContentView = (TextView) optionView.findViewById(R.id.options_content_tv);
-        optionChooseLayout = (RelativeLayout) optionView.findViewById(R.id.option_choose_rl);
+        optionLabelView = optionView.findViewById(R.id.option_tv);
+        optionContentView = optionView.findViewById(R.id.options_content_tv);
+        optionChooseLayout = optionView.findViewById(R.id.option_choose_rl);
         optionContentView.setText(text);
         optionLabelView.setText(label);
         return optionView;
@@ -92,7 +92,7 @@ public class QuestionChooseMoreView extends RelativeLayout implements View.OnCli
     protected void renderOptions() {
         // The rows are not RadioButtons, so the group's single-check rule does not apply to them.
         // LinearLayout params fit because RadioGroup extends LinearLayout.
-        choiceGroup =  (RadioGroup)findViewById(R.id.quetion_choice_group2);
+        choiceGroup =  findViewById(R.id.quetion_choice_group2);
         if( optionList == null  ){
             return ;
         }
