@@ -113,13 +113,13 @@ public class QuestionChooseMoreView extends RelativeLayout implements View.OnCli
      */
     private void setQuestion(CourseQuestionModel model){
         question = model;
-        String[] tempAns = model.getChoose().split(";");
+        String[] choices = model.getChoose().split(";");
         mAnswers = model.getAnswer().split(";");
 
         // Appends to optionList without clearing it first.
-        for(int i = 0; i<tempAns.length; i++){
+        for(int i = 0; i<choices.length; i++){
             tempOption = new QuestionOption();
-            tempOption.setContent(tempAns[i]);
+            tempOption.setContent(choices[i]);
             tempOption.setLetter(options[i]);
             optionList.add(tempOption);
         }
