@@ -64,7 +64,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                         if (SharedPreferencesManager.isSignIn() && null != ZJApp.pushAgent) {
                             ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                                 @Override
-                                public void onMessage(boolean b, String s) {
+                                public void onMessage(boolean isSuccess, String message) {
 
                                 }
                             });
@@ -89,7 +89,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                         if (SharedPreferencesManager.isSignIn() && null != ZJApp.pushAgent) {
                             ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                                 @Override
-                                public void onMessage(boolean b, String s) {
+                                public void onMessage(boolean isSuccess, String message) {
 
                                 }
                             });

@@ -12,6 +12,6 @@ class LogoutAliasCallbackA implements UTrack.ICallBack{
      * The outcome of the alias removal is ignored. Logout goes ahead regardless.
      */
     @Override
-    public void onMessage(boolean b, String s) {
+    public void onMessage(boolean isSuccess, String message) {
     }
 }

@@ -11,7 +11,7 @@ class LogoutAliasCallbackB implements UTrack.ICallBack{
      * The outcome of the alias removal is ignored. Logout goes ahead regardless.
      */
     @Override
-    public void onMessage(boolean b, String s)
+    public void onMessage(boolean isSuccess, String message)
     {
 
     }
