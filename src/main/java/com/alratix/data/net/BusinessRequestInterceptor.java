@@ -31,8 +31,6 @@ public class BusinessRequestInterceptor implements Interceptor {
         }
         builder.addHeader("isEncryption", "yes")
                 .addHeader("reqSource", "1");
-        Request compressedRequest = builder.build();
-
-        return chain.proceed(compressedRequest);
+        return chain.proceed(builder.build());
     }
 }
