@@ -2963,21 +2963,21 @@ public class DataRepository extends DataSource {
     /**
      * 公司选择后提交校验激活码是否正确
      * @param code 激活码
-     * @param p 省
-     * @param c 市
-     * @param a 县/区
+     * @param province 省
+     * @param city 市
+     * @param area 县/区
      * @param callBack
      */
-    public void checkInviteCodeIsAlive(String code,int p, int c, int a, GetDataCallBack<BaseBeanModel> callBack) {
+    public void checkInviteCodeIsAlive(String code,int province, int city, int area, GetDataCallBack<BaseBeanModel> callBack) {
 
         BaseModelReq baseModelReq = new BaseModelReq();
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
         hashMap.put("inviteCode", code);
-        hashMap.put("provinceId", p);
-        hashMap.put("cityId", c);
-        hashMap.put("areaId", a);
+        hashMap.put("provinceId", province);
+        hashMap.put("cityId", city);
+        hashMap.put("areaId", area);
 
         baseModelReq.data = hashMap;
 
