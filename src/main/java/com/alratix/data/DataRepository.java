@@ -247,21 +247,21 @@ public class DataRepository extends DataSource {
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
 	}
 
-	public void uploadfiles(List<File> file, final GetDataCallBack<BaseBeanModel> getDataCallBack) {
+	public void uploadfiles(List<File> files, final GetDataCallBack<BaseBeanModel> getDataCallBack) {
 		MultipartBody.Builder builder = new MultipartBody.Builder();
-		for (int i = 0; i < file.size(); i++) {
-			builder.addFormDataPart("file", System.currentTimeMillis() + "_" + i + ".png", RequestBody.create(MultipartBody.FORM, file.get(i)));
+		for (int i = 0; i < files.size(); i++) {
+			builder.addFormDataPart("file", System.currentTimeMillis() + "_" + i + ".png", RequestBody.create(MultipartBody.FORM, files.get(i)));
 		}
 		// The request carries the parts from filesToMultipartBodyParts, so each upload keeps its
 		// file's own name under the part name "file".
-		List<MultipartBody.Part> parts = filesToMultipartBodyParts(file);
+		List<MultipartBody.Part> parts = filesToMultipartBodyParts(files);
 		Observable observable = getApiService().uploadFilesImage(parts);
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
 	}
 
-	public void insertFaceDatabase(List<File> file, final GetDataCallBack<BaseBeanModel> getDataCallBack) {
+	public void insertFaceDatabase(List<File> files, final GetDataCallBack<BaseBeanModel> getDataCallBack) {
 		// Same part layout as uploadfiles: one "file" part per list entry.
-		List<MultipartBody.Part> parts = filesToMultipartBodyParts(file);
+		List<MultipartBody.Part> parts = filesToMultipartBodyParts(files);
 		Observable observable = getApiService().insertFaceDatabase(parts);
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
 	}
