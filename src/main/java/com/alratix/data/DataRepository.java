@@ -302,12 +302,12 @@ public class DataRepository extends DataSource {
 	 */
 	private boolean writeFileToSDCard(ResponseBody body, File fileDirec, String fileName) {
 		try {
-			File futureStudioIconFile = new File(fileDirec, fileName);
+			File targetFile = new File(fileDirec, fileName);
 			InputStream is = null;
 			OutputStream os = null;
 			try {
 				is = body.byteStream();
-				os = new FileOutputStream(futureStudioIconFile);
+				os = new FileOutputStream(targetFile);
 				byte data[] = new byte[4096];
 				int count;
 				while ((count = is.read(data)) != -1) {
