@@ -3243,9 +3243,9 @@ public class DataRepository extends DataSource {
 
 		// The analytics event is recorded before the request is built. It fires on every call,
 		// including each page load, whether or not the request later succeeds.
-		Map<String, Object> map2 = new HashMap<>();
-		map2.put("直播搜索", "搜索直播");
-		UmengUtils.onEventObject(ZJApp.application, "live_filtrate", map2);
+		Map<String, Object> eventParams = new HashMap<>();
+		eventParams.put("直播搜索", "搜索直播");
+		UmengUtils.onEventObject(ZJApp.application, "live_filtrate", eventParams);
 
         BaseModelReq baseModelReq = new BaseModelReq();
 
