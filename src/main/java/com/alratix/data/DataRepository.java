@@ -803,7 +803,6 @@ public class DataRepository extends DataSource {
 	 */
 	public void register(HashMap<String, String> param, final GetDataCallBack<BaseModel> getDataCallBack) {
 		BaseModelReq baseBean = new BaseModelReq();
-		HashMap<String, String> params = new HashMap<>();
 		// The "code" entry is written into the caller's own map, which is then sent as the request
 		// data. The caller sees the added key after this returns.
 		param.put("code", "1");
@@ -817,7 +816,6 @@ public class DataRepository extends DataSource {
 	 */
 	public void registerNew(HashMap<String, Object> param, final GetDataCallBack<BaseModel> getDataCallBack) {
 		BaseModelReq baseBean = new BaseModelReq();
-		HashMap<String, Object> params = new HashMap<>();
 		baseBean.data = param;
 		Observable observable = getApiService().registerNew(baseBean);
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
@@ -828,7 +826,6 @@ public class DataRepository extends DataSource {
 	 */
 	public void gansuRegister(HashMap<String, String> param, final GetDataCallBack<BaseModel> getDataCallBack) {
 		BaseModelReq baseBean = new BaseModelReq();
-		HashMap<String, String> params = new HashMap<>();
 		// Same as register: the caller's map gets "code" and is sent as is.
 		param.put("code", "1");
 		baseBean.data = param;
@@ -841,7 +838,6 @@ public class DataRepository extends DataSource {
 	 */
 	public void changeUserInfo(HashMap<String, String> param, final GetDataCallBack<BaseModel> getDataCallBack) {
 		BaseModelReq baseBean = new BaseModelReq();
-		HashMap<String, String> params = new HashMap<>();
 		// id and idnumber are taken from stored values and overwrite any the caller put in the
 		// map, so the request always targets the stored account. Both are sent as strings.
 		param.put("code", "1");
@@ -854,7 +850,6 @@ public class DataRepository extends DataSource {
 
 	public void changeUserInfoNew(HashMap<String, Object> param, final GetDataCallBack<BaseModel> getDataCallBack) {
 		BaseModelReq baseBean = new BaseModelReq();
-		HashMap<String, Object> params = new HashMap<>();
 		// Same overwriting as changeUserInfo, but the request goes to the changeUserInfo2
 		// endpoint. id is turned into a string even though this map takes objects.
 		param.put("code", "1");
@@ -4104,7 +4099,6 @@ public class DataRepository extends DataSource {
 	 * @param callBack
 	 */
 	public void fastTrainAddCourse(int upid, List<Integer> exIds,GetDataCallBack<BaseBeanModel>callBack){
-		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String,Object> hashMap = new HashMap<>();
 		hashMap.put("upid",upid);
 		hashMap.put("exIds",exIds);
