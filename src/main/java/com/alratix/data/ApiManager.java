@@ -981,7 +981,6 @@ public class ApiManager extends RequestHelper {
 
     public void postData(HashMap<String, Object> postParams, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> params = new HashMap<>();
         // The caller's map becomes the request data as it is; no keys are added or removed here.
         req.data = postParams;
         subscribe2(getApiService().appRegistV2(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
@@ -1186,7 +1185,6 @@ public class ApiManager extends RequestHelper {
 
     public void submitUserInfo(HashMap<String, Object> params, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
-        HashMap<String, Object> postParams = new HashMap<>();
         // These three keys are written into the caller's own map, replacing any values it already
         // held, and that same map becomes req.data. A caller that reuses the map will see them
         // afterwards. id is sent as a string, not a number.
@@ -1897,7 +1895,6 @@ public class ApiManager extends RequestHelper {
     }
 
     public void getExcludeBean(int upPlanId, List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
-        final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("upid", upPlanId);
         params.put("exIds", ids);
