@@ -1902,12 +1902,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().quickSelectPlanClass(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitCourseComment(int cid, int level, int pageNum, String[] content, String title, int isAnonymity, ResultCallback<BaseBeanModel> callback) {
+    public void submitCourseComment(int cid, int level, int courseId, String[] contents, String definedContent, int isAnonymity, ResultCallback<BaseBeanModel> callback) {
         final HashMap<String, Object> params = new HashMap<>();
         params.put("id", cid);
         params.put("level", level);
-        params.put("contents", content);
-        params.put("definedContent", title);
+        params.put("contents", contents);
+        params.put("definedContent", definedContent);
         params.put("isAnonymous", isAnonymity);
         // Bare map. contents goes out as the String array given.
         subscribe2(getApiService().updateClassComment(params), new ResponseSubscriber<>(callback), false);
@@ -2615,12 +2615,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getRefundOrderList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitPlanCourseComment(int cid, int level, int pageNum, String[] content, String title, int isAnonymity, ResultCallback<BaseBeanModel> callback) {
+    public void submitPlanCourseComment(int cid, int level, int courseId, String[] contents, String definedContent, int isAnonymity, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cid", cid);
         params.put("level", level);
-        params.put("contents", content);
-        params.put("definedContent", title);
+        params.put("contents", contents);
+        params.put("definedContent", definedContent);
         params.put("isAnonymous", isAnonymity);
         // Bare map with the same keys as submitCourseComment, except that cid replaces id.
         subscribe2(getApiService().addClassComment(params), new ResponseSubscriber<>(callback), false);
