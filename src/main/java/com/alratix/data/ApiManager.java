@@ -1335,12 +1335,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getAccOauthInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void downloadFile(String url, File saveFile, String fileName) {
+    public void downloadFile(String url, File saveDir, String fileName) {
         // This call bypasses subscribe2 and ResponseSubscriber. The Retrofit call is enqueued
         // directly, and FileDownloadCallback receives this manager, the target directory and the
         // file name. No ResultCallback is involved, so callers learn the outcome only through that
         // callback.
-        getApiService().downloadFileByUrl(url).enqueue(new FileDownloadCallback(this, saveFile, fileName));
+        getApiService().downloadFileByUrl(url).enqueue(new FileDownloadCallback(this, saveDir, fileName));
     }
 
     public void getRecommendCourseList(int classId, int pageNum, int pageSize, ResultCallback<CourseRecommendModel> callback) {
@@ -1383,14 +1383,14 @@ public class ApiManager extends RequestHelper {
     }
 
     /**
-     * Copies the response body into a file named fileName inside the directory saveFile. A file
+     * Copies the response body into a file named fileName inside the directory saveDir. A file
      * that already exists is overwritten, not appended to. Returns false if the directory is
      * missing or if a read or write throws, and a partly written file is left on disk. Because the
      * finally block can return, an exception while closing either stream also turns a completed
      * copy into false.
      */
-    boolean writeResponseToFile(ResponseBody response, File saveFile, String fileName) {
-        File file = new File(saveFile, fileName);
+    boolean writeResponseToFile(ResponseBody response, File saveDir, String fileName) {
+        File file = new File(saveDir, fileName);
         InputStream is = null;
         byte[] buf = new byte[4096];
         int len = 0;

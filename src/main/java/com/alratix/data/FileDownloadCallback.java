@@ -12,13 +12,13 @@ class FileDownloadCallback
   implements Callback<ResponseBody>
 {
   final ApiManager apiClient;
-  final File file;
+  final File saveDir;
   final String fileName;
   
-  FileDownloadCallback(ApiManager apiManager, File targetFile, String name)
+  FileDownloadCallback(ApiManager apiManager, File dir, String name)
   {
     apiClient = apiManager;
-    file = targetFile;
+    saveDir = dir;
     fileName = name;
   }
   

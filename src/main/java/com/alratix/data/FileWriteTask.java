@@ -21,6 +21,6 @@ class FileWriteTask
   
   public void run()
   {
-    owner.apiClient.writeResponseToFile(response.body(), owner.file, owner.fileName);
+    owner.apiClient.writeResponseToFile(response.body(), owner.saveDir, owner.fileName);
   }
 }
