@@ -15,10 +15,10 @@ class CertificateCountDownTickListener implements CountDownTimerWrapper.TimerCal
 
     @Override
     @RequiresApi(api = 16)
-    public void onTick2(int i) {
+    public void onTick2(int seconds) {
         this.dialog.binding.tvCountDown.setClickable(false);
-        // Shows only the count in parentheses, i + 1, so i = 0 reads "(1)".
-        this.dialog.binding.tvCountDown.setText("(" + (i + 1) + ")");
+        // Shows only the count in parentheses, seconds + 1, so seconds = 0 reads "(1)".
+        this.dialog.binding.tvCountDown.setText("(" + (seconds + 1) + ")");
         this.dialog.binding.tvCountDown.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_eee_4dp));
         this.dialog.binding.tvCountDown.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.color_99));
     }

@@ -15,11 +15,11 @@ class CountDownHintTickListener implements CountDownTimerWrapper.TimerCallback {
 
     @Override
     @RequiresApi(api = 16)
-    public void onTick2(int i) {
+    public void onTick2(int seconds) {
         this.dialog.binding.cancelButton.setClickable(false);
-        // The label is extraText plus the count shifted by one. For example, extraText "OK" with i
+        // The label is extraText plus the count shifted by one. For example, extraText "OK" with seconds
         // = 4 shows "OK(5)".
-        this.dialog.binding.cancelButton.setText(this.dialog.extraText + "(" + (i + 1) + ")");
+        this.dialog.binding.cancelButton.setText(this.dialog.extraText + "(" + (seconds + 1) + ")");
         this.dialog.binding.cancelButton.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_eee_4dp));
         this.dialog.binding.cancelButton.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.color_99));
     }

@@ -19,10 +19,10 @@ class CountDownTickListener implements CountDownTimerWrapper.TimerCallback {
 
     @Override
     @RequiresApi(api = 16)
-    public void onTick2(int i) {
+    public void onTick2(int seconds) {
         this.dialog.binding.cancelButton.setClickable(false);
-        // Shows i + 1, so the last tick (i = 0) reads 1 rather than 0.
-        this.dialog.binding.cancelButton.setText(this.dialog.getString(R.string.confirm_count_down, i + 1));
+        // Shows seconds + 1, so the last tick (seconds = 0) reads 1 rather than 0.
+        this.dialog.binding.cancelButton.setText(this.dialog.getString(R.string.confirm_count_down, seconds + 1));
         this.dialog.binding.cancelButton.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_eee_4dp));
         this.dialog.binding.cancelButton.setTextColor(ContextCompat.getColor(this.dialog.activity, R.color.color_99));
     }
