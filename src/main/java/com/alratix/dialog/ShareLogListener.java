@@ -20,29 +20,29 @@ class ShareLogListener implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         ToastUtils.showShort("分享取消");
         Log.i("ShareMOB", "分享取消");
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         ToastUtils.showShort("分享成功");
         Log.i("ShareMOB", "分享成功");
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable th) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         // A missing client is detected by the exception's class name in its text. Any other error
         // falls back to the generic failure toast.
-        if (th.toString().contains("WechatClientNotExistException")) {
+        if (throwable.toString().contains("WechatClientNotExistException")) {
             ToastUtils.showShort("请安装微信客户端");
-        } else if (th.toString().contains("QQClientNotExistException")) {
+        } else if (throwable.toString().contains("QQClientNotExistException")) {
             ToastUtils.showShort("请安装QQ客户端");
         } else {
             ToastUtils.showShort("分享失败");
         }
-        Log.e("Error", "throwable" + th.toString());
+        Log.e("Error", "throwable" + throwable.toString());
         Log.i("ShareMOB", "分享失败");
     }
 }
