@@ -22,7 +22,7 @@ import com.alratix.databinding.DialogChooseCouponsBinding;
  */
 public class ChooseCouponsDialog extends BaseDialog {
     CouponAdapter adapter;
-    int selectedPosition; //选中的位置
+    int selectedCouponId; //选中的优惠券id
     DialogChooseCouponsBinding binding;
     ChooseCouponCallback callback;
     private int pageIndex;
@@ -39,17 +39,17 @@ public class ChooseCouponsDialog extends BaseDialog {
 
     public interface ChooseCouponCallback {
         /**
-         * Reports the chosen list position with its price.
+         * Reports the chosen coupon id with its price.
          */
-        void onCouponSelected(int position, double price);
+        void onCouponSelected(int couponId, double price);
     }
 
     public void setCallback(ChooseCouponCallback callback) {
         this.callback = callback;
     }
 
-    public void setSelectedPosition(int selectedPosition) {
-        this.selectedPosition = selectedPosition;
+    public void setSelectedPosition(int selectedCouponId) {
+        this.selectedCouponId = selectedCouponId;
     }
 
     public ChooseCouponsDialog(@NonNull Activity activity, int pageIndex, int productId, int couponCount, Integer[] couponIds, int amount, int category, int status,int flag) {

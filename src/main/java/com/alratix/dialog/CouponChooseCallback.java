@@ -37,9 +37,9 @@ class CouponChooseCallback implements RequestHelper.ResultCallback<BaseBeanModel
         couponAdapter.setMode(4);
         couponAdapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(
                 this.dialog.activity, R.mipmap.no_coupon, this.dialog.getString(R.string.no_coupon)));
-        // Re-applies the dialog's stored selectedPosition, so a reload keeps the earlier choice
+        // Re-applies the dialog's stored selectedCouponId, so a reload keeps the earlier choice
         // marked. The click listener sets it to -1 when cleared.
-        couponAdapter.toggleSelected(this.dialog.selectedPosition);
+        couponAdapter.toggleSelected(this.dialog.selectedCouponId);
         couponAdapter.setOnItemClickListener(
                 new CouponItemClickListener(this,
                         couponAdapter));

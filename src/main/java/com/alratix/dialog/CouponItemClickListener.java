@@ -26,13 +26,13 @@ class CouponItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             this.couponAdapter.toggleSelected(
                     couponModel.getId());
             // Clicking the already selected coupon clears the selection
-            switch (host.dialog.selectedPosition == couponModel.getId() ? '\u0006' : '\u0007') {
+            switch (host.dialog.selectedCouponId == couponModel.getId() ? '\u0006' : '\u0007') {
                 case '\u0006':
-                    host.dialog.selectedPosition = -1;
+                    host.dialog.selectedCouponId = -1;
                     host.dialog.callback.onCouponSelected(0, 0.0d);
                     break;
                 case '\u0007':
-                    host.dialog.selectedPosition =
+                    host.dialog.selectedCouponId =
                             couponModel.getId();
                     host.dialog.callback.onCouponSelected(couponModel.getId(),
                             couponModel.getMoney());
