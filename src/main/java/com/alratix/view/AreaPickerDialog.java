@@ -126,8 +126,7 @@ public class AreaPickerDialog extends Dialog {
         tabLayout.setupWithViewPager(viewPager);
         provinceAdapter = new ProvinceAdapter(R.layout.item_address, addressData);
         provinceList.setAdapter(provinceAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        provinceList.setLayoutManager(layoutManager);
+        provinceList.setLayoutManager(new LinearLayoutManager(context));
         /**
          * 这里需要注意的点太多，用心看
          * 这里主要是介绍切换省份时发生的事
@@ -199,8 +198,7 @@ public class AreaPickerDialog extends Dialog {
         });
         cities = new ArrayList<>();
         cityAdapter = new CityAdapter(R.layout.item_address, cities);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
-        cityList.setLayoutManager(layoutManager2);
+        cityList.setLayoutManager(new LinearLayoutManager(context));
         cityList.setAdapter(cityAdapter);
         cityAdapter.setOnItemClickListener((adapter, view, position) -> {
             areas.clear();
@@ -254,8 +252,7 @@ public class AreaPickerDialog extends Dialog {
         });
         areas = new ArrayList<>();
         areaAdapter = new AreaAdapter(R.layout.item_address, areas);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(context);
-        areaList.setLayoutManager(layoutManager3);
+        areaList.setLayoutManager(new LinearLayoutManager(context));
         areaList.setAdapter(areaAdapter);
         areaAdapter.setOnItemClickListener((adapter, view, position) -> {
             // This page is reachable only after a city with districts was picked, so pageTitles
