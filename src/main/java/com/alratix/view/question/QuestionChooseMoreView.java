@@ -97,13 +97,13 @@ public class QuestionChooseMoreView extends RelativeLayout implements View.OnCli
             return ;
         }
         for (int i = 0; i < optionList.size(); i++) {
-            View optionReturn = createOptionView(optionList.get(i).getContent(),optionList.get(i).getLetter());
+            View optionView = createOptionView(optionList.get(i).getContent(),optionList.get(i).getLetter());
             // The tag is the row's index in optionList.
-            optionReturn.setTag(i);
+            optionView.setTag(i);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            optionReturn.setOnClickListener(this);
-            choiceGroup.addView(optionReturn, params);
+            optionView.setOnClickListener(this);
+            choiceGroup.addView(optionView, params);
         }
     }
     /**
