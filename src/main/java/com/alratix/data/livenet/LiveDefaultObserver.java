@@ -80,11 +80,11 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
                 if (EmptyUtils.isNotEmpty(responseBody)) {
 
                     String json = responseBody.string();
-                    ErrorModel baseModel = JsonHelper.getInstance().fromJson(json,ErrorModel.class);
+                    ErrorModel errorModel = JsonHelper.getInstance().fromJson(json,ErrorModel.class);
                     //正确解析异常信息的回调
-                    if (EmptyUtils.isNotEmpty(baseModel)) {
-                        mCallBack.onError(baseModel.getError(),
-                                baseModel.getStatus());
+                    if (EmptyUtils.isNotEmpty(errorModel)) {
+                        mCallBack.onError(errorModel.getError(),
+                                errorModel.getStatus());
                     } else {
                         mCallBack.onError(error.getMessage(), 500);
                     }
