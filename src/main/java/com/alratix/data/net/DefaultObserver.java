@@ -138,7 +138,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                     }
 
                 } else {
-                    mCallBack.onError(exception.getMessage(), -404);
+                    mCallBack.onError(exception.getMessage(), ApiConstants.DATA_NOT_AVAILABLE);
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();

@@ -204,7 +204,7 @@ public class ResponseSubscriber<T> extends DisposableObserver<T>
                 else
                 {
                     // An HTTP error with no body is reported with code -404.
-                    callback.onError(e.getMessage(), -404);
+                    callback.onError(e.getMessage(), ApiConstants.DATA_NOT_AVAILABLE);
                 }
 
             }
