@@ -354,7 +354,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getTrainPlanDetail(req), new ResponseSubscriber<ExamPlanDetailsModel>(callback), false);
     }
 
-    public void getUserPlanBase(int userPlanId, ResultCallback<BaseModel> callback) {
+    public void readPlanMessage(int userPlanId, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("userPlanId", userPlanId);

@@ -166,6 +166,6 @@ public class MessageH5Dialog extends BaseDialog {
     }
 
     private void markMessageRead(int messageId) {
-        ApiManager.getInstance().getUserPlanBase(messageId, new MessageH5DialogListener(this));
+        ApiManager.getInstance().readPlanMessage(messageId, new MessageH5DialogListener(this));
     }
 }

@@ -35,7 +35,7 @@ public class PlanMessageDialog extends BaseDialog {
     }
 
     private void markMessageRead() {
-        ApiManager.getInstance().getUserPlanBase(messageId, new PlanMessageDialogListener(this));
+        ApiManager.getInstance().readPlanMessage(messageId, new PlanMessageDialogListener(this));
     }
 
     @Override
