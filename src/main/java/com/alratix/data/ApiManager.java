@@ -1829,7 +1829,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getTrainSupervision(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitPlayTime(String configKey, int playTime, ResultCallback<BaseBeanModel> callback) {
+    public void getVerificationCode(String configKey, int playTime, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("configKey", configKey);

@@ -70,7 +70,7 @@ public class CourseVerifyCodeDialog extends BaseDialog {
     }
 
     public void sendVerifyCode(String phone, int areaCode) {
-        ApiManager.getInstance().submitPlayTime(phone, areaCode, new CourseVerifyCodeLoadCallback(this));
+        ApiManager.getInstance().getVerificationCode(phone, areaCode, new CourseVerifyCodeLoadCallback(this));
     }
 
     public void verifyCode(String ticket, String randStr) {
