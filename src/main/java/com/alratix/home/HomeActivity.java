@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.activity.CaptureActivity;
+import com.google.zxing.util.QrConstant;
 import com.hjq.permissions.XXPermissions;
 import com.umeng.message.PushAgent;
 import com.alratix.R;
@@ -256,10 +257,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 11002 matches the request code used to start CaptureActivity, and -1 is
-        // Activity.RESULT_OK.
-        if (requestCode == 11002) {
-            if (resultCode == -1) {
+        // The request code is the one used to start CaptureActivity.
+        if (requestCode == QrConstant.REQ_QR_CODE) {
+            if (resultCode == RESULT_OK) {
                 String result = data.getExtras().getString("qr_scan_result");
                 this.handleScanResult(result, true);
             }
@@ -390,10 +390,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, HomeActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP. An
-        // existing instance is brought to the front and receives onNewIntent.
-        intent.setFlags(67108864);
-        intent.addFlags(536870912);
+        // An existing instance is brought to the front and receives onNewIntent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
 
@@ -418,8 +417,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List perms) {
-        // 11002 is the request code that onActivityResult checks.
-        this.startActivityForResult(new Intent(this.activity, CaptureActivity.class), 11002);
+        // This is the request code that onActivityResult checks.
+        this.startActivityForResult(new Intent(this.activity, CaptureActivity.class), QrConstant.REQ_QR_CODE);
     }
 
     protected int handleBackPress() {
