@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.google.zxing.activity.CaptureActivity;
+import com.google.zxing.util.QrConstant;
 
 import java.util.List;
 
@@ -18,9 +19,9 @@ class CapturePermissionCallback implements com.hjq.permissions.OnPermissionCallb
 
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean all) {
-        // Opens the scanner; its result returns to HomeActivity under request code 11002.
+        // Opens the scanner; its result returns to HomeActivity under this request code.
         Intent intent = new Intent(activity.activity, CaptureActivity.class);
-        activity.startActivityForResult(intent, 11002);
+        activity.startActivityForResult(intent, QrConstant.REQ_QR_CODE);
     }
 
     @Override
