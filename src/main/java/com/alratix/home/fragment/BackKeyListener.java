@@ -12,11 +12,10 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
 
-        // Key code 4 is the back key. Repeats are ignored, so holding back syncs only once.
-        // Returning true consumes the key.
-        if (i != 4 || keyEvent.getRepeatCount() != 0) {
+        // Repeats are ignored, so holding back syncs only once. Returning true consumes the key.
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getRepeatCount() != 0) {
             return false;
         }
         fragment.applyChannelChanges();
