@@ -28,7 +28,7 @@ class HomeStatePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int getItemPosition(@NonNull Object obj) {
-        return -2;
+    public int getItemPosition(@NonNull Object object) {
+        return FragmentStatePagerAdapter.POSITION_NONE;
     }
 }
