@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -100,9 +101,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
         //点击搜索
         binding.searchEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. The action is consumed even when the field is
-            // empty, but then nothing is saved or opened.
-            if (actionId == 3) {
+            // The action is consumed even when the field is empty, but then nothing is saved or
+            // opened.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(binding.searchEdit.getText().toString())) {
                     // Saved before navigating, so the history already holds this text when the
                     // user returns.

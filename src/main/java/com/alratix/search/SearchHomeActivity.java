@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -248,9 +249,8 @@ public class SearchHomeActivity extends BaseActivity  {
 
         binding.edSearch.addTextChangedListener(new SearchTextWatcher(this));//文本变化
         binding.edSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the key even on empty
-            // input, so only the toast appears.
-            if (actionId == 3) {
+            // Returning true consumes the key even on empty input, so only the toast appears.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(binding.edSearch.getText().toString())) {
                     performSearch();
                 } else {
