@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
@@ -78,7 +79,7 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getWindow().setLayout(-1,-1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         binding = (ActivityUpdateBinding) DataBindingUtil.setContentView(this, getLayoutResId());
         binding.setClickHandler(this);
     }
