@@ -56,9 +56,8 @@ class IndustryNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        // Mode 2 is LinePagerIndicator's exact mode: the line keeps the fixed 20dp width instead
-        // of matching the title width.
-        linePagerIndicator.setMode(2);
+        // In exact mode the line keeps the fixed 20dp width instead of matching the title width.
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // The accelerating start and decelerating end make the line stretch toward the next tab
         // and then catch up during a swipe.
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());

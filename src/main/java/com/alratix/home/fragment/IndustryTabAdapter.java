@@ -53,7 +53,7 @@ class IndustryTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // The line's start edge accelerates and its end edge decelerates at factor 2, so the line
         // stretches and then shrinks as it moves between tabs.
         indicator.setStartInterpolator(new AccelerateInterpolator());
