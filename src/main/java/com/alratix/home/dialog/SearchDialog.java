@@ -18,7 +18,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.bean.CourseBean;
@@ -109,19 +112,19 @@ public class SearchDialog extends BaseDialog {
         binding.courseList.setLayoutManager(new LinearLayoutManager(homeActivity));
         binding.courseList.setAdapter(courseAdapter);
         // History and hot lists use identical flexbox settings so both wrap as chips.
-        FlexboxLayoutManager mFlexboxLayoutManager1 = new FlexboxLayoutManager(homeActivity);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(homeActivity);
         //设置主轴排列方式
-        mFlexboxLayoutManager1.setFlexDirection(0);
-        mFlexboxLayoutManager1.setFlexWrap(1);
-        mFlexboxLayoutManager1.setJustifyContent(0);
-        binding.historyList.setLayoutManager(mFlexboxLayoutManager1);
+        historyLayoutManager.setFlexDirection(FlexDirection.ROW);
+        historyLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        historyLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        binding.historyList.setLayoutManager(historyLayoutManager);
         binding.historyList.setAdapter(historyAdapter);
         //设置主轴排列方式
-        FlexboxLayoutManager mFlexboxLayoutManager = new FlexboxLayoutManager(homeActivity);
-        mFlexboxLayoutManager.setFlexDirection(0);
-        mFlexboxLayoutManager.setFlexWrap(1);
-        mFlexboxLayoutManager.setJustifyContent(0);
-        binding.hotList.setLayoutManager(mFlexboxLayoutManager);
+        FlexboxLayoutManager hotLayoutManager = new FlexboxLayoutManager(homeActivity);
+        hotLayoutManager.setFlexDirection(FlexDirection.ROW);
+        hotLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        hotLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        binding.hotList.setLayoutManager(hotLayoutManager);
         binding.hotList.setAdapter(hotAdapter);
 
         // Tapping a history chip searches at once with its stored type and page 1, without adding
