@@ -80,7 +80,7 @@ public class UpdateActivity extends BaseActivity {
     @Override
     protected void initView() {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        binding = (ActivityUpdateBinding) DataBindingUtil.setContentView(this, getLayoutResId());
+        binding = DataBindingUtil.setContentView(this, getLayoutResId());
         binding.setClickHandler(this);
     }
 

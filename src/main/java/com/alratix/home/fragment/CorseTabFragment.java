@@ -202,7 +202,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
     protected void initView() {
         super.initView();
         // binding stays null until this runs, and every other method dereferences it.
-        binding = (FragmentCourseTabBinding) DataBindingUtil.bind(rootView);
+        binding = DataBindingUtil.bind(rootView);
         binding.setTabData(this);
 
     }

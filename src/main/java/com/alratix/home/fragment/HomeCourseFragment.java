@@ -88,7 +88,7 @@ public class HomeCourseFragment extends BaseFragment<CourseListView, CoursePrese
 
     @Override
     protected void initView() {
-        binding = (FragmentHomeCourseBinding) DataBindingUtil.bind(rootView);
+        binding = DataBindingUtil.bind(rootView);
         // The presenter is created here because initListener calls it.
         presenter = new CoursePresenter(this);
         // Missing keys read back as 0 or false, so each factory sets only the arguments it needs.

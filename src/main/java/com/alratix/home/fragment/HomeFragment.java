@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     private void showChannelDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_type_self, null);
         Dialog dialog = new Dialog(getActivity(), R.style.public_dialog);
-        ((RelativeLayout) view.findViewById(R.id.rl_left)).setOnClickListener(new DialogConfirmClickListener(this, dialog));
+        view.findViewById(R.id.rl_left).setOnClickListener(new DialogConfirmClickListener(this, dialog));
         dialog.setContentView(view);
         dialog.setOnDismissListener(new HomeDialogDismissListener(this));
         dialog.setOnKeyListener(new BackKeyListener(this));
@@ -575,7 +575,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     protected void initView() {
         super.initView();
         KeyBoardUtils.hideSoftInput(activity);
-        binding = (FragmentHomeBinding) DataBindingUtil.bind(rootView);
+        binding = DataBindingUtil.bind(rootView);
         binding.setHomeData(this);
         binding.majorCourseSection.setData(HomeFragment.this);
         binding.hotCourseSection.setData(HomeFragment.this);
