@@ -76,7 +76,7 @@ public class ImageActivity extends AppCompatActivity {
         thumbHeight = bundle.getInt("height");
         String imgUrl = bundle.getString("image");
 
-        photoView = (PhotoView) findViewById(R.id.imageView);
+        photoView = findViewById(R.id.imageView);
         photoView.enableZoom();
         ImageLoader.loadRoundedImageWithListener(this, photoView, imgUrl,
                 1, new ImageLoadListener(this));

@@ -1,7 +1,5 @@
 package com.alratix.home.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +18,7 @@ public class LiveCourseAdapter extends BaseQuickAdapter<LiveListModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, LiveListModel item) {
-        ImageLoader.loadRoundedImageWithPlaceholder(mContext,(ImageView)helper.getView(R.id.iv_live_image), item.getAppImg(),ScreenUtils.dp2px(4.0F),R.mipmap.course_defult);
+        ImageLoader.loadRoundedImageWithPlaceholder(mContext,helper.getView(R.id.iv_live_image), item.getAppImg(),ScreenUtils.dp2px(4.0F),R.mipmap.course_defult);
         helper.setText(R.id.tv_live_title,item.getClassName());
         helper.setText(R.id.tv_teacher,item.getTeacher());
         // liveStatus arrives as a string code. Only "0" through "3" set a label.

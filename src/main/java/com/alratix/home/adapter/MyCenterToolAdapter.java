@@ -1,7 +1,5 @@
 package com.alratix.home.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +19,7 @@ public class MyCenterToolAdapter extends BaseQuickAdapter<MyCenterToolBean, Base
     @Override
     protected void convert(BaseViewHolder helper, MyCenterToolBean item) {
         // The icon comes from a local drawable resource id, not a remote URL.
-        ImageLoader.loadResourceImage(mContext, (ImageView) helper.getView(R.id.iv_study_tool),item.getDrawableId());
+        ImageLoader.loadResourceImage(mContext, helper.getView(R.id.iv_study_tool),item.getDrawableId());
         helper.setText(R.id.tv_study_tool,item.getName());
     }
 }

@@ -110,7 +110,7 @@ public class HomeHeaderView extends RelativeLayout implements View.OnClickListen
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner);
+            mImageView = view.findViewById(R.id.iv_banner);
             return view;
         }
 
