@@ -7,16 +7,16 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 class AddCartCallback implements RequestHelper.ResultCallback<ResultIntDataModel> {
-    final HomePresenter2 fragment;
+    final HomePresenter2 presenter;
 
-    AddCartCallback(HomePresenter2 fragment) {
-        this.fragment = fragment;
+    AddCartCallback(HomePresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResult(ResultIntDataModel model) {
         // The toast appears only while the view is attached. The result value itself is not read.
-        if (fragment.view != null) {
+        if (presenter.view != null) {
             ToastUtils.showLongToastSuccImg(ZJApp.instance.getString(R.string.add_shopping_success));
         }
     }

@@ -7,18 +7,18 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 class DictionaryCallback implements RequestHelper.ResultCallback<DictionaryModel> {
-    final HomePresenter2 fragment;
+    final HomePresenter2 presenter;
 
-    DictionaryCallback(HomePresenter2 fragment) {
-        this.fragment = fragment;
+    DictionaryCallback(HomePresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResult(DictionaryModel model) {
         // The result is shown only while the view is attached. Errors toast whether or not a view
         // is attached.
-        if (fragment.view != null)
-            fragment.view.showDictionary(model);
+        if (presenter.view != null)
+            presenter.view.showDictionary(model);
     }
 
     @Override

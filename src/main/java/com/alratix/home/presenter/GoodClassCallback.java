@@ -4,27 +4,27 @@ import com.alratix.bean.GoodClassBean;
 import com.alratix.data.RequestHelper;
 
 class GoodClassCallback implements RequestHelper.ResultCallback<GoodClassBean> {
-    final HomePresenter2 fragment;
+    final HomePresenter2 presenter;
 
-    GoodClassCallback(HomePresenter2 fragment) {
-        this.fragment = fragment;
+    GoodClassCallback(HomePresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResult(GoodClassBean bean) {
 
-        if (fragment.view != null) {
+        if (presenter.view != null) {
             // bean is not null-checked before getData().
-            fragment.view.showGoodClass(bean.getData());
+            presenter.view.showGoodClass(bean.getData());
         }
     }
 
     @Override
     public void onError(String msg, int code) {
-        if (fragment.view != null) {
+        if (presenter.view != null) {
             // Loading is dismissed only on this error path.
-            fragment.view.showError(msg);
-            fragment.view.dismissLoading();
+            presenter.view.showError(msg);
+            presenter.view.dismissLoading();
         }
     }
 }

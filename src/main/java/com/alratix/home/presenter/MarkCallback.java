@@ -7,23 +7,23 @@ import com.alratix.data.RequestHelper;
  * Forwards the mark result or the error message to the view while it is attached.
  */
 class MarkCallback implements RequestHelper.ResultCallback<ClassMarkModel> {
-    final HomePresenter2 fragment;
+    final HomePresenter2 presenter;
 
-    MarkCallback(HomePresenter2 fragment) {
-        this.fragment = fragment;
+    MarkCallback(HomePresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResult(ClassMarkModel bean) {
-        if (fragment.view != null) {
-            fragment.view.showClassMark(bean);
+        if (presenter.view != null) {
+            presenter.view.showClassMark(bean);
         }
     }
 
     @Override
     public void onError(String msg, int code) {
-        if (fragment.view != null) {
-            fragment.view.showError(msg);
+        if (presenter.view != null) {
+            presenter.view.showError(msg);
         }
     }
 }

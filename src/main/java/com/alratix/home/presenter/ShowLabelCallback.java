@@ -10,15 +10,15 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 class ShowLabelCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
-    final HomePresenter2 fragment;
+    final HomePresenter2 presenter;
 
-    ShowLabelCallback(HomePresenter2 fragment) {
-        this.fragment = fragment;
+    ShowLabelCallback(HomePresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResult(BaseBeanModel model) {
-        if (fragment.view != null) {
+        if (presenter.view != null) {
             try {
                 double param0 = (double) ((LinkedTreeMap) model.getData()).get("isShowIndustry");
                 double param1 = (double) ((LinkedTreeMap) model.getData()).get("isShowLabel");
@@ -36,7 +36,7 @@ class ShowLabelCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
                 // updated.
                 int pos = Integer.parseInt(param2);
                 // Only an exact 1.0 counts as true.
-                fragment.view.showMajorState(param0 == 1.0, param1 == 1.0, pos);
+                presenter.view.showMajorState(param0 == 1.0, param1 == 1.0, pos);
             } catch (Exception ignore) {
 
             }

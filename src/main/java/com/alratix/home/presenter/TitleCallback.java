@@ -10,10 +10,10 @@ import com.alratix.data.RequestHelper;
 import java.util.ArrayList;
 
 class TitleCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
-    final HomePresenter2 fragment;
+    final HomePresenter2 presenter;
 
-    TitleCallback(HomePresenter2 fragment) {
-        this.fragment = fragment;
+    TitleCallback(HomePresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -23,8 +23,8 @@ class TitleCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             Gson gson = ZJApp.getGson();
             String json = gson.toJson(model.getData());
             ArrayList<TitleModel> dataList = gson.fromJson(json, new TitleTypeToken(this).getType());
-            if (fragment.view != null) {
-                fragment.view.showTitleList(dataList);
+            if (presenter.view != null) {
+                presenter.view.showTitleList(dataList);
             }
         }
     }
@@ -34,8 +34,8 @@ class TitleCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         ToastUtils.showShort(msg);
         // The cast gives null a static type for overload selection. A null list marks the failed
         // load.
-        if (fragment.view != null) {
-            fragment.view.showTitleList((ArrayList<TitleModel>) null);
+        if (presenter.view != null) {
+            presenter.view.showTitleList((ArrayList<TitleModel>) null);
         }
     }
 }
