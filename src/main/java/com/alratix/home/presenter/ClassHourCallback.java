@@ -20,11 +20,11 @@ class ClassHourCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         if (model.message.getErrcode() == 200) {
             // Gson stores JSON numbers in a LinkedTreeMap as Double, hence these casts. A missing
             // key unboxes null and throws.
-            double param1 = (double) ((LinkedTreeMap) model.getData()).get("gxClassHourNum");
-            double param2 = (double) ((LinkedTreeMap) model.getData()).get("zyClassHourNum");
-            double param3 = (double) ((LinkedTreeMap) model.getData()).get("updateZyClassHourNum");
+            double publicHours = (double) ((LinkedTreeMap) model.getData()).get("gxClassHourNum");
+            double majorHours = (double) ((LinkedTreeMap) model.getData()).get("zyClassHourNum");
+            double latestMajorHours = (double) ((LinkedTreeMap) model.getData()).get("updateZyClassHourNum");
             if (presenter.view != null)
-                presenter.view.saveLocation(param1, param2, param3);
+                presenter.view.saveLocation(publicHours, majorHours, latestMajorHours);
         }
     }
 

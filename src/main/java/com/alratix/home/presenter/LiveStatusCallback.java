@@ -17,10 +17,10 @@ class LiveStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
         if (model != null && model.getMessage().getErrcode() == 200 && presenter.view != null) {
             // Numbers arrive as Double and are truncated to int for showCounts. For example, 2.0
             // becomes 2.
-            double param1 = (double) ((LinkedTreeMap) model.getData()).get("liveStatus");
-            double param2 = (double) ((LinkedTreeMap) model.getData()).get("homeLiveStatus");
+            double liveStatus = (double) ((LinkedTreeMap) model.getData()).get("liveStatus");
+            double homeLiveStatus = (double) ((LinkedTreeMap) model.getData()).get("homeLiveStatus");
 
-            presenter.view.showCounts((int) param1, (int) param2);
+            presenter.view.showCounts((int) liveStatus, (int) homeLiveStatus);
         }
     }
 

@@ -20,23 +20,23 @@ class ShowLabelCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onResult(BaseBeanModel model) {
         if (presenter.view != null) {
             try {
-                double param0 = (double) ((LinkedTreeMap) model.getData()).get("isShowIndustry");
-                double param1 = (double) ((LinkedTreeMap) model.getData()).get("isShowLabel");
-                String param2 = (String) ((LinkedTreeMap) model.getData()).get("showLabelPos");
-                if (!TextUtils.isEmpty(param2)) {
+                double isShowIndustry = (double) ((LinkedTreeMap) model.getData()).get("isShowIndustry");
+                double isShowLabel = (double) ((LinkedTreeMap) model.getData()).get("isShowLabel");
+                String showLabelPos = (String) ((LinkedTreeMap) model.getData()).get("showLabelPos");
+                if (!TextUtils.isEmpty(showLabelPos)) {
                     // A value containing both "0" and "1" collapses to -1, and an empty or null
                     // value becomes -2. Anything else is parsed, so "1" gives 1.
-                    if (param2.contains("0") && param2.contains("1")) {
-                        param2 = "-1";
+                    if (showLabelPos.contains("0") && showLabelPos.contains("1")) {
+                        showLabelPos = "-1";
                     }
                 } else {
-                    param2 = "-2";
+                    showLabelPos = "-2";
                 }
                 // A non-numeric value throws here. The catch below ignores it, and the view is not
                 // updated.
-                int pos = Integer.parseInt(param2);
+                int pos = Integer.parseInt(showLabelPos);
                 // Only an exact 1.0 counts as true.
-                presenter.view.showMajorState(param0 == 1.0, param1 == 1.0, pos);
+                presenter.view.showMajorState(isShowIndustry == 1.0, isShowLabel == 1.0, pos);
             } catch (Exception ignore) {
 
             }

@@ -23,8 +23,8 @@ class StudyCountCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             if (result.getMessage().getErrcode() == 200 && owner.view != null) {
                 // Gson parses JSON numbers in a map as Double, so classNum is cast to Double and
                 // cut to int. For example, 12.0 becomes 12.
-                double data = (Double) ((LinkedTreeMap) result.getData()).get("classNum");
-                owner.view.showCountdown((int) data);
+                double classNum = (Double) ((LinkedTreeMap) result.getData()).get("classNum");
+                owner.view.showCountdown((int) classNum);
             } else if (owner.view != null) {
                 ((HomeContentView) owner.view).hideRefresh();
             }

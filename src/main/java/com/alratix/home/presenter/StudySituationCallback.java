@@ -9,15 +9,15 @@ import com.alratix.data.RequestHelper;
  */
 class StudySituationCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final HomePresenter presenter;
-    final int studyId;
+    final int typeId;
 
     /**
-     * studyId is the caller's id. It is passed back to showProgress so the view can match the
+     * typeId is the caller's type id. It is passed back to showProgress so the view can match the
      * value to the item that asked for it.
      */
-    StudySituationCallback(HomePresenter presenter, int i) {
+    StudySituationCallback(HomePresenter presenter, int typeId) {
         this.presenter = presenter;
-        this.studyId = i;
+        this.typeId = typeId;
     }
 
     @Override
@@ -28,7 +28,7 @@ class StudySituationCallback implements RequestHelper.ResultCallback<BaseBeanMod
                 // missing key shows nothing.
                 Double d = (Double) ((LinkedTreeMap) result.getData()).get("studySituation");
                 if (d != null) {
-                    presenter.view.showProgress(studyId, d.intValue());
+                    presenter.view.showProgress(typeId, d.intValue());
                 }
             } catch (Exception e) {
                 // malformed data or detached view; ignored
