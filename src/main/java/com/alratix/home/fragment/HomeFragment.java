@@ -440,7 +440,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     }
 
     @Override
-    public void hideRefresh() {
+    public void hideHotCourses() {
         binding.hotCourseSection.hotCourseLayout.setVisibility(View.GONE);
         binding.dotTwo.setVisibility(View.GONE);
     }
@@ -547,7 +547,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             presenter.loadBanners();
             presenter.loadSubjects();
             presenter.loadMarks();
-            // initialLimit (6) is the same value showCountdown uses as the upper bound for a
+            // initialLimit (6) is the same value showHotCourseCount uses as the upper bound for a
             // single hot-course page.
             presenter.submitSelection(1, null, 1, initialLimit);
         }
@@ -1042,7 +1042,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
      * whole section.
      */
     @Override
-    public void showCountdown(int count) {
+    public void showHotCourseCount(int count) {
         if (count > 0) {
             binding.hotCourseSection.hotCourseLayout.setVisibility(View.VISIBLE);
             if (count <= initialLimit) {
@@ -1175,7 +1175,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
      * each formatted by DecimalUtils.formatTrimmed.
      */
     @Override
-    public void saveLocation(double total, double all, double latest) {
+    public void showCourseHours(double total, double all, double latest) {
         binding.majorCourseSection.tvMore.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(all)));
         binding.majorCourseSection.tvMajorTag.setText(getString(R.string.lately_update_course_hour, DecimalUtils.formatTrimmed(latest)));
         binding.publicCourseSection.tvAllPublicHour.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(total)));

@@ -24,7 +24,7 @@ class ClassHourCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             double majorHours = (double) ((LinkedTreeMap) model.getData()).get("zyClassHourNum");
             double latestMajorHours = (double) ((LinkedTreeMap) model.getData()).get("updateZyClassHourNum");
             if (presenter.view != null)
-                presenter.view.saveLocation(publicHours, majorHours, latestMajorHours);
+                presenter.view.showCourseHours(publicHours, majorHours, latestMajorHours);
         }
     }
 

@@ -18,25 +18,25 @@ class StudyCountCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
     @Override
     public void onResult(BaseBeanModel result) {
         if (result != null) {
-            // A non-200 code, a null result or a request error hides the refresh indicator. The
-            // success path only shows the count.
+            // A non-200 code, a null result or a request error hides the hot courses. The success
+            // path only shows the count.
             if (result.getMessage().getErrcode() == 200 && owner.view != null) {
                 // Gson parses JSON numbers in a map as Double, so classNum is cast to Double and
                 // cut to int. For example, 12.0 becomes 12.
                 double classNum = (Double) ((LinkedTreeMap) result.getData()).get("classNum");
-                owner.view.showCountdown((int) classNum);
+                owner.view.showHotCourseCount((int) classNum);
             } else if (owner.view != null) {
-                ((HomeContentView) owner.view).hideRefresh();
+                ((HomeContentView) owner.view).hideHotCourses();
             }
         } else if (owner.view != null) {
-            ((HomeContentView) owner.view).hideRefresh();
+            ((HomeContentView) owner.view).hideHotCourses();
         }
     }
 
     @Override
     public void onError(String errorCode, int nativeErrorCode) {
         if (owner.view != null) {
-            ((HomeContentView) owner.view).hideRefresh();
+            ((HomeContentView) owner.view).hideHotCourses();
         }
     }
 }

@@ -14,35 +14,35 @@ import java.util.ArrayList;
 
 /**
  * Callbacks for the home content area, covering the popup, banners, counts, progress, courses,
- * messages, lives, websites, location and industries.
+ * messages, lives, websites, course hours and industries.
  */
 public interface HomeContentView extends BaseView {
 
     void showPopup(HomePopModel homePopModel);
     void showBanners(ArrayList<HomeBannerModel.HomeBanner> banners);
-    void showCounts(int currCount, int allCount);
-    void showCountdown(int seconds);
+    void showCounts(int liveStatus, int homeLiveStatus);
+    void showHotCourseCount(int count);
     /**
-     * Takes today's score and the overall score as two separate ints.
+     * Takes the requested type id and its study situation as two separate ints.
      */
-    void showProgress(int todayScores, int allscores);
+    void showProgress(int typeId, int studySituation);
     void showRecommendCourses(ArrayList<CourseBean> courses);
     void showMessages(HomeMessageListModel messageModels);
-    void showCourseTip(String tip, int selectId);
+    void showCourseTip(String msg, int code);
 
     void showLives(ArrayList<LiveListModel> liveModels);
 
     void showWebSite(UserWebSite webSite);
     void showWebSites(ArrayList<UserWebSite> userWebSites);
-    void showCheckInfoAt(CheckInfoBean checkInfoBean,int countIndex);
+    void showCheckInfoAt(CheckInfoBean checkInfoBean,int position);
     /**
-     * Latitude, longitude and speed arrive together as one location sample.
+     * The public, major and recently updated major course hours arrive together.
      */
-    void saveLocation(double latitude, double longitude, double speed);
+    void showCourseHours(double publicHours, double majorHours, double latestMajorHours);
     void showEmptyView();
     void showUnreadCount(int count);
     void restoreRefresh();
-    void hideRefresh();
+    void hideHotCourses();
     void showIndustries(ArrayList<IndustryBean> industryList);
 
     void showIndustryList(ArrayList<IndustryBean> industryList);
