@@ -975,7 +975,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                 binding.majorCourseSection.ivArrow.setVisibility(View.VISIBLE);
                 presenter.loadCourseInfo(0);
                 presenter.loadCourseInfo(1);
-                presenter.loadTitles();
+                presenter.loadUnreadCount();
             }
         } else {
             binding.majorCourseSection.ivArrow.setVisibility(View.GONE);

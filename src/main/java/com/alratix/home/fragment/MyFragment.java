@@ -88,7 +88,7 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
         if (AccountPrefs.isAccountSigned()) {
             binding.tvUserName.setVisibility(View.VISIBLE);
             binding.tvLogin.setVisibility(View.GONE);
-            presenter.showLoading();
+            presenter.loadUnreadCount();
             binding.tvUserName.setText(AccountPrefs.getAccountUserName());
             // The unit name may be missing. The subtitle is then cleared so it does not keep
             // showing an earlier value.
@@ -265,7 +265,7 @@ public class MyFragment extends BaseFragment<PositionView, UnreadPresenter> impl
     }
 
     @Override
-    public void showPosition(int num) {
+    public void showUnreadCount(int num) {
         // The marker is hidden first and shown only for num > 0, so zero and negative counts both
         // hide it.
         binding.ivHaveMessage.setVisibility(View.GONE);

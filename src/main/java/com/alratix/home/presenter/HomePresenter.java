@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
         repository.getZBean(new StudyCountCallback(this));
     }
 
-    public void loadTitles() {
+    public void loadUnreadCount() {
         repository.getFlagList(new StudyScoreCallback(this));
     }
 

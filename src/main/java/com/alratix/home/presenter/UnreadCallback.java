@@ -16,8 +16,8 @@ class UnreadCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         try {
             // Gson gives the number as Double. Any other type throws ClassCastException, which is
             // swallowed, leaving the view unchanged.
-            Double position = (Double) model.getData();
-            presenter.view.showPosition(position.intValue());
+            Double count = (Double) model.getData();
+            presenter.view.showUnreadCount(count.intValue());
         } catch (ClassCastException e) {
 
         }

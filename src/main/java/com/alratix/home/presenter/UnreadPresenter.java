@@ -11,8 +11,8 @@ public class UnreadPresenter extends BasePresenter<PositionView> {
         super(view);
     }
 
-    public void showLoading() {
-        // Issues the getFlagList request; its result goes to showPosition via UnreadCallback.
+    public void loadUnreadCount() {
+        // Issues the getFlagList request; its result goes to showUnreadCount via UnreadCallback.
         repository.getFlagList(new UnreadCallback(this));
     }
 }

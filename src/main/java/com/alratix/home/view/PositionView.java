@@ -3,8 +3,8 @@ package com.alratix.home.view;
 import com.alratix.common.view.BaseView;
 
 /**
- * Single-callback screen contract: showPosition receives only an int type code.
+ * Single-callback screen contract: showUnreadCount receives only the unread count.
  */
 public interface PositionView extends BaseView {
-    void showPosition(int type);
+    void showUnreadCount(int count);
 }
