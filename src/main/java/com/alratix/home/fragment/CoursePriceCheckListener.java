@@ -33,7 +33,8 @@ class CoursePriceCheckListener implements RadioGroup.OnCheckedChangeListener {
                 priceText.setVisibility(View.GONE);
                 fragment.durationSeekBar.setVisibility(View.GONE);
                 // Here the roles are swapped compared with the price listener. durationSelection
-                // holds the preset just picked, and durationUnused is what it is compared against.
+                // holds the preset just picked, and pendingDurationSelection is what it is
+                // compared against.
                 fragment.durationSelection = 0;
                 break;
             case R.id.rb_price_10:
@@ -68,7 +69,7 @@ class CoursePriceCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Example: rb_price_30 gives the range 10..15. On a match the stored progress is restored.
         // Otherwise the text reads "10-15" followed by fragment.unit.
         fragment.durationSeekBar.setNumber(fragment.durationMinHours, fragment.durationMaxHours);
-        if (fragment.durationUnused == fragment.durationSelection) {
+        if (fragment.pendingDurationSelection == fragment.durationSelection) {
             priceText.setText(fragment.durationLowProgress + "-" + fragment.durationHighProgress + fragment.unit);
             fragment.durationSeekBar.setProgress(fragment.durationLowProgress, fragment.durationHighProgress);
         } else {

@@ -121,7 +121,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
     List<AddressBean> industryAddresses;
     private List<AddressBean> markAddresses;
     int priceLowProgress, priceHighProgress, durationLowProgress, durationHighProgress;
-    int priceUnused, durationUnused;
+    int pendingPriceSelection, pendingDurationSelection;
     /**
      * 0 means "all"; 1 to 4 are the preset ranges.
      */

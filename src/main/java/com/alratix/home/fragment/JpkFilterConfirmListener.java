@@ -16,9 +16,9 @@ class JpkFilterConfirmListener implements View.OnClickListener {
         fragment.durationHighProgress = fragment.durationMaxHours;
         // Both bounds at 0 means no filter, so the selection is reset to 0.
         if (fragment.durationLowProgress == 0 && fragment.durationHighProgress == 0) {
-            fragment.durationUnused = 0;
+            fragment.pendingDurationSelection = 0;
         }
-        fragment.durationSelection = fragment.durationUnused;
+        fragment.durationSelection = fragment.pendingDurationSelection;
         // A bound of 0 is sent as an empty string; for example, 0 and 10 give durationMin "" and
         // durationMax "10".
         fragment.searchModel.minClassHour = (fragment.durationLowProgress == 0) ? "" : (fragment.durationLowProgress + "");

@@ -18,9 +18,9 @@ class PriceConfirmClickListener implements View.OnClickListener {
         fragment.priceHighProgress = fragment.maxPrice;
         // Both bounds at 0 means no price filter, so the preset falls back to "all" (0).
         if (fragment.priceLowProgress == 0 && fragment.priceHighProgress == 0) {
-            fragment.priceUnused = 0;
+            fragment.pendingPriceSelection = 0;
         }
-        fragment.priceSelection = fragment.priceUnused;
+        fragment.priceSelection = fragment.pendingPriceSelection;
         // A 0 bound is sent as an empty string. For example, 40..0 sends min "40" and an empty
         // max.
         fragment.searchModel.minPrice = fragment.priceLowProgress == 0 ? "" : fragment.priceLowProgress + "";

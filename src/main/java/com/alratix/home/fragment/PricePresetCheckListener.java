@@ -32,36 +32,36 @@ class PricePresetCheckListener implements RadioGroup.OnCheckedChangeListener {
                 fragment.minPrice = 0;
                 priceText.setVisibility(View.GONE);
                 fragment.priceSeekBar.setVisibility(View.GONE);
-                // priceUnused holds the preset just picked (0 to 5). It is compared with
+                // pendingPriceSelection holds the preset just picked (0 to 5). It is compared with
                 // priceSelection, the preset last confirmed.
-                fragment.priceUnused = 0;
+                fragment.pendingPriceSelection = 0;
                 break;
             case R.id.rb_price_10:
                 fragment.maxPrice = 10;
                 fragment.minPrice = 0;
-                fragment.priceUnused = 1;
+                fragment.pendingPriceSelection = 1;
                 break;
             case R.id.rb_price_20:
                 fragment.maxPrice = 20;
                 fragment.minPrice = 10;
-                fragment.priceUnused = 2;
+                fragment.pendingPriceSelection = 2;
                 break;
             case R.id.rb_price_30:
                 fragment.maxPrice = 30;
                 fragment.minPrice = 20;
-                fragment.priceUnused = 3;
+                fragment.pendingPriceSelection = 3;
                 break;
             case R.id.rb_price_40:
                 fragment.maxPrice = 40;
                 fragment.minPrice = 30;
-                fragment.priceUnused = 4;
+                fragment.pendingPriceSelection = 4;
                 break;
             case R.id.rb_price_more:
                 fragment.maxPrice = 0;
                 fragment.minPrice = 40;
                 priceText.setVisibility(View.GONE);
                 fragment.priceSeekBar.setVisibility(View.GONE);
-                fragment.priceUnused = 5;
+                fragment.pendingPriceSelection = 5;
                 break;
             default:
         }
@@ -69,7 +69,7 @@ class PricePresetCheckListener implements RadioGroup.OnCheckedChangeListener {
         // confirmed, the confirmed bounds are restored. Otherwise the slider resets and the text
         // reads "10-20元".
         fragment.priceSeekBar.setNumber(fragment.minPrice, fragment.maxPrice);
-        if (fragment.priceSelection == fragment.priceUnused) {
+        if (fragment.priceSelection == fragment.pendingPriceSelection) {
             priceText.setText(fragment.priceLowProgress + "-" + fragment.priceHighProgress + "元");
             fragment.priceSeekBar.setProgress(fragment.priceLowProgress, fragment.priceHighProgress);
         } else {
