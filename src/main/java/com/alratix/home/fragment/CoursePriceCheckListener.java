@@ -11,18 +11,18 @@ import com.alratix.R;
  */
 class CoursePriceCheckListener implements RadioGroup.OnCheckedChangeListener {
     final JPKFragment fragment;
-    final TextView priceText;
+    final TextView durationText;
 
     CoursePriceCheckListener(JPKFragment jpkFragment, TextView textView) {
         fragment = jpkFragment;
-        priceText = textView;
+        durationText = textView;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Reuses the price preset radio ids but fills the duration fields in steps of 5.
         // rb_price_10 is 0..5, rb_price_20 is 5..10, and rb_price_more is 20 with no upper bound.
-        priceText.setVisibility(View.VISIBLE);
+        durationText.setVisibility(View.VISIBLE);
         fragment.durationSeekBar.setVisibility(View.VISIBLE);
         switch (checkedId) {
             case R.id.rb_all_price:
@@ -30,7 +30,7 @@ class CoursePriceCheckListener implements RadioGroup.OnCheckedChangeListener {
                 // slider and text.
                 fragment.durationMaxHours = 0;
                 fragment.durationMinHours = 0;
-                priceText.setVisibility(View.GONE);
+                durationText.setVisibility(View.GONE);
                 fragment.durationSeekBar.setVisibility(View.GONE);
                 // Here the roles are swapped compared with the price listener. durationSelection
                 // holds the preset just picked, and pendingDurationSelection is what it is
@@ -60,7 +60,7 @@ class CoursePriceCheckListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.rb_price_more:
                 fragment.durationMaxHours = 0;
                 fragment.durationMinHours = 20;
-                priceText.setVisibility(View.GONE);
+                durationText.setVisibility(View.GONE);
                 fragment.durationSeekBar.setVisibility(View.GONE);
                 fragment.durationSelection = 5;
                 break;
@@ -70,11 +70,11 @@ class CoursePriceCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Otherwise the text reads "10-15" followed by fragment.unit.
         fragment.durationSeekBar.setNumber(fragment.durationMinHours, fragment.durationMaxHours);
         if (fragment.pendingDurationSelection == fragment.durationSelection) {
-            priceText.setText(fragment.durationLowProgress + "-" + fragment.durationHighProgress + fragment.unit);
+            durationText.setText(fragment.durationLowProgress + "-" + fragment.durationHighProgress + fragment.unit);
             fragment.durationSeekBar.setProgress(fragment.durationLowProgress, fragment.durationHighProgress);
         } else {
             fragment.durationSeekBar.setProgress(0, 0);
-            priceText.setText(fragment.durationMinHours + "-" + fragment.durationMaxHours + fragment.unit);
+            durationText.setText(fragment.durationMinHours + "-" + fragment.durationMaxHours + fragment.unit);
         }
     }
 }
