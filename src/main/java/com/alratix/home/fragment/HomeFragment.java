@@ -685,10 +685,10 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         }
         // Channels already chosen are removed from the pool by id, so the edit dialog never lists
         // them twice.
-        for (IndustryBean popup : recommendedIndustries) {
+        for (IndustryBean industry : recommendedIndustries) {
             Iterator<IndustryBean> iterator = allIndustries.iterator();
             while (iterator.hasNext()) {
-                if (iterator.next().getId() == popup.getId()) {
+                if (iterator.next().getId() == industry.getId()) {
                     iterator.remove();
                 }
             }
@@ -757,9 +757,9 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                 }
                 return;
             }
-            CommentEvent liveEvent1 = new CommentEvent(CommentEvent.CLASS_QUALITY);
-            liveEvent1.position = 1;
-            EventBus.getDefault().post(liveEvent1);
+            CommentEvent event = new CommentEvent(CommentEvent.CLASS_QUALITY);
+            event.position = 1;
+            EventBus.getDefault().post(event);
             AnalyticsHelper.logEvent(getActivity(), "gx_course_more");
         } else if (id == R.id.tv_teacher_more) {
             if (ClickUtils.isFastDoubleClick()) {
