@@ -37,11 +37,11 @@ public class HomeTeacherFragment extends BaseFragment<TeacherListView, TeacherPr
      * so a fragment created without it has no arguments to read.
      */
     public static HomeTeacherFragment newInstance(int id) {
-        HomeTeacherFragment jpk = new HomeTeacherFragment();
+        HomeTeacherFragment fragment = new HomeTeacherFragment();
         Bundle args = new Bundle();
         args.putInt("INDUSTRY_ID", id);
-        jpk.setArguments(args);
-        return jpk;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private TeacherHomeAdapter adapter;

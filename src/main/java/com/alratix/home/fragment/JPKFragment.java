@@ -148,11 +148,11 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
      * pageType is read back in initView and decides which filters are shown.
      */
     public static JPKFragment newInstance(int pageType) {
-        JPKFragment myCourseBaseFragment = new JPKFragment();
+        JPKFragment fragment = new JPKFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", pageType);
-        myCourseBaseFragment.setArguments(bundle);
-        return myCourseBaseFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
