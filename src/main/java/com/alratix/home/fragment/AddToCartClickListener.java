@@ -20,15 +20,15 @@ class AddToCartClickListener implements BaseQuickAdapter.OnItemChildClickListene
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        CourseBean service = (CourseBean) adapter.getData().get(position);
+        CourseBean course = (CourseBean) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_add_cart:
             case R.id.add_shopping_cart:
                 // 加入购物车
-                if (service.getBuyStatus() == 0 || service.getIsBuy() == 1) {
-                    AnalyticsHelper.getCleanParams().put("key_teacher_name", service.getTeacher());
+                if (course.getBuyStatus() == 0 || course.getIsBuy() == 1) {
+                    AnalyticsHelper.getCleanParams().put("key_teacher_name", course.getTeacher());
                     AnalyticsHelper.logEvent(fragment.activity, "jpk_list_add_car");//加入购物车点击
-                    fragment.courseId = service.getId();
+                    fragment.courseId = course.getId();
                     fragment.presenter.loadHomeData();
                 }
                 break;
