@@ -19,24 +19,24 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
- * Industry tab strip. The tab count comes from industryList, but titles are read from industries
- * at the same index. industries therefore needs at least as many entries as industryList.
+ * Industry tab strip. The tab count comes from pages, but titles are read from industries at the
+ * same index. industries therefore needs at least as many entries as pages.
  */
 class IndustryNavigatorAdapter extends CommonNavigatorAdapter {
     final HomeFragment fragment;
-    final List industryList;
+    final List pages;
     final List industries;
 
-    IndustryNavigatorAdapter(HomeFragment homeFragment, List list, List list2) {
+    IndustryNavigatorAdapter(HomeFragment homeFragment, List pages, List industries) {
 
         this.fragment = homeFragment;
-        this.industryList = list;
-        this.industries = list2;
+        this.pages = pages;
+        this.industries = industries;
     }
 
     @Override
     public int getCount() {
-        return this.industryList.size();
+        return this.pages.size();
     }
 
     @Override
