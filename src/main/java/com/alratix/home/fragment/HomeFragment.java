@@ -155,8 +155,8 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
 
     private int circleCount = 0;
 
-    final void loadIndustryInfo(int industryId, String name) {
-        ApiManager.getInstance().getWidBean(industryId, new ZhanDianBindCallback(this, industryId, name));
+    final void bindSite(int siteId, String siteName) {
+        ApiManager.getInstance().getWidBean(siteId, new ZhanDianBindCallback(this, siteId, siteName));
     }
 
     /**

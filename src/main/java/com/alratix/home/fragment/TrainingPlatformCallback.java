@@ -9,8 +9,8 @@ import com.alratix.data.net.ServerConfig;
 class TrainingPlatformCallback implements ActionCallback {
     final HomeFragment homeFragment;
 
-    TrainingPlatformCallback(HomeFragment homeFragment1) {
-        homeFragment = homeFragment1;
+    TrainingPlatformCallback(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override
@@ -21,7 +21,7 @@ class TrainingPlatformCallback implements ActionCallback {
     @Override
     public void onSecondary() {
         // Release builds use 216 and other builds use 605.
-        int roleId = ServerConfig.release ? 216 : 605;
-        homeFragment.loadIndustryInfo(roleId, "演示站点");
+        int siteId = ServerConfig.release ? 216 : 605;
+        homeFragment.bindSite(siteId, "演示站点");
     }
 }

@@ -13,13 +13,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 class ZhanDianBindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final HomeFragment homeFragment;
-    final int bindType;
+    final int siteId;
     final String siteName;
 
-    ZhanDianBindCallback(HomeFragment homeFragment1, int bindType1, String siteName1) {
-        homeFragment = homeFragment1;
-        bindType = bindType1;
-        siteName = siteName1;
+    ZhanDianBindCallback(HomeFragment homeFragment, int siteId, String siteName) {
+        this.homeFragment = homeFragment;
+        this.siteId = siteId;
+        this.siteName = siteName;
     }
 
     @Override
@@ -30,7 +30,7 @@ class ZhanDianBindCallback implements RequestHelper.ResultCallback<BaseBeanModel
             // The app-wide flags, the saved domain id and the site name are all set before the
             // event is posted, so listeners see the new binding.
             ZJApp.bindPending = false;
-            AccountPrefs.setAccountDomainId(bindType);
+            AccountPrefs.setAccountDomainId(siteId);
             ZJApp.siteName = siteName;
             ZJApp.needBindSite = false;
             EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ZHAN_DIAN_BIND_SUCCESS, siteName));
