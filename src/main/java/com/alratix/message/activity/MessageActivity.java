@@ -36,7 +36,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
     private MessageAdapter adapter;
     private List<MessageBean> messages = new ArrayList<>();
     /**
-     * Row last clicked; set by MessageItemClickListener and redrawn in onMessageRemoved.
+     * Row last clicked; set by MessageItemClickListener and redrawn in onMessageRead.
      */
     int clickedPosition;
 
@@ -75,7 +75,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
 
 
     @Override
-    public void onMessageRemoved(int id) {
+    public void onMessageRead(int id) {
         adapter.notifyItemChanged(clickedPosition);
         H5Activity.start(activity, false, "消息", String.format(Urls.messageUrl, id, AccountPrefs.getAccountToken()));
 

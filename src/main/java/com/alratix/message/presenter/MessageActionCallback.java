@@ -4,21 +4,21 @@ import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * On success, tells the view to remove the item at the stored position. Errors are ignored.
+ * On success, tells the view which message was marked as read. Errors are ignored.
  */
 class MessageActionCallback implements RequestHelper.ResultCallback<BaseModel> {
 
     final MessagePresenter presenter;
-    final int position;
+    final int messageId;
 
-    MessageActionCallback(MessagePresenter presenter, int position) {
+    MessageActionCallback(MessagePresenter presenter, int messageId) {
         this.presenter = presenter;
-        this.position = position;
+        this.messageId = messageId;
     }
 
     @Override
     public void onResult(BaseModel result) {
-        presenter.view.onMessageRemoved(position);
+        presenter.view.onMessageRead(messageId);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     /**
      * The result arrives asynchronously through MessageResultCallback.
      */
-    public void loadMessages(int param) {
-        dataManager.getMessageList(param, new MessageResultCallback(this));
+    public void loadMessages(int pageNum) {
+        dataManager.getMessageList(pageNum, new MessageResultCallback(this));
     }
 
     /**
-     * The id is used both as the request key and as the position the view is told to remove.
+     * The id is used both as the request key and as the message id passed back to the view.
      */
     public void markAsRead(int id) {
         dataManager.getBaseModelById(id, new MessageActionCallback(this, id));

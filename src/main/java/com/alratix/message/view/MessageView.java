@@ -8,7 +8,7 @@ public interface MessageView extends BaseView {
 
 
     /**
-     * Called after a successful message action to drop the item at position.
+     * Called after a message is marked as read, with that message's id.
      */
-    void onMessageRemoved(int position);
+    void onMessageRead(int messageId);
 }
