@@ -47,11 +47,11 @@ public class ActivityH5Activity extends BaseActivity {
     private WebViewClient webViewClient = new ActivityH5WebViewClient(this);
 
     //外部启动H5界面的时候调用此静态方法
-    public static void start(Context context, String KFDXUrl) {
+    public static void start(Context context, String url) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         intent.setClass(context, ActivityH5Activity.class);
-        bundle.putString("url", KFDXUrl);
+        bundle.putString("url", url);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
@@ -172,8 +172,8 @@ public class ActivityH5Activity extends BaseActivity {
         }
     }
 
-    void loadUrlInView(WebView view, String wpvj) {
-        view.loadUrl(wpvj);
+    void loadUrlInView(WebView view, String url) {
+        view.loadUrl(url);
     }
 
     @Override

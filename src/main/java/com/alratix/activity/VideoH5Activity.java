@@ -98,8 +98,8 @@ public class VideoH5Activity extends BaseActivity {
         restoreSystemUi();
     }
 
-    void loadUrl(WebView enabledIndex, String viewId){
-        enabledIndex.loadUrl(viewId);
+    void loadUrl(WebView webView, String url){
+        webView.loadUrl(url);
     }
 
     /**
