@@ -49,17 +49,17 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback{
      * 处于拖动状态的item移动的处理
      */
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Items of different view types never swap places; returning false leaves both where they
         // are.
-        if (viewHolder.getItemViewType() != viewHolder1.getItemViewType()){
+        if (viewHolder.getItemViewType() != target.getItemViewType()){
             return false;
         }
         // The adapter has to move its own data and notify; returning true tells ItemTouchHelper
         // the move happened.
         if (recyclerView.getAdapter() instanceof PositionListener){
             PositionListener positionListener = (PositionListener) recyclerView.getAdapter();
-            positionListener.onPositionChanged(viewHolder.getAdapterPosition(), viewHolder1.getAdapterPosition());
+            positionListener.onPositionChanged(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         }
         return true;
     }

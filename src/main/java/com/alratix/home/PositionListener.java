@@ -2,7 +2,7 @@ package com.alratix.home;
 
 public interface PositionListener {
     /**
-     * Reports a width and height; no coordinates are passed.
+     * Reports the adapter positions an item was dragged from and to.
      */
-    void onPositionChanged(int width, int height);
+    void onPositionChanged(int fromPosition, int toPosition);
 }
