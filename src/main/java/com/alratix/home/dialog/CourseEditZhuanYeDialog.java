@@ -123,8 +123,8 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
     public void loadCities(int titleFid){
         ApiManager.getInstance().getFtitleInfo(titleFid, new IndustryLoadCallback(this, titleFid));
     }
-    public void loadAreas(int id1, int id2, int id3){
-        ApiManager.getInstance().getAreaBean(id1, id2, id3, new TitleLoadCallback(this));
+    public void loadAreas(int provinceId, int cityId, int areaId){
+        ApiManager.getInstance().getAreaBean(provinceId, cityId, areaId, new TitleLoadCallback(this));
     }
     public void submitMajor(int stitle, int industryId, int sindustryId) {
         String engageMajor = "";
@@ -159,15 +159,15 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
             case R.id.zc_relate:
                 showLoading();
                 if (addressList == null || addressList.size() == 0) {
-                    int stitle = 0;
-                    int industryId = 0;
-                    int sindustryId = 0;
+                    int provinceId = 0;
+                    int cityId = 0;
+                    int areaId = 0;
                     if(AccountPrefs.isAccountSigned() && AccountPrefs.getUserData() != null){
-                        stitle = AccountPrefs.getUserData().getUnitProvince();
-                        industryId = AccountPrefs.getUserData().getUnitCity();
-                        sindustryId = AccountPrefs.getUserData().getUnitArea();
+                        provinceId = AccountPrefs.getUserData().getUnitProvince();
+                        cityId = AccountPrefs.getUserData().getUnitCity();
+                        areaId = AccountPrefs.getUserData().getUnitArea();
                     }
-                    loadAreas(stitle, industryId, sindustryId);
+                    loadAreas(provinceId, cityId, areaId);
                 } else {
                     picker.show();
                     picker.setSelectedIndices(selectedIndexes);
