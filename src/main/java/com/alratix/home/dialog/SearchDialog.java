@@ -280,7 +280,6 @@ public class SearchDialog extends BaseDialog {
         } else {
             historyList.add(0, lastSearch);
         }
-        String s = ZJApp.getGson().toJson(historyList);
         SpHelper.getInstance(cacheName).putString(cacheKey, ZJApp.getGson().toJson(historyList));
     }
 
@@ -288,9 +287,9 @@ public class SearchDialog extends BaseDialog {
      * Returns null when nothing is stored; callers check for null before using the size.
      */
     private List<HotKeyWordSearch> loadHistory() {
-        String s = SpHelper.getInstance(cacheName).getString(cacheKey, "");
+        String json = SpHelper.getInstance(cacheName).getString(cacheKey, "");
         Type type = new HotKeywordListToken(this).getType();
-        return ZJApp.getGson().fromJson(s, type);
+        return ZJApp.getGson().fromJson(json, type);
     }
 
     /**
