@@ -108,14 +108,14 @@ public class IndustrycCassifyAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof MyChannelHeaderViewHolder) {
             // This styling must stay in step with EditToggleClickListener and the long-click
             // listener, which set the same text, background and color.
-            MyChannelHeaderViewHolder holder1 = (MyChannelHeaderViewHolder) holder;
+            MyChannelHeaderViewHolder headerHolder = (MyChannelHeaderViewHolder) holder;
             if (editMode) {
-                holder1.editButton.setText(R.string.finish);
+                headerHolder.editButton.setText(R.string.finish);
                 myChannelHeader.editButton.setBackgroundResource(R.drawable.bg_ff4936_20dp);
                 myChannelHeader.editButton.setTextColor(ZJApp.instance.getResources()
                         .getColor(R.color.white));
             } else {
-                holder1.editButton.setText(R.string.edit);
+                headerHolder.editButton.setText(R.string.edit);
                 myChannelHeader.editButton.setBackgroundResource(R.drawable.bg_fd6f43_hollow);
                 myChannelHeader.editButton.setTextColor(ZJApp.instance.getResources()
                         .getColor(R.color.color_FF4936));
@@ -210,10 +210,9 @@ public class IndustrycCassifyAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (newPos == -1) {
             return;
         }
-        final int realPos = newPos;
         // Delayed 360 ms, the same as the translate animation's duration, so the notify runs once
         // the flying image has landed.
-        handler.postDelayed(new MoveNotifyTask(this, realPos), 360L);
+        handler.postDelayed(new MoveNotifyTask(this, newPos), 360L);
     }
 
     /**
