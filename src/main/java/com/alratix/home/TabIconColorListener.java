@@ -15,12 +15,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  */
 class TabIconColorListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
 
-    final HomeTitleAdapter titleView;
+    final HomeTitleAdapter adapter;
     final ImageView icon;
     final TextView label;
 
-    TabIconColorListener(HomeTitleAdapter titleView, ImageView icon, TextView label) {
-        this.titleView = titleView;
+    TabIconColorListener(HomeTitleAdapter adapter, ImageView icon, TextView label) {
+        this.adapter = adapter;
         this.icon = icon;
         this.label = label;
     }
@@ -55,7 +55,7 @@ class TabIconColorListener implements CommonPagerTitleView.OnPagerTitleChangeLis
             default:
                 break;
         }
-        label.setTextColor(ContextCompat.getColor(titleView.activity.activity, R.color.color_999999));
+        label.setTextColor(ContextCompat.getColor(adapter.activity.activity, R.color.color_999999));
     }
 
     @Override
@@ -64,23 +64,23 @@ class TabIconColorListener implements CommonPagerTitleView.OnPagerTitleChangeLis
         switch (index) {
             case 0:
                 icon.setImageResource(R.mipmap.ic_home_select);
-                label.setTextColor(ContextCompat.getColor(titleView.activity.activity, R.color.color_FD6F43));
+                label.setTextColor(ContextCompat.getColor(adapter.activity.activity, R.color.color_FD6F43));
                 break;
             case 1:
                 icon.setImageResource(R.mipmap.ic_class_select);
-                label.setTextColor(ContextCompat.getColor(titleView.activity.activity, R.color.color_FD6F43));
+                label.setTextColor(ContextCompat.getColor(adapter.activity.activity, R.color.color_FD6F43));
                 break;
             case 2:
-                label.setTextColor(ContextCompat.getColor(titleView.activity.activity, R.color.color_FD6F43));
+                label.setTextColor(ContextCompat.getColor(adapter.activity.activity, R.color.color_FD6F43));
                 icon.setImageResource(R.mipmap.ic_study_select);
                 // Only tabs 2 and 3 also move the pager here; tabs 0 and 1 rely on the click
                 // handler.
-                titleView.activity.binding.viewPager.setCurrentItem(index);
+                adapter.activity.binding.viewPager.setCurrentItem(index);
                 break;
             case 3:
-                label.setTextColor(ContextCompat.getColor(titleView.activity.activity, R.color.color_FD6F43));
+                label.setTextColor(ContextCompat.getColor(adapter.activity.activity, R.color.color_FD6F43));
                 icon.setImageResource(R.mipmap.ic_my_select);
-                titleView.activity.binding.viewPager.setCurrentItem(index);
+                adapter.activity.binding.viewPager.setCurrentItem(index);
                 break;
             default:
                 break;
