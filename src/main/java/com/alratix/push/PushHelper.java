@@ -44,9 +44,9 @@ public class PushHelper {
      * 打印推送的内容
      */
     private static void setupNotifications(Context context) {
-        PushAgent nofications = PushAgent.getInstance(context);
-        nofications.setDisplayNotificationNumber(0);
-        nofications.setMessageHandler(new PushLoggingHandler());
-        nofications.setNotificationClickHandler(new PushClickLogger());
+        PushAgent pushAgent = PushAgent.getInstance(context);
+        pushAgent.setDisplayNotificationNumber(0);
+        pushAgent.setMessageHandler(new PushLoggingHandler());
+        pushAgent.setNotificationClickHandler(new PushClickLogger());
     }
 }
