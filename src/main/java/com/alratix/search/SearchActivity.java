@@ -183,11 +183,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     private void saveHistory(String searchText) {
         SpHelper spEditor = SpHelper.getInstance(historySpName);
-        String historyList = spEditor.getString(historySpKey, "");
+        String storedHistory = spEditor.getString(historySpKey, "");
         // An empty store splits into one empty entry, so the else branch runs only when the split
         // yields nothing, as with a stored ",". From empty, saving "a" stores "a,,", which loads
         // as [a].
-        String[] histories = historyList.split(",");
+        String[] histories = storedHistory.split(",");
         List<String> list = new ArrayList<String>(Arrays.asList(histories));
 
         if (list.size() > 0) {
@@ -215,8 +215,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private List<String> loadHistory() {
-        String historyList = SpHelper.getInstance(historySpName).getString(historySpKey, "");
-        String[] histories = historyList.split(",");
+        String storedHistory = SpHelper.getInstance(historySpName).getString(historySpKey, "");
+        String[] histories = storedHistory.split(",");
         List<String> list = new ArrayList<String>(Arrays.asList(histories));
         // split drops trailing empty strings, so "a,b," loads as [a, b]. An empty store still
         // yields one empty string, which is cleared here.
