@@ -42,8 +42,8 @@ class ItemScrollClickListener implements View.OnClickListener {
             final int spanSize = gridManager.getSpanCount();
             // This is size % spanSize. For example, 5 items in 4 spans gives 1. A zero means the
             // new item starts a row, so its end point is read from the view at targetPosition.
-            final int param = (targetPosition - 1) % spanSize;
-            if (param != 0) {
+            final int column = (targetPosition - 1) % spanSize;
+            if (column != 0) {
                 endX = startX + targetView.getWidth();
                 endY = targetView.getTop();
                 if (gridManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
@@ -67,7 +67,7 @@ class ItemScrollClickListener implements View.OnClickListener {
 
             // The end coordinates are worked out before either move, so they reflect the layout
             // from before the item is inserted.
-            if (currentPosition == gridManager.findLastVisibleItemPosition() && (currentPosition - adapter.myChannelItems.size() - 2) % spanSize != 0 && param != 0) {
+            if (currentPosition == gridManager.findLastVisibleItemPosition() && (currentPosition - adapter.myChannelItems.size() - 2) % spanSize != 0 && column != 0) {
                 adapter.moveOtherToMyImmediate(holder);
             } else {
                 adapter.moveOtherToMyAnimated(holder);
