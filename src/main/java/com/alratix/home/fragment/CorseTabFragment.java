@@ -87,8 +87,8 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
         fragmentList = initOnce();
         Intent intent = getActivity().getIntent();
         if (intent != null) {
-            int y = intent.getIntExtra("position", 0);
-            if (y == 1) {
+            int launchPosition = intent.getIntExtra("position", 0);
+            if (launchPosition == 1) {
                 userPlanId = intent.getIntExtra("userplanid", 0);
 
                 int type = intent.getIntExtra("type", 0);
