@@ -34,10 +34,10 @@ class BannerClickListener implements View.OnClickListener {
     final HomeBannerModel.HomeBanner banner;
     final Context context;
 
-    BannerClickListener(HomeFragment.BannerItemHolder holder, HomeBannerModel.HomeBanner homeBanner, Context context1) {
+    BannerClickListener(HomeFragment.BannerItemHolder holder, HomeBannerModel.HomeBanner homeBanner, Context context) {
         bannerHolder = holder;
         banner = homeBanner;
-        context = context1;
+        this.context = context;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)

@@ -15,8 +15,8 @@ import java.util.Map;
 class CourseItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
     final HomeFragment homeFragment;
 
-    CourseItemClickListener2(HomeFragment homeFragment1) {
-        homeFragment = homeFragment1;
+    CourseItemClickListener2(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

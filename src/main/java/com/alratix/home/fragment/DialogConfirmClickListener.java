@@ -7,9 +7,9 @@ class DialogConfirmClickListener implements View.OnClickListener {
     final HomeFragment homeFragment;
     final Dialog dialog;
 
-    DialogConfirmClickListener(HomeFragment homeFragment1, Dialog dialog1) {
-        homeFragment = homeFragment1;
-        dialog = dialog1;
+    DialogConfirmClickListener(HomeFragment homeFragment, Dialog dialog) {
+        this.homeFragment = homeFragment;
+        this.dialog = dialog;
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.Map;
 class IndustryPageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment homeFragment;
 
-    IndustryPageChangeListener(HomeFragment homeFragment1) {
-        homeFragment = homeFragment1;
+    IndustryPageChangeListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class NonScrollGridLayoutManager3 extends GridLayoutManager {
     final HomeFragment homeFragment;
 
-    NonScrollGridLayoutManager3(HomeFragment homeFragment1, Context context, int spanCount) {
+    NonScrollGridLayoutManager3(HomeFragment homeFragment, Context context, int spanCount) {
         super(context, spanCount);
-        homeFragment = homeFragment1;
+        this.homeFragment = homeFragment;
     }
 
     /**

@@ -9,9 +9,9 @@ class TabClickListener2 implements View.OnClickListener {
     final IndustryTabAdapter adapter;
     final int index;
 
-    TabClickListener2(IndustryTabAdapter adapter1, int index1) {
-        adapter = adapter1;
-        index = index1;
+    TabClickListener2(IndustryTabAdapter adapter, int index) {
+        this.adapter = adapter;
+        this.index = index;
     }
 
     @Override
