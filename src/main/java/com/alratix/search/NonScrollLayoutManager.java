@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 class NonScrollLayoutManager extends LinearLayoutManager {
     final SearchHomeActivity activity;
 
-    NonScrollLayoutManager(SearchHomeActivity searchhomeactivity, Context context) {
+    NonScrollLayoutManager(SearchHomeActivity activity, Context context) {
         super(context);
-        activity = searchhomeactivity;
+        this.activity = activity;
     }
 
     /**

@@ -12,8 +12,8 @@ import java.util.List;
 class SearchHotKeyTypeToken extends TypeToken<List<HotKeyWordSearch>> {
     final SearchHomeActivity activity;
 
-    SearchHotKeyTypeToken(SearchHomeActivity searchhomeactivity) {
+    SearchHotKeyTypeToken(SearchHomeActivity activity) {
         super();
-        activity = searchhomeactivity;
+        this.activity = activity;
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 class SearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SearchHomeActivity activity;
 
-    SearchItemClickListener(SearchHomeActivity searchhomeactivity) {
-        activity = searchhomeactivity;
+    SearchItemClickListener(SearchHomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class SearchTextWatcher implements TextWatcher {
     final SearchHomeActivity activity;
 
-    SearchTextWatcher(SearchHomeActivity searchhomeactivity) {
-        activity = searchhomeactivity;
+    SearchTextWatcher(SearchHomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
