@@ -6,9 +6,9 @@ import android.view.KeyEvent;
 class BackKeyListener implements DialogInterface.OnKeyListener {
     final HomeFragment fragment;
 
-    BackKeyListener(HomeFragment fragment2) {
+    BackKeyListener(HomeFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 class BannerViewCreator implements MZHolderCreator {
     final HomeFragment fragment;
 
-    BannerViewCreator(HomeFragment fragment2) {
+    BannerViewCreator(HomeFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     /**

@@ -5,9 +5,9 @@ import com.alratix.home.ScaleCircleNavigator;
 class CircleNavigatorListener implements ScaleCircleNavigator.OnTabSelectedListener {
     final HomeFragment fragment;
 
-    CircleNavigatorListener(HomeFragment fragment2) {
+    CircleNavigatorListener(HomeFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

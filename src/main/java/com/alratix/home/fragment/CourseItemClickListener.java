@@ -15,9 +15,9 @@ import java.util.Map;
 class CourseItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final HomeCourseFragment fragment;
 
-    CourseItemClickListener(HomeCourseFragment fragment2) {
+    CourseItemClickListener(HomeCourseFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

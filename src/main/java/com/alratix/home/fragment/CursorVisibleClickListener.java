@@ -5,9 +5,9 @@ import android.view.View;
 class CursorVisibleClickListener implements View.OnClickListener {
     final CorseTabFragment fragment;
 
-    CursorVisibleClickListener(CorseTabFragment fragment2) {
+    CursorVisibleClickListener(CorseTabFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

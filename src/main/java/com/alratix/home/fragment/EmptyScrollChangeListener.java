@@ -5,8 +5,8 @@ import android.view.View;
 class EmptyScrollChangeListener implements View.OnScrollChangeListener {
     final HomeFragment fragment;
 
-    EmptyScrollChangeListener(HomeFragment fragment2) {
-        this.fragment = fragment2;
+    EmptyScrollChangeListener(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

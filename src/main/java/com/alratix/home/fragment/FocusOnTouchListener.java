@@ -6,9 +6,9 @@ import android.view.View;
 class FocusOnTouchListener implements View.OnTouchListener {
     final CorseTabFragment fragment;
 
-    FocusOnTouchListener(CorseTabFragment fragment2) {
+    FocusOnTouchListener(CorseTabFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     /**

@@ -9,9 +9,9 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     final CorseTabFragment fragment;
     final ViewGroup viewGroup;
 
-    HideOnAnimationEndListener(CorseTabFragment fragment2, ViewGroup viewGroup) {
+    HideOnAnimationEndListener(CorseTabFragment fragment, ViewGroup viewGroup) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
         this.viewGroup = viewGroup;
     }
 

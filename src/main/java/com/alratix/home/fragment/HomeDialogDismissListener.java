@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class HomeDialogDismissListener implements DialogInterface.OnDismissListener {
     final HomeFragment fragment;
 
-    HomeDialogDismissListener(HomeFragment fragment2) {
+    HomeDialogDismissListener(HomeFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

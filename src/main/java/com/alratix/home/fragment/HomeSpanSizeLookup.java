@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final HomeFragment fragment;
 
-    HomeSpanSizeLookup(HomeFragment fragment2) {
+    HomeSpanSizeLookup(HomeFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.alratix.home.adapter.IndustrycCassifyAdapter;
 class IndustryClickListener implements IndustrycCassifyAdapter.OnMyChannelItemClickListener {
     final HomeFragment fragment;
 
-    IndustryClickListener(HomeFragment fragment2) {
+    IndustryClickListener(HomeFragment fragment) {
 
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     /**
