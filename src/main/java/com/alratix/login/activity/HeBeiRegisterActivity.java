@@ -129,7 +129,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
     private List<XueLiModel.DataBean> educationlist;
     private boolean firsttitle;
     private int[] i;
-    private int[] k;
+    private int[] addressIndexes;
     private int[] l;
     private int isChooseUnit;
     private static final int CHANGEPHONE = 0x0A;
@@ -678,23 +678,23 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
     public void getAddress(AddressModel model) {
         addressData = AddressData(model);
         StringBuffer s = new StringBuffer();
-        // k holds saved ids for province, city and area. Each id is replaced in place by its list
-        // index when a match is found, so k needs at least three elements even though only length
-        // > 0 is checked.
-        if (k != null && k.length > 0) {
+        // addressIndexes holds saved ids for province, city and area. Each id is replaced in place
+        // by its list index when a match is found, so it needs at least three elements even though
+        // only length > 0 is checked.
+        if (addressIndexes != null && addressIndexes.length > 0) {
             for (int i = 0; i < addressData.size(); i++) {
-                if (Integer.parseInt(addressData.get(i).getValue()) == k[0]) {
-                    k[0] = i;
+                if (Integer.parseInt(addressData.get(i).getValue()) == addressIndexes[0]) {
+                    addressIndexes[0] = i;
                     s.append(addressData.get(i).getLabel() + "-");
                 }
                 for (int j = 0; j < addressData.get(i).getChildren().size(); j++) {
-                    if (Integer.parseInt(addressData.get(i).getChildren().get(j).getValue()) == k[1]) {
-                        k[1] = j;
+                    if (Integer.parseInt(addressData.get(i).getChildren().get(j).getValue()) == addressIndexes[1]) {
+                        addressIndexes[1] = j;
                         s.append(addressData.get(i).getChildren().get(j).getLabel() + "-");
                     }
                     for (int l = 0; l < addressData.get(i).getChildren().get(j).getChildren().size(); l++) {
-                        if (Integer.parseInt(addressData.get(i).getChildren().get(j).getChildren().get(l).getValue()) == k[2]) {
-                            k[2] = l;
+                        if (Integer.parseInt(addressData.get(i).getChildren().get(j).getChildren().get(l).getValue()) == addressIndexes[2]) {
+                            addressIndexes[2] = l;
                             s.append(addressData.get(i).getChildren().get(j).getChildren().get(l).getLabel());
                         }
                     }
@@ -703,11 +703,11 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
         }
 
         areaPickerViewtitle = new AreaPickerView(this, R.style.Dialog, addressData, Gravity.BOTTOM);
-        // The picker reports the chosen index triple. Keeping it in k also replaces any ids
-        // converted above.
-        areaPickerViewtitle.setAreaPickerViewCallback(k -> {
+        // The picker reports the chosen index triple. Keeping it in addressIndexes also replaces any
+        // ids converted above.
+        areaPickerViewtitle.setAreaPickerViewCallback(indexes -> {
             isaddressselect = true;
-            this.k = k;
+            addressIndexes = indexes;
         });
     }
 
@@ -748,8 +748,8 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
     }
 
     /**
-     * Builds "province-city-area" from list positions and records those positions in k, so k must
-     * be non-null. It returns as soon as area index a is reached, and returns "" when addressData
+     * Builds "province-city-area" from list positions and records those positions in addressIndexes,
+     * so it must be non-null. It returns as soon as area index a is reached, and returns "" when addressData
      * is empty or no area has that index.
      */
     private String getAddress(int p, int s, int a) {
@@ -757,19 +757,19 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
         if (addressData != null && addressData.size() > 0) {
             for (int i = 0; i < addressData.size(); i++) {
                 if (p == i) {
-                    k[0] = i;
+                    addressIndexes[0] = i;
                     text.append(addressData.get(i).getLabel());
                 }
                 if (addressData.get(i).getChildren() != null && addressData.get(i).getChildren().size() > 0) {
                     for (int j = 0; j < addressData.get(i).getChildren().size(); j++) {
                         if (s == j) {
-                            k[1] = j;
+                            addressIndexes[1] = j;
                             text.append("-" + addressData.get(i).getChildren().get(j).getLabel());
                         }
                         if (addressData.get(i).getChildren().get(j).getChildren() != null && addressData.get(i).getChildren().get(j).getChildren().size() > 0) {
                             for (int l = 0; l < addressData.get(i).getChildren().get(j).getChildren().size(); l++) {
                                 if (a == l) {
-                                    k[2] = l;
+                                    addressIndexes[2] = l;
                                     return text.append("-" + addressData.get(i).getChildren().get(j).getChildren().get(l).getLabel()).toString();
                                 }
                             }
