@@ -95,18 +95,18 @@ public class AddressPresenter extends BasePresenter<AddressView> {
     }
 
     /**
-     * id goes into the request. addressId only travels to the callback so the view can update its
+     * id goes into the request. position only travels to the callback so the view can update its
      * rows.
      */
-    public void setDefaultAddress(int addressId, int id) {
-        dataManager.getGcDetail(id, new SetDefaultCallback(this, addressId));
+    public void deleteAddress(int position, int id) {
+        dataManager.getGcDetail(id, new SetDefaultCallback(this, position));
 
     }
 
     /**
-     * On success the view is told through onDeleteSuccess, with no id.
+     * On success the view is told through onSetDefaultSuccess, with no id.
      */
-    public void deleteAddress(int id) {
+    public void setDefaultAddress(int id) {
         dataManager.getBaseModelByVa(id, new DeleteAddressCallback(this));
     }
 

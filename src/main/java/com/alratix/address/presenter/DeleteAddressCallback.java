@@ -6,7 +6,7 @@ import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Reports a successful delete to the view. The result body is not inspected.
+ * Reports a successful default change to the view. The result body is not inspected.
  */
 class DeleteAddressCallback implements RequestHelper.ResultCallback<BaseModel> {
     final AddressPresenter presenter;
@@ -17,7 +17,7 @@ class DeleteAddressCallback implements RequestHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onResult(BaseModel result) {
-        presenter.view.onDeleteSuccess();
+        presenter.view.onSetDefaultSuccess();
     }
 
     @Override

@@ -7,22 +7,22 @@ import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Keeps the address id so the view can mark which row became the default once the request
+ * Keeps the row position so the view can drop that row once the delete
  * succeeds.
  */
 class SetDefaultCallback implements RequestHelper.ResultCallback<BaseModel> {
     final AddressPresenter presenter;
-    final int addressId;
+    final int position;
 
-    SetDefaultCallback(AddressPresenter presenter, int addressId) {
+    SetDefaultCallback(AddressPresenter presenter, int position) {
         this.presenter = presenter;
-        this.addressId = addressId;
+        this.position = position;
     }
 
     @Override
     public void onResult(BaseModel result) {
         if (presenter.view != null) {
-            ((AddressView) presenter.view).onSetDefaultSuccess(addressId);
+            ((AddressView) presenter.view).onDeleteSuccess(position);
         }
     }
 

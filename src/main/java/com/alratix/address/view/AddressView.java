@@ -8,13 +8,13 @@ import com.alratix.common.view.BaseView;
  * Results the address presenter's callbacks hand back to the screen.
  */
 public interface AddressView extends BaseView {
-    void onDeleteSuccess();
+    void onSetDefaultSuccess();
 
     void showAddressList(AddressItemModel result);
 
     void showAddress(AddressModel addressModel);
 
-    void onSetDefaultSuccess(int addressId);
+    void onDeleteSuccess(int position);
 
     void onSaveSuccess();
 }

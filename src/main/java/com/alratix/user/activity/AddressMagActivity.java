@@ -72,13 +72,13 @@ public class AddressMagActivity extends BaseActivity<AddressView, AddressPresent
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void onSetDefaultSuccess() {
         // The whole list is fetched again rather than removing the row locally.
         presenter.loadAddressList();
     }
 
     @Override
-    public void onSetDefaultSuccess(int position) {
+    public void onDeleteSuccess(int position) {
         adapter.getData().remove(position);
         adapter.notifyDataSetChanged();
         if(adapter.getData().size()==0){
@@ -145,8 +145,8 @@ public class AddressMagActivity extends BaseActivity<AddressView, AddressPresent
             adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(activity, R.mipmap.no_data_img, "暂无地址"));
         }
 
-        adapter.setOnDeleteListener((id, i) -> { //删除地址
-            final RegisterDialog dialog = showConfirmDialog("确认要删除该地址么？", view -> presenter.setDefaultAddress(id,i));
+        adapter.setOnDeleteListener((position, id) -> { //删除地址
+            final RegisterDialog dialog = showConfirmDialog("确认要删除该地址么？", view -> presenter.deleteAddress(position, id));
             dialog.hideLeave();
         });
         adapter.setOnChangeListener(o -> {
@@ -156,10 +156,10 @@ public class AddressMagActivity extends BaseActivity<AddressView, AddressPresent
             intent.putExtra("data", JsonHelper.getInstance().toJson(item));
             startActivity(intent);
         });
-        adapter.setOnDefaultListener((i, o) -> {
+        adapter.setOnDefaultListener((id, o) -> {
             AddressItemModel.DataBean item = (AddressItemModel.DataBean)o;
             if(item.getIsDefault() == 0){
-                presenter.deleteAddress(i);
+                presenter.setDefaultAddress(id);
             }
         });
     }

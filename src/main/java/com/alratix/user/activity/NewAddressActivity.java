@@ -142,12 +142,12 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 	}
 
 	@Override
-	public void onDeleteSuccess() {
+	public void onSetDefaultSuccess() {
 
 	}
 
 	@Override
-	public void onSetDefaultSuccess(int position) {
+	public void onDeleteSuccess(int position) {
 
 	}
 

@@ -71,6 +71,6 @@ public class AddreAdapter extends BaseQuickAdapter<AddressItemModel.DataBean, Ba
         /**
          * The adapter passes the address id here, not a row position.
          */
-        void onDefault(int position, Object route);
+        void onDefault(int id, Object route);
     }
 }

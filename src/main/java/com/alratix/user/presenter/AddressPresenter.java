@@ -189,7 +189,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         mDataRepository.deleteAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                if(null!=view)view.onSetDefaultSuccess(position);
+                if(null!=view)view.onDeleteSuccess(position);
             }
 
             @Override
@@ -204,7 +204,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         mDataRepository.defaultAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
-                view.onDeleteSuccess();
+                view.onSetDefaultSuccess();
             }
 
             @Override
