@@ -20,10 +20,10 @@ public class AddressPresenter extends BasePresenter<AddressView> {
     }
 
     /**
-     * name, phone and desc must be non-null because trim() is called on them. The empty checks run
+     * name, phone and detailAddress must be non-null because trim() is called on them. The empty checks run
      * before the format check, so a blank phone reports the empty message.
      */
-    public void addAddress(String name, String phone, String address, String desc, String provinceName, String cityName, String areaName, int provinceId, int cityId, int districtId) {
+    public void addAddress(String name, String phone, String landline, String detailAddress, String provinceName, String cityName, String areaName, int provinceId, int cityId, int districtId) {
         if (TextUtils.isEmpty(name.trim())) {
             view.showMessage("姓名不能为空");
             return;
@@ -33,7 +33,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
         }
 
-        if (TextUtils.isEmpty(desc.trim())) {
+        if (TextUtils.isEmpty(detailAddress.trim())) {
             view.showMessage("详细地址不能为空");
             return;
         }
@@ -45,14 +45,14 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
 
         // The format check runs on the untrimmed phone string.
-        if (!PasswordChecker.isValidPhone((CharSequence) phone)) {
+        if (!PasswordChecker.isValidPhone(phone)) {
             view.showMessage("手机号格式不正确");
             return;
         }
 
 
-        // The address and the province, city and area names are sent without checks.
-        dataManager.registerAccount(name, phone, address, desc, provinceName, cityName, areaName, provinceId, cityId, districtId, new AddAddressCallback(this));
+        // The landline and the province, city and area names are sent without checks.
+        dataManager.registerAccount(name, phone, landline, detailAddress, provinceName, cityName, areaName, provinceId, cityId, districtId, new AddAddressCallback(this));
     }
 
     public void loadAddress() {
@@ -67,7 +67,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
      * Runs the same checks in the same order as addAddress. addressId selects the record to
      * update.
      */
-    public void updateAddress(String name, String phone, String address, String desc, String provinceName, String cityName, String areaName, int provinceId, int cityId, int districtId, int addressId) {
+    public void updateAddress(String name, String phone, String landline, String detailAddress, String provinceName, String cityName, String areaName, int provinceId, int cityId, int districtId, int addressId) {
         if (TextUtils.isEmpty(name.trim())) {
             view.showMessage("姓名不能为空");
             return;
@@ -77,7 +77,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
         }
 
-        if (TextUtils.isEmpty(desc.trim())) {
+        if (TextUtils.isEmpty(detailAddress.trim())) {
             view.showMessage("详细地址不能为空");
             return;
         }
@@ -87,11 +87,11 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
         }
 
-        if (!PasswordChecker.isValidPhone((CharSequence) phone)) {
+        if (!PasswordChecker.isValidPhone(phone)) {
             view.showMessage("手机号格式不正确");
             return;
         }
-        dataManager.updateAddressFull(name, phone, address, desc, provinceName, cityName, areaName, provinceId, cityId, districtId, addressId, new UpdateAddressCallback(this));
+        dataManager.updateAddressFull(name, phone, landline, detailAddress, provinceName, cityName, areaName, provinceId, cityId, districtId, addressId, new UpdateAddressCallback(this));
     }
 
     /**
