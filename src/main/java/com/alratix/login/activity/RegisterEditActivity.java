@@ -139,10 +139,10 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
                 fillUserInfo(userInfo);
             } else {
                 showLoading();
-                presenter.loadPersonTypeList();
+                presenter.loadUserInfo();
             }
         }
-        presenter.loadCityList(provinceId, cityId, countyId);
+        presenter.loadRegistConfig(provinceId, cityId, countyId);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
             case R.id.rl_birthplace://籍贯
                 if (addressList == null) {
                     showLoading();
-                    presenter.loadDindustryList();
+                    presenter.loadAddresses();
                 } else {
                     showAddressDialog();
                 }
@@ -189,7 +189,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
             case R.id.rl_title://职称
                 if (titleList == null) {
                     showLoading();
-                    presenter.loadAreaList(provinceId, cityId, countyId);
+                    presenter.loadTitles(provinceId, cityId, countyId);
                 } else {
                     showTitleDialog();
                 }
@@ -200,11 +200,11 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
                     return;
                 }
                 showLoading();
-                presenter.loadUnitsByType(titleFid);
+                presenter.loadIndustries(titleFid);
                 break;
             case R.id.rl_person_type://人员类别
                 showLoading();
-                presenter.loadRegistConfig();
+                presenter.loadPersonTypes();
                 break;
             case R.id.tv_agree:
                 binding.checkBox7.setChecked(!binding.checkBox7.isChecked());

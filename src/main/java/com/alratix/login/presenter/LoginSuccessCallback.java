@@ -34,11 +34,11 @@ class LoginSuccessCallback implements RequestHelper.ResultCallback<LoginModel> {
         AccountPrefs.setUserEmail(loginModel.getData().getUser().getEmail());
         AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(loginModel));
         AccountPrefs.setZjtxAccountInfo(JsonHelper.getInstance().toJson(loginModel));
-        // The person type list is always requested. The unit list is requested only for province
+        // The user info is always requested. The website details are requested only for province
         // 32; otherwise registration finishes here.
-        presenter.loadPersonTypeList();
+        presenter.loadUserInfo();
         if (loginModel.getData().getUser().getUnitProvince() == 32) {
-            presenter.loadUnitList();
+            presenter.loadXJWebSiteDetails();
         } else {
             if (presenter.view != null) {
                 presenter.view.finishRegister();

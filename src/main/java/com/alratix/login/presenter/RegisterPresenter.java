@@ -33,32 +33,32 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         dataManager.submitInviteCode(inviteCode, pid, cid, did, new InviteCodeCallback(this, view));
     }
 
-    public void loadRegistConfig(){
+    public void loadPersonTypes(){
         dataManager.getRcBean(new PersonTypeCallback(this));
     }
 
-    public void loadDindustryList(){
+    public void loadAddresses(){
         dataManager.getAddressModel(new AddressCallback(this));
     }
 
-    public void loadPersonTypeList(){
+    public void loadUserInfo(){
         dataManager.getUserInfo(new UserInfoRefreshCallback(this));
     }
 
-    public void loadUnitList(){
+    public void loadXJWebSiteDetails(){
         dataManager.getEaBean(new RefreshHomeCallback(this));
     }
 
-    public void loadCityList(int pid, int cid, int did){
+    public void loadRegistConfig(int pid, int cid, int did){
         dataManager.getRegistConfig(pid, cid, did, new RegistConfigCallback(this));
     }
 
-    public void loadAreaList(int pid, int cid, int did){
+    public void loadTitles(int pid, int cid, int did){
         dataManager.getAreaBean(pid, cid, did, new TitleListCallback(this));
     }
 
-    public void loadUnitsByType(int type){
-        dataManager.getFtitleInfo(type, new DindustryCallback(this));
+    public void loadIndustries(int titleFid){
+        dataManager.getFtitleInfo(titleFid, new DindustryCallback(this));
     }
 
     /**
