@@ -5,7 +5,7 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 /**
- * Reports refresh success for any result, even a null or non-200 one. Only transport errors reach
+ * Reports face login closed for any result, even a null or non-200 one. Only transport errors reach
  * the user, as a short toast.
  */
 class ActionCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
@@ -18,7 +18,7 @@ class ActionCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel result) {
         if (this.presenter.view != null) {
-            this.presenter.view.onRefreshSuccess();
+            this.presenter.view.onFaceLoginClosed();
         }
     }
 

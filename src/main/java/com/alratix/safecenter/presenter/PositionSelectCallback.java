@@ -4,24 +4,24 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Tells the view the update succeeded. The position reported is the one captured when the request
+ * Tells the view the unbinding succeeded. The oauth type reported is the one captured when the request
  * was made, not anything read from the response.
  */
 class PositionSelectCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final SafeCenterPresenter presenter;
 
-    final int position;
+    final int oauthType;
 
-    PositionSelectCallback(SafeCenterPresenter safeCenterPresenter, int position) {
+    PositionSelectCallback(SafeCenterPresenter safeCenterPresenter, int oauthType) {
         this.presenter = safeCenterPresenter;
-        this.position = position;
+        this.oauthType = oauthType;
     }
 
     @Override
     public void onResult(BaseBeanModel result) {
         // Errors and non-200 replies change nothing.
         if (result != null && result.getMessage().getErrcode() == 200 && this.presenter.view != null) {
-            this.presenter.view.onPositionSelected(this.position);
+            this.presenter.view.onOauthUnbound(this.oauthType);
         }
     }
 

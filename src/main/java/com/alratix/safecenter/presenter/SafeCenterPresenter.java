@@ -15,13 +15,13 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
         super(baseView);
     }
 
-    public void changeSelection(int newPosition) {
-        // The position is stored in the callback so the view learns which position the request
+    public void unbindOauth(int oauthType) {
+        // The type is stored in the callback so the view learns which type the request
         // carried.
-        this.dataManager.unbindOauth(newPosition, new PositionSelectCallback(this, newPosition));
+        this.dataManager.unbindOauth(oauthType, new PositionSelectCallback(this, oauthType));
     }
 
-    public void refreshState() {
+    public void closeFaceLogin() {
         this.dataManager.getLcBean(new ActionCallback(this));
     }
 
@@ -29,13 +29,13 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
         this.dataManager.getIBean(new SafeCenterInfoCallback(this));
     }
 
-    public void updateSafeInfo(int codeType, String idNumber, String verificationCode, String phoneNumber, String companyId, String oldPassword, String newPassword) {
+    public void bindOauth(int oauthType, String unionId, String idNumber, String username, String nickname, String openId, String avatar) {
         // The two empty strings fill oauthBind arguments this screen does not set. The
         // argument order must match oauthBind exactly.
-        this.dataManager.oauthBind(codeType, idNumber, verificationCode, phoneNumber, "", companyId, "", oldPassword, newPassword, new SafeOperationCallback(this));
+        this.dataManager.oauthBind(oauthType, unionId, idNumber, username, "", nickname, "", openId, avatar, new SafeOperationCallback(this));
     }
 
-    public void checkHasPassword(String password) {
-        this.dataManager.getByIdNumber(password, new HasPasswordCallback(this));
+    public void checkHasPassword(String idNumber) {
+        this.dataManager.getByIdNumber(idNumber, new HasPasswordCallback(this));
     }
 }

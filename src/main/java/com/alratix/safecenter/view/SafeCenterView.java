@@ -9,7 +9,7 @@ import com.alratix.common.view.BaseView;
 public interface SafeCenterView extends BaseView {
     void onOperationSuccess();
 
-    void onRefreshSuccess();
+    void onFaceLoginClosed();
 
     void showSafeCenterInfo(SafeCenterBean safeCenterBean);
 
@@ -20,5 +20,5 @@ public interface SafeCenterView extends BaseView {
      */
     void showError(String message, int code);
 
-    void onPositionSelected(int position);
+    void onOauthUnbound(int oauthType);
 }

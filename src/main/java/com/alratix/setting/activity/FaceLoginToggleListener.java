@@ -34,7 +34,7 @@ class FaceLoginToggleListener implements ToggleView.ToggleListener {
         //关闭时弹窗询问是否确认
         new SimpleCommonDialog(safeCenterActivity.activity, "确定关闭人脸登录？", "提示", () -> {
             safeCenterActivity.showLoading();
-            safeCenterActivity.presenter.refreshState();
+            safeCenterActivity.presenter.closeFaceLogin();
         }).showSafely();
     }
 }

@@ -10,7 +10,7 @@ class QqBindCallback implements DoneCallback {
 
     @Override
     public void onDone() {
-        // Passes 2 to changeSelection; WechatBindCallback passes 1.
-        safeCenterActivity.presenter.changeSelection(2);
+        // Passes 2 to unbindOauth; WechatBindCallback passes 1.
+        safeCenterActivity.presenter.unbindOauth(2);
     }
 }

@@ -105,7 +105,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
     }
 
     @Override
-    public void onRefreshSuccess() {
+    public void onFaceLoginClosed() {
         dismissLoading();
 
         // Face login is cleared in preferences as well as on the toggle, so the two stay
@@ -118,12 +118,12 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
     /**
      * 微信QQ解绑回调
      *
-     * @param position 解绑标记位置
+     * @param oauthType 解绑标记位置
      */
     @Override
-    public void onPositionSelected(int position) {
+    public void onOauthUnbound(int oauthType) {
         showMessage("解绑成功");
-        if (position == 1) {//qq解绑的回调
+        if (oauthType == 1) {//qq解绑的回调
             Platform qq = ShareSDK.getPlatform(QQ.NAME);
             // Any still-valid local authorization is dropped, so a later bind goes through a fresh
             // authorization.
@@ -132,7 +132,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
             }
             safeCenterBean.setQqStatus(0);
             binding.qqNameText.setText("");
-        } else if (position == 2) {//微信解绑的回调
+        } else if (oauthType == 2) {//微信解绑的回调
             Platform weChat = ShareSDK.getPlatform(Wechat.NAME);
             if (weChat.isAuthValid()) {
                 weChat.removeAccount(true);

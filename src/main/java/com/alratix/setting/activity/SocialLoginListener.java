@@ -67,7 +67,7 @@ class SocialLoginListener implements PlatformActionListener {
             settingActivity.showMessage("授权失败，请重新授权");
         } else {
             //绑定
-            settingActivity.presenter.updateSafeInfo(settingActivity.bindType, unionid, "", "", settingActivity.nickname, openid, imgUrl);
+            settingActivity.presenter.bindOauth(settingActivity.bindType, unionid, "", "", settingActivity.nickname, openid, imgUrl);
         }
     }
 

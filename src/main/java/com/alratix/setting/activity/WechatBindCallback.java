@@ -10,7 +10,7 @@ class WechatBindCallback implements DoneCallback {
 
     @Override
     public void onDone() {
-        // Passes 1 to changeSelection; QqBindCallback passes 2.
-        safeCenterActivity.presenter.changeSelection(1);
+        // Passes 1 to unbindOauth; QqBindCallback passes 2.
+        safeCenterActivity.presenter.unbindOauth(1);
     }
 }
