@@ -16,10 +16,10 @@ import java.util.HashMap;
  */
 class SocialLoginListener implements PlatformActionListener {
 
-    final SafeCenterActivity settingActivity;
+    final SafeCenterActivity safeCenterActivity;
 
-    SocialLoginListener(SafeCenterActivity settingActivity) {
-        this.settingActivity = settingActivity;
+    SocialLoginListener(SafeCenterActivity safeCenterActivity) {
+        this.safeCenterActivity = safeCenterActivity;
     }
 
     @Override
@@ -28,46 +28,46 @@ class SocialLoginListener implements PlatformActionListener {
         // platform, leaves unionid empty and ends in the failure message.
         String token = null, openid = null, gender = null, imgUrl = null, unionid = null;
         if (action == Platform.ACTION_USER_INFOR) {
-            settingActivity.platformDb = platform.getDb();
+            safeCenterActivity.platformDb = platform.getDb();
 
             if (platform.getName().equals(Wechat.NAME)) {
                 // 微信平台
-                token = settingActivity.platformDb.getToken(); // 获取授权token
-                openid = settingActivity.platformDb.getUserId(); // 获取用户在此平台的ID
-                settingActivity.nickname = settingActivity.platformDb.getUserName(); // 获取用户昵称
-                gender = settingActivity.platformDb.getUserGender(); // 获取用户性别
-                imgUrl = settingActivity.platformDb.getUserIcon(); // 获取用户头像
+                token = safeCenterActivity.platformDb.getToken(); // 获取授权token
+                openid = safeCenterActivity.platformDb.getUserId(); // 获取用户在此平台的ID
+                safeCenterActivity.nickname = safeCenterActivity.platformDb.getUserName(); // 获取用户昵称
+                gender = safeCenterActivity.platformDb.getUserGender(); // 获取用户性别
+                imgUrl = safeCenterActivity.platformDb.getUserIcon(); // 获取用户头像
                 // WeChat binds as type 2 and QQ as type 1. Weibo sets no type and keeps whatever
                 // bindType was there before.
-                settingActivity.bindType = 2;
-                unionid = settingActivity.platformDb.get("unionid");  // 微信联合登录会返回unionid,用来绑定
+                safeCenterActivity.bindType = 2;
+                unionid = safeCenterActivity.platformDb.get("unionid");  // 微信联合登录会返回unionid,用来绑定
             } else if (platform.getName().equals(SinaWeibo.NAME)) {
                 // 微博平台
-                token = settingActivity.platformDb.getToken();
-                openid = settingActivity.platformDb.getUserId();
+                token = safeCenterActivity.platformDb.getToken();
+                openid = safeCenterActivity.platformDb.getUserId();
                 // Weibo and QQ read the profile from res. A missing key throws from toString.
-                settingActivity.nickname = res.get("nickname").toString();
+                safeCenterActivity.nickname = res.get("nickname").toString();
                 gender = res.get("gender").toString();
                 imgUrl = res.get("figureurl_qq_2").toString();
 
             } else if (platform.getName().equals(QQ.NAME)) {
                 // QQ平台
-                token = settingActivity.platformDb.getToken();
-                openid = settingActivity.platformDb.getUserId();
-                settingActivity.nickname = res.get("nickname").toString();
+                token = safeCenterActivity.platformDb.getToken();
+                openid = safeCenterActivity.platformDb.getUserId();
+                safeCenterActivity.nickname = res.get("nickname").toString();
                 gender = res.get("gender").toString();
-                unionid = settingActivity.platformDb.get("unionid"); // 获取unionid
+                unionid = safeCenterActivity.platformDb.get("unionid"); // 获取unionid
                 imgUrl = res.get("figureurl_qq_2").toString();
-                settingActivity.bindType = 1;
+                safeCenterActivity.bindType = 1;
             }
         }
         // unionid alone decides the result. Weibo never sets it, so Weibo always ends here with
         // the failure message.
         if (TextUtils.isEmpty(unionid)) {
-            settingActivity.showMessage("授权失败，请重新授权");
+            safeCenterActivity.showMessage("授权失败，请重新授权");
         } else {
             //绑定
-            settingActivity.presenter.bindOauth(settingActivity.bindType, unionid, "", "", settingActivity.nickname, openid, imgUrl);
+            safeCenterActivity.presenter.bindOauth(safeCenterActivity.bindType, unionid, "", "", safeCenterActivity.nickname, openid, imgUrl);
         }
     }
 
