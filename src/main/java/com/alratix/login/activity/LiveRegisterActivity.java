@@ -42,7 +42,7 @@ public class LiveRegisterActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         // binding must be set before the filters and watchers below refer to its views.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
         binding.titleInclude.setTitleData(this);
         binding.titleInclude.tvTitle.setText(getString(R.string.student_register));
@@ -107,7 +107,7 @@ public class LiveRegisterActivity extends BaseActivity {
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_live_register;
     }
 

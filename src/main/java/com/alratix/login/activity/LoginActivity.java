@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
     protected void initView() {
         super.initView();
         // initData reads binding, so the content view must be bound before it runs.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setPresenter(this);
     }
 
@@ -468,7 +468,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
         finishLogin(true);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_login;
     }
 

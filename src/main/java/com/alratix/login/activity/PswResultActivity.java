@@ -33,7 +33,7 @@ public class PswResultActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
         binding.titleBar.setTitleData(this);
         binding.titleBar.tvTitle.setText(getString(R.string.find_password));
@@ -50,7 +50,7 @@ public class PswResultActivity extends BaseActivity {
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_psw_result;
     }
 }
