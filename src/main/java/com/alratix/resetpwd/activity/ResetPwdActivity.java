@@ -42,7 +42,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdView, ResetPwdPresent
     /**
      * Returns the layout id handed to DataBindingUtil in initView.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_reset_pwd;
     }
 
@@ -65,7 +65,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdView, ResetPwdPresent
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.mainTitle.setTitleData(this);
         binding.setPresenter(this);
     }
