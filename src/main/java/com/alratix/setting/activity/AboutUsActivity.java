@@ -23,14 +23,14 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
     ActivityAboutUsBinding binding;
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_about_us;
     }
 
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.titleInclude.setTitleData(this);
         binding.setHandler(this);
         binding.titleInclude.tvTitle.setText("关于我们");

@@ -27,7 +27,7 @@ public class AccountWriteOffActivity extends BaseActivity implements View.OnClic
     protected void initView() {
         // The current instance is kept in a static field, reachable from other classes.
         instance = this;
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.titleBinding.setTitleData(this);
         binding.setHandler(this);
 
@@ -47,9 +47,9 @@ public class AccountWriteOffActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Despite its name, this returns the layout resource that initView inflates.
+     * Returns the layout resource that initView inflates.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_account_write_off;
     }
 }

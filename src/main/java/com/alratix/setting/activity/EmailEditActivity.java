@@ -32,7 +32,7 @@ public class EmailEditActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includedTitle.setTitleData(this);
         binding.setClickHandler(this);
         //初始化数据管理器
@@ -40,7 +40,7 @@ public class EmailEditActivity extends BaseActivity implements View.OnClickListe
         binding.includedTitle.tvTitle.setText("邮箱");
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_change_email;
     }
 

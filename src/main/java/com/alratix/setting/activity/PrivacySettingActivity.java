@@ -92,7 +92,7 @@ public class PrivacySettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.titleBar.setTitleData(this);
         binding.setHandler(this);
         binding.titleBar.tvTitle.setText(this.getString(R.string.permission_manager));
@@ -147,7 +147,7 @@ public class PrivacySettingActivity extends BaseActivity {
         refreshPermissionStatus();
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_privacy_setting;
     }
 

@@ -56,7 +56,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.mainTitle.setTitleData(this);
         binding.setPresenter(this);
         binding.mainTitle.tvTitle.setText("账号安全");
@@ -305,7 +305,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_safe_center;
     }
 }

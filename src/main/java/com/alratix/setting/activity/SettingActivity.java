@@ -36,14 +36,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     /**
      * Returns the layout id that initView inflates through data binding.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_setting;
     }
 
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeTitle.setTitleData(this);
         binding.setViewModel(this);
         binding.includeTitle.tvTitle.setText("设置");

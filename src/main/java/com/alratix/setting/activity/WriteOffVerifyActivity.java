@@ -40,14 +40,14 @@ public class WriteOffVerifyActivity extends BaseActivity implements View.OnClick
     /**
      * Returns the layout id that initView inflates through data binding.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_write_off_verify;
     }
 
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.titleInclude.setTitleData(this);
         binding.setHandler(this);
         accountRepository = ApiManager.getInstance();
