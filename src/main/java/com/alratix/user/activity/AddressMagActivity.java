@@ -36,7 +36,7 @@ public class AddressMagActivity extends BaseActivity<AddressView, AddressPresent
      */
     private List<AddressItemModel.DataBean> addressList = new ArrayList<>();
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_address_mag;
     }
 
@@ -89,7 +89,7 @@ public class AddressMagActivity extends BaseActivity<AddressView, AddressPresent
     @Override
     protected void initData() {
         super.initData();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setData(this);
         binding.mainTitle.tvTitle.setText("地址管理");
         binding.mainTitle.setTitleData(this);

@@ -42,7 +42,7 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 	private AddressItemModel.DataBean editingAddress;
 	private String addressData;
 
-	protected int handleBackPress() {
+	protected int getLayoutId() {
 		return R.layout.activity_new_address;
 	}
 
@@ -194,7 +194,7 @@ public class NewAddressActivity extends BaseActivity<AddressView, AddressPresent
 	@Override
 	protected void initView() {
 		super.initView();
-		binding = DataBindingUtil.setContentView(activity, handleBackPress());
+		binding = DataBindingUtil.setContentView(activity, getLayoutId());
 		binding.setHandler(this);
 		binding.includeTitle.setTitleData(this);
 		// Assigned here because initData calls presenter.loadAddress().
