@@ -44,8 +44,8 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // handleBackPress() supplies the layout resource id here.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        // getLayoutId() supplies the layout resource id here.
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
         binding.mainTitle.setTitleData(this);
         dataManager = ApiManager.getInstance();
@@ -164,7 +164,7 @@ public class FeedBackActivity extends BaseActivity {
 
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_feed_back;
     }
 }
