@@ -39,7 +39,7 @@ public class HelpActivity extends BaseActivity<HelpCenterView,HelpCenterPresente
         presenter.loadHelpTitles();
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_help;
     }
 
@@ -64,7 +64,7 @@ public class HelpActivity extends BaseActivity<HelpCenterView,HelpCenterPresente
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity,handleBackPress());
+        binding = DataBindingUtil.setContentView(activity,getLayoutId());
         binding.includeTitle.setTitleData(this);
         binding.setClickHandler(this);
         binding.includeTitle.tvTitle.setText("帮助中心");

@@ -92,13 +92,13 @@ public class HelpSearchActivity extends BaseActivity<HelpCenterView,HelpCenterPr
         presenter = new HelpCenterPresenter(this);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_help_search;
     }
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity,handleBackPress());
+        binding = DataBindingUtil.setContentView(activity,getLayoutId());
         binding.setHandler(this);
 
         // A null result leaves historyList as the empty list created with the field.
