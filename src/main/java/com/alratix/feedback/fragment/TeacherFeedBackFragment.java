@@ -125,7 +125,7 @@ public class TeacherFeedBackFragment extends BaseFragment {
     /**
      * The picker is not shown here; DictionaryCallback opens it when the response arrives.
      */
-    public void initOnce() {
+    public void loadIndustries() {
         ApiManager.getInstance().getDictionaries(1, new DictionaryCallback(this));
     }
 
@@ -177,7 +177,7 @@ public class TeacherFeedBackFragment extends BaseFragment {
                 // Otherwise reopen the existing picker.
                 if (addressBeans == null || addressBeans.size() == 0) {
                     showLoading();
-                    initOnce();
+                    loadIndustries();
                 } else
                     industryPicker.show();
 
