@@ -148,10 +148,10 @@ public class MyFeedBackActivity extends BaseActivity {
                 bean = lecturerFragment.buildRequestBean();
                 break;
             case 2:
-                bean = platformFragment.initOnce();
+                bean = platformFragment.buildRequestBean();
                 break;
             case 3:
-                bean = otherFragment.initOnce();
+                bean = otherFragment.buildRequestBean();
                 break;
             case 4:
                 bean = lecturerApplyFragment.buildRequestBean();

@@ -123,7 +123,7 @@ public class FeedBackFragment extends BaseFragment {
      * Returns a bean with valid false when content is under 10 characters, counted as UTF-16
      * units. Otherwise images holds chosen paths joined by ";": a and b give "a;b".
      */
-    public FeedBackReqBean initOnce() {
+    public FeedBackReqBean buildRequestBean() {
         FeedBackReqBean reqBean = new FeedBackReqBean();
         if (TextUtils.isEmpty(binding.etFeedBackContent.getText().toString()) || binding.etFeedBackContent.getText().toString().length() < 10) {
             showMessage("请输入反馈内容，至少十个字符");
