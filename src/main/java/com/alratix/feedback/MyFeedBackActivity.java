@@ -37,7 +37,7 @@ public class MyFeedBackActivity extends BaseActivity {
     private ApiManager dataManager;
     String phone = "", name = "", email = "";
     List<Fragment> fragments = new ArrayList<>();
-    InputFilter spaceFilter = new SpecialCharFilter2(this);
+    InputFilter specialCharFilter = new SpecialCharFilter2(this);
     private FeedTypeAdapter typeAdapter;
     private List<FeedBackType> feedBackTypes = new ArrayList<>();
     private FeedType feedType;
@@ -100,9 +100,9 @@ public class MyFeedBackActivity extends BaseActivity {
             binding.phoneInput.setText(AccountPrefs.getAccountUserName());
 
 
-        // handleBackPress appends to fragments on every call, so it must run once or indexes
+        // createFragments appends to fragments on every call, so it must run once or indexes
         // shift.
-        fragments = handleBackPress();
+        fragments = createFragments();
         // Maps the type code to a fragment index: 4 goes to 3, 3 goes to 4, and 0 to 2 stay as
         // they are. For example, code 3 opens otherFragment.
         if (feedBackType == 4) {
@@ -121,7 +121,7 @@ public class MyFeedBackActivity extends BaseActivity {
 
     }
 
-    public List<Fragment> handleBackPress() {
+    public List<Fragment> createFragments() {
         courseFragment = TeacherFeedBackFragment.newInstance(0);
         lecturerFragment = TeacherFeedBackFragment.newInstance(1);
         platformFragment = new FeedBackFragment();
@@ -174,13 +174,13 @@ public class MyFeedBackActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.isEmpty(phone)) {
-            if (!PasswordChecker.isPhoneNumber((CharSequence) phone)) {
+            if (!PasswordChecker.isPhoneNumber(phone)) {
                 ToastUtils.showShort("手机号格式不正确，请重新输入");
                 return;
             }
         }
         if (!TextUtils.isEmpty(email)) {
-            if (!PasswordChecker.isEmail((CharSequence) email)) {
+            if (!PasswordChecker.isEmail(email)) {
                 ToastUtils.showShort("邮箱地址格式不正确，请重新输入");
                 return;
             }
