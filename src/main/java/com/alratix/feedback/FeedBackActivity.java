@@ -121,13 +121,13 @@ public class FeedBackActivity extends BaseActivity {
             email = binding.etEmail.getText().toString().trim();
             // Phone and email are optional, but when present they must pass the format check.
             if (!TextUtils.isEmpty(userPhone)) {
-                if (!PasswordChecker.isPhoneNumber((CharSequence) userPhone)) {
+                if (!PasswordChecker.isPhoneNumber(userPhone)) {
                     ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
             }
             if (!TextUtils.isEmpty(email)) {
-                if (!PasswordChecker.isEmail((CharSequence) email)) {
+                if (!PasswordChecker.isEmail(email)) {
                     ToastUtils.showShort("邮箱格式不正确");
                     return;
                 }
