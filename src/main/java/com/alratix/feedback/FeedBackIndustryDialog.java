@@ -1,7 +1,9 @@
 package com.alratix.feedback;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,14 +28,14 @@ public class FeedBackIndustryDialog extends BaseDialog  {
      private TextView searchText;
      private ImageView closeIcon;
      private List<IndustryModel.DataBean> industries;
-     private Activity activity5;
+     private Activity hostActivity;
 
      private RelativeLayout selectLayout;
 
     public FeedBackIndustryDialog(@NonNull Activity context, List<IndustryModel.DataBean> industriesDataBean) {
-        super(context, -2, 80, 0, -1);
+        super(context, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 0, -1);
         this.industries=industriesDataBean;
-        this.activity5=context;
+        this.hostActivity=context;
 
     }
 
@@ -59,7 +61,7 @@ public class FeedBackIndustryDialog extends BaseDialog  {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter gets the list passed to the constructor. Selection changes made on that list
         // appear after notifyDataSetChanged.
-        industryAdapter=new FeedBackIndustryAdapter(activity5,industries);
+        industryAdapter=new FeedBackIndustryAdapter(hostActivity,industries);
         recyclerView.setAdapter(industryAdapter);
     }
 
