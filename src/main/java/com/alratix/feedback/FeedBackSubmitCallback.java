@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus;
 class FeedBackSubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final MyFeedBackActivity activity;
 
-    FeedBackSubmitCallback(MyFeedBackActivity activity0) {
-        activity = activity0;
+    FeedBackSubmitCallback(MyFeedBackActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -81,9 +81,9 @@ class FeedBackSubmitCallback implements RequestHelper.ResultCallback<BaseBeanMod
     }
 
     @Override
-    public void onError(String errorError, int errorType) {
+    public void onError(String errorMsg, int errorCode) {
         // Network errors show the message and keep the page open for another try.
         activity.dismissLoading();
-        activity.showMessage(errorError);
+        activity.showMessage(errorMsg);
     }
 }
