@@ -12,8 +12,8 @@ import com.alratix.data.RequestHelper;
 class IndustryPickCallback implements RequestHelper.ResultCallback<IndustryModel> {
     final FeedBackActivity activity;
 
-    IndustryPickCallback(FeedBackActivity activity0) {
-        activity = activity0;
+    IndustryPickCallback(FeedBackActivity activity) {
+        this.activity = activity;
     }
 
     @Override
