@@ -10,8 +10,8 @@ class SpecialCharFilter2 implements InputFilter {
     final MyFeedBackActivity activity;
     Pattern pattern;
 
-    SpecialCharFilter2(MyFeedBackActivity activity0) {
-        activity = activity0;
+    SpecialCharFilter2(MyFeedBackActivity activity) {
+        this.activity = activity;
         // The class is negated, so any character outside the listed set matches.
         String regEx = "[^a-zA-Z0-9\\u4E00-\\u9FA5_,.?!:;…~_\\-\"\"/@*+'()<>{}/[/]()<>{}\\[\\]=%&$|\\/♀♂#¥£¢€\"^` ，。？！：；……～“”、“（）”、（——）‘’＠‘·’＆＊＃《》￥《〈〉》〈＄〉［］￡［］｛｝｛｝￠【】【】％〖〗〖〗／〔〕〔〕＼『』『』＾「」「」｜\uFE41\uFE42｀．]";
         pattern = Pattern.compile(regEx);
