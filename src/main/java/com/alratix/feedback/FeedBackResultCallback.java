@@ -12,14 +12,14 @@ class FeedBackResultCallback implements RequestHelper.ResultCallback<BaseBeanMod
     }
 
     @Override
-    public void onResult(BaseBeanModel t) {
+    public void onResult(BaseBeanModel result) {
         // errcode 200 in the body means success. Any other code shows errinfo and leaves the form
         // open for another try.
-        if (t.getMessage().getErrcode() == 200) {
+        if (result.getMessage().getErrcode() == 200) {
             new SimpleCommonDialog(activity.activity, "您的建议对我们非常重要，我们将在相关课程上线后通知您，感谢参与！", "提示", false,
                     new SubmitSuccessCallback(this)).show();
         } else {
-            activity.showMessage(t.getMessage().getErrinfo());
+            activity.showMessage(result.getMessage().getErrinfo());
         }
     }
 
