@@ -25,7 +25,7 @@ class FeedTypeAdapter extends BaseQuickAdapter<FeedBackType, BaseViewHolder>{
     @Override
     protected void convert(BaseViewHolder helper, FeedBackType item) {
 
-        RRelativeLayout rl_feed_type=((RRelativeLayout) helper.getView(R.id.rl_feed_type));
+        RRelativeLayout rl_feed_type=helper.getView(R.id.rl_feed_type);
         // Checked and unchecked set different text colour and helper values: 0 here versus
         // dip2px(1) when unchecked, so each branch must set all three.
         if (item.isChecked()){
