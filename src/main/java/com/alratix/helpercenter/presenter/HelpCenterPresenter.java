@@ -21,11 +21,10 @@ public class HelpCenterPresenter extends BasePresenter<HelpCenterView> {
     /**
      * 加载帮助列表
      */
-    public void loadHelpList(int pageType, String keyword, int pageIndex, int pageSize) {
-        ApiManager manager = this.dataManager;
+    public void loadHelpList(int type, String keyword, int categoryId, int pageNum) {
         // Each call makes a new callback bound to this presenter; results reach the view only
         // while it is non-null.
-        manager.getHelpCenterList(pageType, keyword, pageIndex, pageSize, new HelpCenterListCallback(this));
+        this.dataManager.getHelpCenterList(type, keyword, categoryId, pageNum, new HelpCenterListCallback(this));
     }
 
     /**
