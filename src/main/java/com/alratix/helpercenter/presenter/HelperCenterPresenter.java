@@ -53,7 +53,7 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterView> {
     /**
      * 帮助中心_全部列表
      */
-    public void helperCenterList(int categoryId, String keyword, int queryOrder, boolean hasNextPage) {
+    public void helperCenterList(int type, String keyword, int categoryId, boolean hasNextPage) {
 
         if (hasNextPage) {
             // pageNum reaches 2 only after the first page has been delivered, so loading more
@@ -61,7 +61,7 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterView> {
             if (pageNum < 2) {
                 return;
             }
-            mDataRepository.helperCenterList(categoryId, keyword, queryOrder, pageNum, new DataSource.GetDataCallBack<HelperCenterListModel>() {
+            mDataRepository.helperCenterList(type, keyword, categoryId, pageNum, new DataSource.GetDataCallBack<HelperCenterListModel>() {
                 @Override
                 public void onResult(HelperCenterListModel helperCenterListModel) {
                     if (view != null && helperCenterListModel != null) {
@@ -83,7 +83,7 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterView> {
             // A fresh load always restarts at page 1. For example, after pages 1 to 3 pageNum is
             // 4, and this resets it.
             pageNum = 1;
-            mDataRepository.helperCenterList(categoryId, keyword, queryOrder, pageNum, new DataSource.GetDataCallBack<HelperCenterListModel>() {
+            mDataRepository.helperCenterList(type, keyword, categoryId, pageNum, new DataSource.GetDataCallBack<HelperCenterListModel>() {
                 @Override
                 public void onResult(HelperCenterListModel helperCenterListModel) {
                     if (view != null && helperCenterListModel != null) {
