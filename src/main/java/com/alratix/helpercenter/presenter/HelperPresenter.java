@@ -50,8 +50,8 @@ public class HelperPresenter extends BasePresenter<HelperView> {
      * Loads one page of help entries for a category and keyword; the view is called only for a
      * non-null response.
      */
-    public void helperCenterList(int typeId,String keyword,int page_index,int page_size){
-        mDataRepository.helperCenterList(typeId, keyword, page_index, page_size, new DataSource.GetDataCallBack<HelperCenterListModel>() {
+    public void helperCenterList(int type,String keyword,int categoryId,int pageNum){
+        mDataRepository.helperCenterList(type, keyword, categoryId, pageNum, new DataSource.GetDataCallBack<HelperCenterListModel>() {
             @Override
             public void onResult(HelperCenterListModel data) {
                 if(view != null && data != null){
