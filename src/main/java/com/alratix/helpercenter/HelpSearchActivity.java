@@ -8,7 +8,10 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.bean.HelpListBean;
@@ -110,9 +113,9 @@ public class HelpSearchActivity extends BaseActivity<HelpCenterView,HelpCenterPr
         historyAdapter = new HelpSearchHistoryAdapter(historyList);
         binding.historyList.setAdapter(historyAdapter);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(activity);
-        manager.setFlexDirection(0);
-        manager.setFlexWrap(1);
-        manager.setJustifyContent(0);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setJustifyContent(JustifyContent.FLEX_START);
         binding.historyList.setLayoutManager(manager);
         binding.historyList.setAdapter(historyAdapter);
 
@@ -126,8 +129,8 @@ public class HelpSearchActivity extends BaseActivity<HelpCenterView,HelpCenterPr
 
         // Only the search action is handled; returning false lets other editor actions keep their
         // default behaviour.
-        binding.edSearch.setOnEditorActionListener((view, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        binding.edSearch.setOnEditorActionListener((view, actionId, keyEvent) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = binding.edSearch.getText().toString();
                 // An empty keyword only shows a toast. It is not saved and no request is made.
                 if(!TextUtils.isEmpty(keyword)) {
