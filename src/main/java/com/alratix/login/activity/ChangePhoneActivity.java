@@ -65,7 +65,7 @@ public class ChangePhoneActivity extends BaseActivity<AccountView, AccountPresen
      * Callers tell the two outcomes apart by result code.
      */
     @Override
-    public void showNextStep() {
+    public void onPhoneBound() {
         Intent intent = new Intent();
         intent.putExtra("phone", binding.nameEdit.getText().toString());
         setResult(RESULT_FIRST_USER, intent);
@@ -77,7 +77,7 @@ public class ChangePhoneActivity extends BaseActivity<AccountView, AccountPresen
      * here, and every other type returns the number to the caller.
      */
     @Override
-    public void hideKeyboard() {
+    public void onCodeVerified() {
         if (pageType == 1) {
             presenter.bindPhone(1, binding.nameEdit.getText().toString(), "");
         } else if (pageType != 2) {
@@ -93,7 +93,7 @@ public class ChangePhoneActivity extends BaseActivity<AccountView, AccountPresen
     }
 
     @Override
-    public void showPasswordError() {
+    public void onCodeSent() {
 
     }
 

@@ -3,14 +3,14 @@ package com.alratix.login.contract;
 import com.alratix.common.view.BaseView;
 
 /**
- * View contract for the account step: move on, report a wrong password, or hide the keyboard.
+ * View contract for the phone step: the phone was bound, the code was sent, or the code was verified.
  */
 public interface AccountView extends BaseView{
 
 
-    void showNextStep();
+    void onPhoneBound();
 
-    void showPasswordError();
+    void onCodeSent();
 
-    void hideKeyboard();
+    void onCodeVerified();
 }

@@ -17,7 +17,7 @@ class RefreshCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel result) {
         if (result != null && result.getMessage().getErrcode() == 200) {
-            presenter.view.showNextStep();
+            presenter.view.onPhoneBound();
         }
     }
 

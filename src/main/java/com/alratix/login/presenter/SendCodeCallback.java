@@ -35,7 +35,7 @@ class SendCodeCallback implements RequestHelper.ResultCallback<LoginModel> {
         CountDownTimerWrapper mCountDownTimerCompat = new CountDownTimerWrapper(1, 60, new CountdownListener(this));
         mCountDownTimerCompat.start();
 
-        presenter.view.showPasswordError();
+        presenter.view.onCodeSent();
 
     }
 

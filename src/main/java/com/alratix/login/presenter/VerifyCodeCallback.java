@@ -21,7 +21,7 @@ class VerifyCodeCallback implements RequestHelper.ResultCallback<BaseModel> {
         if (view == null) {
             return;
         }
-        ((AccountView) view).hideKeyboard();
+        ((AccountView) view).onCodeVerified();
     }
 
     @Override
