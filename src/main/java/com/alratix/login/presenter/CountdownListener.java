@@ -10,24 +10,24 @@ import com.alratix.common.util.CountDownTimerWrapper;
  * re-enabled with the red background.
  */
 class CountdownListener implements CountDownTimerWrapper.TimerCallback {
-    final SendCodeCallback sendCodeButton;
+    final SendCodeCallback callback;
 
     CountdownListener(SendCodeCallback callback) {
-        sendCodeButton = callback;
+        this.callback = callback;
     }
 
     @Override
     public void onTick2(int time) {
         // For example, time 42 shows "重新发送(42)".
-        sendCodeButton.sendCodeButton.setText("重新发送" + "(" + time + ")");
-        sendCodeButton.sendCodeButton.setBackground(ContextCompat.getDrawable(sendCodeButton.activity, R.drawable.bg_gray_gradient_4dp));
-        sendCodeButton.sendCodeButton.setEnabled(false);
+        callback.sendCodeButton.setText("重新发送" + "(" + time + ")");
+        callback.sendCodeButton.setBackground(ContextCompat.getDrawable(callback.activity, R.drawable.bg_gray_gradient_4dp));
+        callback.sendCodeButton.setEnabled(false);
     }
 
     @Override
     public void onFinish() {
-        sendCodeButton.sendCodeButton.setEnabled(true);
-        sendCodeButton.sendCodeButton.setText("发送验证码");
-        sendCodeButton.sendCodeButton.setBackground(ContextCompat.getDrawable(sendCodeButton.activity, R.drawable.bg_ff4936_4dp));
+        callback.sendCodeButton.setEnabled(true);
+        callback.sendCodeButton.setText("发送验证码");
+        callback.sendCodeButton.setBackground(ContextCompat.getDrawable(callback.activity, R.drawable.bg_ff4936_4dp));
     }
 }
