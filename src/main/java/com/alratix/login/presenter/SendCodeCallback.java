@@ -32,8 +32,7 @@ class SendCodeCallback implements RequestHelper.ResultCallback<LoginModel> {
 
         // A new timer starts on every successful send, and the button stays disabled until its
         // onFinish.
-        CountDownTimerWrapper mCountDownTimerCompat = new CountDownTimerWrapper(1, 60, new CountdownListener(this));
-        mCountDownTimerCompat.start();
+        new CountDownTimerWrapper(1, 60, new CountdownListener(this)).start();
 
         presenter.view.onCodeSent();
 
