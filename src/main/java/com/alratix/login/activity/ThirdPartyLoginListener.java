@@ -23,8 +23,8 @@ class ThirdPartyLoginListener implements PlatformActionListener {
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> userInfo) {
         activity.dismissLoading();
-        // Only action 8 is handled. Every other action just dismisses the loading state.
-        if (action == 8) {
+        // Only ACTION_USER_INFOR is handled. Every other action just dismisses the loading state.
+        if (action == Platform.ACTION_USER_INFOR) {
             activity.platformDb = platform.getDb();
             if (platform.getName().equals(Wechat.NAME)) {
                 activity.token = activity.platformDb.getToken();
