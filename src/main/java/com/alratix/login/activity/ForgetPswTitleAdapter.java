@@ -50,7 +50,7 @@ class ForgetPswTitleAdapter extends CommonNavigatorAdapter {
         // Sizes are converted from dp so the line scales with screen density.
         mLinePagerIndicator.setLineHeight(ScreenUtils.dp2px(2));
         mLinePagerIndicator.setRoundRadius(ScreenUtils.dp2px(2));//圆角
-        mLinePagerIndicator.setMode(1);
+        mLinePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         mLinePagerIndicator.setColors(ContextCompat.getColor(activity.activity, R.color.clr_FF4936));
         return mLinePagerIndicator;
     }
