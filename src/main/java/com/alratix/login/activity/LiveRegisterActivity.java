@@ -118,7 +118,7 @@ public class LiveRegisterActivity extends BaseActivity {
         String name = binding.nameEdit.getText().toString();
         String password = binding.codeEdit.getText().toString();
         String repassword = binding.remarkEdit.getText().toString();
-        String school = binding.schoolText.getText().toString();
+        String phone = binding.schoolText.getText().toString();
 
         // The checks run in a fixed order and only the first failure is shown: length, then
         // format, then repeat match, then ID number, then agreement. Nothing is sent and no
@@ -132,7 +132,7 @@ public class LiveRegisterActivity extends BaseActivity {
         } else if (!password.equals(repassword)) {
             ToastUtils.showShort(getString(R.string.password_is_diff));
             return;
-        } else if (!PasswordChecker.isIdCard((CharSequence) idNumber)) {
+        } else if (!PasswordChecker.isIdCard(idNumber)) {
             ToastUtils.showShort(getString(R.string.idcard_is_error));
             return;
         } else if (!binding.agreeCheckBox.isChecked()) {
@@ -141,7 +141,7 @@ public class LiveRegisterActivity extends BaseActivity {
         }
 
         showLoading();
-        requestRegister(name, password, idNumber, school);
+        requestRegister(name, password, idNumber, phone);
     }
 
     //调用接口注册
@@ -152,7 +152,7 @@ public class LiveRegisterActivity extends BaseActivity {
     }
 
     //调用接口登录
-    public void requestRegisterCode(String idCard, String password) {
+    public void requestLogin(String idCard, String password) {
         ApiManager.getInstance().createUserAccount(idCard, "", password, new LiveRegisterSuccessCallback(this));
     }
 }

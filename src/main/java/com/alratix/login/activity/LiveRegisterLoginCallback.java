@@ -17,10 +17,10 @@ class LiveRegisterLoginCallback implements RequestHelper.ResultCallback<BaseBean
 
     @Override
     public void onResult(BaseBeanModel login) {
-        // On 200, loading stays up and the register code is requested with the same account and
+        // On 200, loading stays up and the login is requested with the same account and
         // password. Every other code dismisses loading and shows a message.
         if (login.getMessage().getErrcode() == 200) {
-            activity.requestRegisterCode(account, password);
+            activity.requestLogin(account, password);
         } else if (login.getMessage().getErrcode() == 1356) {
             activity.dismissLoading();
             activity.showMessage(activity.getString(R.string.idcard_can_login));
