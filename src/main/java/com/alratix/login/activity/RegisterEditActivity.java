@@ -241,7 +241,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
             return;
         }
         if (registerMode) {
-            if (!PasswordChecker.isIdCard((CharSequence) idNumber)) {
+            if (!PasswordChecker.isIdCard(idNumber)) {
                 showMessage(getString(R.string.idcard_is_error));
                 return;
             }
@@ -262,11 +262,11 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
                 return;
             }
         }
-        if (!TextUtils.isEmpty(phone) && !PasswordChecker.isPhoneNumber((CharSequence) phone)) {
+        if (!TextUtils.isEmpty(phone) && !PasswordChecker.isPhoneNumber(phone)) {
             showMessage("手机号格式不正确");
             return;
         }
-        if (!TextUtils.isEmpty(email) && !PasswordChecker.isEmail((CharSequence) email)) {
+        if (!TextUtils.isEmpty(email) && !PasswordChecker.isEmail(email)) {
             showMessage("邮箱格式不正确");
             return;
         }
