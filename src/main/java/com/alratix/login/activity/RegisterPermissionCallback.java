@@ -15,15 +15,15 @@ public final  class RegisterPermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onDenied(@NonNull List<String> list,boolean z) {
-        OnPermissionCallback.super.onDenied(list, z);
+    public void onDenied(@NonNull List<String> permissions,boolean never) {
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 
     /**
      * The permission list and flag are passed unchanged to the activity's photo picker.
      */
     @Override
-    public final void onGranted(List list, boolean z) {
-        activity.openPhotoPicker(list,z);
+    public final void onGranted(List permissions, boolean allGranted) {
+        activity.openPhotoPicker(permissions,allGranted);
     }
 }
