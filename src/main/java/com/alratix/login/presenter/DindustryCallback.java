@@ -26,8 +26,8 @@ class DindustryCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             // receives DindustryBean objects rather than Gson maps.
             Gson gson = ZJApp.getGson();
             //解析类型
-            ArrayList<DindustryBean> saveAddressBeans = gson.fromJson(gson.toJson(bean.getData()), new DindustryListType((this)).getType());
-            presenter.view.setIndustries(saveAddressBeans);
+            ArrayList<DindustryBean> industries = gson.fromJson(gson.toJson(bean.getData()), new DindustryListType((this)).getType());
+            presenter.view.setIndustries(industries);
         }
     }
 
