@@ -26,8 +26,8 @@ class PersonTypeCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             // receives PersonTypeModel objects rather than Gson maps.
             Gson gson = ZJApp.getGson();
             //解析类型
-            ArrayList<PersonTypeModel> saveAddressBeans = gson.fromJson(gson.toJson(result.getData()), new PersonTypeListType((this)).getType());
-            presenter.view.setPersonTypes(saveAddressBeans);
+            ArrayList<PersonTypeModel> personTypes = gson.fromJson(gson.toJson(result.getData()), new PersonTypeListType((this)).getType());
+            presenter.view.setPersonTypes(personTypes);
         }
     }
 
