@@ -35,7 +35,7 @@ public class AreaPickerView extends Dialog {
     /**
      * This is passed to Window.setGravity and decides where the dialog sits on screen.
      */
-    private int grivate;
+    private int gravity;
     private RTextView rest;
     private LinearLayout bottom;
     private TextView search;
@@ -81,18 +81,18 @@ public class AreaPickerView extends Dialog {
      */
     private boolean isneedview = true;//是否在选择后销毁弹窗 默认是
 
-    public AreaPickerView(@NonNull Context context, int themeResId, List<AddressBean> addressBeans, int grivate) {
+    public AreaPickerView(@NonNull Context context, int themeResId, List<AddressBean> addressBeans, int gravity) {
         super(context, themeResId);
         this.addressBeans = addressBeans;
         this.context = context;
-        this.grivate = grivate;
+        this.gravity = gravity;
     }
 
-    public AreaPickerView(@NonNull Context context, int themeResId, List<AddressBean> addressBeans, int grivate, boolean isneedview) {
+    public AreaPickerView(@NonNull Context context, int themeResId, List<AddressBean> addressBeans, int gravity, boolean isneedview) {
         super(context, themeResId);
         this.addressBeans = addressBeans;
         this.context = context;
-        this.grivate = grivate;
+        this.gravity = gravity;
         this.isneedview = isneedview;
     }
 
@@ -105,34 +105,34 @@ public class AreaPickerView extends Dialog {
         Window window = this.getWindow();
         isCreate = true;
         // The window is stretched to full width, and only its gravity comes from the constructor.
-        window.setGravity(grivate);
+        window.setGravity(gravity);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         window.setWindowAnimations(R.style.PickerAnim);
 
-        bottom = (LinearLayout) findViewById(R.id.bottom_line);
+        bottom = findViewById(R.id.bottom_line);
         rl_title = findViewById(R.id.rl_title);
-        rest = (RTextView) findViewById(R.id.rest_tv);
-        search = (TextView) findViewById(R.id.search_tv);
-        title = (TextView) findViewById(R.id.title);
+        rest = findViewById(R.id.rest_tv);
+        search = findViewById(R.id.search_tv);
+        title = findViewById(R.id.title);
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.viewpager);
         ivBtn = findViewById(R.id.iv_btn);
         ivBtn.setOnClickListener(v -> dismiss());
         // The three pages share one layout. Each list is found inside its own inflated copy, and
         // the order added to views is province, city, area.
-        View view1 = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
-        View view2 = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
-        View view3 = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
-        RecyclerView provinceRecyclerView = view1.findViewById(R.id.recyclerview);
-        cityRecyclerView = view2.findViewById(R.id.recyclerview);
-        areaRecyclerView = view3.findViewById(R.id.recyclerview);
+        View provinceView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
+        View cityView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
+        View areaView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
+        RecyclerView provinceRecyclerView = provinceView.findViewById(R.id.recyclerview);
+        cityRecyclerView = cityView.findViewById(R.id.recyclerview);
+        areaRecyclerView = areaView.findViewById(R.id.recyclerview);
 
         views = new ArrayList<>();
-        views.add(view1);
-        views.add(view2);
-        views.add(view3);
+        views.add(provinceView);
+        views.add(cityView);
+        views.add(areaView);
 
         viewPagerAdapter = new ViewPagerAdapter();
         viewPager.setAdapter(viewPagerAdapter);
