@@ -100,14 +100,14 @@ public class AreaPickerViewPop extends PopupWindow {
      */
     private void initView() {
         isCreate = true;
-        bottom = (LinearLayout) view.findViewById(R.id.bottom_line);
-        rl_title = (RelativeLayout) view.findViewById(R.id.rl_title);
-        rest = (RTextView) view.findViewById(R.id.rest_tv);
-        search = (TextView) view.findViewById(R.id.search_tv);
-        title = (TextView) view.findViewById(R.id.title);
-        tabLayout = (TabLayout) view.findViewById(R.id.tablayout);
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        ivBtn = (ImageView) view.findViewById(R.id.iv_btn);
+        bottom = view.findViewById(R.id.bottom_line);
+        rl_title = view.findViewById(R.id.rl_title);
+        rest = view.findViewById(R.id.rest_tv);
+        search = view.findViewById(R.id.search_tv);
+        title = view.findViewById(R.id.title);
+        tabLayout = view.findViewById(R.id.tablayout);
+        viewPager = view.findViewById(R.id.viewpager);
+        ivBtn = view.findViewById(R.id.iv_btn);
     }
 
     private void initPopWindow() {
@@ -152,16 +152,16 @@ public class AreaPickerViewPop extends PopupWindow {
         // The same layout is inflated three times, so each page gets its own RecyclerView. The
         // pager adapter serves these three views by position, so no more than three pages can
         // exist.
-        View provnveView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
-        View provnvcityView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
-        View provnvareaView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
-        provinceRecyclerView = (RecyclerView) provnveView.findViewById(R.id.recyclerview);
-        cityRecyclerView = (RecyclerView) provnvcityView.findViewById(R.id.recyclerview);
-        areaRecyclerView = (RecyclerView) provnvareaView.findViewById(R.id.recyclerview);
+        View provinceView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
+        View cityView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
+        View areaView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null, false);
+        provinceRecyclerView = provinceView.findViewById(R.id.recyclerview);
+        cityRecyclerView = cityView.findViewById(R.id.recyclerview);
+        areaRecyclerView = areaView.findViewById(R.id.recyclerview);
         views = new ArrayList<>();
-        views.add(provnveView);
-        views.add(provnvcityView);
-        views.add(provnvareaView);
+        views.add(provinceView);
+        views.add(cityView);
+        views.add(areaView);
 
         viewPagerAdapter = new ViewPagerAdapter();
         viewPager.setAdapter(viewPagerAdapter);
