@@ -83,16 +83,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
            //清除缓存
            case R.id.rl_clear:
                //清除缓存
-               SettingDialog dialog1 = new SettingDialog(activity, () -> {
+               SettingDialog clearCacheDialog = new SettingDialog(activity, () -> {
                    dismissLoading();
                    CacheUtils.clearAllCache(activity);
                    // The label is set to "0K" directly instead of measuring the cache again after
                    // clearing.
                    binding.tvVersion.setText("0K");
                });
-               dialog1.setCanceledOnTouchOutside(false);
-               dialog1.showSafely();
-               dialog1.hideSecondView();
+               clearCacheDialog.setCanceledOnTouchOutside(false);
+               clearCacheDialog.showSafely();
+               clearCacheDialog.hideSecondView();
                break;
            case R.id.rl_about_us:
                openActivity(AboutUsActivity.class);
