@@ -21,7 +21,7 @@ class ResetPwdCallback implements RequestHelper.ResultCallback<BaseModel> {
     }
 
     @Override
-    public void onError(String s, int code) {
+    public void onError(String message, int code) {
 
         if (7004 == code) {
             ToastUtils.showShort("原密码错误");
