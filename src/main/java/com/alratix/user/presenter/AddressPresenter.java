@@ -93,7 +93,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
             @Override
 
-            public void onResult(BaseModel mode1) {
+            public void onResult(BaseModel model) {
 
                 // On success the view is told a new address was saved. The returned model is not
                 // read.
@@ -162,7 +162,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
             @Override
 
-            public void onResult(BaseModel mode1) {
+            public void onResult(BaseModel model) {
 
                 view.onSaveSuccess();
 
