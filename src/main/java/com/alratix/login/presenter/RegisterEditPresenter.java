@@ -449,7 +449,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                         double auditStatus = (double) ((LinkedTreeMap) baseModel.getData()).get("auditStatus");
                         domainid = (double) ((LinkedTreeMap) baseModel.getData()).get("wid");
                     } catch (Throwable e) {
-                        SharedPreferencesManager.putDomainId((int) 0);
+                        SharedPreferencesManager.putDomainId(0);
                         EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_HOME_DATA));
                         view.registersuccess();
                         return;
