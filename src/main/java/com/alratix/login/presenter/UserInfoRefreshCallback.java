@@ -12,10 +12,10 @@ class UserInfoRefreshCallback implements RequestHelper.ResultCallback<UserInfoMo
     }
 
     @Override
-    public void onResult(UserInfoModel t) {
+    public void onResult(UserInfoModel result) {
         // The result is handed to the view only while one is attached.
         if (presenter.view != null) {
-            ((RegisterView) presenter.view).setUserInfo(t);
+            ((RegisterView) presenter.view).setUserInfo(result);
         }
     }
 
