@@ -12,10 +12,10 @@ class AddressCallback implements RequestHelper.ResultCallback<AddressModel> {
     }
 
     @Override
-    public void onResult(AddressModel t) {
+    public void onResult(AddressModel result) {
         // Loading is dismissed only on success, and only while a view is attached.
         if (presenter.view != null) {
-            ((RegisterView) presenter.view).setAddress(t);
+            ((RegisterView) presenter.view).setAddress(result);
             presenter.view.dismissLoading();
         }
     }
