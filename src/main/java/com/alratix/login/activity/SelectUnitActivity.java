@@ -68,16 +68,16 @@ public class SelectUnitActivity extends BaseActivity<UserInfoView, ProfilePresen
      * escaped again. For example, "a.b(c" becomes "a\.b\(c". Empty or null input is returned
      * unchanged.
      */
-    public static String escapeRegex(String str) {//特殊文字处理，譬如，＊等等
-        if (!TextUtils.isEmpty(str)) {
+    public static String escapeRegex(String keyword) {//特殊文字处理，譬如，＊等等
+        if (!TextUtils.isEmpty(keyword)) {
             String[] fbsArr = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
             for (String key : fbsArr) {
-                if (str.contains(key)) {
-                    str = str.replace(key, "\\" + key);
+                if (keyword.contains(key)) {
+                    keyword = keyword.replace(key, "\\" + key);
                 }
             }
         }
-        return str;
+        return keyword;
     }
 
     int provinceId;
