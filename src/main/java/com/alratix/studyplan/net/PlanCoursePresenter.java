@@ -20,12 +20,12 @@ public class PlanCoursePresenter extends BasePresenter<PlanOperationView> {
         dataManager.getExcludeBean(planId, classIds, new ClassBindCallback(this));
     }
 
-    public void addCourse(int planId, String str1, String str2, int money) {
+    public void addCourse(int planId, String classIds, String isBuyFlags, int isFirst) {
         // Loading is shown only when a view is attached; CourseRefreshCallback dismisses it on
         // success or failure.
         if (null != view)
-            ((PlanOperationView) view).showLoading();
+            view.showLoading();
 
-        dataManager.updateUserClassStr(planId, str1, str2, money, new CourseRefreshCallback(this));
+        dataManager.updateUserClassStr(planId, classIds, isBuyFlags, isFirst, new CourseRefreshCallback(this));
     }
 }
