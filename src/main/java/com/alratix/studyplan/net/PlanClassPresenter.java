@@ -54,8 +54,8 @@ public class PlanClassPresenter extends BasePresenter<PlanAddView> {
     /**
      * 添加
      */
-    public void addPlanClass(int planId, String str, String str1, int count) {
-        dataManager.updateUserClassStr(planId, str, str1, count, new AddClassCallback(this));
+    public void addPlanClass(int planId, String classIds, String isBuyFlags, int isFirst) {
+        dataManager.updateUserClassStr(planId, classIds, isBuyFlags, isFirst, new AddClassCallback(this));
     }
 
     /**
