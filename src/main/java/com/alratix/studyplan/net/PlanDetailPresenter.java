@@ -14,19 +14,19 @@ public class PlanDetailPresenter extends BasePresenter<PlanCheckView> {
         super(view);
     }
 
-    public void deletePlan(int id) {
-        dataManager.activeTheLearn(id, new PlanFinishCallback(this));
+    public void deletePlan(int userPlanId) {
+        dataManager.activeTheLearn(userPlanId, new PlanFinishCallback(this));
     }
-    public void renamePlan(int id, String name) {
-        dataManager.saveUserClassIds(id, name, new PlanRefreshCallback(this));
-    }
-
-    public void updatePlanCourse(int planId, String extra2, String extra3, int count) {
-        dataManager.updateUserClassStr(planId, extra2, extra3, count, new PlanActionCallback(this));
+    public void renamePlan(int userPlanId, String userClassIds) {
+        dataManager.saveUserClassIds(userPlanId, userClassIds, new PlanRefreshCallback(this));
     }
 
-    public void checkCourse(int planId) {
-        dataManager.getCheckCourse(planId, new CheckCourseCallback(this));
+    public void updatePlanCourse(int userPlanId, String classIds, String isBuyFlags, int isFirst) {
+        dataManager.updateUserClassStr(userPlanId, classIds, isBuyFlags, isFirst, new PlanActionCallback(this));
+    }
+
+    public void checkCourse(int userPlanId) {
+        dataManager.getCheckCourse(userPlanId, new CheckCourseCallback(this));
     }
 
 
@@ -34,38 +34,38 @@ public class PlanDetailPresenter extends BasePresenter<PlanCheckView> {
      * On success the callback also calls loadIndustryPlans, for domain 634 or for domain 186 when
      * ServerConfig.release is true.
      */
-    public void loadPlanDetail(int mold, int planId) {
-        dataManager.getStudyPlanDetail(mold, planId, new PlanDetailCallback2(this));
+    public void loadPlanDetail(int userPlanId, int planId) {
+        dataManager.getStudyPlanDetail(userPlanId, planId, new PlanDetailCallback2(this));
     }
 
-    public void checkStatus(int planId) {
-        dataManager.getUpidBean(planId, new CourseStatusCallback(this));
+    public void checkStatus(int userPlanId) {
+        dataManager.getUpidBean(userPlanId, new CourseStatusCallback(this));
     }
 
     /**
      * PayTypeCallback shows the check code only when errcode is 200, and the server errinfo
      * otherwise.
      */
-    public void queryPayType(int planId, int type) {
-        dataManager.getTypeItems(planId, type, new PayTypeCallback(this));
+    public void queryPayType(int userPlanId, int type) {
+        dataManager.getTypeItems(userPlanId, type, new PayTypeCallback(this));
     }
 
-    public void checkWasBuy(int planId) {
-        dataManager.getCbBean(planId, new WasBuyCallback(this));
+    public void checkWasBuy(int classId) {
+        dataManager.getCbBean(classId, new WasBuyCallback(this));
     }
 
     /**
      * If this request fails, showPlanDetal is still called, with null, after the message.
      */
-    public void loadTrainPlanDetail(int mold, int planId) {
-        dataManager.getUserPlanTrain(mold, planId, new TrainPlanDetailCallback(this));
+    public void loadTrainPlanDetail(int userPlanId, int planId) {
+        dataManager.getUserPlanTrain(userPlanId, planId, new TrainPlanDetailCallback(this));
     }
 
     public void loadIndustryPlans() {
         dataManager.getGBean(new IndustryPlanCallback(this));
     }
 
-    public void updateStatus(int stauts, int planId) {
-        dataManager.submitSaveLook(stauts, planId, new ReloadCallback(this));
+    public void updateStatus(int userPlanId, int isSaveLookInfo) {
+        dataManager.submitSaveLook(userPlanId, isSaveLookInfo, new ReloadCallback(this));
     }
 }
