@@ -23,106 +23,106 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
     /**
      * 获取监督规则
      *
-     * @param state
-     * @param index
-     * @param cid
+     * @param planId
+     * @param courseId
+     * @param courseName
      */
-    public void loadSupervisionRule(int state, int index, String cid) {
+    public void loadSupervisionRule(int planId, int courseId, String courseName) {
 
-        dataManager.submitCourseName(state, index, cid, new SupervisionRulerCallback(this));
+        dataManager.submitCourseName(planId, courseId, courseName, new SupervisionRulerCallback(this));
     }
 
     /**
      * 请求成功后通知界面显示无数据状态
      *
-     * @param sid
+     * @param commentId
      */
-    public void requestById(int sid) {
+    public void requestById(int commentId) {
 
         // On success, RefreshCallback only shows the no-data state.
-        dataManager.getDataById(sid, new RefreshCallback(this));
+        dataManager.getDataById(commentId, new RefreshCallback(this));
     }
 
     /**
      * 获取计划课程列表
      *
-     * @param ataid
-     * @param sid
-     * @param awid
+     * @param courseId
+     * @param planId
+     * @param userPlanId
      */
-    public void loadPlanCourses(int ataid, int sid, int awid) {
+    public void loadPlanCourses(int courseId, int planId, int userPlanId) {
 
         // Uses CourseListCallback, which does not check errcode.
-        dataManager.getPlanCourses(ataid, sid, awid, new CourseListCallback(this));
+        dataManager.getPlanCourses(courseId, planId, userPlanId, new CourseListCallback(this));
     }
 
     /**
      * 获取课程问题列表
      */
-    public void loadCourseQuestions(int first, int second, int third) {
+    public void loadCourseQuestions(int coursewareId, int courseId, int planId) {
         // Non-200 replies and errors leave the question list untouched.
-        dataManager.getUbBean(first, second, third, new CourseQuestionListCallback(this));
+        dataManager.getUbBean(coursewareId, courseId, planId, new CourseQuestionListCallback(this));
     }
 
     /**
      * 获取课程综合评分
      *
-     * @param coursewareId
+     * @param courseId
      */
-    public void loadOverallScore(int coursewareId) {
+    public void loadOverallScore(int courseId) {
 
-        dataManager.getCourseStartLevelByCid(coursewareId, new OverallScoreCallback(this));
+        dataManager.getCourseStartLevelByCid(courseId, new OverallScoreCallback(this));
     }
 
     /**
      * 获取推荐课程列表
      *
-     * @param trainId
-     * @param studyStatus
-     * @param status
+     * @param courseId
+     * @param pageNum
+     * @param pageSize
      */
-    public void loadRecommendCourses(int trainId, int studyStatus, int status) {
+    public void loadRecommendCourses(int courseId, int pageNum, int pageSize) {
 
-        dataManager.getRecommendCourseList(trainId, studyStatus, status, new CourseRecommendCallback(this));
+        dataManager.getRecommendCourseList(courseId, pageNum, pageSize, new CourseRecommendCallback(this));
     }
 
     /**
      * 获取计划规则
      *
-     * @param trainId
+     * @param userPlanId
      */
-    public void loadPlanRule(int trainId) {
+    public void loadPlanRule(int userPlanId) {
 
-        dataManager.getPlanRuler(trainId, new PlanRulerCallback3(this));
+        dataManager.getPlanRuler(userPlanId, new PlanRulerCallback3(this));
     }
 
     /**
      * 获取课程评论
      *
-     * @param trainId
-     * @param queryId
      * @param courseId
+     * @param pageNum
+     * @param pageSize
      */
-    public void loadComments(int trainId, int queryId, int courseId) {
+    public void loadComments(int courseId, int pageNum, int pageSize) {
 
-        dataManager.getCommentsByCid(trainId, queryId, courseId, new CourseCommentCallback(this));
+        dataManager.getCommentsByCid(courseId, pageNum, pageSize, new CourseCommentCallback(this));
     }
 
     /**
      * 获取课程列表，返回码不是200时显示错误信息
      */
-    public void loadCourseList(int coursewareId, int sid) {
+    public void loadCourseList(int courseId, int sourceId) {
 
         // Uses PlanCourseListCallback, which turns a non-200 errcode into a list error.
-        dataManager.getZucrBean(coursewareId, sid, new PlanCourseListCallback(this));
+        dataManager.getZucrBean(courseId, sourceId, new PlanCourseListCallback(this));
     }
 
     /**
      * 获取截图信息
      */
-    public void loadCapturePicInfo(int type, int planId) {
+    public void loadCapturePicInfo(int courseId, int planId) {
 
-        dataManager.getCidPidBean(type, planId, new CapturePicCallback2(this));
+        dataManager.getCidPidBean(courseId, planId, new CapturePicCallback2(this));
 
     }
 
@@ -131,7 +131,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      *
      * @param file
      */
-    public void uploadCapture(int index, int courseId, File file, int type) {
+    public void uploadCapture(int planId, int courseId, File file, int type) {
         String eventType ;
         // Only type 0 maps to VIDEO_CAPTURE. Every other value maps to TAKE_EXAMINATION.
         if (type == 0) {
@@ -140,20 +140,20 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
             eventType = "TAKE_EXAMINATION";
         }
 
-        // On success the callback deletes the file and calls submitResult with index, courseId,
+        // On success the callback deletes the file and calls submitResult with planId, courseId,
         // the URL and type.
-        dataManager.uploadFileWithType(eventType, file, new HeadImgUploadCallback(this, file, index, courseId, type));
+        dataManager.uploadFileWithType(eventType, file, new HeadImgUploadCallback(this, file, planId, courseId, type));
     }
 
     /**
      * 提交考试/截图信息至服务器
-     * @param cid
-     * @param state
-     * @param extraInfo
-     * @param kind
+     * @param planId
+     * @param courseId
+     * @param pictureUrl
+     * @param type
      */
-    public void submitResult(int cid, int state, String extraInfo,int kind) {
-        // kind is also passed as the callback's position, so showStudyTime receives kind.
-        dataManager.submitPicture(cid, state, extraInfo,kind,new CourseOperationCallback(this, kind));
+    public void submitResult(int planId, int courseId, String pictureUrl,int type) {
+        // type is also passed as the callback's position, so showStudyTime receives type.
+        dataManager.submitPicture(planId, courseId, pictureUrl,type,new CourseOperationCallback(this, type));
     }
 }

@@ -12,16 +12,16 @@ import java.io.File;
 class HeadImgUploadCallback implements RequestHelper.ResultCallback<UserHeadImgModel> {
     final CourseStudyPresenter presenter;
     final File file;
-    final int index;
-    final int id;
-    final int kind;
+    final int planId;
+    final int courseId;
+    final int type;
 
-    HeadImgUploadCallback(CourseStudyPresenter presenter, File file, int index, int id, int kind) {
+    HeadImgUploadCallback(CourseStudyPresenter presenter, File file, int planId, int courseId, int type) {
         this.presenter = presenter;
         this.file = file;
-        this.index = index;
-        this.id = id;
-        this.kind = kind;
+        this.planId = planId;
+        this.courseId = courseId;
+        this.type = type;
     }
 
     @Override
@@ -29,8 +29,8 @@ class HeadImgUploadCallback implements RequestHelper.ResultCallback<UserHeadImgM
         // The file is removed before the submit, so after this point only the server URL refers to
         // the capture.
         file.delete();
-        // index, id and kind go into submitResult's cid, state and kind slots, in that order.
-        presenter.submitResult(index,id,result.getData().getUrl(), kind);
+        // planId, courseId and type go into submitResult in that order.
+        presenter.submitResult(planId,courseId,result.getData().getUrl(), type);
     }
     @Override
     public void onError(final String err, final int code) {
