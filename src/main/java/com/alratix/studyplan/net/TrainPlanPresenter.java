@@ -20,14 +20,14 @@ public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
     /**
      * 加载培训计划列表
      *
-     * @param companyId
+     * @param pageNum
      * @param pageSize
-     * @param name
+     * @param keyword
      */
-    public void submitTrainPlan(int companyId, int pageSize, String name) {
-        // ApiManager takes pageSize first and companyId second, the reverse of this method's
+    public void submitTrainPlan(int pageNum, int pageSize, String keyword) {
+        // ApiManager takes pageSize first and pageNum second, the reverse of this method's
         // order.
-        dataManager.getTrainPlans(pageSize, companyId, name, new TrainPlanCallback(this));
+        dataManager.getTrainPlans(pageSize, pageNum, keyword, new TrainPlanCallback(this));
     }
 
 
