@@ -63,9 +63,9 @@ public class StudyPlanPresenter2 extends BasePresenter<PlanCourseAddView> {
         dataManager.getClassMark(trainId, new ClassMarkCallback(this));
     }
 
-    public void saveStudyRecord(int id, String content,String publicState, int trainId) {
+    public void saveStudyRecord(int userPlanId, String classIds,String isBuyFlags, int isFirst) {
         // The result goes to StudyRecordCallback, which clears the view's list on success.
-        dataManager.updateUserClassStr(id,content,publicState, trainId, new StudyRecordCallback(this));
+        dataManager.updateUserClassStr(userPlanId,classIds,isBuyFlags, isFirst, new StudyRecordCallback(this));
     }
 
 
