@@ -7,22 +7,22 @@ import com.alratix.studyplan.view.PlanDetailView;
 
 class CommentSaveCallback implements RequestHelper.ResultCallback<BaseModel> {
     final StudyPlanPresenter presenter;
-    final String value;
+    final String status;
 
     /**
-     * v is the plan name given to updatePlanName. It is shown as the tip on success and is never
+     * status is the one given to updatePlanName. It is shown as the tip on success and is never
      * sent with the request.
      */
-    CommentSaveCallback(StudyPlanPresenter p, String v) {
-        this.presenter = p;
-        this.value = v;
+    CommentSaveCallback(StudyPlanPresenter presenter, String status) {
+        this.presenter = presenter;
+        this.status = status;
     }
 
     @Override
     public void onResult(BaseModel ignored) {
         BaseView v = this.presenter.view;
         if (v != null) {
-            ((PlanDetailView) v).showTip(value);
+            ((PlanDetailView) v).showTip(status);
         }
     }
 

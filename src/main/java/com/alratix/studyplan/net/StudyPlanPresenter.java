@@ -17,46 +17,46 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
         super(v);
     }
 
-    public void updatePlanName(int classId, String planName, String reason) {
-        // planName is not part of the request. CommentSaveCallback shows it once the request
+    public void updatePlanName(int userPlanId, String status, String reason) {
+        // status is not part of the request. CommentSaveCallback shows it once the request
         // succeeds.
-        this.dataManager.submitApplyReason(String.valueOf(classId), reason, new CommentSaveCallback(this, planName));
+        this.dataManager.submitApplyReason(String.valueOf(userPlanId), reason, new CommentSaveCallback(this, status));
     }
 
-    public void loadClassHours(int value, int degree) {
-        this.dataManager.getUpPidBean(value, degree, new ClassHourCallback(this));
+    public void loadClassHours(int planId, int userPlanId) {
+        this.dataManager.getUpPidBean(planId, userPlanId, new ClassHourCallback(this));
     }
 
-    public void loadPlanDetail(int degreeId, int planId) {
-        this.dataManager.getStudyPlanDetail(degreeId, planId, new PlanDetailCallback(this));
+    public void loadPlanDetail(int userPlanId, int planId) {
+        this.dataManager.getStudyPlanDetail(userPlanId, planId, new PlanDetailCallback(this));
     }
 
     public void checkPlanEnabled(int planId) {
         this.dataManager.getBeanBc(planId, new PlanEnabledCallback(this));
     }
 
-    public void loadPlanMessages(int degreeId) {
-        this.dataManager.getPlanMessage(degreeId, new PlanMessageCallback(this));
+    public void loadPlanMessages(int messageId) {
+        this.dataManager.getPlanMessage(messageId, new PlanMessageCallback(this));
     }
 
     public void loadPlanRules(int planId) {
         this.dataManager.getPlanRuler(planId, new PlanRulerCallback(this));
     }
 
-    public void saveComment(int degreeId, String comment) {
-        this.dataManager.saveUserClassIds(degreeId, comment, new SimpleCallback(this));
+    public void saveComment(int userPlanId, String userClassIds) {
+        this.dataManager.saveUserClassIds(userPlanId, userClassIds, new SimpleCallback(this));
     }
 
-    public void checkPurchaseStatus(int degreeId) {
-        this.dataManager.getCbBean(degreeId, new PurchaseStatusCallback(this));
+    public void checkPurchaseStatus(int classId) {
+        this.dataManager.getCbBean(classId, new PurchaseStatusCallback(this));
     }
 
-    public void loadNotice(int degreeId) {
-        this.dataManager.getPidBean(degreeId, new NoticeCallback(this));
+    public void loadNotice(int planId) {
+        this.dataManager.getPidBean(planId, new NoticeCallback(this));
     }
 
-    public void loadCapturePic(int classId, int degreeId) {
-        this.dataManager.getCidPidBean(classId, degreeId, new CapturePicCallback(this));
+    public void loadCapturePic(int classId, int planId) {
+        this.dataManager.getCidPidBean(classId, planId, new CapturePicCallback(this));
     }
 
     public void loadPlanList() {
@@ -67,20 +67,20 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
         this.dataManager.getIntData2(new FirstStudyCallback(this));
     }
 
-    public void uploadRecord(int classId, int degreeId, File file, int type) {
+    public void uploadRecord(int planId, int courseId, File file, int type) {
         // Type 0 uploads as VIDEO_CAPTURE and any other value as TAKE_EXAMINATION. The same type
         // is later passed to submitRecord.
         String category = type == 0 ? "VIDEO_CAPTURE" : "TAKE_EXAMINATION";
-        this.dataManager.uploadFileWithType(category, file, new UploadRecordCallback(this, file, classId, degreeId, type));
+        this.dataManager.uploadFileWithType(category, file, new UploadRecordCallback(this, file, planId, courseId, type));
     }
 
-    public void submitRecord(int classId, int planId, String url, int type) {
+    public void submitRecord(int planId, int courseId, String url, int type) {
         // type also becomes the callback's index, which is reported back through
         // showProgressCount.
-        this.dataManager.submitPicture(classId, planId, url, type, new SubmitRecordCallback(this, type));
+        this.dataManager.submitPicture(planId, courseId, url, type, new SubmitRecordCallback(this, type));
     }
 
-    public void checkQualification(int degreeId) {
-        this.dataManager.getUpidData(degreeId, new QualificationCallback(this));
+    public void checkQualification(int userPlanId) {
+        this.dataManager.getUpidData(userPlanId, new QualificationCallback(this));
     }
 }

@@ -5,13 +5,13 @@ import com.alratix.data.RequestHelper;
 
 class SubmitRecordCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final StudyPlanPresenter presenter;
-    final int index;
+    final int uploadType;
 
-    SubmitRecordCallback(StudyPlanPresenter s, int idx) {
-        this.presenter = s;
+    SubmitRecordCallback(StudyPlanPresenter presenter, int uploadType) {
+        this.presenter = presenter;
         // Receives the upload type from submitRecord. It is passed together with the server
         // errcode to showProgressCount.
-        this.index = idx;
+        this.uploadType = uploadType;
     }
 
     @Override
@@ -19,7 +19,7 @@ class SubmitRecordCallback implements RequestHelper.ResultCallback<BaseBeanModel
         if (presenter.view == null) {
             return;
         }
-        presenter.view.showProgressCount(model.getMessage().getErrcode(), index);
+        presenter.view.showProgressCount(model.getMessage().getErrcode(), uploadType);
     }
 
     @Override

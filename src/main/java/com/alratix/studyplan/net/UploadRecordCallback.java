@@ -8,16 +8,16 @@ import java.io.File;
 class UploadRecordCallback implements RequestHelper.ResultCallback<UserHeadImgModel> {
     final StudyPlanPresenter presenter;
     final File file;
-    final int itemId;
     final int planId;
+    final int courseId;
     final int uploadType;
 
-    UploadRecordCallback(StudyPlanPresenter s, File f, int id1, int id2, int type) {
-        this.presenter = s;
-        this.file = f;
-        this.itemId = id1;
-        this.planId = id2;
-        this.uploadType = type;
+    UploadRecordCallback(StudyPlanPresenter presenter, File file, int planId, int courseId, int uploadType) {
+        this.presenter = presenter;
+        this.file = file;
+        this.planId = planId;
+        this.courseId = courseId;
+        this.uploadType = uploadType;
     }
 
     @Override
@@ -25,7 +25,7 @@ class UploadRecordCallback implements RequestHelper.ResultCallback<UserHeadImgMo
         // The local file is deleted only after a successful upload, and then the returned URL is
         // submitted as a record. On error the file is kept.
         file.delete();
-        presenter.submitRecord(itemId, planId, resp.getData().getUrl(), uploadType);
+        presenter.submitRecord(planId, courseId, resp.getData().getUrl(), uploadType);
     }
 
     @Override
