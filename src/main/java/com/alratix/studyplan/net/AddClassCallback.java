@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanAddView;
 
 class AddClassCallback implements RequestHelper.ResultCallback<BaseModel> {
     final PlanClassPresenter presenter;
@@ -16,14 +15,14 @@ class AddClassCallback implements RequestHelper.ResultCallback<BaseModel> {
         // Success and failure both go through showError; on success the response errcode comes
         // with the fixed text 添加成功.
         if (presenter.view != null && model != null) {
-            ((PlanAddView) presenter.view).showError(model.getMessage().getErrcode(), "添加成功");
+            presenter.view.showError(model.getMessage().getErrcode(), "添加成功");
         }
     }
 
     @Override
     public void onError(String error, int errCode) {
         if (presenter.view != null) {
-            ((PlanAddView) presenter.view).showError(errCode, error);
+            presenter.view.showError(errCode, error);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.alratix.studyplan.net;
 import com.alratix.common.model.TrainPlanAddCourseModel;
 import com.alratix.data.JsonHelper;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanCourseAddView;
 
 class AddCourseCallback implements RequestHelper.ResultCallback<TrainPlanAddCourseModel> {
     final StudyPlanPresenter2 presenter;
@@ -17,7 +16,7 @@ class AddCourseCallback implements RequestHelper.ResultCallback<TrainPlanAddCour
         // zjClassPrice from the model data is also passed as a JSON string, so getData must be
         // non-null here.
         if (presenter.view != null && model != null) {
-            ((PlanCourseAddView) presenter.view).showAddCourseResult(model, JsonHelper.getInstance().toJson(model.getData().getZjClassPrice()));
+            presenter.view.showAddCourseResult(model, JsonHelper.getInstance().toJson(model.getData().getZjClassPrice()));
         }
     }
 

@@ -3,7 +3,6 @@ package com.alratix.studyplan.net;
 import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.StudyPlanListView;
 
 class AuditStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final PlanListPresenter presenter;
@@ -32,7 +31,7 @@ class AuditStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     public void onError(String error, int errCode) {
         // Only error code 13002 reaches the view, as status -1; other errors are ignored.
         if (13002 == errCode && presenter.view != null) {
-            ((StudyPlanListView) presenter.view).showPageCount(-1, 0);
+            presenter.view.showPageCount(-1, 0);
         }
     }
 }

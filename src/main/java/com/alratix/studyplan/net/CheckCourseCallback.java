@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.common.model.CheckCourseModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanCheckView;
 
 class CheckCourseCallback implements RequestHelper.ResultCallback<CheckCourseModel> {
     final PlanDetailPresenter presenter;
@@ -14,14 +13,14 @@ class CheckCourseCallback implements RequestHelper.ResultCallback<CheckCourseMod
     @Override
     public void onResult(CheckCourseModel model) {
         if (presenter.view != null && model != null) {
-            ((PlanCheckView) presenter.view).showCheckCourse(model);
+            presenter.view.showCheckCourse(model);
         }
     }
 
     @Override
     public void onError(String error, int errCode) {
         if (presenter.view != null) {
-            ((PlanCheckView) presenter.view).showMessage(error);
+            presenter.view.showMessage(error);
             // Failure shows the error text and then calls onCheckStart; a null model on success is
             // ignored.
             presenter.view.onCheckStart();

@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanOperationView;
 
 class ClassBindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final PlanCoursePresenter presenter;
@@ -14,7 +13,7 @@ class ClassBindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel body) {
         if (presenter.view != null && body != null) {
-            ((PlanOperationView) presenter.view).showResult(body);
+            presenter.view.showResult(body);
         }
     }
 
@@ -22,7 +21,7 @@ class ClassBindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onError(String error, int errCode) {
         // Failure is reported as a null result, so showResult must treat null as the error case.
         if (presenter.view != null) {
-            presenter.view.showResult((BaseBeanModel) null);
+            presenter.view.showResult(null);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanAddView;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ class ClassIdsCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             // Gson leaves the cids elements as untyped numbers, so the list goes through
             // ZJApp.toListJavaBean with Integer.class first.
             ArrayList<Integer> classIds = ZJApp.toListJavaBean((ArrayList) ((LinkedTreeMap) model.getData()).get("cids"), Integer.class);
-            ((PlanAddView) presenter.view).showCourseIds(classIds);
+            presenter.view.showCourseIds(classIds);
         }
     }
 

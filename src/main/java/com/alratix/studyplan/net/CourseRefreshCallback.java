@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanOperationView;
 
 class CourseRefreshCallback implements RequestHelper.ResultCallback<BaseModel> {
     final PlanCoursePresenter presenter;
@@ -14,7 +13,7 @@ class CourseRefreshCallback implements RequestHelper.ResultCallback<BaseModel> {
     @Override
     public void onResult(BaseModel model) {
         if (presenter.view != null) {
-            ((PlanOperationView) presenter.view).dismissLoading();
+            presenter.view.dismissLoading();
             presenter.view.showEmpty();
         }
     }
@@ -22,7 +21,7 @@ class CourseRefreshCallback implements RequestHelper.ResultCallback<BaseModel> {
     @Override
     public void onError(String msg, int code) {
         if (presenter.view != null) {
-            ((PlanOperationView) presenter.view).dismissLoading();
+            presenter.view.dismissLoading();
             presenter.view.showMessage(msg);
         }
     }

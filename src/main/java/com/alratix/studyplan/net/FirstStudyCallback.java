@@ -4,7 +4,6 @@ import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.common.model.IntDataModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanDetailView;
 
 class FirstStudyCallback implements RequestHelper.ResultCallback<IntDataModel> {
     final StudyPlanPresenter presenter;
@@ -24,7 +23,7 @@ class FirstStudyCallback implements RequestHelper.ResultCallback<IntDataModel> {
             if (r.data == 1) {
                 AccountPrefs.setPreferenceFlag(AppPrefs.getIdCodeEncryption(), true);
             } else if (presenter.view != null) {
-                ((PlanDetailView) presenter.view).showEmptyState();
+                presenter.view.showEmptyState();
             }
         }
     }

@@ -4,7 +4,6 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.LZIndustryPlanBean;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanCheckView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ class IndustryPlanCallback implements RequestHelper.ResultCallback<BaseBeanModel
         // data arrives as untyped Gson maps, so it is written back to JSON and parsed again into
         // typed beans.
         ArrayList<LZIndustryPlanBean> beans = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(model.getData()), dataType);
-        ((PlanCheckView) presenter.view).showCheckPlans(beans);
+        presenter.view.showCheckPlans(beans);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.common.model.response.FindUserPaidModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanAddView;
 
 class PaidUserCallback implements RequestHelper.ResultCallback<FindUserPaidModel> {
     final PlanClassPresenter presenter;
@@ -16,7 +15,7 @@ class PaidUserCallback implements RequestHelper.ResultCallback<FindUserPaidModel
     @Override
     public void onResult(FindUserPaidModel model) {
        if (presenter.view != null && model != null) {
-            ((PlanAddView) presenter.view).showUserPaid(model);
+            presenter.view.showUserPaid(model);
            // The page advances only after a non-null result, so a failed request leaves the same
            // page for the next load.
            presenter.pageIndex++;

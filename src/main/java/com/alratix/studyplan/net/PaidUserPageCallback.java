@@ -4,7 +4,6 @@ import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.common.model.response.FindUserPaidModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanAddView;
 
 class PaidUserPageCallback implements RequestHelper.ResultCallback<FindUserPaidModel> {
     final PlanClassPresenter presenter;
@@ -16,7 +15,7 @@ class PaidUserPageCallback implements RequestHelper.ResultCallback<FindUserPaidM
     @Override
     public void onResult(FindUserPaidModel model) {
         if (presenter.view != null && model != null) {
-            ((PlanAddView) presenter.view).showUserPaid(model);
+            presenter.view.showUserPaid(model);
             // After page 1 succeeds, pageIndex becomes 2, which loadPaidUsers requires before it
             // fetches the next page.
             presenter.pageIndex++;
@@ -26,7 +25,7 @@ class PaidUserPageCallback implements RequestHelper.ResultCallback<FindUserPaidM
     @Override
     public void onError(String error, int errCode) {
         if (presenter.view != null) {
-            ((PlanAddView) presenter.view).showLoadFinished();
+            presenter.view.showLoadFinished();
             presenter.view.showMessage(ZJApp.context.getString(R.string.get_list_data_fail));
         }
     }

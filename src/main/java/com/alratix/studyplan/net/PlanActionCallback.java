@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanCheckView;
 
 class PlanActionCallback implements RequestHelper.ResultCallback<BaseModel> {
     final PlanDetailPresenter presenter;
@@ -15,13 +14,13 @@ class PlanActionCallback implements RequestHelper.ResultCallback<BaseModel> {
     public void onResult(BaseModel body) {
         // Any successful response resets the check; on error both code and message go to the view.
         if (presenter.view != null) {
-            ((PlanCheckView) presenter.view).resetCheck();
+            presenter.view.resetCheck();
         }
     }
 
     @Override
     public void onError(String error, int errCode) {
         if (presenter.view != null)
-            ((PlanCheckView) presenter.view).showCheckError(errCode, error);
+            presenter.view.showCheckError(errCode, error);
     }
 }

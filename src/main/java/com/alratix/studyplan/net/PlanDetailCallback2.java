@@ -4,7 +4,6 @@ import com.alratix.common.model.response.StudyPlanDetailModel;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanCheckView;
 
 class PlanDetailCallback2 implements RequestHelper.ResultCallback<StudyPlanDetailModel> {
     final PlanDetailPresenter presenter;
@@ -16,7 +15,7 @@ class PlanDetailCallback2 implements RequestHelper.ResultCallback<StudyPlanDetai
     @Override
     public void onResult(StudyPlanDetailModel model) {
         if (presenter.view != null && model != null) {
-            ((PlanCheckView) presenter.view).showStudyPlanDetail(model);
+            presenter.view.showStudyPlanDetail(model);
             // Industry plans are loaded only for domain 634, or for domain 186 when
             // ServerConfig.release is true.
             if (AccountPrefs.getAccountDomainId() == 634 || (com.alratix.data.net.ServerConfig.release && AccountPrefs.getAccountDomainId() == 186)) {

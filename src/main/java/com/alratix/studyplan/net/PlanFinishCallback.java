@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanCheckView;
 
 class PlanFinishCallback implements RequestHelper.ResultCallback<BaseModel> {
     final PlanDetailPresenter presenter;
@@ -14,14 +13,14 @@ class PlanFinishCallback implements RequestHelper.ResultCallback<BaseModel> {
     @Override
     public void onResult(BaseModel body) {
         if (presenter.view != null) {
-            ((PlanCheckView) presenter.view).hideCheck();
+            presenter.view.hideCheck();
         }
     }
 
     @Override
     public void onError(String error, int errCode) {
         if (presenter.view != null) {
-            ((PlanCheckView) presenter.view).showMessage(error);
+            presenter.view.showMessage(error);
             // On failure the message is shown first and then onCheckStart is called, the same as
             // in CheckCourseCallback.
             presenter.view.onCheckStart();

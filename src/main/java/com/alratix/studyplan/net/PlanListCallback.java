@@ -3,7 +3,6 @@ package com.alratix.studyplan.net;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanDetailView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ class PlanListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             // The data arrives as generic maps, so it is serialized back to JSON and reparsed with
             // the token's type to get LZIndustryPlanBean items.
             ArrayList list = (ArrayList) ZJApp.getGson().fromJson(ZJApp.getGson().toJson(model.getData()), type);
-            ((PlanDetailView) presenter.view).showIndustryPlans(list);
+            presenter.view.showIndustryPlans(list);
         }
     }
 

@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.common.model.response.PlanMessageModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanDetailView;
 
 /**
  * Shows plan messages on the detail view. It is skipped for a null response or a detached view,
@@ -20,7 +19,7 @@ class PlanMessageCallback implements RequestHelper.ResultCallback<PlanMessageMod
         if (presenter.view == null || message == null) {
             return;
         }
-        ((PlanDetailView) presenter.view).showPlanMessage(message);
+        presenter.view.showPlanMessage(message);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanCheckView;
 
 class PlanRefreshCallback implements RequestHelper.ResultCallback<BaseModel> {
     final PlanDetailPresenter presenter;
@@ -15,7 +14,7 @@ class PlanRefreshCallback implements RequestHelper.ResultCallback<BaseModel> {
     public void onResult(BaseModel body) {
         // Any successful response ends the check; the body is not inspected.
         if (presenter.view != null) {
-            ((PlanCheckView) presenter.view).onCheckFinish();
+            presenter.view.onCheckFinish();
         }
     }
 

@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.bean.PlanRulerBean;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanDetailView;
 
 /**
  * Passes the rule data to the detail view. It is skipped for a null response or a detached view,
@@ -20,7 +19,7 @@ class PlanRulerCallback implements RequestHelper.ResultCallback<PlanRulerBean> {
         if (presenter.view == null || ruler == null) {
             return;
         }
-        ((PlanDetailView) presenter.view).showPlanRule(ruler.getData());
+        presenter.view.showPlanRule(ruler.getData());
     }
 
     @Override

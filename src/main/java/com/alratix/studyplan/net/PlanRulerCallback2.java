@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.bean.PlanRulerBean;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.StudyPlanListView;
 
 class PlanRulerCallback2 implements RequestHelper.ResultCallback<PlanRulerBean> {
     final PlanListPresenter presenter;
@@ -16,7 +15,7 @@ class PlanRulerCallback2 implements RequestHelper.ResultCallback<PlanRulerBean> 
         // Skips the update when no view is attached or the response is null; only the rule data
         // reaches the view.
         if (presenter.view != null && model != null) {
-            ((StudyPlanListView) presenter.view).showPlanRule(model.getData());
+            presenter.view.showPlanRule(model.getData());
         }
     }
 

@@ -2,7 +2,6 @@ package com.alratix.studyplan.net;
 
 import com.alratix.common.model.response.PlanUnAddClassModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.studyplan.view.PlanAddView;
 
 class UnAddClassCallback implements RequestHelper.ResultCallback<PlanUnAddClassModel> {
     final PlanClassPresenter presenter;
@@ -14,7 +13,7 @@ class UnAddClassCallback implements RequestHelper.ResultCallback<PlanUnAddClassM
     @Override
     public void onResult(PlanUnAddClassModel model) {
         if (presenter.view != null && model != null) {
-            ((PlanAddView) presenter.view).showUnAddClass(model);
+            presenter.view.showUnAddClass(model);
         }
     }
 
