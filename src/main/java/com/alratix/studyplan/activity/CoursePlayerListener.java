@@ -65,10 +65,8 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
                 }
                 new CourseVerifyCodeDialog(owner.activity, owner.configKey,
                         owner.studiedTime, () -> {
-                    MyJzvdStd jzvdStd = owner.binding.jzVideo;
                     Jzvd.goOnPlayOnResume();
                 }).showSafely();
-                MyJzvdStd jzvdStd = owner.binding.jzVideo;
                 Jzvd.goOnPlayOnPause();
                 // Reset after showing the prompt, so the next one waits another full interval of
                 // counted ticks.
@@ -91,30 +89,22 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
         }
         // While the collecting dialog is showing, ticks stop here and no study time accrues.
         if (owner.collectingDialog != null && owner.collectingDialog.isShowing()) {
-            MyJzvdStd jzvdStd = owner.binding.jzVideo;
             Jzvd.goOnPlayOnPause();
             return;
         }
         if (!ApiManager.isNetworkAvailable(owner.activity)) {//未连接网络
-            MyJzvdStd jzvdStd = owner.binding.jzVideo;
             Jzvd.backPress();
             owner.binding.jzVideo.onCompletion();
             Jzvd.releaseAllVideos();
             owner.showMessage(owner.getString(R.string.net_error));
             return;
         } else if (!JZUtils.isWifiConnected(owner.activity) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
-            MyJzvdStd jzvdStd = owner.binding.jzVideo;
             Jzvd.goOnPlayOnPause();
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
             builder.setMessage(owner.getResources().getString(R.string.tips_not_wifi));
             builder.setPositiveButton(owner.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                 dialog.dismiss();
-                MyJzvdStd jzvdStd1 = owner.binding.jzVideo;
                 Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-                jzvdStd1 = owner.binding.jzVideo;
-                Jzvd jzvdStd0 = JzvdMgr.getCurrentJzvd();
-                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-                jzvdStd1 = owner.binding.jzVideo;
                 Jzvd.goOnPlayOnResume();
                 owner.binding.jzVideo.onEvent(103);
             });
@@ -135,7 +125,6 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
             if (owner.changeUrlDialog != null) {
                 owner.changeUrlDialog.dismiss();
             }
-            MyJzvdStd jzvdStd = owner.binding.jzVideo;
             Jzvd.goOnPlayOnPause();
             PlanDetailDialog dialog = new PlanDetailDialog(owner.activity,
                     owner.getString(R.string.take_a_reset), owner.getString(R.string.hint), () -> {
@@ -187,12 +176,10 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
             owner.showMessage(owner.getString(R.string.error_play_hint));
             owner.onBackPressed();
         } else {
-            MyJzvdStd jzvdStd = owner.binding.jzVideo;
             if (JzvdMgr.getCurrentJzvd() == null) {
                 JZUtils.saveProgress(owner.activity, owner.currentCourseware.getMp4Url(), owner.binding.jzVideo.getPlayProgress());
                 owner.binding.jzVideo.startVideo();
             } else {
-                jzvdStd = owner.binding.jzVideo;
                 // When the current player is fullscreen, the progress comes from it and the max look
                 // time is applied again. Otherwise the bound player's progress is used.
                 if (JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
@@ -262,7 +249,6 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
         owner.changeUrlDialog.showSafely();
         for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean item : owner.allItems) {
             if (owner.currentCourseware.getId() == item.getId()) {
-                MyJzvdStd jzvdStd = owner.binding.jzVideo;
                 // Requires a current player (JzvdMgr.getCurrentJzvd()); it is read without a check.
                 item.setLookTime((int) ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress() / 1000);
                 item.setPlaying(true);
