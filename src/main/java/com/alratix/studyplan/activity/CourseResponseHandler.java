@@ -2,7 +2,6 @@ package com.alratix.studyplan.activity;
 
 import cn.jzvd.Jzvd;
 
-import com.alratix.MyJzvdStd;
 import com.alratix.R;
 import com.alratix.ZJApp;
 import com.alratix.common.MyLogoutEvent;
@@ -21,10 +20,10 @@ class CourseResponseHandler implements Runnable {
     final String responseCode;
     final String message;
 
-    CourseResponseHandler(PlanCourseDetailActivity planCourseDetailActivity, String str, String str2) {
+    CourseResponseHandler(PlanCourseDetailActivity planCourseDetailActivity, String responseCode, String message) {
         this.activity = planCourseDetailActivity;
-        this.responseCode = str;
-        this.message = str2;
+        this.responseCode = responseCode;
+        this.message = message;
     }
 
     @Override
@@ -40,7 +39,6 @@ class CourseResponseHandler implements Runnable {
             if (this.activity.changeUrlDialog != null) {
                 this.activity.changeUrlDialog.dismiss();
             }
-            MyJzvdStd videoPlayer = this.activity.binding.jzVideo;
             Jzvd.backPress();
             this.activity.binding.jzVideo.onCompletion();
             Jzvd.releaseAllVideos();
