@@ -1,5 +1,6 @@
 package com.alratix.studyplan.activity;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
 class AutoFocusTask implements Runnable {
@@ -16,7 +17,7 @@ class AutoFocusTask implements Runnable {
         try {
             Thread.sleep(1000L);
             Camera.Parameters parameters = this.activity.camera.getParameters();
-            parameters.setPictureFormat(256);
+            parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.setPreviewSize(1, 1);
             parameters.setFocusMode("auto");
             this.activity.camera.autoFocus(new AutoFocusListener(this));

@@ -1,5 +1,6 @@
 package com.alratix.studyplan.activity;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
 class CameraFocusRunnable implements Runnable {
@@ -17,7 +18,7 @@ class CameraFocusRunnable implements Runnable {
             Thread.sleep(1000);
             Camera.Parameters parameters = activity.camera.getParameters();
 
-            parameters.setPictureFormat(256);
+            parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.setPreviewSize(1, 1);
             parameters.setFocusMode("auto");
             activity.camera.autoFocus(new AutoFocusNoOpCallback(CameraFocusRunnable.this));
