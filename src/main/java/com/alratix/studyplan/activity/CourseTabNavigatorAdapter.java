@@ -32,15 +32,15 @@ class CourseTabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(activity.activity, R.color.black_66));
         colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(activity.activity, R.color.clr_FD6F43));
         // titles is untyped. Each element must be a CharSequence, or this cast throws.
-        colorTransitionPagerTitleView.setText((CharSequence) activity.titles.get(i));
+        colorTransitionPagerTitleView.setText((CharSequence) activity.titles.get(index));
         colorTransitionPagerTitleView.setTextSize(14);
-        // Each view captures its own i, so tapping it selects that position.
-        colorTransitionPagerTitleView.setOnClickListener(view -> activity.viewPager.setCurrentItem(i));
+        // Each view captures its own index, so tapping it selects that position.
+        colorTransitionPagerTitleView.setOnClickListener(view -> activity.viewPager.setCurrentItem(index));
         return colorTransitionPagerTitleView;
     }
 
@@ -49,7 +49,7 @@ class CourseTabNavigatorAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setLineHeight(ScreenUtils.dp2px(2.0F));
         linePagerIndicator.setRoundRadius(ScreenUtils.dp2px(2.0F));
-        linePagerIndicator.setMode(1);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         linePagerIndicator.setColors(ContextCompat.getColor(activity.activity, R.color.color_FF4936));
         return linePagerIndicator;
     }
