@@ -17,8 +17,8 @@ class ChangeCourseItemClickListener implements BaseQuickAdapter.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean item = (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean) baseQuickAdapter.getData().get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean item = (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean) baseQuickAdapter.getData().get(position);
         // Tapping the courseware that is already current does nothing and leaves the dialog open.
         if (item.getId() == owner.owner.currentCoursewareId) {
             return;

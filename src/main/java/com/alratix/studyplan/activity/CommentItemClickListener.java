@@ -23,15 +23,15 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.item_delete) {
             new SimpleCommonDialog(owner.activity, "确认将该条评论删除？", "提示", true,
-                    () -> owner.presenter.requestById(((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId())
+                    () -> owner.presenter.requestById(((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(position)).getId())
             ).showSafely();
 
         } else if (view.getId() == R.id.item_update) {
             new CourseCommentDialog(owner.activity, owner.courseId, 0,
-                    ((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId(), () -> EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS))).showSafely();
+                    ((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(position)).getId(), () -> EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS))).showSafely();
         }
     }
 }
