@@ -29,16 +29,16 @@ class CameraPictureCallback implements Camera.PictureCallback {
             options = new BitmapFactory.Options();
             options.inSampleSize = 2;
         }
-        Bitmap b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-        Bitmap newB = owner.activity.rotateBitmap(b, 270);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        Bitmap rotatedBitmap = owner.activity.rotateBitmap(bitmap, 270);
         // The file name uses local time to the second, so two shots within one second get the same
         // name.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        String str = sdf.format(new Date(System.currentTimeMillis()));
+        String timestamp = sdf.format(new Date(System.currentTimeMillis()));
 
 
         // 拍照结束，请求上传接口
         owner.activity.showLoading();
-        owner.activity.presenter.uploadRecord(owner.activity.planId, 0, BitmapUtils.bitmapToFile(owner.activity.activity, newB, str), owner.type);
+        owner.activity.presenter.uploadRecord(owner.activity.planId, 0, BitmapUtils.bitmapToFile(owner.activity.activity, rotatedBitmap, timestamp), owner.type);
     }
 }
