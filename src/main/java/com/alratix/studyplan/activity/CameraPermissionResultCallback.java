@@ -18,7 +18,7 @@ class CameraPermissionResultCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onGranted(@NonNull List<String> list, boolean z) {
+    public void onGranted(@NonNull List<String> list, boolean all) {
         owner.activity.isFaceEnabled = true;
         owner.activity.startFaceCapture(owner.activity.playCount);
     }

@@ -17,12 +17,12 @@ public final class PermissionResultCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onDenied(@NonNull List<String> list, boolean z) {
-        OnPermissionCallback.super.onDenied(list, z);
+    public void onDenied(@NonNull List<String> list, boolean never) {
+        OnPermissionCallback.super.onDenied(list, never);
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
-        request.onPermissionGranted(list, z);
+    public final void onGranted(List list, boolean all) {
+        request.onPermissionGranted(list, all);
     }
 }
