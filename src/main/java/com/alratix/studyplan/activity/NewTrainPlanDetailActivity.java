@@ -1762,11 +1762,11 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     /**
      * 判断计划下某类型是否都为0
      */
-    private boolean isRangeZero(String str1, String str2) {
+    private boolean isRangeZero(String maxCount, String maxHours) {
 
         // True only when both strings are exactly "0"; "0.0" or " 0" count as nonzero.
         boolean isO = false;
-        if ("0".equals(str1) && "0".equals(str2)) {
+        if ("0".equals(maxCount) && "0".equals(maxHours)) {
             isO = true;
         }
         return isO;

@@ -224,8 +224,8 @@ public class PaymentActivationActivity extends BaseActivity<PlanListView, CardBi
     /**
      * True only when both strings are exactly "0"; null or "00" counts as non-zero.
      */
-    private boolean isZeroPair(String f1, String f2) {
-        if ("0".equals(f1) && "0".equals(f2)) {
+    private boolean isZeroPair(String maxCount, String maxHours) {
+        if ("0".equals(maxCount) && "0".equals(maxHours)) {
             return true;
         }
         return false;

@@ -365,8 +365,8 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     /**
      * Compares text, so "0.0" does not count as zero.
      */
-    private boolean isBothZero(String date, String s1) {
-        return "0".equals(date) && "0".equals(s1);
+    private boolean isBothZero(String maxCount, String maxHours) {
+        return "0".equals(maxCount) && "0".equals(maxHours);
     }
 
     /**

@@ -119,7 +119,7 @@ public class StudyPlanAdapter extends BaseQuickAdapter<StudyPlanListModel.DataBe
     /**
      * This is a plain string match: "0.0" or " 0" does not count as zero.
      */
-    private boolean isBothZero(String str1, String str2) {
-        return "0".equals(str1) && "0".equals(str2);
+    private boolean isBothZero(String maxCount, String maxHours) {
+        return "0".equals(maxCount) && "0".equals(maxHours);
     }
 }

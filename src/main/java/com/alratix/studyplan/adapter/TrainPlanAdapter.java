@@ -167,9 +167,9 @@ public class TrainPlanAdapter extends BaseQuickAdapter<TrainPlanModel.DataBean.L
     /**
      * The comparison is exact text, so "00" or null does not count as zero.
      */
-    private boolean isBothZero(String data1, String data2) {
+    private boolean isBothZero(String maxCount, String maxHours) {
 
-        return "0".equals(data1) && "0".equals(data2);
+        return "0".equals(maxCount) && "0".equals(maxHours);
     }
 
 }
