@@ -550,11 +550,11 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
         nameView.setText(this.planDetail.getData().getName());
         //判断计划是否符合规则
         int type;
-        int i = fbxks.size() > 0 ? fbxks.size() : 0;
+        int requiredCount = fbxks.size() > 0 ? fbxks.size() : 0;
         // Type 0 means the minimums are met: required count ≥ [0], required hours ≥ [2], elective
         // count ≥ [5] and elective hours ≥ [7]. These indexes are parsed without a length check,
         // so the config must carry at least eight numeric fields.
-        if (i >= Integer.valueOf(split[0]) &&
+        if (requiredCount >= Integer.valueOf(split[0]) &&
                 !(studyFbxTime < Double.valueOf(split[2])) &&
                 !((xxks.size() > 0 ? xxks.size() : 0) < Double.valueOf(split[5])) &&
                 !(studyXxkTime < Double.valueOf(split[7]))) {
@@ -800,9 +800,9 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     }
 
     @Override
-    public void showTipWithCode(String msg, int score) {
+    public void showTipWithCode(String msg, int code) {
         // 200 is the success code. Any other code only shows the message.
-        if (score == 200) {
+        if (code == 200) {
             adapter.remove(deletePosition);
             adapter.notifyDataSetChanged();
             // When the last course has been removed, the empty view is shown.
@@ -817,8 +817,8 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     }
 
     @Override
-    public void showNoticeItem(String msg, int score) {
-        if (score != 200) {
+    public void showNoticeItem(String msg, int code) {
+        if (code != 200) {
             showMessage(msg);
         }
     }
@@ -922,13 +922,13 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     }
 
     @Override
-    public void showProgressCount(int timeLength, int done) {
+    public void showProgressCount(int code, int uploadType) {
         isSubmitting = false;
         dismissLoading();
-        // 200 is the success code, and done must be nonzero before the exam opens. isSubmitting is
-        // cleared on every reply, success or not.
-        if (timeLength == 200) {
-            if (done != 0) {
+        // 200 is the success code, and uploadType must be nonzero before the exam opens.
+        // isSubmitting is cleared on every reply, success or not.
+        if (code == 200) {
+            if (uploadType != 0) {
                 if (planDetail.getData().getPlanCanExamNum() > 0)
                     TestH5Activity.startRandomTest(activity, planDetail.getData().getName(),
                             planId, 0, planDetail.getData().getPlanCanExamNum(), planDetail.getData().isPaperType());
@@ -943,8 +943,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     public Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
-        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        return rotatedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
     }
 
     boolean isReady = false;
@@ -1035,8 +1034,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
         if (planDetail == null || planDetail.getData() == null)
             return;
         nameView.setText(planDetail.getData().getName());
-        String s = getString(R.string.plan_deadline, planDetail.getData().getStart(), planDetail.getData().getEnd());
-        timeView.setText(s);
+        timeView.setText(getString(R.string.plan_deadline, planDetail.getData().getStart(), planDetail.getData().getEnd()));
 
         //单位
         String hourNum = getString(planDetail.getData().getStudyScroe() == 0 ? R.string.class_hour : R.string.credit_hour);

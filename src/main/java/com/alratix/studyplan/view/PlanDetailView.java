@@ -17,9 +17,9 @@ public interface PlanDetailView extends BaseView {
     void showEmptyState();
 
     /**
-     * Receives the current count first, then the total.
+     * Receives the server errcode first, then the upload type.
      */
-    void showProgressCount(int current, int total);
+    void showProgressCount(int code, int uploadType);
 
     void showCapturePic(CapturePicInfo info);
 
@@ -27,7 +27,7 @@ public interface PlanDetailView extends BaseView {
 
     void showPlanMessage(PlanMessageModel entity);
 
-    void showNoticeItem(String st, int type);
+    void showNoticeItem(String msg, int code);
 
     void setLiked(boolean isLike);
 
