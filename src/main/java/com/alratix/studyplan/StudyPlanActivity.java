@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -118,8 +119,8 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
         // With status -1, the text and button lead to registration. Any other status only gets an
         // acknowledgement.
         commonDialog.setTitleText(status == -1 ? "点击跳转" : "好，知道了");
-        commonDialog.setContentGravity(3);
-        commonDialog.setExtraVisibility(0);
+        commonDialog.setContentGravity(Gravity.LEFT);
+        commonDialog.setExtraVisibility(View.VISIBLE);
         commonDialog.setContentText(content);
     }
 
