@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import cn.jzvd.Jzvd;
 
-import com.alratix.MyJzvdStd;
-
 class DismissResetListener implements DialogInterface.OnDismissListener {
     final PlanCourseVideoListener activity;
 
@@ -21,7 +19,6 @@ class DismissResetListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         activity.activity.pendingCommentCode = 0;
         activity.activity.playbackLocked = false;
-        MyJzvdStd video = activity.activity.binding.jzVideo;
         Jzvd.goOnPlayOnResume();
     }
 }

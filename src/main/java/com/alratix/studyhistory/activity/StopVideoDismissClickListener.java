@@ -5,8 +5,6 @@ import android.view.View;
 
 import cn.jzvd.Jzvd;
 
-import com.alratix.MyJzvdStd;
-
 /**
  * Button handler that makes the static Jzvd call first and only then dismisses the dialog it was
  * built with.
@@ -22,7 +20,6 @@ class StopVideoDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyJzvdStd video = activity.binding.jzVideo;
         Jzvd.goOnPlayOnResume();
         dialog.dismiss();
     }
