@@ -19,9 +19,9 @@ class ServerCodeHandler implements Runnable {
     final String code;
     final String message;
 
-    ServerCodeHandler(PlanCourseWatchHistoryDetailActivity activity, String str, String msg) {
+    ServerCodeHandler(PlanCourseWatchHistoryDetailActivity activity, String code, String msg) {
         this.activity = activity;
-        this.code = str;
+        this.code = code;
         this.message = msg;
     }
 
@@ -39,7 +39,7 @@ class ServerCodeHandler implements Runnable {
                 activity.binding.jzVideo.onCompletion();
 
                 Jzvd.releaseAllVideos();
-                // unusedFlagS stays true while the time-limit dialog is up, so repeated 734 codes
+                // playbackLocked stays true while the time-limit dialog is up, so repeated 734 codes
                 // don't show it again.
                 if (activity.playbackLocked) {
                     return;
