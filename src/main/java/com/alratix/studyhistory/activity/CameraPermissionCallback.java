@@ -18,14 +18,14 @@ class CameraPermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onGranted(@NonNull List<String> list, boolean b) {
-        // b sets resumeOnLogin, then starts capture with the index saved in pendingCount.
+    public void onGranted(@NonNull List<String> list, boolean all) {
+        // Sets faceMode, then starts capture with the index saved in pendingCount.
         owner.activity.faceMode = true;
         owner.activity.startCapture(owner.activity.pendingCount);
     }
 
     @Override
-    public void onDenied(@NonNull List<String> list, boolean b) {
-        OnPermissionCallback.super.onDenied(list, b);
+    public void onDenied(@NonNull List<String> list, boolean never) {
+        OnPermissionCallback.super.onDenied(list, never);
     }
 }
