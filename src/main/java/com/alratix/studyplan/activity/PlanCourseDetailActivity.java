@@ -2,6 +2,7 @@ package com.alratix.studyplan.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.hardware.Camera;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserAction;
 
 import com.alratix.MyJzvdStd;
 import cn.jzvd.CustomMediaPlayer.JZMediaIjkplayer;
@@ -528,12 +530,12 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
                         return;
                     }
                     itemPosition = position;
-                    if (binding.jzVideo.getCurrentState() == 5) {
-                        binding.jzVideo.onEvent(4);
+                    if (binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PAUSE) {
+                        binding.jzVideo.onEvent(JZUserAction.ON_CLICK_RESUME);
                         cn.jzvd.JZMediaManager.start();
                         binding.jzVideo.onStatePlaying();
                     } else {
-                        if (bean.isPlaying() && binding.jzVideo.getCurrentState() == 3) {
+                        if (bean.isPlaying() && binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PLAYING) {
                             return;
                         }
 
@@ -627,8 +629,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         binding.cameraFrame.setLayoutParams(relativeParams);
         Jzvd.releaseAllVideos();
         Jzvd.setMediaInterface(new JZMediaIjkplayer());
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         apiManager = ApiManager.getInstance();
     }
 
@@ -1301,7 +1303,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
 
     @Override
     public void onConnect() {
-        if (binding.jzVideo.getCurrentState() == 5) {
+        if (binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PAUSE) {
             runOnUiThread(new VideoReleaseTask(this));
         }
 
