@@ -1,6 +1,7 @@
 package com.alratix.studyhistory.activity;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.hardware.Camera;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserAction;
 
 import com.alratix.MyJzvdStd;
 import cn.jzvd.CustomMediaPlayer.JZMediaIjkplayer;
@@ -417,12 +419,12 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
                     return;
                 }
                 clickedPosition = position;
-                if (binding.jzVideo.getCurrentState() == 5) {
-                    binding.jzVideo.onEvent(4);
+                if (binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PAUSE) {
+                    binding.jzVideo.onEvent(JZUserAction.ON_CLICK_RESUME);
                     JZMediaManager.start();
                     binding.jzVideo.onStatePlaying();
                 } else {
-                    if (wareListBean.isPlaying() && binding.jzVideo.getCurrentState() == 3) {
+                    if (wareListBean.isPlaying() && binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PLAYING) {
                         // 如果已经在播放同一个视频，不需要重新播放
                         return;
                     }
@@ -509,8 +511,8 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         // reset here before this screen configures the player.
         Jzvd.releaseAllVideos();
         Jzvd.setMediaInterface(new JZMediaIjkplayer());
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         dataManager = ApiManager.getInstance();
     }
 
@@ -1223,7 +1225,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     @Override
     public void onConnect() {
         // The start record (type 1) is sent on every successful connect.
-        if (binding.jzVideo.getCurrentState() == 5) {
+        if (binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PAUSE) {
             runOnUiThread(new VideoReleaseTask(this));
         }
         // 连接成功后发送学习记录
