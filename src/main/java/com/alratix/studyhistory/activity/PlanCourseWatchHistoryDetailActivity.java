@@ -2,6 +2,7 @@ package com.alratix.studyhistory.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -33,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserAction;
 
 import com.alratix.MyJzvdStd;
 import cn.jzvd.CustomMediaPlayer.JZMediaIjkplayer;
@@ -592,18 +594,18 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                     new SimpleCommonDialog(activity, "您的课程正在申请退款，不能观看！", "提示", null).showSafely();
                     return;
                 }
-                if (bean.isPlaying() && binding.jzVideo.getCurrentState() == 3) {
+                if (bean.isPlaying() && binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PLAYING) {
                     return;
-                } else if (binding.jzVideo.getCurrentState() == 0) {
+                } else if (binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_NORMAL) {
                     playCourse(false);
                     return;
-                } else if (binding.jzVideo.getCurrentState() == 5) {
+                } else if (binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PAUSE) {
                     Jzvd.goOnPlayOnResume();
                     return;
                 } else {
                     wareItemIndex = position;
-                    if (binding.jzVideo.getCurrentState() == 5) {
-                        binding.jzVideo.onEvent(4);
+                    if (binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PAUSE) {
+                        binding.jzVideo.onEvent(JZUserAction.ON_CLICK_RESUME);
                         JZMediaManager.start();
                         binding.jzVideo.onStatePlaying();
                         return;
@@ -696,8 +698,8 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         binding.cameraFrame.setLayoutParams(params2);
         Jzvd.releaseAllVideos();
         Jzvd.setMediaInterface(new JZMediaIjkplayer());
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         dataRepository = ApiManager.getInstance();
     }
 
@@ -1045,7 +1047,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
 
     @Override
     public void onConnect() {
-        if (binding.jzVideo.getCurrentState() == 5) {
+        if (binding.jzVideo.getCurrentState() == Jzvd.CURRENT_STATE_PAUSE) {
             runOnUiThread(new JzvdReleaseRunnable(this));
         }
         // Sends state 1 on every connect; socketManager is static and shared by all instances.
