@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserActionStd;
 
 import com.alratix.MyJzvdStd;
 import cn.jzvd.JZUtils;
@@ -106,7 +107,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
                 activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED = true;
                 activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED = true;
                 activity.binding.jzVideo.goOnPlayOnResume();
-                activity.binding.jzVideo.onEvent(103);
+                activity.binding.jzVideo.onEvent(JZUserActionStd.ON_CLICK_START_WIFIDIALOG);
             });
             dialog.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialogInterface, i) -> dialogInterface.dismiss());
             // Cancel and the negative button only dismiss the dialog. Neither calls goOnPlayOnResume() again.

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserActionStd;
 
 import com.alratix.MyJzvdStd;
 import cn.jzvd.JZUtils;
@@ -110,7 +111,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                         activity.binding.jzVideo.WIFI_TIP_DIALOG_SHOWED = true;
                         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                         activity.binding.jzVideo.goOnPlayOnResume();
-                        activity.binding.jzVideo.onEvent(103);
+                        activity.binding.jzVideo.onEvent(JZUserActionStd.ON_CLICK_START_WIFIDIALOG);
                     });
                     builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> {
                         dialog.dismiss();

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserActionStd;
 import cn.jzvd.JzvdStd;
 import cn.jzvd.JZUtils;
 
@@ -106,7 +107,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
                 dialog.dismiss();
                 Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                 Jzvd.goOnPlayOnResume();
-                owner.binding.jzVideo.onEvent(103);
+                owner.binding.jzVideo.onEvent(JZUserActionStd.ON_CLICK_START_WIFIDIALOG);
             });
             builder.setNegativeButton(owner.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
             builder.setOnCancelListener(DialogInterface::dismiss);
