@@ -121,12 +121,12 @@ public class PaymentActivationActivity extends BaseActivity<PlanListView, CardBi
     }
 
     private void initHeaderView(View view) {
-        bgImage = (ImageView) view.findViewById(R.id.iv_detail_bg);
-        nameText = (TextView) view.findViewById(R.id.tv_plan_name);
-        passLayout = (RelativeLayout) view.findViewById(R.id.rl_plan_pass);
+        bgImage = view.findViewById(R.id.iv_detail_bg);
+        nameText = view.findViewById(R.id.tv_plan_name);
+        passLayout = view.findViewById(R.id.rl_plan_pass);
         // The pass row and rl_layout are hidden on this screen.
         passLayout.setVisibility(View.GONE);
-        infoText = (TextView) view.findViewById(R.id.tv_plan_info);
+        infoText = view.findViewById(R.id.tv_plan_info);
         infoText.setOnClickListener(new PaymentActivationClickListener(this));
         view.findViewById(R.id.rl_layout).setVisibility(View.GONE);
     }
@@ -168,7 +168,7 @@ public class PaymentActivationActivity extends BaseActivity<PlanListView, CardBi
     final void showPlanInfoDialog() {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_plan_info, null);
         final Dialog dialog = new Dialog(activity, R.style.public_dialog);
-        RelativeLayout leaveLayout = (RelativeLayout) inflate.findViewById(R.id.rl_left);
+        RelativeLayout leaveLayout = inflate.findViewById(R.id.rl_left);
         leaveLayout.setOnClickListener(new DialogDismissClickListener(this, dialog));
         dialog.setContentView(inflate);
         dialog.show();
