@@ -622,7 +622,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     private void showPlanInfoDialog() {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_plan_info, null);
         Dialog dialog = new Dialog(activity, R.style.public_dialog);
-        ((RelativeLayout) dialogView.findViewById(R.id.rl_left)).setOnClickListener(new NewTrainDialogCloseListener(this, dialog));
+        dialogView.findViewById(R.id.rl_left).setOnClickListener(new NewTrainDialogCloseListener(this, dialog));
         dialog.setContentView(dialogView);
         dialog.show();
         Window dialogWindow = dialog.getWindow();
@@ -636,11 +636,11 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
         dialogWindow.setAttributes(lp);
 
         // 设置视图项
-        TextView tvPlanName = (TextView) dialogView.findViewById(R.id.tv_plan_name);
-        TextView tvPlanTime = (TextView) dialogView.findViewById(R.id.tv_plan_time);
-        TextView tvPlanYaoqiu = (TextView) dialogView.findViewById(R.id.tv_plan_yaoqiu);
-        TextView tvPlanDes = (TextView) dialogView.findViewById(R.id.tv_plan_des);
-        LinearLayout llDes = (LinearLayout) dialogView.findViewById(R.id.ll_des);
+        TextView tvPlanName = dialogView.findViewById(R.id.tv_plan_name);
+        TextView tvPlanTime = dialogView.findViewById(R.id.tv_plan_time);
+        TextView tvPlanYaoqiu = dialogView.findViewById(R.id.tv_plan_yaoqiu);
+        TextView tvPlanDes = dialogView.findViewById(R.id.tv_plan_des);
+        LinearLayout llDes = dialogView.findViewById(R.id.ll_des);
         tvPlanName.setText(planDetail.getData().getName());
         tvPlanTime.setText("计划期限：" + planDetail.getData().getStart() + "——" + planDetail.getData().getEnd());
         // A category whose maximum count and hours are both "0" is left out. Example: "1", "3",
