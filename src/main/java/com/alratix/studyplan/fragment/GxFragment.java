@@ -265,7 +265,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         learnTime30Radio.setText("10-15" + unitLabel);
         learnTime40Radio.setText("15-20" + unitLabel);
         learnTimeMoreRadio.setText("20" + unitLabel + "以上");
-        learnTimeSeekBar = (MyBidirectionalSeekBar) contentView.findViewById(R.id.bSeekBar);//进度条
+        learnTimeSeekBar = contentView.findViewById(R.id.bSeekBar);//进度条
         learnTimeWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //设置PopupWindows动画
         learnTimeWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -310,7 +310,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         price40Radio = contentView.findViewById(R.id.rb_price_40);
         TextView search = contentView.findViewById(R.id.tv_search);
         RadioGroup radioGroup = contentView.findViewById(R.id.rg_pop_select);
-        priceSeekBar = (MyBidirectionalSeekBar) contentView.findViewById(R.id.bSeekBar);
+        priceSeekBar = contentView.findViewById(R.id.bSeekBar);
         priceWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //设置PopupWindows动画
         priceWindow.setBackgroundDrawable(new BitmapDrawable());
