@@ -97,7 +97,7 @@ public class PlanDetailAdapter extends BaseMultiItemQuickAdapter<StudyPlanDetail
 
                 // There is no default branch. A ctype outside 0–2 keeps whatever label and colours
                 // a recycled view last had.
-                RTextView rTextView = (RTextView) helper.getView(R.id.tv_course_type);
+                RTextView rTextView = helper.getView(R.id.tv_course_type);
                 switch (item.getCtype()) {
                     case 0:
                         rTextView.setText("必修课");
@@ -143,7 +143,7 @@ public class PlanDetailAdapter extends BaseMultiItemQuickAdapter<StudyPlanDetail
                     helper.setGone(R.id.passScore_tv, false);
                 }
 
-                CircleProgressView progress_view = (CircleProgressView) helper.getView(R.id.progress);
+                CircleProgressView progress_view = helper.getView(R.id.progress);
                 // A passed course always shows a full ring and the logo, whatever its watch time.
                 if (item.getIspass() == 1) {
                     helper.setText(R.id.tv_study_progress, "课程合格");
