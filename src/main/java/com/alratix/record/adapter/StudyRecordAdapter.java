@@ -23,7 +23,7 @@ public class StudyRecordAdapter extends BaseQuickAdapter<StudyRecordBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, StudyRecordBean item) {
-        RRelativeLayout rl_header = (RRelativeLayout) helper.getView(R.id.rl_header);
+        RRelativeLayout rl_header = helper.getView(R.id.rl_header);
         // Only 1 counts as passed. Any other value renders as not passed, with the pass-time row
         // hidden.
         if (item.getIsPass() == 1){
