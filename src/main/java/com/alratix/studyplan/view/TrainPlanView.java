@@ -12,7 +12,7 @@ public interface TrainPlanView extends BaseView{
      */
     void showPlanItem(int index, TrainPlanModel.DataBean.ListBean listBean);
 
-    void updatePlanStatus(int index, int yq);
+    void updatePlanStatus(int code, int domainId);
 
-    void showPlanTip(String str, int logout);
+    void showPlanTip(String msg, int code);
 }
