@@ -26,7 +26,7 @@ class CommentCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
-        activity.showMessage(str);
+    public void onError(String msg, int code) {
+        activity.showMessage(msg);
     }
 }
