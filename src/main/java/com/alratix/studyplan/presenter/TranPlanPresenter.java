@@ -60,7 +60,7 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
                 } catch (Throwable e) {
                     // The view is notified with wid 0 before the exception is rethrown. If
                     // auditStatus itself failed, both values are 0.
-                    view.userXJWebSiteDetails((int) auditStatus, (int) 0);
+                    view.userXJWebSiteDetails((int) auditStatus, 0);
                     throw e;
                 }
                 view.userXJWebSiteDetails((int) auditStatus, (int) wid);
