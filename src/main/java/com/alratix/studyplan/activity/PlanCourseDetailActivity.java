@@ -1723,10 +1723,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
 
 
     @Override
-    public void showStudyTime(int code, int data) {
+    public void showStudyTime(int code, int captureType) {
         dismissLoading();
         if (code == 200) {
-            if (data == 0) {
+            if (captureType == 0) {
                 ToastUtils.showShort(getString(R.string.finish_take_face_photo));
                 if (captureInterval != 0) {
                     // Counts how many capture gaps the studied time has passed. For example, 2500
@@ -1746,7 +1746,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             }
         } else if (code == 10002) {
             if (captureInterval != 0) {
-                capturePicInfo.setCapturedNum((int) studiedTime / captureInterval);
+                capturePicInfo.setCapturedNum(studiedTime / captureInterval);
             }
             ToastUtils.showShort(getString(R.string.finish_take_face_photo));
             needFacePhoto = false;

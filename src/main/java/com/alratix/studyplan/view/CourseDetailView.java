@@ -19,9 +19,9 @@ public interface CourseDetailView extends BaseView {
     void showProgress(double v);
 
     /**
-     * Passes two ints, i and studyTime, in that order.
+     * Passes the errcode (or the transport error code), then the capture type.
      */
-    void showStudyTime(int i, int studyTime);
+    void showStudyTime(int code, int captureType);
 
     void showCapturePic(CapturePicInfo capturePicInfo);
 
