@@ -232,7 +232,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
-        // previous() and a(boolean) both pass id 0 to switchWare. Here the first flag is false,
+        // previous() and next(boolean) both pass id 0 to switchWare. Here the first flag is false,
         // there it is true.
         activity.autoNextPending = true;
         activity.switchWare(false, false, 0);
