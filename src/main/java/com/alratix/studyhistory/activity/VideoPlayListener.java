@@ -48,7 +48,7 @@ class VideoPlayListener extends GSYSampleCallBack {
     public void onPrepared(String url, Object... objects) {
         super.onPrepared(url, objects);
         activity.adHelper.setEnable(true);
-        // Records that an ad is showing, right after adHelper.a(true).
+        // Records that an ad is showing, right after adHelper.setEnable(true).
         activity.adShowing = true;
     }
 }
