@@ -7,7 +7,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import java.util.List;
 
 /**
- * Turns face capture on and starts it with the verifyCount that CourseCameraPermissionRequest
+ * Turns face capture on and starts it with the captureType that CourseCameraPermissionRequest
  * stored before asking.
  */
 class CameraPermissionResultCallback implements OnPermissionCallback {
@@ -20,6 +20,6 @@ class CameraPermissionResultCallback implements OnPermissionCallback {
     @Override
     public void onGranted(@NonNull List<String> list, boolean all) {
         owner.activity.isFaceEnabled = true;
-        owner.activity.startFaceCapture(owner.activity.playCount);
+        owner.activity.startFaceCapture(owner.activity.captureType);
     }
 }

@@ -8,7 +8,7 @@ import com.alratix.callback.ActionCallback;
 import com.alratix.permission2.PermissionDescriptionHandler;
 
 /**
- * Actions for the camera-permission prompt on the course screen. action is stored as verifyCount
+ * Actions for the camera-permission prompt on the course screen. action is stored as captureType
  * and decides what declining does.
  */
 class CourseCameraPermissionRequest implements ActionCallback {
@@ -23,8 +23,8 @@ class CourseCameraPermissionRequest implements ActionCallback {
     @Override
     public void onPrimary() {
         activity.binding.rlTop.setVisibility(View.VISIBLE);
-        // Must be set before the request, because the result callback reads verifyCount.
-        activity.playCount = action;
+        // Must be set before the request, because the result callback reads captureType.
+        activity.captureType = action;
         // Clearing collectingDialog lets progress ticks through again, since they stop while it is
         // showing.
         activity.collectingDialog = null;

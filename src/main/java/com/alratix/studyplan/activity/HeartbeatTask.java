@@ -11,7 +11,7 @@ class HeartbeatTask extends TimerTask {
 
     @Override
     public void run() {
-        // Sends message type 4 on the shared static client from the Timer thread. socketClient
+        // Sends message type 4 on the shared static client from the Timer thread. recordUploader
         // must be non-null by then.
         PlanCourseDetailActivity.recordUploader.send(detailActivity.buildStudyRecordParams(4));
     }

@@ -174,7 +174,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     private int fastPlay, needExam, passScore, userPlanId, isPlanClass, accessType, courseKind;
     private boolean isEvaluation = false;
     private boolean canComment = false;
-    int playCount;
+    int captureType;
     private boolean isExam = false;
     boolean isMyCourse = false;
     int historyIndex = -1;
