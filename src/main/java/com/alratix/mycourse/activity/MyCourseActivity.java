@@ -72,7 +72,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
     protected void initView() {
         super.initView();
         instance = this;
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setClickHandler(this);
 
         binding.mainTitle.setTitleData(this);
@@ -104,7 +104,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_my_course;
     }
 }
