@@ -53,7 +53,7 @@ public class MyUnuseCourseActivity extends BaseActivity implements View.OnClickL
     protected void initView() {
         super.initView();
         instance = this;
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
         binding.includeTitle.setTitleData(this);
         binding.includeTitle.tvTitle.setText("往期选课");
@@ -73,7 +73,7 @@ public class MyUnuseCourseActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_my_unuse_course;
     }
 }
