@@ -49,7 +49,7 @@ class CourseTitleAdapter extends CommonNavigatorAdapter {
         // Line height and corner radius are both 2dp converted to pixels.
         indicator.setLineHeight(ScreenUtils.dp2px(2.0f));
         indicator.setRoundRadius(ScreenUtils.dp2px(2.0f));
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(
                 ContextCompat.getColor(this.activity.activity, R.color.color_FF4936));
         return indicator;

@@ -48,7 +48,7 @@ class UnuseTitleAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineHeight(ScreenUtils.dp2px(2.0f));
         indicator.setRoundRadius(ScreenUtils.dp2px(2.0f));
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(
                 ContextCompat.getColor(this.activity.activity, R.color.color_FF4936));
         return indicator;
