@@ -15,8 +15,8 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView> {
      */
     private int pageNum;
 
-    public MyCoursePresenter(MyCourseView login) {
-        super(login);
+    public MyCoursePresenter(MyCourseView view) {
+        super(view);
         // This presenter creates its own repository instead of using the shared instance.
         mDataRepository = new DataRepository();
     }

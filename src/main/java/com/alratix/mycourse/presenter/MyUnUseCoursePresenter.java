@@ -17,8 +17,8 @@ public class MyUnUseCoursePresenter extends BasePresenter<MyUnUseCourseView> {
      */
     private int pageNum;
 
-    public MyUnUseCoursePresenter(MyUnUseCourseView login) {
-        super(login);
+    public MyUnUseCoursePresenter(MyUnUseCourseView view) {
+        super(view);
         mDataRepository = new DataRepository();
     }
 
