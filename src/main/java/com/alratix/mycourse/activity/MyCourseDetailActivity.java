@@ -368,9 +368,9 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
         // The MP4 address is preferred, and M3U8 is used only when there is no MP4.
         if (model.getMp4Url() != null) {
-            mBinding.videoPlayer.setUp(model.getMp4Url(), "", 0);
+            mBinding.videoPlayer.setUp(model.getMp4Url(), "", Jzvd.SCREEN_WINDOW_NORMAL);
         } else if (model.getM3u8Url() != null) {
-            mBinding.videoPlayer.setUp(model.getM3u8Url(), "", 0);
+            mBinding.videoPlayer.setUp(model.getM3u8Url(), "", Jzvd.SCREEN_WINDOW_NORMAL);
         } else {
             ToastUtils.showShortToast("视频播放错误，请联系客服!");
         }
@@ -465,12 +465,12 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                     // to match the initial rating.
                     final int[] level = {0};
                     if (startAdapter == null) startAdapter = new CourseStartAdapter(courseStartList);
-                    View inflate = getLayoutInflater().inflate(R.layout.popupwindow_plan_course_evaluation, null, false);
-                    ImageView iv_close = inflate.findViewById(R.id.iv_close);
-                    TextView tv_submit = inflate.findViewById(R.id.tv_submit);
+                    View popupView = getLayoutInflater().inflate(R.layout.popupwindow_plan_course_evaluation, null, false);
+                    ImageView iv_close = popupView.findViewById(R.id.iv_close);
+                    TextView tv_submit = popupView.findViewById(R.id.tv_submit);
 
-                    RatingBar rating_bar = inflate.findViewById(R.id.rating_bar);
-                    EditText evaluation_et = inflate.findViewById(R.id.evaluation_et);
+                    RatingBar rating_bar = popupView.findViewById(R.id.rating_bar);
+                    EditText evaluation_et = popupView.findViewById(R.id.evaluation_et);
                     evaluation_et.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -536,13 +536,13 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
                         }
                     });
 
-                    RecyclerView recyclerView = inflate.findViewById(R.id.recycler);
-                    popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    RecyclerView recyclerView = popupView.findViewById(R.id.recycler);
+                    popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     popupWindow.setFocusable(true);
                     popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
                     popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     popupWindow.setAnimationStyle(R.style.anim_popupwindow);
-                    popupWindow.setContentView(inflate);
+                    popupWindow.setContentView(popupView);
                     popupWindow.showAtLocation(mBinding.rootLayout, Gravity.BOTTOM, 0, 0);
 
                     iv_close.setOnClickListener(new View.OnClickListener() {
@@ -560,7 +560,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
                     // The first load uses level 1, which matches the initial rating.
                     presenter.courseStartList(level[0] == 0 ? 1 : level[0]);
-                    startAdapter.setOnItemClickListener((adapter, view1, position) -> {
+                    startAdapter.setOnItemClickListener((adapter, view, position) -> {
                         // The selection is rebuilt from the checkout flags on every click, so the
                         // adapter data is the single source of truth.
                         List<Integer> positionList = new ArrayList<>();
@@ -780,7 +780,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         // first of them report until the next start clears it.
         if (startTime > 0 && studyTime > 0 && !isUpdatePlayTime) {//调用记录时长接口
             isUpdatePlayTime = true;
-            putWatchTime((MyCourseDetailModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean) courseAdapter.getData().get(courseAdapter.getPosition()));
+            putWatchTime(courseAdapter.getData().get(courseAdapter.getPosition()));
         }
     }
 
@@ -794,7 +794,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
         if (startTime > 0 && studyTime > 0 && !isUpdatePlayTime) {
             isUpdatePlayTime = true;
-            putWatchTime((MyCourseDetailModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean) courseAdapter.getData().get(courseAdapter.getPosition()));
+            putWatchTime(courseAdapter.getData().get(courseAdapter.getPosition()));
         }
 
         super.onBackPressed();
@@ -812,7 +812,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         // The current item is reported without the isUpdatePlayTime check, so this can repeat a
         // report already made.
         if (commentEvent.getType() == CommentEvent.EXIT_APP_OTHER_P) {
-            putWatchTime((MyCourseDetailModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean) courseAdapter.getData().get(courseAdapter.getPosition()));
+            putWatchTime(courseAdapter.getData().get(courseAdapter.getPosition()));
         }
     }
 
