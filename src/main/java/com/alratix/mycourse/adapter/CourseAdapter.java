@@ -1,7 +1,6 @@
 package com.alratix.mycourse.adapter;
 
 import androidx.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +28,7 @@ public class CourseAdapter extends BaseQuickAdapter<MyCourseListModel.DataBean.M
 
     @Override
     protected void convert(BaseViewHolder helper, MyCourseListModel.DataBean.MyclassBean.ListBean item) {
-        ImageGlideUtils.loadRoundImage(mContext, (ImageView) helper.getView(R.id.iv_course_image), item.getAppImg(), ScreenUtils.dp2px(5));
+        ImageGlideUtils.loadRoundImage(mContext, helper.getView(R.id.iv_course_image), item.getAppImg(), ScreenUtils.dp2px(5));
         // The price text comes from zjPrice, so call setZJPrice before the rows are bound.
         ZJPriceModel model = ZJPriceUtils.getZJPrice(zjPrice, item.getHourCoefficient(), item.getClassHour());
         helper.setText(R.id.tv_course_title, item.getName());
