@@ -18,14 +18,14 @@ class AdCountdownTask extends TimerTask {
     @Override
     public void run() {
         activity.runOnUiThread(() -> {
-            // Only nonzero positions replace countdown, so a 0 reading keeps the last position.
+            // Only nonzero positions replace adPosition, so a 0 reading keeps the last position.
             if (activity.binding.adLayout.gsyAdVideoPlayer.getCurrentPositionWhenPlaying() != 0) {
-                activity.countdown = activity.binding.adLayout.gsyAdVideoPlayer.getCurrentPositionWhenPlaying();
+                activity.adPosition = activity.binding.adLayout.gsyAdVideoPlayer.getCurrentPositionWhenPlaying();
             }
-            // Remaining equals pageCount minus countdown. For example, 15000 and 4000 show 11000.
+            // Remaining equals adDuration minus adPosition. For example, 15000 and 4000 show 11000.
             // A negative value cancels the timer.
-            if (activity.pageCount - activity.countdown >= 0) {
-                activity.getAdPlayer().setTvAdTime(activity.pageCount - activity.countdown);
+            if (activity.adDuration - activity.adPosition >= 0) {
+                activity.getAdPlayer().setTvAdTime(activity.adDuration - activity.adPosition);
             } else {
                 activity.cancelTimer();
             }

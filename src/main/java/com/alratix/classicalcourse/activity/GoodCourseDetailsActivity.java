@@ -3,6 +3,7 @@ package com.alratix.classicalcourse.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -86,7 +87,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
      * Recommendation paging starts at 1. showRecommendations compares this against 5.
      */
     int pageIndex = 1;
-    int pageCount;
+    int adDuration;
 
     protected int getLayoutId() {
         return R.layout.activity_good_course_details;
@@ -99,15 +100,15 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         Jzvd.releaseAllVideos();
         showLoading();
         courseId = getIntent().getIntExtra("COURSE_ID", 0);
-        handleBackPress();
+        loadAds();
         // Asks for page 1 with 3 comments. showComments relies on this size for its "more than 3"
         // check.
         presenter.loadComments(courseId, 1, 3);
         presenter.loadStartLevel(courseId);
         presenter.loadRecommendations(courseId, pageIndex, 6);
 
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
         commentAdapter = new CommentAdapter(comments);
         binding.rvComment.setAdapter(commentAdapter);
@@ -181,7 +182,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
      * Only requests the ad list (type 1); CourseDataCallback handles the result. initData calls it
      * while the course data is loading.
      */
-    public void handleBackPress() {
+    public void loadAds() {
         ApiManager.getInstance().getModelData(1, new CourseDataCallback(this));
     }
 
@@ -297,10 +298,10 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             case R.id.tv_teacher_des:
                 if (courseDetail.getTeacherId() > 0) {
                     Jzvd.releaseAllVideos();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putInt("TeacherId", courseDetail.getTeacherId());
-                    bundle1.putString("TeacherName", courseDetail.getTeacher());
-                    openActivity(TeacherDetailActivity.class, bundle1);
+                    Bundle teacherBundle = new Bundle();
+                    teacherBundle.putInt("TeacherId", courseDetail.getTeacherId());
+                    teacherBundle.putString("TeacherName", courseDetail.getTeacher());
+                    openActivity(TeacherDetailActivity.class, teacherBundle);
                 }
                 break;
         }
@@ -362,7 +363,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         super.onStop();
     }
 
-    int countdown;
+    int adPosition;
     private Timer timer;
     OrientationUtils videoHelper;
     boolean adPlaying;
@@ -474,13 +475,13 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         }
         // Unit 0 labels the amount as class hours; any other unit labels it as credits.
         // showCourseDetails uses the same rule.
-        String str = courseDetail.getUnit() == 0 ? "    课时：" : "    学分：";
-        String str1 = str + DecimalUtils.formatTrimmed(courseDetail.getClassHour()) + "    " + kind;
+        String unitLabel = courseDetail.getUnit() == 0 ? "    课时：" : "    学分：";
+        String hourAndKind = unitLabel + DecimalUtils.formatTrimmed(courseDetail.getClassHour()) + "    " + kind;
         tv_course_name.setText(courseDetail.getName());
         tv_study_time.setVisibility(View.GONE);
         tv_exam_time.setVisibility(View.GONE);
         tv_exam_num.setVisibility(View.GONE);
-        tv_teacher_price.setText("主讲人： " + courseDetail.getTeacher() + str1);
+        tv_teacher_price.setText("主讲人： " + courseDetail.getTeacher() + hourAndKind);
         tv_zhicheng.setText(StringUtils.nullToEmpty(courseDetail.getTitles()));
         tv_jieshao.setText(StringUtils.nullToEmpty(courseDetail.getClassify()));
         // The description is rendered as HTML and left unset when null.
@@ -525,7 +526,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             ImageLoader.loadImage(activity, binding.ivCover, coverUrl);
         } else {
             binding.ivCover.setVisibility(View.GONE);
-            binding.videoPlayer.setUp(data.getCourseDetail().getCampaingVideo(), data.getCourseDetail().getName(), 0);
+            binding.videoPlayer.setUp(data.getCourseDetail().getCampaingVideo(), data.getCourseDetail().getName(), Jzvd.SCREEN_WINDOW_NORMAL);
             ImageLoader.loadImage(activity, binding.videoPlayer.thumbImageView, coverUrl);
             binding.videoPlayer.setVisibility(View.VISIBLE);
             if (adShowing && adModels != null && adModels.size() > 0)
@@ -610,7 +611,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         ToastUtils.showLongToastSuccImg(getString(R.string.add_shopping_success));
     }
 
-    int recommendCount = 0;
+    int playRetryCount = 0;
 
     @Override
     public void showComments(CourseCommentModel.DataBean data) {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JZUtils;
 import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserActionStd;
 
 import com.alratix.AnalyticsHelper;
 import com.alratix.MyJzvdStd;
@@ -40,7 +41,7 @@ class PlayerEventHandler implements MyJzvdStd.OnPlayTimeListener {
                     Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                     Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                     Jzvd.goOnPlayOnResume();
-                    activity.binding.videoPlayer.onEvent(103);
+                    activity.binding.videoPlayer.onEvent(JZUserActionStd.ON_CLICK_START_WIFIDIALOG);
                 });
                 builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
                 // Cancelling and both buttons only dismiss the dialog.
@@ -61,7 +62,7 @@ class PlayerEventHandler implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void share() {
         //分享点击
-        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == 2) {
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             // In fullscreen, PlayCourseShareManager is used. Otherwise
             // ShareManager is used, with identical fields.
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
@@ -87,8 +88,8 @@ class PlayerEventHandler implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void erroPlay() {
         // 重新播放，失败 5 次后提示并退出
-        if (activity.recommendCount >= 5) {
-            // recommendCount rises after each retry. Starting from 0, calls at counts 0 to 4 retry
+        if (activity.playRetryCount >= 5) {
+            // playRetryCount rises after each retry. Starting from 0, calls at counts 0 to 4 retry
             // and the sixth call leaves.
             activity.showMessage(activity.getString(R.string.error_play_hint));
             activity.onBackPressed();
@@ -96,7 +97,7 @@ class PlayerEventHandler implements MyJzvdStd.OnPlayTimeListener {
         }
         // Replays campaignVideoUrl from the progress of whichever player is active. Both branches
         // pass the same url and title.
-        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == 2) {
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             JZUtils.saveProgress(activity.activity, activity.campaignVideoUrl, ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
             activity.binding.videoPlayer.changeUrl(activity.campaignVideoUrl,
                     activity.courseName,
@@ -108,7 +109,7 @@ class PlayerEventHandler implements MyJzvdStd.OnPlayTimeListener {
                     activity.courseName,
                     activity.binding.videoPlayer.getPlayProgress());
         }
-        activity.recommendCount++;
+        activity.playRetryCount++;
     }
 
     @Override

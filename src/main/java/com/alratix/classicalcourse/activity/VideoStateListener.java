@@ -50,14 +50,14 @@ class VideoStateListener extends GSYSampleCallBack {
         activity.videoHelper.setEnable(true);
         activity.adPlaying = true;
         // The ad's duration becomes the countdown total, shown before the first tick.
-        activity.pageCount = activity.binding.adLayout.gsyAdVideoPlayer.getDuration();
-        activity.getAdPlayer().setTvAdTime(activity.pageCount);
-        // A positive countdown means an earlier position was recorded. After 100 ms it is handed
+        activity.adDuration = activity.binding.adLayout.gsyAdVideoPlayer.getDuration();
+        activity.getAdPlayer().setTvAdTime(activity.adDuration);
+        // A positive adPosition means an earlier position was recorded. After 100 ms it is handed
         // to getAdPlayer().seekTo.
-        if (activity.countdown > 0) {
-            new Handler().postDelayed(() -> activity.getAdPlayer().seekTo((long) activity.countdown), 100);
+        if (activity.adPosition > 0) {
+            new Handler().postDelayed(() -> activity.getAdPlayer().seekTo((long) activity.adPosition), 100);
         }
-        // Starts only after pageCount is set, so the first tick already has a total.
+        // Starts only after adDuration is set, so the first tick already has a total.
         activity.startTimer();
     }
 }
