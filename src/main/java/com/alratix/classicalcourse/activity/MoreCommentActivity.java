@@ -68,8 +68,8 @@ public class MoreCommentActivity extends BaseActivity<CourseDetailView, CoursePr
 
     @Override
     protected void initView() {
-        // The layout id comes from handleBackPress().
-        binding = (ActivityMoreCommentBinding) DataBindingUtil.setContentView(activity, handleBackPress());
+        // The layout id comes from getLayoutId().
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.mainTitle.setTitleData(this);
         title = getIntent().getStringExtra("titleName");
         // A missing "cid" extra gives 0.
@@ -92,7 +92,7 @@ public class MoreCommentActivity extends BaseActivity<CourseDetailView, CoursePr
         binding.commentRecycler.setLayoutManager(new LinearLayoutManager(activity));
         commentAdapter.setOnLoadMoreListener(new LoadMoreCommentListener(this), binding.commentRecycler);
         // Comment ids are read from the adapter's current data at the clicked position.
-        commentAdapter.setOnItemChildClickListener((adapter1, view, position) ->
+        commentAdapter.setOnItemChildClickListener((adapter, view, position) ->
         {
             if (view.getId() == R.id.item_delete) {
                 (new SimpleCommonDialog(activity, "确定将该条评论删除？", "提示", () -> deleteComment(commentAdapter.getData().get(position).getId()))).showSafely();
@@ -183,12 +183,12 @@ public class MoreCommentActivity extends BaseActivity<CourseDetailView, CoursePr
     /**
      * Returns the layout that initView passes to setContentView.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_more_comment;
     }
 
     @Override
-    public void showFailure(int code, String type) {
+    public void showFailure(int code, String msg) {
 
     }
 
