@@ -40,28 +40,28 @@ public class CommentAdapter extends BaseQuickAdapter<CourseCommentModel.DataBean
         String nickName = item.getUsername();
         helper.setText(R.id.item_name, nickName == null ? "" : item.getUsername());
         helper.setText(R.id.item_time, item.getLastSubmitTime());
-        String str0 = "";
-        String str1 = "";
+        String fixedContent = "";
+        String definedContent = "";
         if (!TextUtils.isEmpty(item.getContent())) {
-            str0 = item.getContent();
+            fixedContent = item.getContent();
         }
         if (!TextUtils.isEmpty(item.getDefinedContent())) {
-            str1 = item.getDefinedContent();
+            definedContent = item.getDefinedContent();
         }
         String content = "";
         // Both texts are joined with ";" when present, so "Good" and "Clear" give "Good;Clear".
         // Either one alone is shown as it is.
-        if (TextUtils.isEmpty(str0)) {
+        if (TextUtils.isEmpty(fixedContent)) {
             //只有自定义评论
-            content = str1;
+            content = definedContent;
 
         } else {
-            if (TextUtils.isEmpty(str1)) {
+            if (TextUtils.isEmpty(definedContent)) {
                 //只有固定评论
-                content = str0;
+                content = fixedContent;
             } else {
                 //都有
-                content = str0 + ";" + str1;
+                content = fixedContent + ";" + definedContent;
             }
         }
         // Featured comments get a tag in front of the text. Other comments get plain text.
@@ -81,7 +81,7 @@ public class CommentAdapter extends BaseQuickAdapter<CourseCommentModel.DataBean
         // the buttons from another comment.
         helper.setGone(R.id.item_delete, false);
         helper.setGone(R.id.item_update, false);
-        MyRatingBar ratingBar = (MyRatingBar) helper.getView(R.id.rating_bar);
+        MyRatingBar ratingBar = helper.getView(R.id.rating_bar);
         // A level of 0 falls back to the overall feeling score.
         float rate = item.getLevel() == 0 ? (float) item.getOverallFeeling() : (float) item.getLevel();
 
