@@ -30,7 +30,7 @@ public class CourseRecommendFragment extends BaseFragment<CourseFragmentView, Co
 
     private RecommendAdapter adapter;
     FragmentCourseRecommendBinding mBinding;
-    private List<CourseBean> commentList = new ArrayList<>();
+    private List<CourseBean> recommendList = new ArrayList<>();
     private int pageNum = 1;
     private boolean isLoading;
 
@@ -54,7 +54,7 @@ public class CourseRecommendFragment extends BaseFragment<CourseFragmentView, Co
     @Override
     protected void initView() {
         mBinding = DataBindingUtil.bind(rootView);
-        adapter = new RecommendAdapter(commentList);
+        adapter = new RecommendAdapter(recommendList);
         mBinding.rlCourse.setAdapter(adapter);
         adapter.setEmptyView(EmptyUtils.getEmptyView(activity, R.mipmap.goods_empty, "暂无相关推荐"));
         mBinding.rlCourse.setLayoutManager(new LinearLayoutManager(activity));
