@@ -99,13 +99,13 @@ public class CourseCommentFragment extends BaseFragment<CourseFragmentView, Cour
 
     /**
      * 课程详情评级
-     * param: [status]
+     * param: [average]
      * return: void
      */
     @Override
-    public void getStartLevelSucc(double status) {
+    public void getStartLevelSucc(double average) {
         // RatingBar takes a float, so the double is narrowed.
-        mBinding.ratingBar.setRating((float) status);
+        mBinding.ratingBar.setRating((float) average);
     }
 
     @Override
