@@ -249,7 +249,7 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
         } else {
             ivCourse.setVisibility(View.GONE);
             myJzvdStd.setUp(data.getCourseDetail().getCampaingVideo(),
-                    "", 0);
+                    "", Jzvd.SCREEN_WINDOW_NORMAL);
             ImageGlideUtils.loadImage(activity, myJzvdStd.thumbImageView, shareImg);
             myJzvdStd.setVisibility(View.VISIBLE);
 
