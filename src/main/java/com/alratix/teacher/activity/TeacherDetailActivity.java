@@ -73,7 +73,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
     private void initTabs() {
         List<Fragment> list = new ArrayList<>();
         // Pages are numbered from 1 and hold 6 courses each, which matches the total / 6 page
-        // count in showError.
+        // count in showCourseCount.
         for (int i = 1; i < tabCount + 1; i++) {
             list.add(TeacherCourseFragment.newInstance(teacherId, i, 6));
         }
@@ -262,7 +262,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
     }
 
     @Override
-    public void showError(int total) {
+    public void showCourseCount(int total) {
         // With three or fewer courses, the about section is fixed at 200 dp.
         if (total <= 3) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.aboutLayout.getLayoutParams();

@@ -5,10 +5,10 @@ import com.alratix.common.model.response.TeacherDetailModel;
 import com.alratix.common.view.BaseView;
 
 /**
- * View for the teacher detail screen. showError receives a numeric code, not a message.
+ * View for the teacher detail screen. showCourseCount receives the teacher's course total.
  */
 public interface TeacherDetailView extends BaseView{
     void showTeacherDetail(TeacherDetailModel model);
     void showRecommendCourses(CourseRecommendModel.DataBean model);
-    void showError(int code);
+    void showCourseCount(int total);
 }

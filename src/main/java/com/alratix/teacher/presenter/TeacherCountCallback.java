@@ -5,7 +5,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Reads only the course total from the count response and passes it to showError. Failures pass 0.
+ * Reads only the course total from the count response and passes it to showCourseCount. Failures pass 0.
  */
 class TeacherCountCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
@@ -24,17 +24,17 @@ class TeacherCountCallback implements RequestHelper.ResultCallback<BaseBeanModel
             // truncated to 7 below.
             double total = (Double) data.get("total");
             if (presenter.view != null) {
-                presenter.view.showError((int) total);
+                presenter.view.showCourseCount((int) total);
             }
         } else if (presenter.view != null) {
-            presenter.view.showError(0);
+            presenter.view.showCourseCount(0);
         }
     }
 
     @Override
     public void onError(String msg, int code) {
         if (presenter.view != null) {
-            presenter.view.showError(0);
+            presenter.view.showCourseCount(0);
         }
     }
 }
