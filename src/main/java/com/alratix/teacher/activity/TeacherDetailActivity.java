@@ -2,6 +2,7 @@ package com.alratix.teacher.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -158,16 +159,15 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         presenter = new TeacherDetailPresenter(this);
         binding.mainTitle.ivRight.setImageResource(R.mipmap.iv_plan_course_detail_share);
         // Full width. The wrap-content height is replaced by the 16:9 value below.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The integer division comes first. A 1080 px screen gives 1080 / 16 = 67, and 67 * 9 =
         // 603 px.
-        int videoHeight = ScreenUtils.getScreenWidth() / 16 * 9;
-        params.height = videoHeight;
+        params.height = ScreenUtils.getScreenWidth() / 16 * 9;
         binding.videoPlayer.setLayoutParams(params);
         binding.videoPlayer.setShowFullBottomContainer(false);
         binding.videoPlayer.setShowShareIcon(false);
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         binding.videoPlayer.setOnPlayTimeListener(new VideoPlayCallback(this));
     }
 
@@ -298,7 +298,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
             }
             // Without a video URL the player is hidden and never set up.
             if (!TextUtils.isEmpty(detail.getData().getVideo())) {
-                binding.videoPlayer.setUp(detail.getData().getVideo(), "", 0);
+                binding.videoPlayer.setUp(detail.getData().getVideo(), "", Jzvd.SCREEN_WINDOW_NORMAL);
             } else {
                 binding.videoPlayer.setVisibility(View.GONE);
             }
