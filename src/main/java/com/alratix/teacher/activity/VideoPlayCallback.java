@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JZUtils;
 import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserActionStd;
 
 import com.alratix.AnalyticsHelper;
 import com.alratix.MyJzvdStd;
@@ -36,7 +37,7 @@ class VideoPlayCallback implements MyJzvdStd.OnPlayTimeListener {
                     Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                     Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                     Jzvd.goOnPlayOnResume();
-                    activity.binding.videoPlayer.onEvent(103);
+                    activity.binding.videoPlayer.onEvent(JZUserActionStd.ON_CLICK_START_WIFIDIALOG);
                 });
                 builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
                 builder.setOnCancelListener(dialog -> dialog.dismiss());
@@ -51,7 +52,7 @@ class VideoPlayCallback implements MyJzvdStd.OnPlayTimeListener {
         // Errors 1 to 5 each retry, and the sixth shows the message and leaves the page. detail is
         // non-null here because the player is set up only after showTeacherDetail stores it.
         if (activity.playErrorCount < 5) {
-            if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == 2) {
+            if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                 cn.jzvd.JZUtils.saveProgress(activity.activity, activity.detail.getData().getVideo(), ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
                 activity.binding.videoPlayer.changeUrl(activity.detail.getData().getVideo(), "", ((MyJzvdStd) JzvdMgr.getCurrentJzvd()).getPlayProgress());
             } else {
