@@ -1,8 +1,11 @@
 package com.alratix.teacher;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 
@@ -69,7 +72,7 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
      */
     final void applySelectedIndustry() {
         this.industries.add(0, new IndustryBean(0, "全部"));
-        List<Integer> intlist = new ArrayList<>();
+        List<Integer> industryIds = new ArrayList<>();
         if (this.industryAdapter.isMoved) {
             // Grid positions exclude "全部", so +1 maps a grid position to a tab. For example, grid
             // item 2 is tab 3.
@@ -77,15 +80,15 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
             for (IndustryBean industryBean : this.industries) {
                 // Only real industries (non-zero id) go into the submitted order.
                 if (industryBean.getId() != 0) {
-                    intlist.add(Integer.valueOf(industryBean.getId()));
+                    industryIds.add(Integer.valueOf(industryBean.getId()));
                 }
             }
             this.currentPosition = this.industryAdapter.getCurrentPosition() + 1;
             // setupPages recalculates currentPosition from currentIndustryId and overrides the
             // value set just above.
             setupPages();
-            if (intlist.size() > 0) {
-                this.presenter.submitSelection(intlist, 1, 1);
+            if (industryIds.size() > 0) {
+                this.presenter.submitSelection(industryIds, 1, 1);
                 return;
             }
             return;
@@ -129,9 +132,9 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
      */
     private void showIndustryPopup() {
         View contentView = LayoutInflater.from(this.activity).inflate(R.layout.pop_teacher_indusrty, null);
-        // -1 is MATCH_PARENT width. The height is fixed at 480dp, and true makes the popup
+        // The width is MATCH_PARENT. The height is fixed at 480dp, and true makes the popup
         // focusable.
-        final PopupWindow popupWindow = new PopupWindow(contentView, -1, ScreenUtils.dp2px(480.0f), true);
+        final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(480.0f), true);
         // A non-null background lets a touch outside the popup dismiss it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
@@ -174,19 +177,18 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
     protected void initData() {
         super.initData();
         this.presenter = new IndustryPresenter(this);
-        // Action 3 is IME_ACTION_SEARCH. It hides the keyboard and reloads the current page. Other
+        // IME_ACTION_SEARCH hides the keyboard and reloads the current page. Other
         // actions and fast double taps return false, so the default handling runs.
         this.binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (ClickUtils.isFastDoubleClick()) {
                 return false;
             }
-            if (actionId != 3) {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                 return false;
             }
-            TeacherListActivity.this.inputMethodManager = (InputMethodManager) TeacherListActivity.this.getSystemService("input_method");
+            TeacherListActivity.this.inputMethodManager = (InputMethodManager) TeacherListActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (TeacherListActivity.this.inputMethodManager.isActive() && TeacherListActivity.this.getCurrentFocus() != null && TeacherListActivity.this.getCurrentFocus().getWindowToken() != null) {
-                // Flag 2 is HIDE_NOT_ALWAYS.
-                TeacherListActivity.this.inputMethodManager.hideSoftInputFromWindow(TeacherListActivity.this.getCurrentFocus().getWindowToken(), 2);
+                TeacherListActivity.this.inputMethodManager.hideSoftInputFromWindow(TeacherListActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             if (TeacherListActivity.this.fragments != null) {
                 // fragments stays null until showIndustries builds the pages.
@@ -206,7 +208,7 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
     protected void initView() {
         super.initView();
         instance = this;
-        this.binding = (ActivityTeacherBinding) DataBindingUtil.setContentView(this.activity, getLayoutId());
+        this.binding = DataBindingUtil.setContentView(this.activity, getLayoutId());
         this.binding.setHandler(this);
         if (!(getIntent() == null || getIntent().getExtras() == null)) {
             // Extras can preselect a tab. A missing key reads as 0, which matches the "全部" tab
@@ -214,16 +216,16 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
             this.currentPosition = getIntent().getExtras().getInt("teacherIndustryPosition");
             this.currentIndustryId = getIntent().getExtras().getInt("teacherIndustryId");
         }
-        this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (this.inputMethodManager.isActive() && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-            this.inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+            this.inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
     /**
      * Returns the trimmed query while search mode is on, and "" otherwise.
      */
-    public String handleBackPress() {
+    public String getSearchKeyword() {
         this.searchKeyword = this.binding.searchEditText.getText().toString().trim();
         return this.isSearching ? this.searchKeyword : "";
     }
@@ -234,9 +236,9 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
             case R.id.back:
                 // finish() does not leave this method, so the keyboard is still hidden afterwards.
                 finish();
-                InputMethodManager hideImm = (InputMethodManager) getSystemService("input_method");
+                InputMethodManager hideImm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (hideImm.isActive() && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-                    hideImm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    hideImm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     return;
                 }
                 return;
