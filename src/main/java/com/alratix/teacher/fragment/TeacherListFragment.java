@@ -46,10 +46,10 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
     private boolean isLoadingMore = false;
     /**
      * Stays at -1 until the first response arrives. After that it holds the server total, or 0
-     * when the list is empty or there is no industry name. It is passed to the feedback screen.
+     * when the list is empty or there is no search keyword. It is passed to the feedback screen.
      */
     private int totalCount = -1;
-    private String industryName;
+    private String searchKeyword;
 
     /**
      * 上拉加载逻辑
@@ -61,7 +61,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
             adapter.loadMoreEnd();
         } else {
             isLoadingMore = true;
-            presenter.loadTeachers(industryName, industryId, true);
+            presenter.loadTeachers(searchKeyword, industryId, true);
         }
     }
 
@@ -101,9 +101,9 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setLoadMoreView(loadMoreView);
         binding.recyclerView.setAdapter(adapter);
-        // The industry name comes from TeacherListActivity.instance, which must be set when this
+        // The search keyword comes from TeacherListActivity.instance, which must be set when this
         // fragment is shown.
-        industryName = TeacherListActivity.instance.handleBackPress();
+        searchKeyword = TeacherListActivity.instance.getSearchKeyword();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Fast double taps are dropped, so the detail screen opens only once.
             if (!ClickUtils.isFastDoubleClick()) {
@@ -115,11 +115,11 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
             }
         });
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            // The industry name is read again on each pull refresh, so the request uses the
+            // The search keyword is read again on each pull refresh, so the request uses the
             // current value.
-            industryName = TeacherListActivity.instance.handleBackPress();
+            searchKeyword = TeacherListActivity.instance.getSearchKeyword();
             isLoadingMore = false;
-            presenter.loadTeachers(industryName, industryId, false);
+            presenter.loadTeachers(searchKeyword, industryId, false);
         });
         binding.titleBinding.tvNumUnit.setText("是否有您需要的讲师？");
     }
@@ -134,8 +134,8 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
             presenter = new TeacherListPresenter(this);
         }
         this.industryId = industryId;
-        industryName = TeacherListActivity.instance.handleBackPress();
-        presenter.loadTeachers(industryName, industryId, false);
+        searchKeyword = TeacherListActivity.instance.getSearchKeyword();
+        presenter.loadTeachers(searchKeyword, industryId, false);
     }
 
     @Override
@@ -175,10 +175,10 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
     public void showTeachers(TeacherListModel teacherListModel) {
         binding.refreshLayout.finishRefresh();
         KeyBoardUtils.hideSoftInput(getActivity());
-        // The empty view is rebuilt on every response and names the searched industry when there
+        // The empty view is rebuilt on every response and names the search keyword when there
         // is one.
-        if (!TextUtils.isEmpty(industryName)) {
-            adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithSecondaryClick(activity, R.mipmap.no_data_img, "抱歉，暂无有关　\"" + industryName + "\"　的主讲人", "直接反馈", () -> {
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithSecondaryClick(activity, R.mipmap.no_data_img, "抱歉，暂无有关　\"" + searchKeyword + "\"　的主讲人", "直接反馈", () -> {
                 MyFeedBackActivity.start(activity, 1, FeedType.JSFC, totalCount);
             }));
         } else {
@@ -194,9 +194,9 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
             adapter.addData(teacherListModel.getData().getList());
             adapter.loadMoreComplete();
         }
-        // The result bar shows only for a non-empty list with an industry name. Otherwise
+        // The result bar shows only for a non-empty list with a search keyword. Otherwise
         // totalCount becomes 0 and the bar is hidden.
-        if (teacherListModel.getData().getList() != null && teacherListModel.getData().getList().size() > 0 && !TextUtils.isEmpty(industryName)) {
+        if (teacherListModel.getData().getList() != null && teacherListModel.getData().getList().size() > 0 && !TextUtils.isEmpty(searchKeyword)) {
             totalCount = teacherListModel.getData().getTotal();
             binding.titleBinding.tvNumHint.setText(teacherListModel.getData().getTotal() + "");
             binding.titleBinding.rootLayout.setVisibility(View.VISIBLE);
