@@ -52,9 +52,9 @@ class IndustryNavigatorAdapter extends CommonNavigatorAdapter {
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-        indicator.setLineHeight((float) ScreenUtils.dp2px(2.0f));
-        indicator.setLineWidth((float) ScreenUtils.dp2px(20.0f));
-        indicator.setRoundRadius((float) ScreenUtils.dp2px(2.0f));
+        indicator.setLineHeight(ScreenUtils.dp2px(2.0f));
+        indicator.setLineWidth(ScreenUtils.dp2px(20.0f));
+        indicator.setRoundRadius(ScreenUtils.dp2px(2.0f));
         indicator.setColors(ContextCompat.getColor(this.activity.activity, R.color.color_FF4936));
         return indicator;
     }
