@@ -159,8 +159,8 @@ public class IndustrycTeacherAdapter extends RecyclerView.Adapter<RecyclerView.V
         private RelativeLayout rootLayout;
         public ItemViewHolder(View myChannelView) {
             super(myChannelView);
-            titleView = (AutoSizeTextView) myChannelView.findViewById(R.id.tv);
-            rootLayout = (RelativeLayout) myChannelView.findViewById(R.id.rl_my);
+            titleView = myChannelView.findViewById(R.id.tv);
+            rootLayout = myChannelView.findViewById(R.id.rl_my);
         }
 
         @Override
