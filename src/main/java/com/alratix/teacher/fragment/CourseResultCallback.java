@@ -17,16 +17,16 @@ class CourseResultCallback implements RequestHelper.ResultCallback<BaseBeanModel
     }
 
     @Override
-    public void onResult(BaseBeanModel t) {
+    public void onResult(BaseBeanModel result) {
         // Only errcode 200 updates the list. Other codes and onError leave the list as it was.
-        if (t.getMessage().getErrcode() == 200) {
+        if (result.getMessage().getErrcode() == 200) {
             // The data arrives as a generic map, so the list is written back to JSON and parsed
             // again as CourseBean objects.
-            ArrayList listData = (ArrayList) ((LinkedTreeMap) t.getData()).get("list");
+            ArrayList listData = (ArrayList) ((LinkedTreeMap) result.getData()).get("list");
             String listJson = ZJApp.getGson().toJson(listData);
             Type listType = new CourseListTypeToken(this).getType();
-            ArrayList<CourseBean> bean = ZJApp.getGson().fromJson(listJson, listType);
-            fragment.showCourses(bean);
+            ArrayList<CourseBean> courses = ZJApp.getGson().fromJson(listJson, listType);
+            fragment.showCourses(courses);
         }
     }
 
