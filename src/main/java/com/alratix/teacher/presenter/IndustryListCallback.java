@@ -5,7 +5,6 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.IndustryBean;
 import com.alratix.data.RequestHelper;
-import com.alratix.teacher.contract.IndustryView;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ class IndustryListCallback implements RequestHelper.ResultCallback<BaseBeanModel
             // again with the type token to get IndustryBean objects.
             String json = gson.toJson(result.getData());
             ArrayList<IndustryBean> list = gson.fromJson(json, new IndustryListTypeToken(this).getType());
-            ((IndustryView) presenter.view).showIndustries(list);
+            presenter.view.showIndustries(list);
         } else {
             presenter.view.showMessage(result.getMessage().getErrinfo());
         }
@@ -38,7 +37,7 @@ class IndustryListCallback implements RequestHelper.ResultCallback<BaseBeanModel
     @Override
     public void onError(String msg, int code) {
         if (presenter.view != null) {
-            ((IndustryView) presenter.view).showMessage(msg);
+            presenter.view.showMessage(msg);
         }
     }
 }
