@@ -15,7 +15,7 @@ class CourseSubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel
     }
 
     @Override
-    public void onResult(BaseBeanModel x) {
+    public void onResult(BaseBeanModel result) {
         presenter.view.hideLoading();
     }
 

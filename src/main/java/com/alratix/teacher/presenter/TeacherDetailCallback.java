@@ -16,10 +16,10 @@ class TeacherDetailCallback implements RequestHelper.ResultCallback<TeacherDetai
     }
 
     @Override
-    public void onResult(TeacherDetailModel x) {
+    public void onResult(TeacherDetailModel result) {
         // The view can be null by the time the response arrives, and the result is then dropped.
         if (presenter.view != null) {
-            presenter.view.showTeacherDetail(x);
+            presenter.view.showTeacherDetail(result);
         }
     }
 

@@ -15,11 +15,11 @@ class TeacherFirstPageCallback implements RequestHelper.ResultCallback<TeacherLi
     }
 
     @Override
-    public void onResult(TeacherListModel x) {
+    public void onResult(TeacherListModel result) {
         if (presenter.view != null) {
             // Moves pageIndex from 1 to 2, which is what lets load more run.
             ++presenter.pageIndex;
-            presenter.view.showTeachers(x);
+            presenter.view.showTeachers(result);
         }
     }
 

@@ -15,12 +15,12 @@ class TeacherMoreCallback implements RequestHelper.ResultCallback<TeacherListMod
     }
 
     @Override
-    public void onResult(TeacherListModel x) {
+    public void onResult(TeacherListModel result) {
         if (presenter.view != null) {
             // pageIndex advances only on success, so after a failure the next load more asks for
             // the same page again.
             ++presenter.pageIndex;
-            presenter.view.showTeachers(x);
+            presenter.view.showTeachers(result);
         }
     }
 
