@@ -163,7 +163,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     boolean isRefunding;
 
 
-    int pendingCount = 0;
+    int playErrorCount = 0;
     /**
      * 课程id
      */
@@ -182,9 +182,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
 
 
     /**
-     * 上报看课进度的课节来源
+     * 上报看课进度的观看秒数
      */
-    int watchSource = 0;
+    int watchSeconds = 0;
 
     /**
      * The callback declines every message. The handler is only used to post replayTask.
@@ -244,7 +244,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
      * to the order page, and a free one is ordered directly through submitOrder.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void handleBackPress() {
+    public void enroll() {
         if (!AccountPrefs.isAccountSigned()) {
             if (!TextUtils.isEmpty(AppPrefs.getUserCode()) && AppPrefs.getUserFaceLogin() == 1) {
                 FaceLoginActivity.start(activity);
@@ -387,10 +387,10 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         binding.playbackPlayer.setVideoAllCallBack(new VideoStateListener(this));
         binding.playbackPlayer.setLockClickListener(new VideoFullscreenListener(this));
         binding.playbackPlayer.setOnVideoStateListener(state -> {
-            // Unless the course is refunding, state 2 queues the progress runnable after one
-            // second. Earlier posts are removed first so only one stays queued. State 5 removes
+            // Unless the course is refunding, the playing state queues the progress runnable after one
+            // second. Earlier posts are removed first so only one stays queued. The pause state removes
             // it, and state 1000 marks playback finished for onResume.
-            if (state == 2) {
+            if (state == YKTPlayBackVideoPlayerWithNext.CURRENT_STATE_PLAYING) {
                 if (isRefunding) {
                     getPlayer().onVideoPause();
                     ToastUtils.showShort("该课程正在退款中，暂时不可以观看");
@@ -398,7 +398,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                     replayHandler.removeCallbacks(replayTask);
                     replayHandler.postDelayed(replayTask, 1000);
                 }
-            } else if (state == 5) {
+            } else if (state == YKTPlayBackVideoPlayerWithNext.CURRENT_STATE_PAUSE) {
                 replayHandler.removeCallbacks(replayTask);
             } else if (state == 1000) {
                 playCompleted = true;
@@ -469,9 +469,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                 // catalogueFragment is created in showLiveInfo, so this branch relies on the info
                 // having loaded. The checks above run in order: double click, sign-in, expiry,
                 // then enrollment.
-                LiveLessonBean initOnce = catalogueFragment.initOnce();
-                if (initOnce != null) {
-                    playLesson(initOnce);
+                LiveLessonBean firstLesson = catalogueFragment.firstLesson();
+                if (firstLesson != null) {
+                    playLesson(firstLesson);
                 } else {
                     showMessage("播放有误");
                 }
@@ -517,7 +517,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                     // external viewer. Other statuses do nothing here.
                     if (liveInfo.getSummaryStatus() < 7) {
                         if (liveInfo.getBuyStatus() == 0) {
-                            handleBackPress();
+                            enroll();
                         } else {
                             loadLiveInfo(courseId);
                         }
@@ -593,7 +593,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         if (replayHandler != null) {
             replayHandler.removeCallbacksAndMessages(null);
         }
-        reportPlayTime(watchSource, playStartMillis, currentTimeMillis());
+        reportPlayTime(watchSeconds, playStartMillis, currentTimeMillis());
         super.onDestroy();
     }
 
@@ -608,7 +608,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
             getPlayer().onVideoPause();
             getPlayer().onVideoReset();
             Jzvd.releaseAllVideos();
-            reportPlayTime(watchSource, playStartMillis, currentTimeMillis());
+            reportPlayTime(watchSeconds, playStartMillis, currentTimeMillis());
         }
     }
 
@@ -779,7 +779,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         showLoading();
         // coursewareId still names the chapter being left, so its watch time is reported before
         // replayIndex and coursewareId move to the next chapter.
-        reportPlayTime(watchSource, playStartMillis, currentTimeMillis());
+        reportPlayTime(watchSeconds, playStartMillis, currentTimeMillis());
         replayIndex = nextIndex;
         coursewareId = replayLessons.get(nextIndex).getCoursewareId();
         playReplayUrls(replayLessons.get(replayIndex).getReplayUrl(), replayLessons.get(replayIndex).getChapterName());
@@ -845,7 +845,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
             binding.videoPlayer.setVisibility(View.VISIBLE);
             binding.rlComment.setVisibility(View.GONE);
             binding.rlTeacher.setVisibility(View.VISIBLE);
-            binding.videoPlayer.setUp(liveInfo.getPilotsVideo(), liveInfo.getClassName(), 0);
+            binding.videoPlayer.setUp(liveInfo.getPilotsVideo(), liveInfo.getClassName(), Jzvd.SCREEN_WINDOW_NORMAL);
             ImageLoader.loadImage(activity, binding.videoPlayer.thumbImageView, liveInfo.getAppImg());
         }
         if (liveInfo.getBuyStatus() == 0) {
@@ -1024,15 +1024,15 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         }
     }
 
-    void reportPlayTime(int source, long start, long end) {
-        // Nothing is reported until a start time and a nonzero source are both set.
+    void reportPlayTime(int watchedSeconds, long start, long end) {
+        // Nothing is reported until a start time and a nonzero seconds count are both set.
         if (start == 0) {
             return;
         }
-        if (source == 0) {
+        if (watchedSeconds == 0) {
             return;
         }
-        ApiManager.getInstance().updateEcDateFull(liveInfo.getClassId(), liveInfo.getUlid(), coursewareId, source, start, end, new LookProgressCallback(this));
+        ApiManager.getInstance().updateEcDateFull(liveInfo.getClassId(), liveInfo.getUlid(), coursewareId, watchedSeconds, start, end, new LookProgressCallback(this));
     }
 
 }

@@ -14,12 +14,12 @@ class PlayTimeReporter implements Runnable {
     public void run() {
         // Counts elapsed seconds. At 60 the span since playStartMillis is reported, then the
         // counter and start time reset so the next report covers only the following minute.
-        activity.watchSource++;
+        activity.watchSeconds++;
         //上报时长 60s
-        if (activity.watchSource == 60) {
+        if (activity.watchSeconds == 60) {
             //上报时长
-            activity.reportPlayTime(activity.watchSource, activity.playStartMillis, activity.currentTimeMillis());
-            activity.watchSource = 0;
+            activity.reportPlayTime(activity.watchSeconds, activity.playStartMillis, activity.currentTimeMillis());
+            activity.watchSeconds = 0;
             activity.playStartMillis = activity.currentTimeMillis();
         }
         //每秒执行一次

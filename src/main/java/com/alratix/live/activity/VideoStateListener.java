@@ -36,9 +36,9 @@ class VideoStateListener extends GSYSampleCallBack {
     public void onPrepared(String url, Object... objects) {
         super.onPrepared(url, objects);
         activity.orientationUtils.setEnable(true);
-        // Resets per-play tracking: source 0, start time now, not completed, position 0.
+        // Resets per-play tracking: seconds 0, start time now, not completed, position 0.
         activity.pendingFullscreen = true;
-        activity.watchSource = 0;
+        activity.watchSeconds = 0;
         activity.playStartMillis = activity.currentTimeMillis();
         activity.playCompleted = false;
         activity.playPosition = 0L;

@@ -158,7 +158,7 @@ public class LiveCatalogueFragment extends BaseFragment{
 		int id = view.getId();
 	}
 
-	public LiveLessonBean initOnce() {
+	public LiveLessonBean firstLesson() {
 		if(lessons!=null){
 			return lessons.get(0);
 		}
