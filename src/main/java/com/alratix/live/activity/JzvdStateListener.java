@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JZUtils;
-import cn.jzvd.JzvdMgr;
+import cn.jzvd.JZUserActionStd;
 
 import com.alratix.MyJzvdStd;
 import com.alratix.R;
@@ -32,35 +32,32 @@ class JzvdStateListener implements MyJzvdStd.OnPlayTimeListener {
     public void erroPlay() {
         // Counts failed playbacks. Starting from 0, five calls only raise the count, and the sixth
         // shows the error and leaves the screen.
-        if (activity.pendingCount >= 5) {
+        if (activity.playErrorCount >= 5) {
             activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
         }else{
-            activity.pendingCount++;
+            activity.playErrorCount++;
         }
     }
 
     public void share() {
     }
 
-    public void playTime(long j) {
+    public void playTime(long time) {
         // Acts only when JZUtils.isWifiConnected returns false and Jzvd.WIFI_TIP_DIALOG_SHOWED is not set.
         if (!JZUtils.isWifiConnected(activity.activity)) {
-            MyJzvdStd player = activity.binding.videoPlayer;
             if (!Jzvd.WIFI_TIP_DIALOG_SHOWED) {
                 Jzvd.goOnPlayOnPause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                 builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
                 builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (di, which) -> {
                     di.dismiss();
-                    MyJzvdStd current = activity.binding.videoPlayer;
                     // Confirming sets Jzvd.WIFI_TIP_DIALOG_SHOWED. While it stays true, this dialog is not shown
                     // again.
                     Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-                    Jzvd jzvd = JzvdMgr.getCurrentJzvd();
                     Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                     Jzvd.goOnPlayOnResume();
-                    activity.binding.videoPlayer.onEvent(103);
+                    activity.binding.videoPlayer.onEvent(JZUserActionStd.ON_CLICK_START_WIFIDIALOG);
                 });
                 // Cancel and back only close the dialog and do not resume playback.
                 builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (di, which) -> di.dismiss());
@@ -77,6 +74,6 @@ class JzvdStateListener implements MyJzvdStd.OnPlayTimeListener {
     public void selectCourse() {
     }
 
-    public void next(boolean z) {
+    public void next(boolean auto) {
     }
 }
