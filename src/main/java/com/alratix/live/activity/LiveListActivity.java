@@ -79,9 +79,9 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
     private List<LiveListModel> courseList = new ArrayList<>();
 
     /**
-     * Returns the layout resource that initView inflates, not a back-press result.
+     * Returns the layout resource that initView inflates.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_live_list;
     }
 
@@ -97,7 +97,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
         binding.titleBar.setTitleData(this);
         binding.searchResult.setCourse(this);
