@@ -62,7 +62,7 @@ class LiveDetailsClickListener implements View.OnClickListener {
         // 全部课程列表
         else if (v.getId() == R.id.tv_all_course) {
             // Clears every playing flag so that only the current lesson is marked in the dialog.
-            for (LiveLessonBean be : activity.replayLessons) be.setPlaying(false);
+            for (LiveLessonBean lesson : activity.replayLessons) lesson.setPlaying(false);
             activity.replayLessons.get(activity.replayIndex).setPlaying(true);
             LiveCourseUrlDialog liveCourseUrlDialog = new LiveCourseUrlDialog(activity.activity);
             // The dialog is shown before its list and item listener are set.

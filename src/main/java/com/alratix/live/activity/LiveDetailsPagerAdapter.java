@@ -22,8 +22,8 @@ class LiveDetailsPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int p1) {
-        return activity.fragments.get(p1);
+    public Fragment getItem(int position) {
+        return activity.fragments.get(position);
     }
 
     @Override

@@ -16,7 +16,7 @@ class VideoFullscreenListener implements LockClickListener {
      * The flag is inverted before being passed on. Nothing happens while orientationUtils is null.
      */
     @Override
-    public void onClick(View view, boolean z) {
-        if (activity.orientationUtils != null) activity.orientationUtils.setEnable(!z);
+    public void onClick(View view, boolean lock) {
+        if (activity.orientationUtils != null) activity.orientationUtils.setEnable(!lock);
     }
 }
