@@ -42,7 +42,7 @@ public class LiveDetailsFragment extends BaseFragment{
 		binding.setData(this);
 
 		binding.wvDescription.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			binding.wvDescription.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
 		}
 		binding.wvDescription.getSettings().setBlockNetworkImage(false);

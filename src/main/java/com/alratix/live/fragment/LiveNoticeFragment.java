@@ -34,7 +34,7 @@ public class LiveNoticeFragment extends BaseFragment{
 		binding.setData(this);
 
 		binding.wvNotice.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			binding.wvNotice.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
 		}
 		binding.wvNotice.getSettings().setBlockNetworkImage(false);
