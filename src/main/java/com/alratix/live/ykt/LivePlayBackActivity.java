@@ -157,13 +157,13 @@ public class LivePlayBackActivity extends BaseActivity {
         binding.yktVideoPlayer.setOnVideoStateListener(playState -> {
             switch (playState) {
                 // Cancels any pending hideTask before posting it again 1000 ms later, so at most
-                // one is queued however often state 2 repeats.
-                case 2:
+                // one is queued however often the playing state repeats.
+                case YKTPlayBackVideoPlayerWithNext.CURRENT_STATE_PLAYING:
                     handler.removeCallbacks(hideTask);
                     handler.postDelayed(hideTask, 1000);
                     break;
-                // State 5 cancels a pending hideTask without posting a new one.
-                case 5:
+                // The pause state cancels a pending hideTask without posting a new one.
+                case YKTPlayBackVideoPlayerWithNext.CURRENT_STATE_PAUSE:
                     handler.removeCallbacks(hideTask);
                     break;
             }
