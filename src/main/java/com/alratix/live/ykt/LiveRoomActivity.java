@@ -271,7 +271,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         loadClassInfo();
         // The receiver is registered here and unregistered in onDestroy. The observer itself is
         // added and removed in onResume and onPause.
-        NetStateChangeReceiver.registerReceiver((Context) this);// 开启网络监听
+        NetStateChangeReceiver.registerReceiver(this);// 开启网络监听
         loadLessonInfo(lessonId); //直播在线人数统计信息
     }
 
@@ -457,12 +457,12 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
             binding.videoPlayer.startWindowFullscreen(activity,true,true);
             new Handler().postDelayed(new ScrollToBottomTask(this), 1000);
         });
-        // Removing before posting keeps at most one buffer check pending. State 5 cancels it.
+        // Removing before posting keeps at most one buffer check pending. The pause state cancels it.
         binding.videoPlayer.setOnVideoStateListener(state -> {
-            if (state == 2) {
+            if (state == YKTVideoPlayer.CURRENT_STATE_PLAYING) {
                 bufferHandler.removeCallbacks(bufferCheckTask);
                 bufferHandler.postDelayed(bufferCheckTask,1000);
-            } else if (state == 5) {
+            } else if (state == YKTVideoPlayer.CURRENT_STATE_PAUSE) {
                 bufferHandler.removeCallbacks(bufferCheckTask);
             }
         });
@@ -477,7 +477,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         binding.viewPager.addOnPageChangeListener(new LiveRoomPageListener(this));
     }
 
-    public void handleBackPress() {
+    public void clearAskContent() {
         binding.askContent.setText("");
     }
 
@@ -486,7 +486,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        // When k.b returns true the press is consumed and the activity stays open.
+        // When GSYVideoManager.backFromWindowFull returns true the press is consumed and the activity stays open.
         if (GSYVideoManager.backFromWindowFull(LiveRoomActivity.this)) {
             return;
         }
@@ -542,7 +542,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        // Skips everything, including super, when playback is stopped and k.a is false.
+        // Skips everything, including super, when playback is stopped and GSYVideoManager.isFullState is false.
         if (playbackStopped && !GSYVideoManager.isFullState(activity)) {
             return;
         }
@@ -565,7 +565,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
 
     @Override
     protected void onDestroy() {
-        NetStateChangeReceiver.unregisterReceiver((Context) this);
+        NetStateChangeReceiver.unregisterReceiver(this);
         // Handlers are cleared first so no countdown or buffer task runs against a released
         // player.
         if (uiHandler != null) { //销毁Handler避免内存溢出
@@ -603,7 +603,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         binding.videoPlayer.getRvHuDong().setVisibility(View.GONE);
         paused = true;
         // Network callbacks are received only while the screen is resumed.
-        NetStateChangeReceiver.unregisterObserver((NetStateChangeReceiver.NetStateChangeObserver) this);
+        NetStateChangeReceiver.unregisterObserver(this);
     }
 
     @Override
@@ -618,7 +618,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         lastResumeTime = System.currentTimeMillis();
         getPlayer().onVideoResume();
         paused = false;
-        NetStateChangeReceiver.registerObserver((NetStateChangeReceiver.NetStateChangeObserver) this);
+        NetStateChangeReceiver.registerObserver(this);
     }
 
     //发送问题

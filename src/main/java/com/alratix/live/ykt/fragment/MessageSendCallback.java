@@ -22,7 +22,7 @@ class MessageSendCallback implements BaseRepository.Callback2<BaseLiveModel> {
         f.liveRoomActivity.setRecordClickable(true);
         KeyboardUtil.hideKeyboard(f.getActivity());
         f.inputText = "";
-        f.liveRoomActivity.handleBackPress();
+        f.liveRoomActivity.clearAskContent();
         new Handler().postDelayed(() -> {
             // After 500 ms it scrolls to the newest item, only when the list holds more than one.
             if (null != f.adapter.getData() && f.adapter.getData().size() > 1) {

@@ -114,7 +114,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         // inputText is cleared only after a successful send. Submitting the same text again
         // therefore only closes the input panel and never sends a duplicate.
         if (!TextUtils.isEmpty(inputText) && inputText.equals(message)) {
-            liveRoomActivity.handleBackPress();
+            liveRoomActivity.clearAskContent();
             return;
         }
         this.inputText = message;
