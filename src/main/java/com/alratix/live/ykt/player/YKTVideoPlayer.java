@@ -2,6 +2,7 @@ package com.alratix.live.ykt.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,7 +164,7 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mStartButton, GONE);
         // When mIfCurrentIsFullscreen is false, the danmaku layout and list stay hidden whatever danmakuOpen says; the
-        // same rule repeats in O, Q, R and S.
+        // same rule repeats in changeUiToNormal, changeUiToPlayingBufferingShow, changeUiToPlayingShow and changeUiToPreparingShow.
         if (!mIfCurrentIsFullscreen) {
             setViewShowState(mTopContainer, INVISIBLE);
             setViewShowState(danmakuLayout, INVISIBLE);
@@ -314,21 +315,21 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     public void onInfo(int what, int extra) {
         // 701 and 702 are the MediaPlayer buffering-start and buffering-end info codes. On start
-        // the current state j is saved in o.
-        if (what == 701) {
+        // the current state mCurrentState is saved in mBackUpPlayingBufferState.
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             this.mBackUpPlayingBufferState = this.mCurrentState;
-            if (this.mHadPrepared && this.mCurrentState != 1 && this.mCurrentState > 0) {
-                this.setStateAndUi(3);
+            if (this.mHadPrepared && this.mCurrentState != CURRENT_STATE_PREPAREING && this.mCurrentState > 0) {
+                this.setStateAndUi(CURRENT_STATE_PLAYING_BUFFERING_START);
             }
-        } else if (what == 702) {
-            // -1 in o means nothing is saved; a saved 3 comes back as 2, and o is reset to -1
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+            // -1 in mBackUpPlayingBufferState means nothing is saved; a saved buffering state comes back as playing, and it is reset to -1
             // afterwards.
             if (this.mBackUpPlayingBufferState != -1) {
-                if (this.mBackUpPlayingBufferState == 3) {
-                    this.mBackUpPlayingBufferState = 2;
+                if (this.mBackUpPlayingBufferState == CURRENT_STATE_PLAYING_BUFFERING_START) {
+                    this.mBackUpPlayingBufferState = CURRENT_STATE_PLAYING;
                 }
 
-                if (this.mHadPrepared && this.mCurrentState != 1 && this.mCurrentState > 0) {
+                if (this.mHadPrepared && this.mCurrentState != CURRENT_STATE_PREPAREING && this.mCurrentState > 0) {
                     this.setStateAndUi(this.mBackUpPlayingBufferState);
                 }
 
@@ -384,10 +385,10 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void resolveUIState(int screen) {
-        super.resolveUIState(screen);
-        // Only screen value 6 triggers startPlayLogic(); other values only go to super.
-        if (screen == 6) {
+    protected void resolveUIState(int state) {
+        super.resolveUIState(state);
+        // Only CURRENT_STATE_AUTO_COMPLETE triggers startPlayLogic(); other values only go to super.
+        if (state == CURRENT_STATE_AUTO_COMPLETE) {
             startPlayLogic();
         }
     }
@@ -411,8 +412,7 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
             interactList = gsyDemoVideo.interactList;
             interactAdapter = gsyDemoVideo.interactAdapter;
             rvHuDong = gsyDemoVideo.rvHuDong;
-            YKTFullScreenInteractAdapter dd = new YKTFullScreenInteractAdapter(null);
-            rvHuDong.setAdapter(dd);
+            rvHuDong.setAdapter(new YKTFullScreenInteractAdapter(null));
             rvHuDong.setVisibility(GONE);
         }
     }
