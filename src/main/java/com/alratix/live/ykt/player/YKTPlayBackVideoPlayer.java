@@ -84,7 +84,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
             setViewShowState(mTopContainer, INVISIBLE);
         }
         setViewShowState(mStartButton, INVISIBLE);
-        // This relies on b(Context) having already found start_video; otherwise bottomStartButton
+        // This relies on init(Context) having already found start_video; otherwise bottomStartButton
         // is null here.
         bottomStartButton.setImageResource(R.drawable.iv_play_start);
     }
@@ -291,7 +291,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
 
     @Override
     protected void touchSurfaceMove(float v, float v1, float v2) {
-        if (mCurrentState == 3) return;
+        if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) return;
         super.touchSurfaceMove(v, v1, v2);
     }
 

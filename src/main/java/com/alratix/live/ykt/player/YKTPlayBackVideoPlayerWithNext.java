@@ -369,7 +369,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
 
     @Override
     protected void touchSurfaceMove(float v, float v1, float v2) {
-        if (mCurrentState == 3) return;
+        if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) return;
         super.touchSurfaceMove(v, v1, v2);
     }
 
