@@ -11,16 +11,16 @@ import com.alratix.common.util.ClickUtils;
  * goes to fetchLessonInfo.
  */
 class BackPlayCatalogueClickListener implements BaseQuickAdapter.OnItemClickListener {
-    final TKTLiveBackPlayCatalogueFragment f;
+    final TKTLiveBackPlayCatalogueFragment fragment;
 
     BackPlayCatalogueClickListener(TKTLiveBackPlayCatalogueFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (ClickUtils.isFastDoubleClick()) return;
         YKTLiveInfo.LessonListBean lessonListBean = (YKTLiveInfo.LessonListBean) adapter.getData().get(position);
-        f.fetchLessonInfo(lessonListBean);
+        fragment.fetchLessonInfo(lessonListBean);
     }
 }

@@ -18,12 +18,12 @@ import com.alratix.live.ykt.LiveRoomActivity;
  * do nothing.
  */
 class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
-    final TKTLiveBackPlayCatalogueFragment f;
+    final TKTLiveBackPlayCatalogueFragment fragment;
     final YKTLiveInfo.LessonListBean lessonListBean;
 
     BackPlayEnterCallback(TKTLiveBackPlayCatalogueFragment fragment, YKTLiveInfo.LessonListBean lessonListBean) {
 
-        this.f = fragment;
+        this.fragment = fragment;
         this.lessonListBean = lessonListBean;
     }
 
@@ -34,8 +34,8 @@ class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanMode
             LiveRoomBean data = ZJApp.toJavaBean(s.getData(), LiveRoomBean.class);
             //缓存token
             SpHelper.getInstance("YKT_LIVE").putString("token", data.getToken());
-            if (f.lessonId == lessonListBean.getId()) {
-                f.dismissLoading();
+            if (fragment.lessonId == lessonListBean.getId()) {
+                fragment.dismissLoading();
                 return;
             }
             // lessonId is set only once the lesson is actually entered below.
@@ -43,47 +43,47 @@ class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanMode
             // played here.
             if (lessonListBean.getStatus() == 2) {
                 if (TextUtils.isEmpty(lessonListBean.getReplayUrl())) {
-                    f.showMessage("很抱歉，此课节直播回放暂未生成");
-                    f.dismissLoading();
+                    fragment.showMessage("很抱歉，此课节直播回放暂未生成");
+                    fragment.dismissLoading();
                     return;
                 }
-                f.lessonId = lessonListBean.getId();
-                for (YKTLiveInfo.LessonListBean listBean : f.lessonListBeans) {
-                    if (listBean.getId() == f.lessonId) {
+                fragment.lessonId = lessonListBean.getId();
+                for (YKTLiveInfo.LessonListBean listBean : fragment.lessonListBeans) {
+                    if (listBean.getId() == fragment.lessonId) {
                         listBean.setPlayBack(true);
                     } else {
                         listBean.setPlayBack(false);
                     }
                 }
-                f.adapter.notifyDataSetChanged();
-                ((LivePlayBackActivity) f.getActivity()).playUrls(lessonListBean.getReplayUrl(), lessonListBean.getName());
+                fragment.adapter.notifyDataSetChanged();
+                ((LivePlayBackActivity) fragment.getActivity()).playUrls(lessonListBean.getReplayUrl(), lessonListBean.getName());
             } else if (lessonListBean.getStatus() == 1) {
-                f.lessonId = lessonListBean.getId();
-                ((LivePlayBackActivity) f.getActivity()).releasePlayer();
+                fragment.lessonId = lessonListBean.getId();
+                ((LivePlayBackActivity) fragment.getActivity()).releasePlayer();
                 // Status 1 opens the live room and finishes the playback activity.
-                LiveRoomActivity.start(f.activity, AccountPrefs.getAccountId(), data.getToken(), data.getAuthentId(), f.classId, f.lessonId, "", f.teacherName);
-                f.getActivity().finish();
+                LiveRoomActivity.start(fragment.activity, AccountPrefs.getAccountId(), data.getToken(), data.getAuthentId(), fragment.classId, fragment.lessonId, "", fragment.teacherName);
+                fragment.getActivity().finish();
             } else {
                 // Seconds since start. Example: started 30 minutes ago gives 1800, which is within
                 // 3600, so the live room opens. A start time in the future gives a negative value
                 // and passes too.
                 long time = (System.currentTimeMillis() - DateUtils.parseDefaultTime(lessonListBean.getStartTime())) / 1000;
                 if (time <= 60 * 60) {
-                    f.lessonId = lessonListBean.getId();
-                    ((LivePlayBackActivity) f.getActivity()).releasePlayer();
-                    LiveRoomActivity.start(f.activity, AccountPrefs.getAccountId(), data.getToken(), data.getAuthentId(), f.classId, f.lessonId, "", f.teacherName);
-                    f.getActivity().finish();
+                    fragment.lessonId = lessonListBean.getId();
+                    ((LivePlayBackActivity) fragment.getActivity()).releasePlayer();
+                    LiveRoomActivity.start(fragment.activity, AccountPrefs.getAccountId(), data.getToken(), data.getAuthentId(), fragment.classId, fragment.lessonId, "", fragment.teacherName);
+                    fragment.getActivity().finish();
                 }
             }
         } else {
-            f.showMessage(s.getMessage().getErrinfo());
+            fragment.showMessage(s.getMessage().getErrinfo());
         }
-        f.dismissLoading();
+        fragment.dismissLoading();
     }
 
     @Override
     public void onError(String msg, int errCode) {
-        f.showMessage(msg);
-        f.dismissLoading();
+        fragment.showMessage(msg);
+        fragment.dismissLoading();
     }
 }

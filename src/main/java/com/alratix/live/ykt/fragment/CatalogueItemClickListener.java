@@ -14,10 +14,10 @@ import com.alratix.live.ykt.LivePlayBackActivity;
  * Only status 2 lessons react.
  */
 class CatalogueItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    final TKTLiveCatalogueFragment f;
+    final TKTLiveCatalogueFragment fragment;
 
     CatalogueItemClickListener(TKTLiveCatalogueFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,17 +25,17 @@ class CatalogueItemClickListener implements BaseQuickAdapter.OnItemClickListener
         if (ClickUtils.isFastDoubleClick() || !AccountPrefs.isAccountSigned())
             return;
         YKTLiveInfo.LessonListBean lessonListBean = (YKTLiveInfo.LessonListBean) adapter.getData().get(position);
-        if (f.lessonId == lessonListBean.getId()) return;
+        if (fragment.lessonId == lessonListBean.getId()) return;
         if (lessonListBean.getStatus() == 2) {
             if (!TextUtils.isEmpty(lessonListBean.getReplayUrl())) {
                 com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                 // A lesson with a replay URL opens the playback activity and finishes this one.
                 // Without a URL a message is shown.
-                LivePlayBackActivity.start(f.activity, AccountPrefs.getAccountId(), f.token, f.authentId, f.classId,
-                        lessonListBean.getId(), lessonListBean.getName(), lessonListBean.getReplayUrl(), f.teacherName);
-                f.getActivity().finish();
+                LivePlayBackActivity.start(fragment.activity, AccountPrefs.getAccountId(), fragment.token, fragment.authentId, fragment.classId,
+                        lessonListBean.getId(), lessonListBean.getName(), lessonListBean.getReplayUrl(), fragment.teacherName);
+                fragment.getActivity().finish();
             } else {
-                f.showMessage("很抱歉，此课节直播回放暂未生成");
+                fragment.showMessage("很抱歉，此课节直播回放暂未生成");
             }
         }
     }

@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 class InteractAutoScrollListener extends RecyclerView.OnScrollListener {
-    final YKTLiveInteractFragment f;
+    final YKTLiveInteractFragment fragment;
 
     InteractAutoScrollListener(YKTLiveInteractFragment fragment) {
 
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // Reaching the bottom turns following new messages back on.
-        if (!f.binding.recyclerView.canScrollVertically(1)) {
-            f.autoScroll = true;
-            f.binding.tvNewMessage.setVisibility(View.GONE);
+        if (!fragment.binding.recyclerView.canScrollVertically(1)) {
+            fragment.autoScroll = true;
+            fragment.binding.tvNewMessage.setVisibility(View.GONE);
         }
     }
 
@@ -28,7 +28,7 @@ class InteractAutoScrollListener extends RecyclerView.OnScrollListener {
         // A negative dy means scrolling toward older messages, which stops the list from following
         // new ones.
         if (dy < 0) {
-            f.autoScroll = false;
+            fragment.autoScroll = false;
         }
     }
 }

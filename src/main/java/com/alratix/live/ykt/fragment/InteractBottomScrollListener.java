@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 class InteractBottomScrollListener extends RecyclerView.OnScrollListener {
-    final YKTLiveInteractFragment f;
+    final YKTLiveInteractFragment fragment;
 
     InteractBottomScrollListener(YKTLiveInteractFragment fragment) {
 
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -17,8 +17,8 @@ class InteractBottomScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // canScrollVertically(1) is false at the bottom of the list, so the new-message badge is
         // hidden once scrolling settles there.
-        if (!f.binding.recyclerView.canScrollVertically(1)) {
-            f.binding.tvNewMessage.setVisibility(View.GONE);
+        if (!fragment.binding.recyclerView.canScrollVertically(1)) {
+            fragment.binding.tvNewMessage.setVisibility(View.GONE);
         }
     }
 

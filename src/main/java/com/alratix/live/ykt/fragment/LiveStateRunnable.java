@@ -1,13 +1,13 @@
 package com.alratix.live.ykt.fragment;
 
 class LiveStateRunnable implements Runnable {
-    final YKTLiveInteractFragment f;
+    final YKTLiveInteractFragment fragment;
     final boolean changed;
     final boolean isBan;
 
     LiveStateRunnable(YKTLiveInteractFragment fragment, boolean changed, boolean isBan) {
 
-        this.f = fragment;
+        this.fragment = fragment;
         this.changed = changed;
         this.isBan=isBan;
     }
@@ -17,21 +17,21 @@ class LiveStateRunnable implements Runnable {
         // A status change always clears the text and disables input, with mode 1 when banned and 2
         // otherwise.
         if (changed) {
-            f.inputText = "";
+            fragment.inputText = "";
             if (isBan) {
-                f.liveRoomActivity.setInputState(false, 1);
+                fragment.liveRoomActivity.setInputState(false, 1);
             } else {
-                f.liveRoomActivity.setInputState(false, 2);
+                fragment.liveRoomActivity.setInputState(false, 2);
             }
 
         } else {
             // Without a change, a ban disables input with mode 1 and clears the text; otherwise
             // input is enabled again with mode 0.
             if (isBan) {
-                f.liveRoomActivity.setInputState(false, 1);
-                f.inputText = "";
+                fragment.liveRoomActivity.setInputState(false, 1);
+                fragment.inputText = "";
             } else {
-                f.liveRoomActivity.setInputState(true, 0);
+                fragment.liveRoomActivity.setInputState(true, 0);
             }
         }
 

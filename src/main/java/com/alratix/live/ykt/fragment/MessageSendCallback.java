@@ -8,42 +8,42 @@ import com.alratix.data.livenet.bean.BaseLiveModel;
 import com.alratix.data.live.BaseRepository;
 
 class MessageSendCallback implements BaseRepository.Callback2<BaseLiveModel> {
-    final YKTLiveInteractFragment f;
+    final YKTLiveInteractFragment fragment;
 
     MessageSendCallback(YKTLiveInteractFragment fragment) {
 
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onResult(BaseLiveModel data) {
         // On success inputText is cleared, so the repeat check in sendComment no longer matches
         // it.
-        f.liveRoomActivity.setRecordClickable(true);
-        KeyboardUtil.hideKeyboard(f.getActivity());
-        f.inputText = "";
-        f.liveRoomActivity.clearAskContent();
+        fragment.liveRoomActivity.setRecordClickable(true);
+        KeyboardUtil.hideKeyboard(fragment.getActivity());
+        fragment.inputText = "";
+        fragment.liveRoomActivity.clearAskContent();
         new Handler().postDelayed(() -> {
             // After 500 ms it scrolls to the newest item, only when the list holds more than one.
-            if (null != f.adapter.getData() && f.adapter.getData().size() > 1) {
-                f.binding.recyclerView.smoothScrollToPosition(f.adapter.getData().size() - 1);
+            if (null != fragment.adapter.getData() && fragment.adapter.getData().size() > 1) {
+                fragment.binding.recyclerView.smoothScrollToPosition(fragment.adapter.getData().size() - 1);
             }
-            f.binding.tvNewMessage.setVisibility(View.GONE);
+            fragment.binding.tvNewMessage.setVisibility(View.GONE);
         }, 500);
     }
 
     @Override
     public void onFail(String message, int code) {
-        f.isSending = false;
-        f.liveRoomActivity.setRecordClickable(true);
+        fragment.isSending = false;
+        fragment.liveRoomActivity.setRecordClickable(true);
         // 719 means the content was rejected. 901 only rebuilds the client, and onConnect then
         // resends the still-stored inputText.
         if (code == 719) {
-            f.showMessage("您发布的内容包含\n违规信息已禁止展示");
+            fragment.showMessage("您发布的内容包含\n违规信息已禁止展示");
         } else if (901 == code) {
-            f.initOnce();
+            fragment.initOnce();
         } else {
-            f.showMessage(message);
+            fragment.showMessage(message);
         }
     }
 }
