@@ -10,10 +10,10 @@ class LiveCatalogueEnrollCallback implements ResultCallback<BaseBeanModel>
     final LiveCatalogueFragment fragment;
     final int classId;
 
-    LiveCatalogueEnrollCallback(LiveCatalogueFragment livecataloguefragment, int i)
+    LiveCatalogueEnrollCallback(LiveCatalogueFragment fragment, int classId)
     {
-        fragment = livecataloguefragment;
-        classId = i;
+        this.fragment = fragment;
+        this.classId = classId;
     }
 
     @Override

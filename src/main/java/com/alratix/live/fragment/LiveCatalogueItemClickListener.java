@@ -21,9 +21,9 @@ class LiveCatalogueItemClickListener
 
     final LiveCatalogueFragment fragment;
 
-    LiveCatalogueItemClickListener(LiveCatalogueFragment livecataloguefragment)
+    LiveCatalogueItemClickListener(LiveCatalogueFragment fragment)
     {
-        fragment = livecataloguefragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ class LiveCatalogueListCallback implements ResultCallback<BaseBeanModel>
 
     final LiveCatalogueFragment fragment;
 
-    LiveCatalogueListCallback(LiveCatalogueFragment livecataloguefragment)
+    LiveCatalogueListCallback(LiveCatalogueFragment fragment)
     {
-        fragment = livecataloguefragment;
+        this.fragment = fragment;
     }
 
     @Override

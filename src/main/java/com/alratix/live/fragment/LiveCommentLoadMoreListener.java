@@ -8,9 +8,9 @@ class LiveCommentLoadMoreListener
 
     final LiveCommentFragment fragment;
 
-    LiveCommentLoadMoreListener(LiveCommentFragment livecommentfragment)
+    LiveCommentLoadMoreListener(LiveCommentFragment fragment)
     {
-        fragment = livecommentfragment;
+        this.fragment = fragment;
     }
 
     @Override

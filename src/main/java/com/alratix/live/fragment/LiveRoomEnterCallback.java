@@ -20,10 +20,10 @@ class LiveRoomEnterCallback implements ResultCallback<BaseBeanModel>
     final LiveCatalogueFragment fragment;
     final int classId;
 
-    LiveRoomEnterCallback(LiveCatalogueFragment livecataloguefragment, int i)
+    LiveRoomEnterCallback(LiveCatalogueFragment fragment, int classId)
     {
-        fragment = livecataloguefragment;
-        classId = i;
+        this.fragment = fragment;
+        this.classId = classId;
     }
 
     @Override
