@@ -21,7 +21,7 @@ public class ActivationTestCardActivity extends BaseActivity{
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
         binding.titleBinding.setTitleData(this);
         binding.titleBinding.tvTitle.setText(getString(R.string.test_card));
@@ -59,7 +59,7 @@ public class ActivationTestCardActivity extends BaseActivity{
         ApiManager.getInstance().loginByCode(cardNumber, password, new ActivationCallback(this));
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_activation_test_card;
     }
 

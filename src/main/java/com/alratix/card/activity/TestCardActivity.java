@@ -140,7 +140,7 @@ public class TestCardActivity extends BaseActivity<TestCardView, TestCardPresent
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
 
         binding.mainTitle.setTitleData(this);
@@ -206,7 +206,7 @@ public class TestCardActivity extends BaseActivity<TestCardView, TestCardPresent
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_test_card;
     }
 

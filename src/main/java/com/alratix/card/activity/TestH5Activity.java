@@ -56,7 +56,7 @@ public class TestH5Activity extends BaseActivity {
         super.initView();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         binding.whiteTitle.setHandler(this);
@@ -188,7 +188,7 @@ public class TestH5Activity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_test_h5;
     }
 
