@@ -40,9 +40,9 @@ public class CertCourseListActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        // The layout id comes from handleBackPress. The binding must exist before the adapter is
+        // The layout id comes from getLayoutId. The binding must exist before the adapter is
         // attached below.
-        binding = DataBindingUtil.setContentView(activity,handleBackPress());
+        binding = DataBindingUtil.setContentView(activity,getLayoutId());
         binding.titleBar.setTitleData(this);
         binding.titleBar.tvTitle.setText(getString(R.string.look_for_course));
         adapter = new SeeCourseCertAdapter(courses);
@@ -59,7 +59,7 @@ public class CertCourseListActivity extends BaseActivity {
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_recycler_view;
     }
 }

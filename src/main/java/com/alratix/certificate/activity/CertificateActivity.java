@@ -83,7 +83,7 @@ public class CertificateActivity extends BaseActivity {
     protected void initView() {
         // Read by CertificateApplyActivity to finish this screen through ActivityStack.
         instance = this;
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText(getString(R.string.down_certificate));
     }
@@ -97,7 +97,7 @@ public class CertificateActivity extends BaseActivity {
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_exam_result;
     }
 }

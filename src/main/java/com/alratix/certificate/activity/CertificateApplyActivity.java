@@ -336,7 +336,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
     @Override
     protected void initView() {
         instance = this;
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setData(this);
         binding.mainTitle.setTitleData(this);
         binding.mainTitle.tvRight.setTextColor(getResources().getColor(R.color.color_FF4936));
@@ -493,7 +493,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_cert_apply;
     }
 }

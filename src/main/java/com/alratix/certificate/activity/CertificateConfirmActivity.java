@@ -97,7 +97,7 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
     @Override
     protected void initView() {
         presenter = new ApplyPresenter(this);
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setClickHandler(this);
         binding.includedTitle.setTitleData(this);
         binding.includedTitle.tvTitle.setText(getString(R.string.sure_certificate));
@@ -163,7 +163,7 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
         yearPicker.show();
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_cert_confirm;
     }
 

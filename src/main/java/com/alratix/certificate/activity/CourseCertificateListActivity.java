@@ -44,7 +44,7 @@ public class CourseCertificateListActivity extends BaseActivity<CertApplyListVie
     @Override
     protected void initView() {
         instance = this;
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setHandler(this);
         binding.titleBar.setTitleData(this);
         binding.titleBar.tvTitle.setText(getString(R.string.chose_certificate));
@@ -91,7 +91,7 @@ public class CourseCertificateListActivity extends BaseActivity<CertApplyListVie
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_recycler_view;
     }
 
