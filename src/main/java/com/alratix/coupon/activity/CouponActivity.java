@@ -31,8 +31,8 @@ public class CouponActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // handleBackPress() supplies the layout resource here.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        // getLayoutId() supplies the layout resource here.
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setData(this);
         binding.includeMainTitle.tvTitle.setText(R.string.coupon);
         binding.includeMainTitle.setTitleData(this);
@@ -98,7 +98,7 @@ public class CouponActivity extends BaseActivity {
         return true;
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_coupon;
     }
 }
