@@ -67,7 +67,7 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
     /**
      * Returns the layout id that initView passes to setContentView.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_examination_list;
     }
 
@@ -89,7 +89,7 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText("现场报名");
         presenter = new ExamPresenter(this);
