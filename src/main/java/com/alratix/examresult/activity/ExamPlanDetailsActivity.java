@@ -53,7 +53,7 @@ public class ExamPlanDetailsActivity extends BaseActivity<ExamPlanView, ExamPlan
     /**
      * Returns the layout id that initView inflates.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_exam_plan_details;
     }
 
@@ -132,7 +132,7 @@ public class ExamPlanDetailsActivity extends BaseActivity<ExamPlanView, ExamPlan
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.setTitleData(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         adapter = new ExamPlanDetailsAdapter(detailItems);

@@ -30,7 +30,7 @@ public class ExamResultActivity extends BaseActivity {
     ActivityExamResultBinding binding;
 
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_exam_result;
     }
 
@@ -63,7 +63,7 @@ public class ExamResultActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText("考试成绩");
     }
