@@ -162,13 +162,13 @@ public class ExerciseActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Creates answerLists before anything reads it, then inflates the layout given by
-     * handleBackPress.
+     * getLayoutId.
      */
     @Override
     protected void initView() {
         super.initView();
         answerLists = new ArrayList<>();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.setTitleData(this);
         binding.setViewModel(this);
         binding.includeMainTitle.tvTitle.setText("练习");
@@ -278,7 +278,7 @@ public class ExerciseActivity extends BaseActivity implements View.OnClickListen
     /**
      * Supplies the layout id that initView passes to setContentView.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_exercise;
     }
 }
