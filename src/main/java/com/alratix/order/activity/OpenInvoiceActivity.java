@@ -46,7 +46,7 @@ public class OpenInvoiceActivity extends BaseActivity implements View.OnClickLis
     /**
      * Returns the layout that initView inflates.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_open_invoice;
     }
 
@@ -54,7 +54,7 @@ public class OpenInvoiceActivity extends BaseActivity implements View.OnClickLis
     protected void initView() {
         super.initView();
         instance = this;
-        this.binding = (ActivityOpenInvoiceBinding) DataBindingUtil.setContentView(this.activity, handleBackPress());
+        this.binding = (ActivityOpenInvoiceBinding) DataBindingUtil.setContentView(this.activity, getLayoutId());
         this.binding.includeTitle.setTitleData(this);
         this.binding.includeTitle.tvTitle.setText("开具发票");
         // The lookup is needed here because initData sets the adapter on this field.

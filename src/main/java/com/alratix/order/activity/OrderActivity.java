@@ -56,7 +56,7 @@ public class OrderActivity extends BaseActivity {
     int searchTab=-1;//用户搜索前选中项
 
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_order;
     }
 
@@ -113,7 +113,7 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = (ActivityOrderBinding) DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = (ActivityOrderBinding) DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setPresenter(this);
         binding.titleBinding.setTitleData(this);
         binding.searchEdit.setOnEditorActionListener(new OrderSearchEditorListener(this));

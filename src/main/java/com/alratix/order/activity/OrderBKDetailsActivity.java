@@ -46,7 +46,7 @@ public class OrderBKDetailsActivity extends BaseActivity<PayDetailView, OrderPre
     private String invoiceTypeText;
     private String sumPrice;
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_bukai_order;
     }
 
@@ -60,7 +60,7 @@ public class OrderBKDetailsActivity extends BaseActivity<PayDetailView, OrderPre
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setData(this);
         binding.mainTitle.setTitleData(this);
         binding.mainTitle.tvTitle.setText("开具发票");

@@ -100,14 +100,14 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_refund;
     }
 
     @Override
     protected void initView(){
         // binding is assigned here; every method below that touches binding depends on it.
-        binding= DataBindingUtil.setContentView(activity,handleBackPress());
+        binding= DataBindingUtil.setContentView(activity,getLayoutId());
         binding.titleBar.setTitleData(this);
         binding.setHandler(this);
         // The adapter starts with no rows; showRefundCourses or showRefundDetail supply them.
