@@ -36,7 +36,7 @@ public class CourseUnitSubmitSuccessActivity extends BaseActivity {
     protected void initView() {
         super.initView();
 
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setPresenter(this);
         binding.titleBinding.setTitleData(this);
         binding.titleBinding.tvTitle.setText("提交成功");
@@ -89,7 +89,7 @@ public class CourseUnitSubmitSuccessActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_pay_success;
     }
 }

@@ -74,7 +74,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         ActivityStack.getInstance().finishActivity(NewTrainPlanDetailActivity.instance);
         ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.current);
         instance = PayActivity.this;
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setPresenter(this);
         binding.titleBinding.setTitleData(this);
         binding.titleBinding.tvTitle.setText(getString(R.string.pay_style));
@@ -301,7 +301,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         context.startActivity(intent);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_pay;
     }
 

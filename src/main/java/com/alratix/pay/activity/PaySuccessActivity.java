@@ -47,7 +47,7 @@ public class PaySuccessActivity extends BaseActivity {
     protected void initView() {
         super.initView();
 
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setPresenter(this);
         binding.titleBinding.setTitleData(this);
         binding.titleBinding.tvTitle.setText("专技天下");
@@ -194,7 +194,7 @@ public class PaySuccessActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_pay_success;
     }
 
