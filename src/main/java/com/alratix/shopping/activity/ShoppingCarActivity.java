@@ -108,7 +108,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarView, ShoppingC
     /**
      * Supplies the layout id that initView passes to setContentView.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_shopping_car;
     }
 
@@ -147,7 +147,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarView, ShoppingC
     protected void initView() {
         super.initView();
         // Must run before any other binding access in this method.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setViewModel(this);
         binding.includeTitle.setTitleData(this);
         binding.includeTitle.tvTitle.setText("购物车");
