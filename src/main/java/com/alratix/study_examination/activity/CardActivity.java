@@ -33,8 +33,8 @@ public class CardActivity extends BaseActivity implements View.OnClickListener {
         getIntent().getExtras();
        // Holds ExamActivity's per-question answer lists. A missing extra gives null.
        ArrayList<ArrayList<Object>> resultList = (ArrayList<ArrayList<Object>>)getIntent().getSerializableExtra("resultList");
-        // handleBackPress() supplies the layout resource here.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        // getLayoutId() supplies the layout resource here.
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.mainTitle.setTitleData(this);//注册点击事件
         binding.setData(this);
         binding.mainTitle.tvTitle.setText("答题卡");
@@ -60,7 +60,7 @@ public class CardActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_card;
     }
 

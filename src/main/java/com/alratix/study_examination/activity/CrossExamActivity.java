@@ -18,7 +18,7 @@ public class CrossExamActivity extends BaseActivity {
         super.initView();
         // The intent must carry extras with "examName"; OpenCrossExamListener supplies them.
         Bundle extras = getIntent().getExtras();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.tvTitle.setText(extras.getString("examName"));
     }
 
@@ -28,7 +28,7 @@ public class CrossExamActivity extends BaseActivity {
     }
 
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_result;
     }
 

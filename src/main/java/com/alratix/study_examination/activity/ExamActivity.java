@@ -159,7 +159,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     protected void initView() {
         super.initView();
         answers=new ArrayList<>();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.setTitleData(this);//注册点击事件
         binding.setExamData(this);
         binding.includeMainTitle.tvTitle.setText("考试");
@@ -283,7 +283,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
             allAnswered &= !answer.isEmpty() && answer.get(answer.size() - 1).toString().equals("1");
         }
     }
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_exam;
     }
 

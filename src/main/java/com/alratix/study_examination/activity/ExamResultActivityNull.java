@@ -20,7 +20,7 @@ public class ExamResultActivityNull extends BaseActivity {
     protected void initView() {
         super.initView();
         getIntent().getExtras();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.tvTitle.setText("啥玩意");
         //显示合格文字图片
         binding.passTv.setText("合格");
@@ -40,7 +40,7 @@ public class ExamResultActivityNull extends BaseActivity {
     }
 
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_exam_result2;
     }
 
