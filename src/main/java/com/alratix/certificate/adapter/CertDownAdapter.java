@@ -36,8 +36,8 @@ public class CertDownAdapter extends BaseQuickAdapter<CertficateBean, BaseViewHo
         helper.setText(R.id.tv_two, item.getType() == 0 ? "计划类别：" : "卡　　号：");
         helper.setText(R.id.tv_plan_type, item.getType() == 0 ? (item.getPlanType() == 0 ? "固定包" : "自修包") : item.getCard());
 
-        TextView tv_again_sq = (TextView) helper.getView(R.id.tv_again_sq);
-        TextView tv_down_cart = (TextView) helper.getView(R.id.tv_down_cart);
+        TextView tv_again_sq = helper.getView(R.id.tv_again_sq);
+        TextView tv_down_cart = helper.getView(R.id.tv_down_cart);
         // The reapply button starts visible on every bind. Each status that must not offer it
         // hides it below.
         tv_again_sq.setVisibility(View.VISIBLE);

@@ -48,8 +48,8 @@ public class CertDownCourseAdapter extends BaseQuickAdapter<CertficateBean, Base
         }else{
             helper.setText(R.id.tv_cert_time, item.getCertYear()+"年");
         }
-        TextView tv_again_sq = (TextView) helper.getView(R.id.tv_again_sq);
-        TextView tv_down_cart = (TextView) helper.getView(R.id.tv_down_cart);
+        TextView tv_again_sq = helper.getView(R.id.tv_again_sq);
+        TextView tv_down_cart = helper.getView(R.id.tv_down_cart);
         // Reapply visibility, its label, see-course visibility and white text are reset on every
         // bind, so a recycled row does not keep an earlier status's look.
         tv_again_sq.setVisibility(View.GONE);

@@ -28,8 +28,8 @@ public class CertDownLiveAdapter extends BaseQuickAdapter<CertficateBean, BaseVi
         helper.setText(R.id.tv_learn_hour_time, "获得学时：" + item.getClassHour());
 
         helper.setText(R.id.tv_cart_time, "证书时间：" + item.getCertYear()+"年");
-        TextView tv_again_sq = (TextView) helper.getView(R.id.tv_again_sq);
-        TextView tv_down_cart = (TextView) helper.getView(R.id.tv_down_cart);
+        TextView tv_again_sq = helper.getView(R.id.tv_again_sq);
+        TextView tv_down_cart = helper.getView(R.id.tv_down_cart);
         // Reset on every bind so a recycled row starts with reapply hidden, its label restored and
         // white main text.
         tv_again_sq.setVisibility(View.GONE);
