@@ -184,8 +184,8 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyView, CertP
         WindowManager.LayoutParams a = wd.getAttributes();
         a.gravity = Gravity.BOTTOM;
         wd.setAttributes(a);
-        EditText et_reason = (EditText) view.findViewById(R.id.et_reason);
-        TextView tv_commit = (TextView) view.findViewById(R.id.tv_commit);
+        EditText et_reason = view.findViewById(R.id.et_reason);
+        TextView tv_commit = view.findViewById(R.id.tv_commit);
         (view.findViewById(R.id.rl_left)).setOnClickListener(new DismissDialogClickListener(this,dialog));
         // from is forwarded so the submitted reason keeps the 0 or 1 choice that opened the
         // dialog.

@@ -207,8 +207,8 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
         WindowManager.LayoutParams a = wd.getAttributes();
         a.gravity = Gravity.BOTTOM;
         wd.setAttributes(a);
-        EditText et_reason = (EditText) view.findViewById(R.id.et_reason);
-        TextView tv_commit = (TextView) view.findViewById(R.id.tv_commit);
+        EditText et_reason = view.findViewById(R.id.et_reason);
+        TextView tv_commit = view.findViewById(R.id.tv_commit);
         (view.findViewById(R.id.rl_left)).setOnClickListener(new PlanCancelDismissClickListener(this,dialog));
         tv_commit.setOnClickListener(new PlanApplyReasonClickListener(this,et_reason,from,certId,dialog));
     }
