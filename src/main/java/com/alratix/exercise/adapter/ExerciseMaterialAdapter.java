@@ -103,13 +103,13 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
         // fillEditText now points at this blank's field; convert restores the text and attaches
         // the watcher through it.
         View optionView = LayoutInflater.from(mContext).inflate(R.layout.layout_fill_item, null);
-        fillEditText = (EditText) optionView.findViewById(R.id.fill_et);
+        fillEditText = optionView.findViewById(R.id.fill_et);
         return optionView;
     }
 
     private View createJudgeView(String option, int i) {
         View optionView = LayoutInflater.from(mContext).inflate(R.layout.layout_judge_item, null);
-        judgeTv = (TextView) optionView.findViewById(R.id.judge_tv);
+        judgeTv = optionView.findViewById(R.id.judge_tv);
         judgeTv.setText(option);
         return optionView;
     }
@@ -119,9 +119,9 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
      */
     private View createRadioView(String title, int position) {
         View optionView = LayoutInflater.from(mContext).inflate(R.layout.layout_radio_item, null);
-        leftRadioTv = (TextView) optionView.findViewById(R.id.left_radio_tv);
-        radioTv = (TextView) optionView.findViewById(R.id.radio_tv);
-        optionBLayout = (RelativeLayout) optionView.findViewById(R.id.option_b_rl);
+        leftRadioTv = optionView.findViewById(R.id.left_radio_tv);
+        radioTv = optionView.findViewById(R.id.radio_tv);
+        optionBLayout = optionView.findViewById(R.id.option_b_rl);
         radioTv.setText(title);
         leftRadioTv.setText(BaseHomeworkQuestionWidget.optionLabels[position]);
         return optionView;
@@ -129,9 +129,9 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
 
     private View createChooseView(String title, int position) {
         View optionView = LayoutInflater.from(mContext).inflate(R.layout.layout_choose_item, null);
-        leftMoreRadioTv = (TextView) optionView.findViewById(R.id.left_more_radio_tv);
-        moreRadioTv = (TextView) optionView.findViewById(R.id.more_radio_tv);
-        chooseOptionLayout = (RelativeLayout) optionView.findViewById(R.id.option_b_rl);
+        leftMoreRadioTv = optionView.findViewById(R.id.left_more_radio_tv);
+        moreRadioTv = optionView.findViewById(R.id.more_radio_tv);
+        chooseOptionLayout = optionView.findViewById(R.id.option_b_rl);
         moreRadioTv.setText(title);
         leftMoreRadioTv.setText(BaseHomeworkQuestionWidget.optionLabels[position]);
         return optionView;
@@ -230,15 +230,15 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                             // one is then painted green, located by its label's index in
                             // optionLabels.
                             View optionView = ((RadioGroup) helper.getView(R.id.quetion_choice_group)).getChildAt((int) ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).indexOf(1));
-                            TextView leftRadioTv = (TextView) optionView.findViewById(R.id.left_radio_tv);
-                            RelativeLayout optionBLayout = (RelativeLayout) optionView.findViewById(R.id.option_b_rl);
+                            TextView leftRadioTv = optionView.findViewById(R.id.left_radio_tv);
+                            RelativeLayout optionBLayout = optionView.findViewById(R.id.option_b_rl);
                             leftRadioTv.setBackgroundResource(R.drawable.shape_examoption_half_red);
                             optionBLayout.setBackgroundResource(R.drawable.shape_exam_option_red);
                             leftRadioTv.setTextColor(Color.parseColor("#ffffff"));
                             //正确选项无论错误还是正确都展示为正确答案样式
                             View view = ((RadioGroup) helper.getView(R.id.quetion_choice_group)).getChildAt(Arrays.asList(BaseHomeworkQuestionWidget.optionLabels).indexOf(answers.get(0)));
-                            leftRadioTv = (TextView) view.findViewById(R.id.left_radio_tv);
-                            optionBLayout = (RelativeLayout) view.findViewById(R.id.option_b_rl);
+                            leftRadioTv = view.findViewById(R.id.left_radio_tv);
+                            optionBLayout = view.findViewById(R.id.option_b_rl);
                             leftRadioTv.setBackgroundResource(R.drawable.shape_examoption_half_green);
                             optionBLayout.setBackgroundResource(R.drawable.shape_exam_option_green);
                             leftRadioTv.setTextColor(Color.parseColor("#ffffff"));
@@ -317,8 +317,8 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         for (int k = 0; k < ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).size(); k++) {
                             if (((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).get(k).toString().equals("1")) {
                                 View moreOptionView = ((RadioGroup) helper.getView(R.id.quetion_choice_group2)).getChildAt(k);
-                                TextView leftMoreRadioTv = (TextView) moreOptionView.findViewById(R.id.left_more_radio_tv);
-                                RelativeLayout chooseOptionLayout = (RelativeLayout) moreOptionView.findViewById(R.id.option_b_rl);
+                                TextView leftMoreRadioTv = moreOptionView.findViewById(R.id.left_more_radio_tv);
+                                RelativeLayout chooseOptionLayout = moreOptionView.findViewById(R.id.option_b_rl);
                                 leftMoreRadioTv.setBackgroundResource(R.drawable.shape_examoption_half_red);
                                 chooseOptionLayout.setBackgroundResource(R.drawable.shape_exam_option_red);
                                 leftMoreRadioTv.setTextColor(Color.parseColor("#ffffff"));
@@ -328,8 +328,8 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         for (int j = 0; j < answers.size(); j++) {
                             //正确选项无论错误还是正确都展示为正确答案样式
                             View moreOptionView = ((RadioGroup) helper.getView(R.id.quetion_choice_group2)).getChildAt(Arrays.asList(BaseHomeworkQuestionWidget.optionLabels).indexOf(answers.get(j)));
-                            TextView leftMoreRadioTv = (TextView) moreOptionView.findViewById(R.id.left_more_radio_tv);
-                            RelativeLayout chooseOptionLayout = (RelativeLayout) moreOptionView.findViewById(R.id.option_b_rl);
+                            TextView leftMoreRadioTv = moreOptionView.findViewById(R.id.left_more_radio_tv);
+                            RelativeLayout chooseOptionLayout = moreOptionView.findViewById(R.id.option_b_rl);
                             leftMoreRadioTv.setBackgroundResource(R.drawable.shape_examoption_half_green);
                             chooseOptionLayout.setBackgroundResource(R.drawable.shape_exam_option_green);
                             leftMoreRadioTv.setTextColor(Color.parseColor("#ffffff"));
@@ -431,11 +431,11 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                             ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + answers4.get(0));
                             // The picked option is painted red first, then the correct one green.
                             View view = ((RadioGroup) helper.getView(R.id.quetion_judge_group)).getChildAt((int) ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).indexOf(1));
-                            TextView judgeTv = (TextView) view.findViewById(R.id.judge_tv);
+                            TextView judgeTv = view.findViewById(R.id.judge_tv);
                             judgeTv.setBackgroundResource(R.drawable.bg_ff4936_20dp);
                             judgeTv.setTextColor(Color.parseColor("#ffffff"));
                             view = ((RadioGroup) helper.getView(R.id.quetion_judge_group)).getChildAt(judge.indexOf(answers4.get(0)));
-                            judgeTv = (TextView) view.findViewById(R.id.judge_tv);
+                            judgeTv = view.findViewById(R.id.judge_tv);
                             judgeTv.setBackgroundResource(R.drawable.shape_examoption_green);
                             judgeTv.setTextColor(Color.parseColor("#ffffff"));
                         }
@@ -532,7 +532,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
      */
     private View createAnswerView(String option, int position) {
         View optionView = LayoutInflater.from(mContext).inflate(R.layout.layout_answer_item, null);
-        answerEditText = (EditText) optionView.findViewById(R.id.answer_et);
+        answerEditText = optionView.findViewById(R.id.answer_et);
         return optionView;
     }
 

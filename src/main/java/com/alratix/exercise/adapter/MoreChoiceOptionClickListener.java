@@ -32,7 +32,7 @@ class MoreChoiceOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         TextView leftMoreRadioTv = v.findViewById(R.id.left_more_radio_tv);
         TextView moreRadioTv = v.findViewById(R.id.more_radio_tv);
-        RelativeLayout optionBLayout = (RelativeLayout) v.findViewById(R.id.option_b_rl);
+        RelativeLayout optionBLayout = v.findViewById(R.id.option_b_rl);
         // To deselect, zero the option's entry, then remove the flag and put it back at the same
         // index. It goes back as 1 if any entry left is still 1, else 0. Removing it first keeps
         // the old flag out of the check, and putting it back keeps every index in place. With flag
