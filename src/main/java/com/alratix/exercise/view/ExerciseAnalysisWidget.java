@@ -43,7 +43,7 @@ public class ExerciseAnalysisWidget extends BaseHomeworkQuestionWidget implement
         // created with an Activity context.
         LayoutInflater inflater = ((Activity)activityContext).getLayoutInflater();
         View header = inflater.inflate(R.layout.item1, null);
-        TextView tv_question1 = (TextView) header.findViewById(R.id.question_stem);
+        TextView tv_question1 = header.findViewById(R.id.question_stem);
         tv_question1.setText(currentBean.getStem());
 
         // The adapter gets the current answerResults, so setResult must already have been called.

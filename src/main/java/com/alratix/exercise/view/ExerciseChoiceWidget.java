@@ -122,7 +122,7 @@ public class ExerciseChoiceWidget extends BaseHomeworkQuestionWidget implements 
 
     @Override
     protected void initViews() {
-        optionGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
+        optionGroup = findViewById(R.id.quetion_choice_group);
         final TextView sureTv = findViewById(R.id.sure_tv);
         final RelativeLayout ll_question_analysis = findViewById(R.id.ll_question_analysis);
         final TextView answerTv = findViewById(R.id.answer_tv);

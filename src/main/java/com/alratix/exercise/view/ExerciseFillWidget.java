@@ -76,7 +76,7 @@ public class ExerciseFillWidget extends BaseHomeworkQuestionWidget implements Vi
     @Override
     protected void initViews() {
 
-        fillGroup = (RadioGroup) findViewById(R.id.quetion_fill_group);
+        fillGroup = findViewById(R.id.quetion_fill_group);
         final TextView sureTv = findViewById(R.id.sure_tv);
         final RelativeLayout ll_question_analysis = findViewById(R.id.ll_question_analysis);
         final TextView answerTv = findViewById(R.id.answer_tv);

@@ -117,7 +117,7 @@ public class ExerciseJudgeWidget extends BaseHomeworkQuestionWidget implements V
 
     @Override
     protected void initViews() {
-        judgeGroup = (RadioGroup) findViewById(R.id.quetion_judge_group);
+        judgeGroup = findViewById(R.id.quetion_judge_group);
         final TextView sureTv = findViewById(R.id.sure_tv);
         final RelativeLayout ll_question_analysis = findViewById(R.id.ll_question_analysis);
         final TextView answerTv = findViewById(R.id.answer_tv);

@@ -59,10 +59,10 @@ public class ExerciseSingleChoiceWidget extends BaseHomeworkQuestionWidget imple
      */
     @Override
     protected void initViews() {
-        optionGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
-        TextView sureTv = (TextView) findViewById(R.id.sure_tv);
-        RelativeLayout analysisLayout = (RelativeLayout) findViewById(R.id.ll_question_analysis);
-        TextView answerTv = (TextView) findViewById(R.id.answer_tv);
+        optionGroup = findViewById(R.id.quetion_choice_group);
+        TextView sureTv = findViewById(R.id.sure_tv);
+        RelativeLayout analysisLayout = findViewById(R.id.ll_question_analysis);
+        TextView answerTv = findViewById(R.id.answer_tv);
         ArrayList<String> options = currentBean.getOptions();
         ArrayList answerList = currentBean.getCorrectAnswers();
         if (null != options) {
