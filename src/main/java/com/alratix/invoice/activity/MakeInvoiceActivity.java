@@ -129,7 +129,7 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         super.initView();
         // The binding must be created before any other line touches views, because every view
         // access in this class goes through it.
-        binding = (ActivityMakeInvoiceBinding) DataBindingUtil.setContentView(activity, getLayoutId());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setClickHandler(this);
         binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText(getString(R.string.make_invoice));
