@@ -82,7 +82,7 @@ public class CanMendInvoiceActivity extends BaseActivity<OrderListView, InvoiceP
     @Override
     protected void initView() {
         // binding is used throughout initData, so it must be assigned here first.
-        binding = (ActivityCanMendInvoiceBinding) DataBindingUtil.setContentView(this.activity, getLayoutId());
+        binding = DataBindingUtil.setContentView(this.activity, getLayoutId());
         binding.mainTitle.setTitleData(this);
         binding.setData(this);
         binding.mainTitle.tvTitle.setText("可补开发票");

@@ -54,11 +54,11 @@ public class OpenInvoiceActivity extends BaseActivity implements View.OnClickLis
     protected void initView() {
         super.initView();
         instance = this;
-        this.binding = (ActivityOpenInvoiceBinding) DataBindingUtil.setContentView(this.activity, getLayoutId());
+        this.binding = DataBindingUtil.setContentView(this.activity, getLayoutId());
         this.binding.includeTitle.setTitleData(this);
         this.binding.includeTitle.tvTitle.setText("开具发票");
         // The lookup is needed here because initData sets the adapter on this field.
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        this.viewPager = findViewById(R.id.viewPager);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = (ActivityOrderBinding) DataBindingUtil.setContentView(activity, getLayoutId());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setPresenter(this);
         binding.titleBinding.setTitleData(this);
         binding.searchEdit.setOnEditorActionListener(new OrderSearchEditorListener(this));
