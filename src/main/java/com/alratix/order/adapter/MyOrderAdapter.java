@@ -52,10 +52,10 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         helper.addOnClickListener(R.id.tv_go_pay);
         helper.addOnClickListener(R.id.tv_once_more_buy);
         helper.addOnClickListener(R.id.tv_apply_refund);
-        RTextView tvGoPay = (RTextView) helper.getView(R.id.tv_go_pay);
+        RTextView tvGoPay = helper.getView(R.id.tv_go_pay);
         tvGoPay.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_FF4936));
 
-        RecyclerView rvOrder = (RecyclerView) helper.getView(R.id.rv_order);
+        RecyclerView rvOrder = helper.getView(R.id.rv_order);
         // Nested scrolling is off so the inner list does not scroll on its own inside the outer
         // list.
         rvOrder.setNestedScrollingEnabled(false);

@@ -32,7 +32,7 @@ public class MyOrderRefundAdapter extends BaseQuickAdapter<OrderRefundBean, Base
 
         // As with orders, the inner list is rebuilt per bind, and its type is set before
         // setAdapter so the first bind uses it.
-        RecyclerView rvOrder = (RecyclerView) helper.getView(R.id.rv_order);
+        RecyclerView rvOrder = helper.getView(R.id.rv_order);
         rvOrder.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new RefundListLayoutManager(this, mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
