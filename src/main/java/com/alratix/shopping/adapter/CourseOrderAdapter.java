@@ -27,7 +27,7 @@ public class CourseOrderAdapter extends BaseQuickAdapter<ShoppingCarModel, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ShoppingCarModel item) {
-        ImageView cover = (ImageView) helper.getView(R.id.iv_cover);
+        ImageView cover = helper.getView(R.id.iv_cover);
         ImageLoader.loadRoundedImageWithPlaceholder(mContext, cover, item.getAppImg(), ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
         // Any unit other than 1 uses the hours string, not only unit 2.
         helper

@@ -37,15 +37,15 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarModel, BaseV
             onBindViewHolder(holder, position);
         } else {
             boolean isChecked = (boolean) payloads.get(0);
-            CheckBox checkBox = (CheckBox) holder.getView(R.id.checkBoxSingle);
+            CheckBox checkBox = holder.getView(R.id.checkBoxSingle);
             checkBox.setChecked(isChecked);
         }
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ShoppingCarModel item) {
-        final CheckBox checkBox = (CheckBox) helper.getView(R.id.checkBoxSingle);
-        ImageView cover = (ImageView) helper.getView(R.id.iv_cover);
+        final CheckBox checkBox = helper.getView(R.id.checkBoxSingle);
+        ImageView cover = helper.getView(R.id.iv_cover);
         ImageLoader.loadRoundedImageWithPlaceholder(mContext, cover, item.getAppImg(), ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
         // Any unit other than 1 is labelled 课时.
         helper
