@@ -80,7 +80,7 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter<RecyclerviewAdapte
 
     public ViewHolder(View itemView) {
       super(itemView);
-      numberText = (TextView) itemView.findViewById(R.id.card_tv);
+      numberText = itemView.findViewById(R.id.card_tv);
       defaultTextColors = numberText.getTextColors();
     }
   }
