@@ -51,10 +51,10 @@ public abstract class BaseHomeworkQuestionWidget extends RelativeLayout {
      * material questions.
      */
     protected void initViews() {
-        typeView = (TextView) findViewById(R.id.tv_type);
-        numberView = (TextView) findViewById(R.id.tv_number);
-        stemView = (TextView) findViewById(R.id.question_stem);
-        titleView = (TextView) findViewById(R.id.title_type);
+        typeView = findViewById(R.id.tv_type);
+        numberView = findViewById(R.id.tv_number);
+        stemView = findViewById(R.id.question_stem);
+        titleView = findViewById(R.id.title_type);
         setupDefaults();
         stemView.setText(question.getStem());
         subQuestions = new ArrayList<>();

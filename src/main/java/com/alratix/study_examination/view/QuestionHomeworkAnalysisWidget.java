@@ -61,7 +61,7 @@ public class QuestionHomeworkAnalysisWidget extends BaseHomeworkQuestionWidget i
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.quetion_analysis_group);
+        recyclerView = findViewById(R.id.quetion_analysis_group);
         setupAdapter();
         super.initViews();
     }

@@ -68,7 +68,7 @@ public class QuestionHomeworkAnswerWidget extends BaseHomeworkQuestionWidget imp
 
     @Override
     protected void initViews() {
-        radioGroup = (RadioGroup) findViewById(R.id.quetion_answer_group);
+        radioGroup = findViewById(R.id.quetion_answer_group);
         ArrayList<String> options = question.getOptions();
         // One "" per option plus a trailing completion flag. For example, 3 options give ["", "",
         // "", 0].
@@ -107,7 +107,7 @@ public class QuestionHomeworkAnswerWidget extends BaseHomeworkQuestionWidget imp
     private View createItemView(String option, int position) {
         // This also repoints answerEdit at the new item's field.
         View itemView = LayoutInflater.from(context).inflate(R.layout.layout_answer_item, null);
-        answerEdit = (EditText) itemView.findViewById(R.id.answer_et);
+        answerEdit = itemView.findViewById(R.id.answer_et);
         return itemView;
     }
 }

@@ -45,7 +45,7 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
 
     @Override
     protected void initViews() {
-        radioGroup = (RadioGroup) findViewById(R.id.quetion_choice_group2);
+        radioGroup = findViewById(R.id.quetion_choice_group2);
         ArrayList<String> options = question.getOptions();
         if (options != null) {
             optionCount = options.size();

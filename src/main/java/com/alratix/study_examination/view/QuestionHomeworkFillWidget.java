@@ -59,7 +59,7 @@ public class QuestionHomeworkFillWidget extends BaseHomeworkQuestionWidget imple
 
     @Override
     protected void initViews() {
-        radioGroup = (RadioGroup) findViewById(R.id.quetion_fill_group);
+        radioGroup = findViewById(R.id.quetion_fill_group);
         QuestionHomeworkFillWidget layoutFill = findViewById(R.id.fill_rl);
         ArrayList<String> options = question.getOptions();
         // Each blank starts as 0 and is replaced by its saved text when a saved list exists. The

@@ -43,7 +43,7 @@ public class QuestionHomeworkJudgeWidget extends BaseHomeworkQuestionWidget impl
 
     @Override
     protected void initViews() {
-        judgeGroup = (RadioGroup) findViewById(R.id.quetion_judge_group);
+        judgeGroup = findViewById(R.id.quetion_judge_group);
         ArrayList<String>  contents = question.getOptionList();
         if(contents !=null){
             itemCount = contents.size();
@@ -80,13 +80,13 @@ public class QuestionHomeworkJudgeWidget extends BaseHomeworkQuestionWidget impl
         // Every row and slot is cleared first, so only the tapped row can end up marked.
         for(int i=0;i<judgeGroup.getChildCount();i++){
             View child = judgeGroup.getChildAt(i);
-            TextView judgeTv = (TextView) child.findViewById(R.id.judge_tv);
+            TextView judgeTv = child.findViewById(R.id.judge_tv);
             judgeTv.setBackgroundResource(R.drawable.shape_exam_option_gray);
             judgeTv.setTextColor(Color.parseColor("#333333"));
             answers.set(i,0);
             child.setSelected(false);
         }
-        TextView judgeTv = (TextView) view.findViewById(R.id.judge_tv);
+        TextView judgeTv = view.findViewById(R.id.judge_tv);
         if(view.isSelected()){
             judgeTv.setSelected(false);
             judgeTv.setBackgroundResource(R.drawable.shape_exam_option_gray);
@@ -129,7 +129,7 @@ public class QuestionHomeworkJudgeWidget extends BaseHomeworkQuestionWidget impl
         // Inflated without a parent, so the layout params are given when the row is added to the
         // group.
         View itemView = LayoutInflater.from(context).inflate(R.layout.layout_judge_item, null);
-        judgeText = (TextView) itemView.findViewById(R.id.judge_tv);
+        judgeText = itemView.findViewById(R.id.judge_tv);
         judgeText.setText(content);
         return itemView;
     }

@@ -50,7 +50,7 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
 
     @Override
     protected void initViews() {
-        radioGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
+        radioGroup = findViewById(R.id.quetion_choice_group);
         ArrayList<String>  contents = question.getOptionList();
         if(contents !=null){
             itemCount = contents.size();
@@ -88,9 +88,9 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
         // row.
         for(int i=0;i<radioGroup.getChildCount();i++){
             View child = radioGroup.getChildAt(i);
-            TextView leftTextView = (TextView) child.findViewById(R.id.left_radio_tv);
-            TextView contentTextView = (TextView) child.findViewById(R.id.radio_tv);
-            RelativeLayout optionLayout = (RelativeLayout) child.findViewById(R.id.option_b_rl);
+            TextView leftTextView = child.findViewById(R.id.left_radio_tv);
+            TextView contentTextView = child.findViewById(R.id.radio_tv);
+            RelativeLayout optionLayout = child.findViewById(R.id.option_b_rl);
             leftTextView.setBackgroundResource(R.drawable.shape_examoption_half_gray);
             optionLayout.setBackgroundResource(R.drawable.shape_exam_option_gray);
             leftTextView.setTextColor(Color.parseColor("#333333"));
@@ -99,9 +99,9 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
             leftTextView.setSelected(false);
             contentTextView.setSelected(false);
         }
-        TextView leftTextView = (TextView) view.findViewById(R.id.left_radio_tv);
-        TextView contentTextView = (TextView) view.findViewById(R.id.radio_tv);
-        RelativeLayout optionLayout = (RelativeLayout) view.findViewById(R.id.option_b_rl);
+        TextView leftTextView = view.findViewById(R.id.left_radio_tv);
+        TextView contentTextView = view.findViewById(R.id.radio_tv);
+        RelativeLayout optionLayout = view.findViewById(R.id.option_b_rl);
         if(view.isSelected()){
             view.setSelected(false);
             leftTextView.setSelected(false);
@@ -148,9 +148,9 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
     private View createItemView(String content, int position) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.layout_radio_item, null);
-        leftTextView = (TextView) itemView.findViewById(R.id.left_radio_tv);
-        contentTextView = (TextView) itemView.findViewById(R.id.radio_tv);
-        optionLayout = (RelativeLayout) itemView.findViewById(R.id.option_b_rl);
+        leftTextView = itemView.findViewById(R.id.left_radio_tv);
+        contentTextView = itemView.findViewById(R.id.radio_tv);
+        optionLayout = itemView.findViewById(R.id.option_b_rl);
         contentTextView.setText(content);
         // Labels are taken by option index, so the number of options must not exceed
         // OPTION_LABELS.length.
