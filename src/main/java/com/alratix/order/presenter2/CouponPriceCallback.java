@@ -18,7 +18,7 @@ class CouponPriceCallback implements RequestHelper.ResultCallback<CouponPriceDat
             presenter.view.dismissLoading();
             // Both prices arrive as strings and are parsed, e.g. "99.50" becomes 99.5; prePrice
             // goes first, realPrice second. A non-numeric string throws NumberFormatException.
-            presenter.view.setLocation(Double.parseDouble(model.getData().getPrePrice()),
+            presenter.view.showCouponPrice(Double.parseDouble(model.getData().getPrePrice()),
                     Double.parseDouble(model.getData().getRealPrice()));
         }
     }

@@ -259,7 +259,7 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
                     // means no coupon, so the price falls back to the subtotal.
                     selectedCouponId = position;
                     if (presenter != null && selectedCouponId > 0) {
-                        // The discounted price comes back through setLocation.
+                        // The discounted price comes back through showCouponPrice.
                         presenter.queryCouponPrice(orderType, selectedCouponId, buyAgainst, userPlanId, cardId, courseIds != null ? courseIds.toArray(new Integer[courseIds.size()]) : null);
                     } else {
                         // Same display rules as showCourseOrder: a free order hides the invoice
@@ -415,12 +415,12 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
     }
 
     /**
-     * money is the coupon discount and location the amount still payable. The struck-through
+     * discount is the coupon discount and payable the amount still payable. The struck-through
      * original price is their sum: a discount of 20 and a payable 80 show ￥100.00.
      */
     @Override
-    public void setLocation(double money, double location) {
-        totalPrice = location;
+    public void showCouponPrice(double discount, double payable) {
+        totalPrice = payable;
         if (totalPrice == 0) {//使用优惠券后订单支付金额为0
             invoice.setIsOpen(0);
             binding.rlFifth.setVisibility(View.GONE);
@@ -430,16 +430,16 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
             }
             binding.rlFifth.setVisibility(View.VISIBLE);
         }
-        if (money > 0) {
-            binding.tvPrice.setText(Html.fromHtml(getString(R.string.coupons_money, money)));
+        if (discount > 0) {
+            binding.tvPrice.setText(Html.fromHtml(getString(R.string.coupons_money, discount)));
             binding.tvStatus.setVisibility(View.VISIBLE);
             // "#0.00" always prints two decimals and at least one integer digit, so 5.5 becomes
             // 5.50 and 0.3 becomes 0.30.
-            binding.tvStatus.setText("优惠减" + new DecimalFormat("#0.00").format(money));
+            binding.tvStatus.setText("优惠减" + new DecimalFormat("#0.00").format(discount));
             binding.tvDate.setVisibility(View.VISIBLE);
             binding.tvDate.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             binding.tvDate.getPaint().setAntiAlias(true);
-            binding.tvDate.setText("￥" + new DecimalFormat("#0.00").format((money + totalPrice)));
+            binding.tvDate.setText("￥" + new DecimalFormat("#0.00").format((discount + totalPrice)));
         } else {
             binding.tvPrice.setText("请选择优惠券");
             binding.tvDate.setVisibility(View.GONE);

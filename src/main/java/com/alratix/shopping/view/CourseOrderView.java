@@ -11,5 +11,5 @@ public interface CourseOrderView extends BaseView {
     void showTestCard(TestCardDataModel.TestCardData data);
     void showError(int code,String msg);
     void showMessage(String msg,int code);
-    void setLocation(double latitude, double longitude);
+    void showCouponPrice(double discount, double payable);
 }
