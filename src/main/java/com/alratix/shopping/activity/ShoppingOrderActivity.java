@@ -323,8 +323,8 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
     /**
      * True only when both strings are exactly "0"; null never matches.
      */
-    private boolean isBothZero(String firstZero, String secondZero) {
-        return "0".equals(firstZero) && "0".equals(secondZero);
+    private boolean isBothZero(String maxCount, String maxAmount) {
+        return "0".equals(maxCount) && "0".equals(maxAmount);
     }
 
 
@@ -354,16 +354,16 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
     }
 
     @Override
-    public void showMessage(String str, int returnCode) {
+    public void showMessage(String message, int returnCode) {
         // Code 3527 gets a blocking dialog that finishes the screen and broadcasts the plan-order
         // error on confirm.
         if (3527 == returnCode) {
-            new SimpleCommonDialog(ShoppingOrderActivity.this,  str, "提示", false, () -> {
+            new SimpleCommonDialog(ShoppingOrderActivity.this,  message, "提示", false, () -> {
                 finish();
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.PLAN_SUBMIT_ORDER_ERR));
             }).showSafely();
         } else {
-            showMessage(str);
+            showMessage(message);
         }
     }
 
