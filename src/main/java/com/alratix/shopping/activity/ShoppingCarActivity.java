@@ -246,8 +246,8 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarView, ShoppingC
         if (shoppingCarList == null) {
             return false;
         }
-        for (ShoppingCarModel list : shoppingCarList) {
-            if (!list.isChecked()) {
+        for (ShoppingCarModel item : shoppingCarList) {
+            if (!item.isChecked()) {
                 return false;
             }
         }
