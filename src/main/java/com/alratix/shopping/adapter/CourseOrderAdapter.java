@@ -41,8 +41,7 @@ public class CourseOrderAdapter extends BaseQuickAdapter<ShoppingCarModel, BaseV
                 .setText(R.id.tv_price,mContext.getString(R.string.money,item.getPrice()));
         // Types 0, 1 and 2 map to course-type labels. Any other value leaves tv_type as it was, so
         // a recycled row keeps its earlier label.
-        int chargeMode = item.getType();
-        switch (chargeMode){
+        switch (item.getType()){
             case 0:
                 helper.setText(R.id.tv_type, R.string.professional_course);
                 break;

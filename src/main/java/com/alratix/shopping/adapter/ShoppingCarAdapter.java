@@ -60,8 +60,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarModel, BaseV
         checkBox.setChecked(item.isChecked());
 
         // Types other than 0 to 2 leave the previous label on a recycled row.
-        int chargeMode = item.getType();
-        switch (chargeMode){
+        switch (item.getType()){
             case 0:
                 helper.setText(R.id.tv_type, R.string.professional_course);
                 break;
