@@ -27,9 +27,9 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
         // The model goes to the view as is, without a status check; errors appear as a toast.
         mDataRepository.getShoppingList(new DataSource.GetDataCallBack<ShoppingCarListModel>() {
             @Override
-            public void onResult(ShoppingCarListModel o) {
+            public void onResult(ShoppingCarListModel model) {
                 if (view != null) {
-                    view.showShoppingCarList(o);
+                    view.showShoppingCarList(model);
                 }
 
             }
@@ -52,7 +52,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
     public void deleteShopping(Integer[] ids) {
         mDataRepository.deleteShopping(ids, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
-            public void onResult(BaseModel o) {
+            public void onResult(BaseModel result) {
                 if (view != null) {
                     view.refreshCart();
                 }
