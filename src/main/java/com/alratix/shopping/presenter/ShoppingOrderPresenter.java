@@ -56,9 +56,9 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                 isPackage ? 1 : 0, invoiceId,
                 new DataSource.GetDataCallBack<CourseOrderModel>() {
                     @Override
-                    public void onResult(CourseOrderModel o) {
-                        if (view != null && o != null) {
-                            view.courseOderData(o.getData());
+                    public void onResult(CourseOrderModel model) {
+                        if (view != null && model != null) {
+                            view.courseOderData(model.getData());
                         }
                     }
 
@@ -90,9 +90,9 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                 invoiceId,
                 new DataSource.GetDataCallBack<PlanCourseDataModel>() {
                     @Override
-                    public void onResult(PlanCourseDataModel o) {
+                    public void onResult(PlanCourseDataModel model) {
                         if (view != null) {
-                            view.planCourseOderData(o.getData());
+                            view.planCourseOderData(model.getData());
                         }
                     }
 
@@ -120,9 +120,9 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                 invoiceId,
                 new DataSource.GetDataCallBack<TestCardDataModel>() {
                     @Override
-                    public void onResult(TestCardDataModel o) {
+                    public void onResult(TestCardDataModel model) {
                         if (view != null) {
-                            view.testCardOderData(o.getData());
+                            view.testCardOderData(model.getData());
                         }
                     }
 
@@ -163,13 +163,13 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                 courseIds,
                 new DataSource.GetDataCallBack<CouponPriceDataModel>() {
                     @Override
-                    public void onResult(CouponPriceDataModel o) {
-                        if (view != null && o != null) {
+                    public void onResult(CouponPriceDataModel model) {
+                        if (view != null && model != null) {
                             view.dismissLoading();
                             // Prices arrive as strings and are parsed to double, so "12.50"
                             // becomes 12.5. A non-numeric string makes Double.parseDouble throw
                             // NumberFormatException.
-                            view.couponPrice(Double.parseDouble(o.getData().getPrePrice()), Double.parseDouble(o.getData().getRealPrice()));
+                            view.couponPrice(Double.parseDouble(model.getData().getPrePrice()), Double.parseDouble(model.getData().getRealPrice()));
                         }
                     }
 
