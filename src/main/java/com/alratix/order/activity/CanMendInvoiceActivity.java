@@ -30,8 +30,8 @@ public class CanMendInvoiceActivity extends BaseActivity<OrderListView, InvoiceP
     private List<OrderBean> orderList = new ArrayList();
     private ArrayList<Integer> selectedIds = new ArrayList<>();
 
-    public static void start(Context activity) {
-        activity.startActivity(new Intent(activity, CanMendInvoiceActivity.class));
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CanMendInvoiceActivity.class));
     }
 
     @Override
@@ -93,9 +93,8 @@ public class CanMendInvoiceActivity extends BaseActivity<OrderListView, InvoiceP
         int id = view.getId();
         if (id != R.id.ivBack) {
             if (id == R.id.tv_bukai) {
-                ArrayList<Integer> arrayList = selectedIds;
                 // At least one order must be ticked before moving on.
-                if (arrayList != null && arrayList.size() > 0) {
+                if (selectedIds != null && selectedIds.size() > 0) {
                     OrderBKDetailsActivity.start(this, selectedIds);
                     return;
                 }
