@@ -137,9 +137,9 @@ public class OrderActivity extends BaseActivity {
         this.binding.backButton.setVisibility(View.GONE);
         this.binding.submitText.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.searchContainer.getLayoutParams();
-        // -1 is MATCH_PARENT, which stretches the box across the bar. exitSearchMode sets 0 to
+        // MATCH_PARENT stretches the box across the bar. exitSearchMode sets 0 to
         // collapse it again.
-        layoutParams.width = -1;
+        layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         layoutParams.height = ScreenUtils.dp2px(30.0f);
         layoutParams.setMargins(ScreenUtils.dp2px(15.0f), 0, 0, 0);
         this.binding.searchContainer.setLayoutParams(layoutParams);
@@ -255,7 +255,7 @@ public class OrderActivity extends BaseActivity {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    private void animateLayoutChange(ViewGroup viewGroup, boolean z) {
+    private void animateLayoutChange(ViewGroup viewGroup, boolean expand) {
         this.transition = new AutoTransition();
         this.transition.setDuration(500L);
         TransitionManager.beginDelayedTransition(viewGroup, this.transition);
