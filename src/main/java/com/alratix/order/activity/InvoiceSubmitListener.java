@@ -1,7 +1,6 @@
 package com.alratix.order.activity;
 
 import com.alratix.callback.DoneCallback;
-import com.alratix.order.presenter.OrderPresenter;
 
 /**
  * When the caller reports done, submits the invoice for activity.ids with the current
@@ -16,6 +15,6 @@ class InvoiceSubmitListener implements DoneCallback {
 
     @Override
     public void onDone() {
-        ((OrderPresenter) activity.presenter).submitInvoice(activity.ids, activity.invoiceModel);
+        activity.presenter.submitInvoice(activity.ids, activity.invoiceModel);
     }
 }
