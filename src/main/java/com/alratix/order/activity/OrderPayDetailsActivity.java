@@ -170,7 +170,7 @@ public class OrderPayDetailsActivity extends BaseActivity<PayDetailView, OrderPr
                             .showSafely();
                 } else {
                     if (presenter != null && orderInfo != null) {
-                        ((OrderPresenter) presenter).createOrder(orderNum, orderId, suppleInvoiceId, orderInfo.getIsOpen(), type, userPlanId, thirdId, extraFlag, thirdIds != null ? thirdIds.toArray(new Integer[thirdIds.size()]) : null, realPrice, couponId, invoiceModel);
+                        presenter.createOrder(orderNum, orderId, suppleInvoiceId, orderInfo.getIsOpen(), type, userPlanId, thirdId, extraFlag, thirdIds != null ? thirdIds.toArray(new Integer[thirdIds.size()]) : null, realPrice, couponId, invoiceModel);
                     }
                 }
                 break;
@@ -219,8 +219,8 @@ public class OrderPayDetailsActivity extends BaseActivity<PayDetailView, OrderPr
         invoiceModel = data.getInvoiceInfo();
         List<OrderInfoBean> resultList = data.getResultList();
         //遍历resultList 设置实体类订单类型
-        for (OrderInfoBean o : resultList) {
-            o.setType(orderInfo.getType());
+        for (OrderInfoBean info : resultList) {
+            info.setType(orderInfo.getType());
         }
 
         OrderPayAdapter orderPayAdapter = new OrderPayAdapter(resultList);
