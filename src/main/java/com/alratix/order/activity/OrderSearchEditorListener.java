@@ -12,9 +12,9 @@ class OrderSearchEditorListener implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         //点击搜索IME_ACTION_SEARCH
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Records the tab the search was run on.
             activity. searchTab = activity. selectedPosition;
             // Uses the same tab-to-query mapping as OrderPageChangeListener.
