@@ -17,10 +17,10 @@ class InvoiceSelectListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        XueLiModel.DataBean dataBean = (XueLiModel.DataBean) baseQuickAdapter.getData().get(i);
-        activity.selectedReasonIndex = i;
-        activity.selectedCompanyIndex = dataBean.getId();
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        XueLiModel.DataBean dataBean = (XueLiModel.DataBean) baseQuickAdapter.getData().get(position);
+        activity.selectedReasonIndex = position;
+        activity.selectedCompanyId = dataBean.getId();
         // the last entry shows the extra input
         if (activity.selectedReasonIndex == activity.companies.size() - 1) {
             activity.binding.etRemark.setVisibility(View.VISIBLE);
@@ -29,7 +29,7 @@ class InvoiceSelectListener implements BaseQuickAdapter.OnItemClickListener {
         }
         // Refresh every row, not just the tapped one, so the previously selected row also loses
         // its highlight.
-        activity.adapter.setSelectedPosition(i);
+        activity.adapter.setSelectedPosition(position);
         activity.adapter.notifyDataSetChanged();
         activity.binding.tvSubmit.setText(dataBean.getDescription());
         activity.reasonDialog.dismiss();

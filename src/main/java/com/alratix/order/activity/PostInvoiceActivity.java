@@ -39,9 +39,9 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
     private String trackingNumber;
     private String companyName;
     /**
-     * Only selectedReasonIndex starts at -1; selectedCompanyIndex starts at 0.
+     * Only selectedReasonIndex starts at -1; selectedCompanyId starts at 0.
      */
-    int selectedCompanyIndex, selectedReasonIndex = -1;
+    int selectedCompanyId, selectedReasonIndex = -1;
 
     private void showExpressCompanyDialog() {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_refund_reason, null);
@@ -131,10 +131,10 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
                 if (ClickUtils.isFastDoubleClick())
                     return;
                 trackingNumber = binding.etExpressNum.getText().toString().trim();
-                // The company name comes from tvSubmit's text. When selectedCompanyIndex is -1,
+                // The company name comes from tvSubmit's text. When selectedCompanyId is -1,
                 // matching the appended "其他" entry's id, the typed etRemark text is used instead.
                 companyName = binding.tvSubmit.getText().toString();
-                if (selectedCompanyIndex == -1)
+                if (selectedCompanyId == -1)
                     companyName = binding.etRemark.getText().toString().trim();
 
                 // Company is checked before tracking number; only the first missing field is
@@ -147,8 +147,8 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
                     showMessage("快递单号不能为空");
                     return;
                 }
-                // selectedCompanyIndex is passed as is, including -1 for a typed company.
-                presenter.queryList(orderInfoId, selectedCompanyIndex, companyName, trackingNumber);
+                // selectedCompanyId is passed as is, including -1 for a typed company.
+                presenter.queryList(orderInfoId, selectedCompanyId, companyName, trackingNumber);
 
                 break;
         }
