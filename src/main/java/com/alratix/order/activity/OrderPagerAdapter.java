@@ -24,7 +24,7 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
 
     @NonNull
     @Override
-    public Fragment getItem(int i) {
-        return this.activity.fragments.get(i);
+    public Fragment getItem(int position) {
+        return this.activity.fragments.get(position);
     }
 }

@@ -17,18 +17,18 @@ class RefundSelectListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        RefundCourse refundCourse = (RefundCourse) activity.courseAdapter.getData().get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        RefundCourse refundCourse = (RefundCourse) activity.courseAdapter.getData().get(position);
         if (refundCourse.isSelect()) {
             refundCourse.setSelect(false);
             // The payload (0 here, 1 when selecting) goes to the adapter's partial bind instead of
             // a full rebind.
-            activity.courseAdapter.notifyItemChanged(i, 0);
+            activity.courseAdapter.notifyItemChanged(position, 0);
             activity.orderInfoIds.remove(refundCourse.getOrderInfoId());
         } else {
             refundCourse.setSelect(true);
             activity.orderInfoIds.add(refundCourse.getOrderInfoId());
-            activity.courseAdapter.notifyItemChanged(i, 1);
+            activity.courseAdapter.notifyItemChanged(position, 1);
         }
         // Recomputed after every toggle so the summary never lags the selection.
         activity.updateSelectionSummary();
