@@ -9,9 +9,9 @@ import java.util.List;
  * Captures the generic List<ReBuyCourseBea> type so Gson can deserialize the course list.
  */
 class RepayCourseTypeToken extends TypeToken<List<ReBuyCourseBea>> {
-    final RepayListCallback activity;
+    final RepayListCallback callback;
 
-    RepayCourseTypeToken(RepayListCallback activity) {
-        this.activity = activity;
+    RepayCourseTypeToken(RepayListCallback callback) {
+        this.callback = callback;
     }
 }
