@@ -49,7 +49,7 @@ class OrderTitleAdapter extends CommonNavigatorAdapter {
         // Sizes are given in dp and converted to pixels for the current screen density.
         linePagerIndicator.setLineHeight(ScreenUtils.dp2px(2.0f));
         linePagerIndicator.setRoundRadius(ScreenUtils.dp2px(2.0f));
-        linePagerIndicator.setMode(1);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         linePagerIndicator.setColors(ContextCompat.getColor(activity.activity, R.color.clr_FF4936));
         return linePagerIndicator;
     }

@@ -10,9 +10,9 @@ class TabClickListener implements View.OnClickListener {
     final OrderTitleAdapter navigator;
     final int position;
 
-    TabClickListener(OrderTitleAdapter commonNavigatorAdapter1, int i) {
-        this.navigator = commonNavigatorAdapter1;
-        this.position = i;
+    TabClickListener(OrderTitleAdapter navigator, int position) {
+        this.navigator = navigator;
+        this.position = position;
     }
 
     @Override
