@@ -104,7 +104,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
         // The presenter must exist before the first request. The leading 3 is sent unchanged on
         // every list request.
         presenter = new OrderManagePresenter(this);
-        presenter.createRefund(3,
+        presenter.loadOrders(3,
                 pageIndex,
                 ((OrderActivity) getActivity()).getSearchKeyword(),
                 statusFilter);
@@ -115,7 +115,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
         // filter.
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageIndex = 1;
-            presenter.createRefund(3,
+            presenter.loadOrders(3,
                     pageIndex,
                     ((OrderActivity) getActivity()).getSearchKeyword(),
                     statusFilter);
@@ -152,7 +152,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
         }
 
         pageIndex = 1;
-        presenter.createRefund(3,
+        presenter.loadOrders(3,
                 pageIndex,
                 orderName,
                 statusFilter);

@@ -16,7 +16,7 @@ class OrderLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener 
      */
     @Override
     public void onLoadMoreRequested() {
-        fragment.presenter.createRefund(3,
+        fragment.presenter.loadOrders(3,
                 fragment.pageIndex,
                 ((OrderActivity) fragment.getActivity()).getSearchKeyword(),
                 fragment.statusFilter);
