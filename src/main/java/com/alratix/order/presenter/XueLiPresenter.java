@@ -14,11 +14,11 @@ public class XueLiPresenter extends BasePresenter<XueLiView> {
     }
 
     /**
-     * Submits the express code and number for idkey and courseType; success reaches the view as
+     * Submits the express name and number for orderInfoId and expressId; success reaches the view as
      * onApplySuccess through CourseListCallback.
      */
-    public void queryList(int idkey, int courseType, String expressCode, String expressNum) {
-        dataManager.submitExpress(idkey, courseType, expressCode, expressNum, new CourseListCallback(this));
+    public void queryList(int orderInfoId, int expressId, String expressName, String expressNo) {
+        dataManager.submitExpress(orderInfoId, expressId, expressName, expressNo, new CourseListCallback(this));
     }
 
     /**
