@@ -103,6 +103,6 @@ public class OrderBKListAdapter extends BaseQuickAdapter<BKListModel.DataBean.Li
     }
 
     public interface OnSummaryChangeListener {
-        void onSummaryChanged(double money, int totalNum, int px, int bk, int yl, int retryNum);
+        void onSummaryChanged(double price, int orderId, int productType, int orderInfoId, int infoPosition, int mainPosition);
     }
 }

@@ -11,18 +11,17 @@ class OrderBKSelectListener implements OrderBKListAdapter.OnSummaryChangeListene
 
     /**
      * The selection is stored on the fragment before loadRefundState, because
-     * OrderBKRefundListener later builds the refund screen from these fields. flag is stored as
-     * mainPosition.
+     * OrderBKRefundListener later builds the refund screen from these fields.
      */
     @Override
     public void onSummaryChanged(double price, int orderId, int productType,
-                                 int orderInfoId, int position, int flag) {
+                                 int orderInfoId, int infoPosition, int mainPosition) {
         fragment.money = price;
         fragment.type = productType;
         fragment.orderId = orderId;
         fragment.orderInfoId = orderInfoId;
-        fragment.infoPosition = position;
-        fragment.mainPosition = flag;
+        fragment.infoPosition = infoPosition;
+        fragment.mainPosition = mainPosition;
         fragment.presenter.loadRefundState(fragment.orderInfoId);
     }
 }
