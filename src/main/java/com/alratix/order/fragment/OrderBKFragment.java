@@ -80,19 +80,19 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
     public void action(CommentEvent event) {
         if (CommentEvent.REFUND_ORDER == event.getType()) {
             // 子项RecyclerView
-            BaseViewHolder holder1;
+            BaseViewHolder rowHolder;
             // The status text is cleared only if both the outer row and its inner row are laid out
             // at the moment. Otherwise this step is skipped.
             RecyclerView.ViewHolder holder = binding.recyclerOrder.findViewHolderForAdapterPosition(event.mainPosition);
             if (null != holder && holder instanceof BaseViewHolder) {
-                holder1 = (BaseViewHolder) holder;
-                if (null == holder1) {
+                rowHolder = (BaseViewHolder) holder;
+                if (null == rowHolder) {
                     return;
                 }
-                if (null == ((RecyclerView) holder1.getView(R.id.rv_order))) {
+                if (null == ((RecyclerView) rowHolder.getView(R.id.rv_order))) {
                     return;
                 }
-                RecyclerView.ViewHolder subHolder = ((RecyclerView) holder1.getView(R.id.rv_order)).findViewHolderForAdapterPosition(event.position);
+                RecyclerView.ViewHolder subHolder = ((RecyclerView) rowHolder.getView(R.id.rv_order)).findViewHolderForAdapterPosition(event.position);
                 if (null != subHolder && subHolder instanceof BaseViewHolder) {
                     BaseViewHolder vh = (BaseViewHolder) subHolder;
                     vh.setText(R.id.tv_order_item_status, "");
@@ -119,10 +119,10 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
         presenter = new OrderManagePresenter(this);
         adapter = new OrderBKListAdapter(orders);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        ((OrderManagePresenter) presenter).loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
+        presenter.loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             this.pageNum = 1;
-            ((OrderManagePresenter) presenter).loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
+            presenter.loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
             binding.refreshLayout.finishRefresh(5000);
         });
         binding.recyclerOrder.setAdapter(adapter);
