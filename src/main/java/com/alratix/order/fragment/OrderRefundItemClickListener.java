@@ -10,7 +10,6 @@ import com.alratix.common.model.OrderRefundBean;
 import com.alratix.dialog.SimpleCommonDialog;
 import com.alratix.order.activity.OrderRepayActivity;
 import com.alratix.order.activity.RefundActivity;
-import com.alratix.order.presenter.RefundPresenter;
 
 import java.util.ArrayList;
 
@@ -76,11 +75,11 @@ class OrderRefundItemClickListener implements BaseQuickAdapter.OnItemChildClickL
                         this.fragment.getString(R.string.hint), true, () -> {
                     // The id list is built inside the confirm callback, from every good of this
                     // refund.
-                    ArrayList<Integer> integers = new ArrayList<>();
+                    ArrayList<Integer> orderInfoIds = new ArrayList<>();
                     for (OrderRefundBean.RefundGoodsListBean model : bean.getRefundGoodsList()) {
-                        integers.add(model.getOrderInfoId());
+                        orderInfoIds.add(model.getOrderInfoId());
                     }
-                    ((RefundPresenter) this.fragment.presenter).cancelRefunds(bean.getOid(), integers);
+                    this.fragment.presenter.cancelRefunds(bean.getOid(), orderInfoIds);
                 }).showSafely();
                 break;
             default:
