@@ -62,14 +62,14 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 bundle.putInt("type", fragment.selectedOrder.getType());
                 if (fragment.selectedOrder.getType() != 0) {
                     if (fragment.selectedOrder.getInfo() != null && fragment.selectedOrder.getInfo().size() > 0) {
-                        ArrayList<Integer> list = new ArrayList<>();
-                        ArrayList<String> list2 = new ArrayList<>();
+                        ArrayList<Integer> orderInfoIds = new ArrayList<>();
+                        ArrayList<String> courseNames = new ArrayList<>();
                         for (Order.DataBean.ResultBean.ListBean.InfoBean entity : fragment.selectedOrder.getInfo()) {
-                            list.add(entity.getOrderInfoId());
-                            list2.add(entity.getName());
+                            orderInfoIds.add(entity.getOrderInfoId());
+                            courseNames.add(entity.getName());
                         }
-                        bundle.putIntegerArrayList("orderInfoIds", list);
-                        bundle.putStringArrayList("courseNameS", list2);
+                        bundle.putIntegerArrayList("orderInfoIds", orderInfoIds);
+                        bundle.putStringArrayList("courseNameS", courseNames);
                         bundle.putDouble("money", fragment.selectedOrder.getRealyPrice());
                     }
                 }
@@ -110,8 +110,8 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 // The download uses the selected order's suppleInvoiceId.
                 Uri uri = Uri.parse(String.format("https://portal.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s",
                         AccountPrefs.getAccountToken(), fragment.selectedOrder.getSuppleInvoiceId()));
-                Intent intent2 = new Intent("android.intent.action.VIEW", uri);
-                fragment.activity.startActivity(intent2);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                fragment.activity.startActivity(viewIntent);
                 break;
             default:
                 break;
