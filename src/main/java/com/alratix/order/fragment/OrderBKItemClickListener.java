@@ -34,7 +34,7 @@ class OrderBKItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 // travels in the query string; download type 1 as the issued invoices' download.
                 Uri uri = Uri.parse(String.format(ServerConfig.server("https://portal.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s"),
                         AccountPrefs.getAccountToken(), dataBean.getId(), 1));
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 fragment.activity.startActivity(intent);
                 break;
             default:
