@@ -36,10 +36,10 @@ class TrainPlanCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String e, int code) {
+    public void onError(String message, int code) {
         // The error callback may run off the main thread, so the dialog is posted to the UI
         // thread.
-        fragment.activity.runOnUiThread(() -> new SimpleCommonDialog(this.fragment.activity, e,
+        fragment.activity.runOnUiThread(() -> new SimpleCommonDialog(this.fragment.activity, message,
                 "提示", null).showSafely());
     }
 }
