@@ -14,15 +14,15 @@ class ApplyReasonClickListener implements View.OnClickListener {
 
     final CourseCertificateFragment fragment;
     final EditText input;
-    final int applyType;
     final int certId;
+    final int applyType;
     final Dialog dialog;
 
-    ApplyReasonClickListener(CourseCertificateFragment fragment, EditText input, int applyType, int certId, Dialog dialog) {
+    ApplyReasonClickListener(CourseCertificateFragment fragment, EditText input, int certId, int applyType, Dialog dialog) {
         this.fragment = fragment;
         this.input = input;
-        this.applyType = applyType;
         this.certId = certId;
+        this.applyType = applyType;
         this.dialog = dialog;
     }
 
@@ -34,7 +34,7 @@ class ApplyReasonClickListener implements View.OnClickListener {
             fragment.showMessage(fragment.getString(R.string.please_input_apply_reason));
             return;
         }
-        fragment.presenter.updateStatus(applyType, certId, input.getText().toString());
+        fragment.presenter.updateStatus(certId, applyType, input.getText().toString());
         // The dialog closes only after the request has been handed to the presenter.
         dialog.dismiss();
     }
