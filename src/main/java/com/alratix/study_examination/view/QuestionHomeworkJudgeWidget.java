@@ -103,8 +103,8 @@ public class QuestionHomeworkJudgeWidget extends BaseHomeworkQuestionWidget impl
     }
 
     @Override
-    public void setData(HomeworkQuestionBean question, int count, int position) {
-        super.setData(question, count, position);
+    public void setData(HomeworkQuestionBean question, int position, int count) {
+        super.setData(question, position, count);
         // Views are built from question, position and results, so setResult has to be called
         // before this.
         initViews();

@@ -125,8 +125,8 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
     }
 
     @Override
-    public void setData(HomeworkQuestionBean question, int count, int position) {
-        super.setData(question, count, position);
+    public void setData(HomeworkQuestionBean question, int position, int count) {
+        super.setData(question, position, count);
         // Must follow setResult, since initViews reads results.
         initViews();
     }
