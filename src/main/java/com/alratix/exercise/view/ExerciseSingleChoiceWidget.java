@@ -200,8 +200,8 @@ public class ExerciseSingleChoiceWidget extends BaseHomeworkQuestionWidget imple
      * initViews reads results, so setResult has to have supplied it before this call.
      */
     @Override
-    public void setData(ExerciseQuestionBean bean, int position, int type) {
-        super.setData(bean, position, type);
+    public void setData(ExerciseQuestionBean bean, int position, int total) {
+        super.setData(bean, position, total);
         initViews();
     }
 
