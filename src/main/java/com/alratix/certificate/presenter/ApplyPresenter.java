@@ -17,9 +17,9 @@ public class ApplyPresenter extends BasePresenter<MessageView> {
     }
 
     /**
-     * classIds is passed through unchanged as the list argument.
+     * ucids is passed through unchanged as the list argument.
      */
-    public void submitApply(int uid, int pageIndex, int certificate, String token, String startTime, int endTime, ArrayList<Integer> classIds) {
-        dataSource.applyCert(uid, pageIndex, certificate, token, startTime, endTime, classIds, new ApplyCallback(this));
+    public void submitApply(int certId, int certConfId, int certYear, String certStartDate, String certEndDate, int certCodeYear, ArrayList<Integer> ucids) {
+        dataSource.applyCert(certId, certConfId, certYear, certStartDate, certEndDate, certCodeYear, ucids, new ApplyCallback(this));
     }
 }

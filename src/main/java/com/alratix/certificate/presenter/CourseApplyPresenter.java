@@ -23,16 +23,16 @@ public class CourseApplyPresenter extends BasePresenter<CertCourseApplyView> {
      * Fetches one page of course applications. CourseApplyListCallback parses the page and its
      * isLastPage flag.
      */
-    public void applyCourses(int pageIndex, int id, List<Integer> ids, String token, String uid, int certificate) {
-        dataSource.getCertClassList(pageIndex, id, ids, token, uid, certificate, new CourseApplyListCallback(this));
+    public void applyCourses(int pageNum, int year, List<Integer> classTypes, String startDate, String endDate, int classCertConfId) {
+        dataSource.getCertClassList(pageNum, year, classTypes, startDate, endDate, classCertConfId, new CourseApplyListCallback(this));
     }
 
     /**
-     * valueOrNull is forwarded unchanged. The reply's errcode and errinfo reach the view through
+     * ucids is forwarded unchanged. The reply's errcode and errinfo reach the view through
      * showStatusMessage.
      */
-    public void submitApply(int uid, int pageIndex, int certificate, String token, String startTime, int endTime, ArrayList<Integer> valueOrNull) {
-        dataSource.applyCert(uid, pageIndex, certificate, token, startTime, endTime, valueOrNull, new CourseApplyCallback(this));
+    public void submitApply(int certId, int certConfId, int certYear, String certStartDate, String certEndDate, int certCodeYear, ArrayList<Integer> ucids) {
+        dataSource.applyCert(certId, certConfId, certYear, certStartDate, certEndDate, certCodeYear, ucids, new CourseApplyCallback(this));
     }
 
 }
