@@ -15,8 +15,8 @@ public class CertPresenter extends BasePresenter<CertApplyView> {
         super(certApplyView);
     }
 
-    public void loadCertficates(int pageIndex, int certificate) {
-        dataSource.getCertList(pageIndex, certificate, new CertficateListCallback(this));
+    public void loadCertficates(int pageIndex, int certType) {
+        dataSource.getCertList(pageIndex, certType, new CertficateListCallback(this));
     }
 
     /**
@@ -48,8 +48,8 @@ public class CertPresenter extends BasePresenter<CertApplyView> {
     /**
      * On success, StatusCallback shows a total count of 3.
      */
-    public void updateStatus(int uid, int pageIndex, String remark) {
-        dataSource.appendCertClass(uid, pageIndex, remark, new StatusCallback(this));
+    public void updateStatus(int certId, int appendClass, String reason) {
+        dataSource.appendCertClass(certId, appendClass, reason, new StatusCallback(this));
     }
 
     public void loadApplyDetail(int uid) {

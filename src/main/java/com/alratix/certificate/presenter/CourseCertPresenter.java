@@ -16,14 +16,14 @@ public class CourseCertPresenter extends BasePresenter<CertificateListView> {
      * Sends the same getCertList request as CertPresenter.loadCertficates. Pages go to
      * CourseListCallback.
      */
-    public void loadCourses(int pageIndex, int certificate) {
-        dataSource.getCertList(pageIndex, certificate, new CourseListCallback(this));
+    public void loadCourses(int pageIndex, int certType) {
+        dataSource.getCertList(pageIndex, certType, new CourseListCallback(this));
     }
 
     /**
      * Success shows the empty state through ApplyResultCallback; it does not reload the list.
      */
-    public void confirmCourse(int uid, int pageIndex, int certificate) {
-        dataSource.bindCertClass(uid, pageIndex, certificate, new ApplyResultCallback(this));
+    public void confirmCourse(int certId, int id, int ucId) {
+        dataSource.bindCertClass(certId, id, ucId, new ApplyResultCallback(this));
     }
 }
