@@ -13,8 +13,8 @@ public class TestCardPresenter extends BasePresenter<TestCardView> {
         dataRepository = ApiManager.getInstance();
     }
 
-    public void loadTestCards(int reason, String phoneNumber) {
-        dataRepository.getTestCardList(reason, phoneNumber, new TestCardListCallback(TestCardPresenter.this));
+    public void loadTestCards(int pageNum, String searchWord) {
+        dataRepository.getTestCardList(pageNum, searchWord, new TestCardListCallback(TestCardPresenter.this));
     }
 
     public void submitTestCard(int testCardId, String reason) {
