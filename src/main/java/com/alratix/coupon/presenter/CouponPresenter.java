@@ -17,16 +17,16 @@ public class CouponPresenter
   /**
    * The reply comes back through CouponListCallback.
    */
-  public void loadCouponList(int id)
+  public void loadCouponList(int type)
   {
-    apiClient.getScBean(id, new CouponListCallback(this));
+    apiClient.getScBean(type, new CouponListCallback(this));
   }
   
   /**
    * Error codes from this call are mapped to messages in CouponUseCallback.
    */
-  public void useCoupon(int id, int couponId)
+  public void useCoupon(int couponId, int couponRuleId)
   {
-    apiClient.getCouponBean(id, couponId, new CouponUseCallback(this));
+    apiClient.getCouponBean(couponId, couponRuleId, new CouponUseCallback(this));
   }
 }
