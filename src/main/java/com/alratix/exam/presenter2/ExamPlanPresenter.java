@@ -17,15 +17,15 @@ public class ExamPlanPresenter extends BasePresenter<ExamPlanView> {
 	 * Each load starts an asynchronous request through the shared ApiManager. The callback object,
 	 * not this method, later updates the view.
 	 */
-	public void loadExamCard(int userId) {
-		dataManager.getExamCardPage(userId, new ExamCardCallback(this));
+	public void loadExamCard(int pageNum) {
+		dataManager.getExamCardPage(pageNum, new ExamCardCallback(this));
 	}
 
 	public void loadExamPlanDetails(int examId) {
 		dataManager.getExamPlanDetail(examId, new ExamPlanDetailsCallback(this));
 	}
 
-	public void loadPxPlan(int planId) {
-		dataManager.getPxPlans(planId, new PxPlanCallback(this));
+	public void loadPxPlan(int pageNum) {
+		dataManager.getPxPlans(pageNum, new PxPlanCallback(this));
 	}
 }
