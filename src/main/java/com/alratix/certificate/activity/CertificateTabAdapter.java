@@ -52,7 +52,7 @@ class CertificateTabAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineHeight(ScreenUtils.dp2px(2));
         indicator.setRoundRadius(ScreenUtils.dp2px(2));
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(ContextCompat.getColor(activity.activity, R.color.color_FF4936));
         return indicator;
     }

@@ -10,9 +10,9 @@ class TabClickListener implements View.OnClickListener {
     final int index;
     final CertificateTabAdapter tabAdapter;
 
-    TabClickListener(CertificateTabAdapter certificateTabAdapter, int p) {
+    TabClickListener(CertificateTabAdapter certificateTabAdapter, int index) {
         tabAdapter = certificateTabAdapter;
-        index = p;
+        this.index = index;
     }
 
     @Override
