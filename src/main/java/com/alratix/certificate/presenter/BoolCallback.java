@@ -20,8 +20,7 @@ class BoolCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         if (data == null || owner.view == null) {
             return;
         }
-        boolean obj = (boolean) data;
-        owner.view.setEmptyVisible(obj);
+        owner.view.setEmptyVisible((boolean) data);
     }
 
     @Override
