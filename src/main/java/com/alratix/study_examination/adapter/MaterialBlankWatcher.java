@@ -36,12 +36,12 @@ class MaterialBlankWatcher implements android.text.TextWatcher {
     final BaseViewHolder holder;
 
     /**
-     * @param materialBlankWatcher
+     * @param materialAdapter
      * @param position             填空题的索引
      * @param view                 填空题的View
      */
-    MaterialBlankWatcher(MaterialAdapter materialBlankWatcher, final BaseViewHolder holder, final View view, int position) {
-        this.adapter = materialBlankWatcher;
+    MaterialBlankWatcher(MaterialAdapter materialAdapter, final BaseViewHolder holder, final View view, int position) {
+        this.adapter = materialAdapter;
         this.holder = holder;
         this.view = view;
         this.position = position;
