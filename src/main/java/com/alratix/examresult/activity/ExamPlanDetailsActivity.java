@@ -87,14 +87,14 @@ public class ExamPlanDetailsActivity extends BaseActivity<ExamPlanView, ExamPlan
         tvCourseStatus = view.findViewById(R.id.tv_course_status);
         tvCourseType = view.findViewById(R.id.tv_course_type);
         tvCourseDescription = view.findViewById(R.id.tv_description_content);
-        String str = "";
+        String packageLabel = "";
         // Type 0 is the fixed package. Any other value is shown as self-study.
         if(planBean.getType()==0){
-            str = "(固定包)";
+            packageLabel = "(固定包)";
         }else{
-            str = "(自修包)";
+            packageLabel = "(自修包)";
         }
-        tvCourseTitle.setText(planBean.getName()+str);
+        tvCourseTitle.setText(planBean.getName()+packageLabel);
         tvCourseDate.setText("计划期限：" + planBean.getStart() + "—" +  planBean.getEnd());
         tvCourseDescription.setText(planBean.getDescription());
 
