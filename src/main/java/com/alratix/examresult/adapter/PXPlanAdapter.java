@@ -118,8 +118,8 @@ public class PXPlanAdapter extends BaseQuickAdapter<PXPlanModel.DataBean.ListBea
     /**
      * 判断两个字符串是否都为"0"
      */
-    private boolean isZeroCreditPair(String str1, String str2) {
+    private boolean isZeroCreditPair(String maxCount, String maxCredit) {
         // Exact string match, so values such as "00" or " 0" count as non-zero.
-        return "0".equals(str1) && "0".equals(str2);
+        return "0".equals(maxCount) && "0".equals(maxCredit);
     }
 }
