@@ -126,7 +126,7 @@ public class OrderPayAdapter extends BaseMultiItemQuickAdapter<OrderInfoBean, Ba
     /**
      * True only when both fields are exactly "0"; "0.0" or an empty field counts as set.
      */
-    private boolean isUnsetRule(String split1, String split3) {
-        return ("0".equals(split1) && "0".equals(split3));
+    private boolean isUnsetRule(String maxCount, String maxAmount) {
+        return ("0".equals(maxCount) && "0".equals(maxAmount));
     }
 }
