@@ -36,7 +36,7 @@ public class ExerciseActivity extends BaseActivity implements View.OnClickListen
      * Builds the fixed question set. q1–q5 are added both as sub-questions of the material
      * question q6 and as top-level pages, so the same objects appear twice. q6 gets no number.
      */
-    private void initData2() {
+    private void initQuestions() {
         questions = new ArrayList<>();
         subQuestions = new ArrayList<>();
         ArrayList<String> options = new ArrayList<>();
@@ -135,7 +135,7 @@ public class ExerciseActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initData() {
         super.initData();
-        initData2();
+        initQuestions();
         if (questions == null || questions.size() == 0) {
             binding.exerciseLayout.setVisibility(View.GONE);
             binding.exerciseEmptyLayout.setVisibility(View.VISIBLE);
