@@ -181,9 +181,9 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyView, CertP
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wd.setAttributes(lp);
         wd.setWindowAnimations(R.style.dailog_anim_enterorout_window_up);
-        WindowManager.LayoutParams a = wd.getAttributes();
-        a.gravity = Gravity.BOTTOM;
-        wd.setAttributes(a);
+        WindowManager.LayoutParams params = wd.getAttributes();
+        params.gravity = Gravity.BOTTOM;
+        wd.setAttributes(params);
         EditText et_reason = view.findViewById(R.id.et_reason);
         TextView tv_commit = view.findViewById(R.id.tv_commit);
         (view.findViewById(R.id.rl_left)).setOnClickListener(new DismissDialogClickListener(this,dialog));
