@@ -43,8 +43,8 @@ public class ExerciseAnalysisWidget extends BaseHomeworkQuestionWidget implement
         // created with an Activity context.
         LayoutInflater inflater = ((Activity)activityContext).getLayoutInflater();
         View header = inflater.inflate(R.layout.item1, null);
-        TextView tv_question1 = header.findViewById(R.id.question_stem);
-        tv_question1.setText(currentBean.getStem());
+        TextView headerStem = header.findViewById(R.id.question_stem);
+        headerStem.setText(currentBean.getStem());
 
         // The adapter gets the current answerResults, so setResult must already have been called.
         adapter = new ExerciseMaterialAdapter(currentBean.getSubQuestions(), answerResults, position);
