@@ -166,7 +166,7 @@ public class ApiManager extends RequestHelper {
         subscribe2((getApiService().getUnionPayFlag()), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void getClassDetail(int classId, ResultCallback<BaseBeanModel> callback) {
+    public void getLiveClassLessonList(int classId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("classId", classId);
@@ -174,7 +174,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getLiveClassLessonList(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void getStudentClassInfo(int classId, ResultCallback<BaseBeanModel> callback) {
+    public void getLiveRoomUrl(int classId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("classId", classId);
@@ -195,7 +195,7 @@ public class ApiManager extends RequestHelper {
 
     public void getUserInfo(ResultCallback<UserInfoModel> callback) {
         final BaseModelReq req = new BaseModelReq();
-        // req goes out with data unset, not with an empty map as in getFlagList.
+        // req goes out with data unset, not with an empty map as in isReadMessage.
         subscribe2(getApiService().getAppUserInfo(req), new ResponseSubscriber<UserInfoModel>(callback), false);
     }
 
@@ -208,14 +208,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getMessageList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getFlagList(ResultCallback<BaseBeanModel> callback) {
+    public void isReadMessage(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().isReadMessage(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getListData(ResultCallback<BaseBeanModel> callback) {
+    public void selectHelpClassifyList(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -229,7 +229,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectHomeBannerAdver(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getTypeInfo(int type, ResultCallback<BaseBeanModel> callback) {
+    public void personStudySituation(int type, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
@@ -237,14 +237,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().personStudySituation(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getSettings(ResultCallback<BaseBeanModel> callback) {
+    public void infoWholeCheck(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().infoWholeCheck(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getMeta(ResultCallback<BaseBeanModel> callback) {
+    public void liveClassRemindCheckTel(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -259,7 +259,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().isBuyClassBindPlan(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getSetting(ResultCallback<BaseBeanModel> callback) {
+    public void selectHotKeyWordList(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -274,7 +274,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().collectivePay(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
 
-    public void getDataQ(ResultCallback<BaseBeanModel> callback) {
+    public void selectPopupAdvertisement(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -305,7 +305,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getPlanCommentOverall(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getBaseModelById(int id, ResultCallback<BaseModel> callback) {
+    public void readNewsMessage(int id, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
@@ -313,7 +313,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().readNewsMessage(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
 
-    public void getFtitleInfo(int ftitleId, ResultCallback<BaseBeanModel> callback) {
+    public void selectDindustryListByTitle(int ftitleId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ftitleId", ftitleId);
@@ -329,7 +329,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectPlanRuleByIdOrUpid(req), new ResponseSubscriber<PlanRulerBean>(callback), false);
     }
 
-    public void getBeanPaged(int pageNum, ResultCallback<BaseBeanModel> callback) {
+    public void studyResultList(int pageNum, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
@@ -362,7 +362,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().readPlanMessage(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
 
-    public void getTypeData(int type, ResultCallback<BaseBeanModel> callback) {
+    public void promptWarm(int type, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
@@ -377,7 +377,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().insertFaceDatabase(parts), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getInfoById(int id, ResultCallback<BaseBeanModel> callback) {
+    public void watchHistoryInfoList(int id, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
@@ -395,7 +395,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().findRegConfs(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getClassInfo(int classId, ResultCallback<BaseBeanModel> callback) {
+    public void whetherCanComment(int classId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("classId", classId);
@@ -439,7 +439,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectDictItemByCodeXueLi(req), new ResponseSubscriber<XueLiModel>(callback), false);
     }
 
-    public void getPagedList(int pageNum, int pageSize, ResultCallback<BaseBeanModel> callback) {
+    public void selectHotClassList(int pageNum, int pageSize, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
@@ -453,14 +453,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().addressList(req), new ResponseSubscriber<AddressItemModel>(callback), false);
     }
 
-    public void getBaseBean(ResultCallback<BaseBeanModel> callback) {
+    public void getFirstDictionary(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().getFirstDictionary(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getAreaSettings(ResultCallback<BaseBeanModel> callback) {
+    public void getAppUpdateData(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 0);
@@ -496,7 +496,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getClassCommentOverall(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getBaseModelByVa(int id, ResultCallback<BaseModel> callback) {
+    public void setDefaultAddress(int id, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
@@ -504,14 +504,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().setDefaultAddress(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getDefaultList(ResultCallback<BaseBeanModel> callback) {
+    public void selectClassHourNumByType(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().selectClassHourNumByType(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getGcDetail(int id, ResultCallback<BaseModel> callback) {
+    public void delAddress(int id, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
@@ -519,14 +519,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().delAddress(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getZBean(ResultCallback<BaseBeanModel> callback) {
+    public void selectHotClassSum(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().selectHotClassSum(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getSBean(ResultCallback<BaseBeanModel> callback) {
+    public void getTopList(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -548,14 +548,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getAllDictionary(req), new ResponseSubscriber<DictionaryModel>(callback), false);
     }
 
-    public void getModelData(int model, ResultCallback<BaseBeanModel> callback) {
+    public void getAdVideoInfo(int model, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("model", model);
         // The map goes to the service without a BaseModelReq wrapper.
         subscribe2(getApiService().getAdVideoInfo(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getSelectType(ResultCallback<BaseBeanModel> callback) {
+    public void queryMyFirstDictionary(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         // selectType is fixed at 1; the request has no other keys.
@@ -564,7 +564,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().queryMyFirstDictionary(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void getFbList(ResultCallback<BaseBeanModel> callback) {
+    public void queryMyFirstDictionaryForTeacher(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -595,7 +595,7 @@ public class ApiManager extends RequestHelper {
         return false;
     }
 
-    public void getClassBean(int classId, ResultCallback<BaseBeanModel> callback) {
+    public void getLiveClassInfo(int classId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("classId", classId);
@@ -611,7 +611,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectLabelParentList(req), new ResponseSubscriber<ClassMarkModel>(callback), false);
     }
 
-    public void searchCourses(String search, int pageNum, int id, ResultCallback<BaseBeanModel> callback) {
+    public void selectAuthorListByUser(String search, int pageNum, int id, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", search);
@@ -636,7 +636,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectMyPlanClassDetail(req), new ResponseSubscriber<PlanCourseListModel>(callback), false);
     }
 
-    public void getNotices(ResultCallback<BaseBeanModel> callback) {
+    public void isCanApplyCert(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -674,7 +674,7 @@ public class ApiManager extends RequestHelper {
         return instance;
     }
 
-    public void getOrderDetail(int orderId, ResultCallback<BaseBeanModel> callback) {
+    public void getOrderCanReOrderClassList(int orderId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
@@ -682,7 +682,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getOrderCanReOrderClassList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getOrderInfo(int orderId, ResultCallback<BaseBeanModel> callback) {
+    public void getOrderCanRefundClassList(int orderId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
@@ -690,7 +690,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getOrderCanRefundClassList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPidBean(int pid, ResultCallback<BaseBeanModel> callback) {
+    public void getThisUserActiveType(int pid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pid", pid);
@@ -698,7 +698,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getThisUserActiveType(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPagedBean(int pageNum, ResultCallback<BaseBeanModel> callback) {
+    public void userClassWatchHistoryList(int pageNum, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
@@ -716,7 +716,7 @@ public class ApiManager extends RequestHelper {
     }
 
 
-    public void getBeanBc(int pid, ResultCallback<BaseBeanModel> callback) {
+    public void needComment(int pid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pid", pid);
@@ -734,21 +734,21 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectMyClassList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getDataById(int id, ResultCallback<BaseBeanModel> callback) {
+    public void deleteClassComment(int id, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         // The id goes out in a bare map, without a BaseModelReq.
         subscribe2(getApiService().deleteClassComment(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getBeanById(int id, ResultCallback<BaseBeanModel> callback) {
+    public void deletePlanComment(int id, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        // Bare map, same shape as getDataById but a different endpoint.
+        // Bare map, same shape as deleteClassComment but a different endpoint.
         subscribe2(getApiService().deletePlanComment(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPlanDetail(int planId, ResultCallback<BaseBeanModel> callback) {
+    public void deleteUserClassForWebSite(int planId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("planId", planId);
@@ -756,7 +756,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().deleteUserClassForWebSite(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getCertBean(int id, ResultCallback<BaseBeanModel> callback) {
+    public void getCertClass(int id, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("certId", id);
@@ -764,7 +764,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getCertClass(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getSBeanD(ResultCallback<BaseBeanModel> callback) {
+    public void getUserActivityAuthInfo(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -780,7 +780,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().tranPlanList(req), new ResponseSubscriber<PXPlanModel>(callback), false);
     }
 
-    public void getBaseBeanList(ResultCallback<BaseBeanListModel> callback) {
+    public void selectHomeLiveClassList(ResultCallback<BaseBeanListModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         // Always asks for the first page of 20; callers cannot page this list.
@@ -790,7 +790,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectHomeLiveClassList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getIntData(ResultCallback<IntDataModel> callback) {
+    public void selectNotRemarkWebSite(ResultCallback<IntDataModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         subscribe2(getApiService().selectNotRemarkWebSite(req), new ResponseSubscriber<IntDataModel>(callback), false);
     }
@@ -803,12 +803,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getStartImg(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getEaBean(ResultCallback<BaseBeanModel> callback) {
+    public void getXinjiangWebsiteDetails(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         subscribe2(getApiService().getXinjiangWebsiteDetails(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPidUpidBean(int pid, int upid, ResultCallback<BaseBeanModel> callback) {
+    public void getUserPlanClassOtherInfo(int pid, int upid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pid", pid);
@@ -826,12 +826,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getPlanClassList(req), new ResponseSubscriber<TrainPlanDetalModel>(callback), false);
     }
 
-    public void getGBean(ResultCallback<BaseBeanModel> callback) {
+    public void getLzDesignIndustryWithPlan(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         subscribe2(getApiService().getLzDesignIndustryWithPlan(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPagedBeanList(int pageNum, ResultCallback<BaseBeanListModel> callback) {
+    public void getAlreadyBuyOfLiveClassList(int pageNum, ResultCallback<BaseBeanListModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
@@ -840,7 +840,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getAlreadyBuyOfLiveClassList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getScBean(int type, ResultCallback<BaseBeanModel> callback) {
+    public void selectLoginCouponList(int type, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
@@ -848,20 +848,20 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectLoginCouponList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPBean(ResultCallback<BaseBeanModel> callback) {
+    public void getSuppleInvoiceHistory(ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         // An empty bare map is passed, not a BaseModelReq.
         subscribe2(getApiService().getSuppleInvoiceHistory(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getDBean(ResultCallback<BaseBeanModel> callback) {
+    public void getUserWebSite(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().getUserWebSite(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getYBean(ResultCallback<BaseBeanModel> callback) {
+    public void selectAdverBanner(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -878,7 +878,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().uploadHead(body), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getOrderByNum(String orderNum, ResultCallback<ResultIntDataModel> callback) {
+    public void isCouponValid(String orderNum, ResultCallback<ResultIntDataModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderNum", orderNum);
@@ -899,14 +899,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().chooseArea(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getHbBean(ResultCallback<BaseBeanModel> callback) {
+    public void getAreaSettingClassStatus(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().getAreaSettingClassStatus(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getQaBean(ResultCallback<BaseBeanModel> callback) {
+    public void certConfList(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -933,7 +933,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectClassByUid(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getOrderBaseModel(int orderId, ResultCallback<BaseModel> callback) {
+    public void orderCancel(int orderId, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
@@ -941,7 +941,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().orderCancel(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getAreaBean(int province, int city, int area, ResultCallback<BaseBeanModel> callback) {
+    public void selectTitleParentList(int province, int city, int area, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("province", province);
@@ -961,7 +961,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().appSettleTestCardList(req), new ResponseSubscriber<TestCardDataModel>(callback), false);
     }
 
-    public void getUpPidBean(int pid, int upid, ResultCallback<BaseBeanModel> callback) {
+    public void getUserPlanInfo(int pid, int upid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("upid", upid);
@@ -979,21 +979,21 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getPlanDetail(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void postData(HashMap<String, Object> postParams, ResultCallback<BaseBeanModel> callback) {
+    public void appRegistV2(HashMap<String, Object> postParams, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         // The caller's map becomes the request data as it is; no keys are added or removed here.
         req.data = postParams;
         subscribe2(getApiService().appRegistV2(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void getAcBean(ResultCallback<BaseBeanModel> callback) {
+    public void getUserBingWebSite(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().getUserBingWebSite(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getUpidBean(int upid, ResultCallback<BaseBeanModel> callback) {
+    public void checkGxPlanCanActive(int upid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("upid", upid);
@@ -1028,7 +1028,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().updatePcMsg(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getZucrBean(int classId, int zucrId, ResultCallback<PlanCourseListModel> callback) {
+    public void selectMyClassDetail(int classId, int zucrId, ResultCallback<PlanCourseListModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", classId);
@@ -1040,7 +1040,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectMyClassDetail(req), new ResponseSubscriber<PlanCourseListModel>(callback), false);
     }
 
-    public void getMcBean(int classId, ResultCallback<BaseBeanModel> callback) {
+    public void continueStudyCheck(int classId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", classId);
@@ -1048,7 +1048,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().continueStudyCheck(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getDaBean(int classId, int concurrentId, ResultCallback<BaseBeanModel> callback) {
+    public void isCanIntoLiveClassRoom(int classId, int concurrentId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("classId", classId);
@@ -1075,7 +1075,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getAllDictionary(req), new ResponseSubscriber<DictionaryModel>(callback), false);
     }
 
-    public void getUbBean(int cuid, int cid, int csid, ResultCallback<BaseBeanModel> callback) {
+    public void selectPointTimeQuestionByCuid(int cuid, int cid, int csid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("cuid", cuid);
@@ -1085,7 +1085,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectPointTimeQuestionByCuid(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getVBean(ResultCallback<BaseBeanModel> callback) {
+    public void getAreaWebsiteSettingCommon(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -1136,7 +1136,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().findPasswordByEmail(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void loginByPassword(String password, ResultCallback<BaseBeanModel> callback) {
+    public void userLogoff(String password, ResultCallback<BaseBeanModel> callback) {
         // The password is the only field, and it goes to userLogoff. No account details are read
         // here.
         final BaseModelReq req = new BaseModelReq();
@@ -1146,7 +1146,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().userLogoff(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void uploadAvatarFile(File file, ResultCallback<UserHeadImgModel> callback) {
+    public void uploadFeedBack(File file, ResultCallback<UserHeadImgModel> callback) {
         RequestBody requestFile = RequestBody.create(
                 MediaType.parse("multipart/form-data"), file);
         // Same part layout as uploadHeadImage, sent to uploadFeedBack.
@@ -1154,7 +1154,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().uploadFeedBack(body), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getUnionBean(int oauthType, String openid, ResultCallback<BaseBeanModel> callback) {
+    public void oauthLogin(int oauthType, String openid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("unionid", openid);
@@ -1195,14 +1195,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().editUserInfoV2(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getUpidData(int upid, ResultCallback<BaseBeanModel> callback) {
+    public void selectUserPlanIsQualified(int upid, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("upid", upid);
         // upid goes out in a bare map, without a BaseModelReq.
         subscribe2(getApiService().selectUserPlanIsQualified(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPlanCourseData(int settleType, int userPlanId, int planId, int isBugAginst, ResultCallback<PlanCourseDataModel> callback) {
+    public void appSettlePlanCourseList(int settleType, int userPlanId, int planId, int isBugAginst, ResultCallback<PlanCourseDataModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("settleType", settleType);
@@ -1227,7 +1227,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getExamineCardList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void loginByCode(String card, String password, ResultCallback<BaseModel> callback) {
+    public void activateExamineCard(String card, String password, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("card", card);
@@ -1236,7 +1236,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().activateExamineCard(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitReason(int certId, String reason, ResultCallback<BaseModel> callback) {
+    public void applyExamineCert(int certId, String reason, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", certId);
@@ -1248,7 +1248,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().applyExamineCert(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getUpidDataBean(int upid, ResultCallback<BaseBeanModel> callback) {
+    public void checkThisPlanCanExam(int upid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("upid", upid);
@@ -1305,7 +1305,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().orderDetailByOrderNum(req), new ResponseSubscriber<OrderPayDetails>(callback), false);
     }
 
-    public void getUserWid(int wid, ResultCallback<BaseBeanModel> callback) {
+    public void checkoutUserWebSite(int wid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("userWid", wid);
@@ -1328,7 +1328,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().checkUnit(req), new ResponseSubscriber<UnitModel>(callback), false);
     }
 
-    public void getIBean(ResultCallback<BaseBeanModel> callback) {
+    public void getAccOauthInfo(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -1374,7 +1374,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().findUserPaidClass(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getCertBeanIc(int certId, ResultCallback<BaseBeanModel> callback) {
+    public void certConfByCertId(int certId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("certId", certId);
@@ -1456,7 +1456,7 @@ public class ApiManager extends RequestHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", search);
         params.put("pageNum", pageNum);
-        // As in searchCourses, industryId 0 leaves the industry filter out entirely.
+        // As in selectAuthorListByUser, industryId 0 leaves the industry filter out entirely.
         if (industryId != 0) {
             params.put("industryId", industryId);
         }
@@ -1485,7 +1485,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getTrainPlanList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getOrderBean(int orderId, ResultCallback<BaseBeanModel> callback) {
+    public void cancelSelfClassOrderForUnitPay(int orderId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
@@ -1493,7 +1493,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().cancelSelfClassOrderForUnitPay(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void getByIdNumber(String idnumber, ResultCallback<BaseBeanModel> callback) {
+    public void hasSetPwd(String idnumber, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("idnumber", idnumber);
@@ -1501,14 +1501,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().hasSetPwd(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getRcBean(ResultCallback<BaseBeanModel> callback) {
+    public void getPerCtg(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
         subscribe2(getApiService().getPerCtg(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getLcBean(ResultCallback<BaseBeanModel> callback) {
+    public void closeFaceLogin(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -1538,7 +1538,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().titleRecommendForClassLibrary(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getResultByCid(int cid, final ResultCallback<ResultIntDataModel> callback) {
+    public void addShopping(int cid, final ResultCallback<ResultIntDataModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("cid", cid);
@@ -1555,7 +1555,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().alipay(req), new ResponseSubscriber<PayDataModel>(callback), false);
     }
 
-    public void getWidBean(int userWid, ResultCallback<BaseBeanModel> callback) {
+    public void bindingWebSite(int userWid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("wid", userWid);
@@ -1572,7 +1572,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getClassCommentPage(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getCidPidBean(int cid, int pid, ResultCallback<BaseBeanModel> callback) {
+    public void capturePicturesInfo(int cid, int pid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("cid", cid);
@@ -1581,7 +1581,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().capturePicturesInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getBeansByIds(List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
+    public void userClassWatchHistoryPercentage(List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
@@ -1589,7 +1589,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().userClassWatchHistoryPercentage(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getTypeBean2(int type, ResultCallback<BaseBeanModel> callback) {
+    public void alterPrompt(int type, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
@@ -1597,7 +1597,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().alterPrompt(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getIntData2(ResultCallback<IntDataModel> callback) {
+    public void checkUserXzExist(ResultCallback<IntDataModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         subscribe2(getApiService().checkUserXzExist(req), new ResponseSubscriber<IntDataModel>(callback), false);
     }
@@ -1609,7 +1609,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().liveLookInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void insertByIds(List<Integer> ids, int type, int insertType, ResultCallback<BaseBeanModel> callback) {
+    public void addFirstDictionary(List<Integer> ids, int type, int insertType, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
@@ -1619,12 +1619,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().addFirstDictionary(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getMapBeanA(HashMap<String, Object> reqParam, ResultCallback<BaseBeanModel> callback) {
+    public void addPlanComment(HashMap<String, Object> reqParam, ResultCallback<BaseBeanModel> callback) {
         // The caller's map is sent as it is, with no wrapper and no added keys.
         subscribe2(getApiService().addPlanComment(reqParam), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getMapBean(HashMap<String, Object> reqParam, ResultCallback<BaseBeanModel> callback) {
+    public void updatePlanComment(HashMap<String, Object> reqParam, ResultCallback<BaseBeanModel> callback) {
         subscribe2(getApiService().updatePlanComment(reqParam), new ResponseSubscriber<>(callback), false);
     }
 
@@ -1665,7 +1665,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().userDownFile(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitAddress(String address, ResultCallback<BaseBeanModel> callback) {
+    public void getWebSiteInfo(String address, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("address", address);
@@ -1673,7 +1673,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getWebSiteInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getWaBean(ResultCallback<BaseBeanModel> callback) {
+    public void closeIndustryTips(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -1734,7 +1734,7 @@ public class ApiManager extends RequestHelper {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        // Same rule as submitReason: reason is sent only when non-empty, and id goes out as a
+        // Same rule as applyExamineCert: reason is sent only when non-empty, and id goes out as a
         // string.
         if (!TextUtils.isEmpty(reason)) {
             params.put("reason", reason);
@@ -1819,7 +1819,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().userPlanAddClassList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitCourseName(int pid, int courseId, String courseName, ResultCallback<BaseBeanModel> callback) {
+    public void getTrainSupervision(int pid, int courseId, String courseName, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pid", pid);
@@ -1838,7 +1838,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getVerificationCode(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getCourseIds(List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
+    public void userClassWatchHistoryButtonShow(List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
@@ -1846,7 +1846,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().userClassWatchHistoryButtonShow(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void createUserAccount(String userName, String idnumber, String password, ResultCallback<LoginModel> callback) {
+    public void appLogin(String userName, String idnumber, String password, ResultCallback<LoginModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("username", userName);
@@ -1865,7 +1865,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().appLogin(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getTaBean(int titlef, int industryId, int sindustryId, int isNotFoundMajor, String major, ResultCallback<BaseBeanModel> callback) {
+    public void updateUserIndustry(int titlef, int industryId, int sindustryId, int isNotFoundMajor, String major, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("titlef", titlef);
@@ -1877,7 +1877,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().updateUserIndustry(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void registerAccount(String name, String address, String detailAddr, String tel, String provinceName, String cityName, String areaName, int province, int city, int area, ResultCallback<BaseModel> callback) {
+    public void newAddress(String name, String address, String detailAddr, String tel, String provinceName, String cityName, String areaName, int province, int city, int area, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", name);
@@ -1894,7 +1894,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().newAddress(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getExcludeBean(int upPlanId, List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
+    public void quickSelectPlanClass(int upPlanId, List<Integer> ids, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("upid", upPlanId);
         params.put("exIds", ids);
@@ -1913,7 +1913,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().updateClassComment(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void cancelOrderRefundAll(ResultCallback<BaseBeanModel> callback) {
+    public void getCourseUnitList(ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         req.data = params;
@@ -1938,7 +1938,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().updateAddress(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void updateUserClassStr(int planId, String isGx, String zucrIds, int userId, ResultCallback<BaseModel> callback) {
+    public void addUserPlanClass(int planId, String isGx, String zucrIds, int userId, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("upId", planId);
@@ -1990,7 +1990,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectHelpCoreList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void updateByIds(Integer[] ids, ResultCallback<BaseModel> callback) {
+    public void deleteShopping(Integer[] ids, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
@@ -2156,7 +2156,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().insertSuppleInvoice(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPlanRuleBean(int planId, int prId, ResultCallback<BaseBeanModel> callback) {
+    public void addUserPlan(int planId, int prId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("planId", planId);
@@ -2200,7 +2200,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().userEscApplyExroom(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getExamState(int ecid, int upid, int eid, int cid, ResultCallback<BaseModel> callback) {
+    public void userAgainApplyExroom(int ecid, int upid, int eid, int cid, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ecid", ecid);
@@ -2487,7 +2487,7 @@ public class ApiManager extends RequestHelper {
         params.put("email", email);
         // 请求数据整体加密后发送
         try {
-            // Same scheme as createUserAccount: Gson JSON of the three keys, encrypted as a whole.
+            // Same scheme as appLogin: Gson JSON of the three keys, encrypted as a whole.
             // An encryption exception is printed and the request still goes out.
             req.data = AESUtils.encrypt(AESUtils.sKey, new Gson().toJson(params));
         } catch (Exception e) {
@@ -2496,7 +2496,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().modifyTelAndEmail(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void getCourseOrderCount(int tid, int pageNum, int pageSize, ResultCallback<BaseBeanModel> callback) {
+    public void authorClass(int tid, int pageNum, int pageSize, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", tid);
@@ -2589,7 +2589,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().qingYangComment(request), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void submitOrderInfo(int orderId, ArrayList<Integer> orderInfoIds, String alipayAccount, ResultCallback<BaseBeanModel> callback) {
+    public void queryOrderRefund(int orderId, ArrayList<Integer> orderInfoIds, String alipayAccount, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("orderInfoIds", orderInfoIds);
@@ -2598,14 +2598,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().queryOrderRefund(params), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void submitOrderInfoIds(int orderId, ArrayList<Integer> orderInfoIds, ResultCallback<BaseBeanModel> callback) {
+    public void cancelOrderRefund(int orderId, ArrayList<Integer> orderInfoIds, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("orderInfoIds", orderInfoIds);
         subscribe2(getApiService().cancelOrderRefund(params), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void searchByName(String orderNum, int pageNum, ResultCallback<BaseBeanModel> callback) {
+    public void getRefundOrderList(String orderNum, int pageNum, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("search", orderNum);
@@ -2626,7 +2626,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().addClassComment(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void updateEcDateFull(int id, int ulId, int csid, int time, long startTime, long endTime, ResultCallback<BaseBeanModel> callback) {
+    public void liveLookInfo(int id, int ulId, int csid, int time, long startTime, long endTime, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("cid", id);

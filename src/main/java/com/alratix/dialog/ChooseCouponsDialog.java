@@ -78,7 +78,7 @@ public class ChooseCouponsDialog extends BaseDialog {
      * 请求优惠券列表
      */
     private void loadCouponList() {
-        ApiManager.getInstance().getScBean(0, new CouponReceiveCallback(this));
+        ApiManager.getInstance().selectLoginCouponList(0, new CouponReceiveCallback(this));
     }
 
 

@@ -96,13 +96,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     CorseTabFragment courseFragment;
 
     private void loadHomeData() {
-        ApiManager.getInstance().getAreaSettings(new UpdateCheckCallback(this));
+        ApiManager.getInstance().getAppUpdateData(new UpdateCheckCallback(this));
 
     }
 
 
     private void loadCourseData() {
-        dataManager.getTypeInfo(0, new StudySituationCallback(this));
+        dataManager.personStudySituation(0, new StudySituationCallback(this));
     }
 
     private void requestCameraPermission() {
@@ -541,11 +541,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
 
         ApiManager manager = ApiManager.getInstance();
-        manager.submitAddress(result, new SiteQueryCallback(this, isKnownHost, fromScan));
+        manager.getWebSiteInfo(result, new SiteQueryCallback(this, isKnownHost, fromScan));
     }
 
     final void loadPlanDetail(int wid, String name, int type) {
-        ApiManager.getInstance().getWidBean(wid, new BindSiteCallback(this, wid, name, type));
+        ApiManager.getInstance().bindingWebSite(wid, new BindSiteCallback(this, wid, name, type));
     }
 
     /**

@@ -267,13 +267,13 @@ public class SearchHomeActivity extends BaseActivity  {
      */
     public void handleBackPress() {
         // Loads the hot course ranking into rvHotTop through HotCourseNameResultCallback.
-        repository.getSBean(new HotCourseNameResultCallback(this));
+        repository.getTopList(new HotCourseNameResultCallback(this));
     }
 
 
     public void loadHotKeywords() {
         // Loads hot keywords into flowHot through HotKeyWordResultCallback.
-        repository.getSetting(new HotKeyWordResultCallback(this));
+        repository.selectHotKeyWordList(new HotKeyWordResultCallback(this));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)

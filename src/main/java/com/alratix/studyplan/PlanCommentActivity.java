@@ -173,7 +173,7 @@ public class PlanCommentActivity extends BaseActivity {
     }
 
     private void updateComment(HashMap<String, Object> params) {
-        ApiManager.getInstance().getMapBean(params, new EditCommentCallback(this));
+        ApiManager.getInstance().updatePlanComment(params, new EditCommentCallback(this));
     }
 
     /**
@@ -194,7 +194,7 @@ public class PlanCommentActivity extends BaseActivity {
     }
 
     private void submitComment(HashMap<String, Object> params) {
-        ApiManager.getInstance().getMapBeanA(params, new AddCommentCallback(this));
+        ApiManager.getInstance().addPlanComment(params, new AddCommentCallback(this));
     }
 
 }

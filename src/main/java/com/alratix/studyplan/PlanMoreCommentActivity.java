@@ -131,7 +131,7 @@ public class PlanMoreCommentActivity extends BaseActivity {
      * 网络请求删除评论
      */
     public void deleteComment(int id) {
-        ApiManager.getInstance().getBeanById(id, new RefreshCommentCallback(PlanMoreCommentActivity.this));
+        ApiManager.getInstance().deletePlanComment(id, new RefreshCommentCallback(PlanMoreCommentActivity.this));
     }
 
     protected int getLayoutId() {

@@ -88,7 +88,7 @@ public class UpdateActivity extends BaseActivity {
      * 检查更新信息
      */
     private void fetchUpdateInfo() {
-        ApiManager.getInstance().getAreaSettings(new UpdateCheckCallback(this));
+        ApiManager.getInstance().getAppUpdateData(new UpdateCheckCallback(this));
     }
 
     void showUpdateInfo(UpdateBean updateBean) {

@@ -52,7 +52,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
 
         // The landline and the province, city and area names are sent without checks.
-        dataManager.registerAccount(name, phone, landline, detailAddress, provinceName, cityName, areaName, provinceId, cityId, districtId, new AddAddressCallback(this));
+        dataManager.newAddress(name, phone, landline, detailAddress, provinceName, cityName, areaName, provinceId, cityId, districtId, new AddAddressCallback(this));
     }
 
     public void loadAddress() {
@@ -99,7 +99,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
      * rows.
      */
     public void deleteAddress(int position, int id) {
-        dataManager.getGcDetail(id, new SetDefaultCallback(this, position));
+        dataManager.delAddress(id, new SetDefaultCallback(this, position));
 
     }
 
@@ -107,7 +107,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
      * On success the view is told through onSetDefaultSuccess, with no id.
      */
     public void setDefaultAddress(int id) {
-        dataManager.getBaseModelByVa(id, new DeleteAddressCallback(this));
+        dataManager.setDefaultAddress(id, new DeleteAddressCallback(this));
     }
 
 }

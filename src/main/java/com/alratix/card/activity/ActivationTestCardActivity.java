@@ -56,7 +56,7 @@ public class ActivationTestCardActivity extends BaseActivity{
     }
 
     private void activateCard(String cardNumber, String password) {
-        ApiManager.getInstance().loginByCode(cardNumber, password, new ActivationCallback(this));
+        ApiManager.getInstance().activateExamineCard(cardNumber, password, new ActivationCallback(this));
     }
 
     protected int getLayoutId() {

@@ -32,7 +32,7 @@ public class CertCourseListActivity extends BaseActivity {
 
         // The result goes to CourseCertListCallback, which holds this activity. The adapter was
         // built over the courses list in initView.
-        ApiManager.getInstance().getCertBean(certId, new CourseCertListCallback(this));
+        ApiManager.getInstance().getCertClass(certId, new CourseCertListCallback(this));
 
 
     }

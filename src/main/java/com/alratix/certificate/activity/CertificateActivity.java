@@ -76,7 +76,7 @@ public class CertificateActivity extends BaseActivity {
     protected void initData() {
         // Dismissed at the start of setupTabs.
         showLoading();
-        ApiManager.getInstance().getNotices(new CertificateShowCallback(this));
+        ApiManager.getInstance().isCanApplyCert(new CertificateShowCallback(this));
     }
 
     @Override

@@ -12,9 +12,9 @@ public class CertListPresenter extends BasePresenter<CertApplyListView> {
     }
 
     /**
-     * Only starts the getQaBean request. CertApplyListCallback shows the resulting apply list.
+     * Only starts the certConfList request. CertApplyListCallback shows the resulting apply list.
      */
     public void showLoading() {
-        dataSource.getQaBean(new CertApplyListCallback(this));
+        dataSource.certConfList(new CertApplyListCallback(this));
     }
 }

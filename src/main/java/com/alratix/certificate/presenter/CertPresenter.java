@@ -31,18 +31,18 @@ public class CertPresenter extends BasePresenter<CertApplyView> {
      * The boolean reply decides whether the empty view is shown.
      */
     public void queryFlag(int uid) {
-        dataSource.getBeanBc(uid, new BoolCallback(this));
+        dataSource.needComment(uid, new BoolCallback(this));
     }
 
     public void submitRemark(int uid, String remark) {
-        dataSource.submitReason(uid, remark, new SimpleCallback(this));
+        dataSource.applyExamineCert(uid, remark, new SimpleCallback(this));
     }
 
     /**
      * The view refreshes only when both qualification flags are 1.
      */
     public void checkQualification(int uid) {
-        dataSource.getUpidData(uid, new QualifiedCallback(this));
+        dataSource.selectUserPlanIsQualified(uid, new QualifiedCallback(this));
     }
 
     /**
@@ -53,6 +53,6 @@ public class CertPresenter extends BasePresenter<CertApplyView> {
     }
 
     public void loadApplyDetail(int uid) {
-        dataSource.getCertBeanIc(uid, new CertApplyDetailCallback(this));
+        dataSource.certConfByCertId(uid, new CertApplyDetailCallback(this));
     }
 }

@@ -183,7 +183,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
      * while the course data is loading.
      */
     public void loadAds() {
-        ApiManager.getInstance().getModelData(1, new CourseDataCallback(this));
+        ApiManager.getInstance().getAdVideoInfo(1, new CourseDataCallback(this));
     }
 
     @Override

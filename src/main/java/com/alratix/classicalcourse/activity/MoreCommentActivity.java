@@ -112,7 +112,7 @@ public class MoreCommentActivity extends BaseActivity<CourseDetailView, CoursePr
     }
 
     public void deleteComment(int id) {
-        ApiManager.getInstance().getDataById(id, new CommentRefreshCallback(this));
+        ApiManager.getInstance().deleteClassComment(id, new CommentRefreshCallback(this));
     }
 
     @Override

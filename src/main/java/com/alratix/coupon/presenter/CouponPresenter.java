@@ -19,7 +19,7 @@ public class CouponPresenter
    */
   public void loadCouponList(int type)
   {
-    apiClient.getScBean(type, new CouponListCallback(this));
+    apiClient.selectLoginCouponList(type, new CouponListCallback(this));
   }
   
   /**

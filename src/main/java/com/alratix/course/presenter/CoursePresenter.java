@@ -29,10 +29,10 @@ public class CoursePresenter extends BasePresenter<CourseDetailView>{
     }
 
     /**
-     * Adding to the cart goes through getResultByCid, and ShoppingCartCallback shows the outcome.
+     * Adding to the cart goes through addShopping, and ShoppingCartCallback shows the outcome.
      */
     public void addToShoppingCart(int cid){
-        dataManager.getResultByCid(cid,new ShoppingCartCallback(this));
+        dataManager.addShopping(cid,new ShoppingCartCallback(this));
     }
 
     public void loadRecommendations(int cid,int cType,int pageNum){
@@ -43,7 +43,7 @@ public class CoursePresenter extends BasePresenter<CourseDetailView>{
      * Requests the settings, which CheckInfoCallback converts to CheckInfoBean.
      */
     public void loadCheckInfo() {
-        dataManager.getSettings(new CheckInfoCallback(this));
+        dataManager.infoWholeCheck(new CheckInfoCallback(this));
     }
 
 

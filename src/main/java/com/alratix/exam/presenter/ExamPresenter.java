@@ -40,7 +40,7 @@ public class ExamPresenter extends BasePresenter<ExamListView> {
     }
 
     public void regenerateExam(int ecid, int zupid, int zeid, int cid) {
-        dataManager.getExamState(ecid, zupid, zeid, cid, new RefreshCallback(this));
+        dataManager.userAgainApplyExroom(ecid, zupid, zeid, cid, new RefreshCallback(this));
 
     }
 }

@@ -302,6 +302,6 @@ public class FeedBackFragment extends BaseFragment {
      * Sends the image through the avatar upload endpoint; the callback also gets the file.
      */
     public void uploadFile(File file) {
-        ApiManager.getInstance().uploadAvatarFile(file, new UploadImageCallback(this,file));
+        ApiManager.getInstance().uploadFeedBack(file, new UploadImageCallback(this,file));
     }
 }

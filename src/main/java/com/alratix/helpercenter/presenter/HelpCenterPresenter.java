@@ -32,6 +32,6 @@ public class HelpCenterPresenter extends BasePresenter<HelpCenterView> {
      */
     public void loadHelpTitles() {
         // Titles come back untyped and are converted to a list in HelpTitlesCallback.
-        this.dataManager.getListData(new HelpTitlesCallback(this));
+        this.dataManager.selectHelpClassifyList(new HelpTitlesCallback(this));
     }
 }

@@ -114,17 +114,17 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
     }
 
     final void loadAddressData() {
-        ApiManager.getInstance().getWaBean(new RefreshCourseCallback(this));
+        ApiManager.getInstance().closeIndustryTips(new RefreshCourseCallback(this));
     }
     public void loadIndustries(){
         ApiManager.getInstance().getUserInfo(new UserInfoCallback(this));
     }
 
     public void loadCities(int titleFid){
-        ApiManager.getInstance().getFtitleInfo(titleFid, new IndustryLoadCallback(this, titleFid));
+        ApiManager.getInstance().selectDindustryListByTitle(titleFid, new IndustryLoadCallback(this, titleFid));
     }
     public void loadAreas(int provinceId, int cityId, int areaId){
-        ApiManager.getInstance().getAreaBean(provinceId, cityId, areaId, new TitleLoadCallback(this));
+        ApiManager.getInstance().selectTitleParentList(provinceId, cityId, areaId, new TitleLoadCallback(this));
     }
     public void submitMajor(int stitle, int industryId, int sindustryId) {
         String engageMajor = "";
@@ -133,7 +133,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
         if(sindustryId == 0){
             engageMajor = binding.etDictionary.getText().toString();
         }
-        ApiManager.getInstance().getTaBean(stitle, industryId, sindustryId, notFoundMajor, engageMajor, new SubmitCallback(this));
+        ApiManager.getInstance().updateUserIndustry(stitle, industryId, sindustryId, notFoundMajor, engageMajor, new SubmitCallback(this));
     }
 
     public CourseEditZhuanYeDialog(@NonNull Activity context) {

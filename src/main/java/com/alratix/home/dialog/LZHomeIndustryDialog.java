@@ -75,7 +75,7 @@ public class LZHomeIndustryDialog extends BaseDialog {
 
     public void loadIndustryPlan(int planId, int prid, int lzIndustryId) {
         // The callback receives all three ids, so the reply can be tied to the chosen industry.
-        ApiManager.getInstance().getPlanRuleBean(planId, prid, new TrainPlanCallback(this, planId, prid, lzIndustryId));
+        ApiManager.getInstance().addUserPlan(planId, prid, new TrainPlanCallback(this, planId, prid, lzIndustryId));
     }
 
     protected LZHomeIndustryDialog() {

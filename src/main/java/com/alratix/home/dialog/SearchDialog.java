@@ -232,7 +232,7 @@ public class SearchDialog extends BaseDialog {
      * Results arrive in HotKeySearchCallback.
      */
     public void loadHotWords() {
-        repository.getSetting(new HotKeySearchCallback(this));
+        repository.selectHotKeyWordList(new HotKeySearchCallback(this));
     }
 
 

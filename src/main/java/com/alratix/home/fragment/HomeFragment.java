@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     private int circleCount = 0;
 
     final void bindSite(int siteId, String siteName) {
-        ApiManager.getInstance().getWidBean(siteId, new ZhanDianBindCallback(this, siteId, siteName));
+        ApiManager.getInstance().bindingWebSite(siteId, new ZhanDianBindCallback(this, siteId, siteName));
     }
 
     /**
@@ -1118,7 +1118,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     }
 
     static void loadLatestNotice(Context context) {
-        ApiManager.getInstance().getSBeanD(new EnderYearCallback(context));
+        ApiManager.getInstance().getUserActivityAuthInfo(new EnderYearCallback(context));
     }
 
     /**

@@ -408,7 +408,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                 binding.searchTitle.tvNumAction.setVisibility(View.GONE);
                 break;
             case R.id.tv_not_tips:
-                ApiManager.getInstance().getWaBean(new HideLoadingCallback(this));
+                ApiManager.getInstance().closeIndustryTips(new HideLoadingCallback(this));
                 break;
             case R.id.tv_not:
                 binding.searchTitle.tvNumUnit.setText("条结果。");

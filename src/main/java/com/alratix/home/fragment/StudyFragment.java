@@ -129,11 +129,11 @@ public class StudyFragment extends BaseFragment {
     }
 
     /**
-     * Runs from onResume, so getZBean is requested again every time the screen returns to the
+     * Runs from onResume, so selectHotClassSum is requested again every time the screen returns to the
      * foreground.
      */
     public void initOnce() {
-        ApiManager.getInstance().getZBean(new ClassNumCallback(this));
+        ApiManager.getInstance().selectHotClassSum(new ClassNumCallback(this));
     }
 
     /**

@@ -18,7 +18,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
     }
 
     public void loadCourses(int i, int s) {
-        dataManager.getPagedList(i, s, new CourseListCallback(this));
+        dataManager.selectHotClassList(i, s, new CourseListCallback(this));
     }
 
     /**

@@ -19,18 +19,18 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
     }
 
     /**
-     * clickId goes to getUserWid. Success ends in restoreRefresh on the view.
+     * clickId goes to checkoutUserWebSite. Success ends in restoreRefresh on the view.
      */
     public void updateAndRefresh(int clickId) {
-        repository.getUserWid(clickId, new RefreshCallback(this));
+        repository.checkoutUserWebSite(clickId, new RefreshCallback(this));
     }
 
     public void loadBanners() {
-        repository.getBaseBean(new IndustryHotCallback(this));
+        repository.getFirstDictionary(new IndustryHotCallback(this));
     }
 
     public void loadLiveStatus() {
-        repository.getHbBean(new LiveStatusCallback(this));
+        repository.getAreaSettingClassStatus(new LiveStatusCallback(this));
     }
 
     /**
@@ -38,50 +38,50 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
      * position.
      */
     public void loadCheckInfo(int clickId) {
-        repository.getSettings(new CheckInfoCallback(this, clickId));
+        repository.infoWholeCheck(new CheckInfoCallback(this, clickId));
     }
 
     public void loadClassList() {
-        repository.getYBean(new ClassListCallback(this));
+        repository.selectAdverBanner(new ClassListCallback(this));
     }
 
     public void loadSubjects() {
-        repository.getZBean(new StudyCountCallback(this));
+        repository.selectHotClassSum(new StudyCountCallback(this));
     }
 
     public void loadUnreadCount() {
-        repository.getFlagList(new StudyScoreCallback(this));
+        repository.isReadMessage(new StudyScoreCallback(this));
     }
 
     public void loadPopups() {
-        repository.getSelectType(new IndustryListCallback(this));
+        repository.queryMyFirstDictionary(new IndustryListCallback(this));
     }
 
     public void loadMarks() {
-        repository.getFbList(new IndustryRecommendCallback(this));
+        repository.queryMyFirstDictionaryForTeacher(new IndustryRecommendCallback(this));
     }
 
     public void loadWebSite() {
-        repository.getAcBean(new WebSiteCallback(this));
+        repository.getUserBingWebSite(new WebSiteCallback(this));
     }
 
     public void loadWebSiteList() {
-        repository.getDBean(new WebSiteListCallback(this));
+        repository.getUserWebSite(new WebSiteListCallback(this));
     }
 
     public void loadLiveList() {
-        repository.getBaseBeanList(new LiveListCallback(this));
+        repository.selectHomeLiveClassList(new LiveListCallback(this));
     }
 
     public void loadHomePop() {
-        repository.getDataQ(new HomePopCallback(this));
+        repository.selectPopupAdvertisement(new HomePopCallback(this));
     }
 
     /**
-     * itemIds, TopId and selectType are forwarded unchanged to insertByIds.
+     * itemIds, TopId and selectType are forwarded unchanged to addFirstDictionary.
      */
     public void updateSortOrder(List<Integer> itemIds, int TopId, int selectType) {
-        repository.insertByIds(itemIds, TopId, selectType, new RefreshCallback2(this));
+        repository.addFirstDictionary(itemIds, TopId, selectType, new RefreshCallback2(this));
     }
 
     public void loadMessages(int position) {
@@ -92,11 +92,11 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
      * typeId goes both to the request and to the callback.
      */
     public void loadCourseInfo(int typeId) {
-        repository.getTypeInfo(typeId, new StudySituationCallback(this, typeId));
+        repository.personStudySituation(typeId, new StudySituationCallback(this, typeId));
     }
 
     public void loadClassHours() {
-        repository.getDefaultList(new ClassHourCallback(this));
+        repository.selectClassHourNumByType(new ClassHourCallback(this));
     }
 
     public void submitSelection(int userId, ArrayList<Integer> selectIds, int isSelect, int flagType) {

@@ -19,7 +19,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
     }
 
     public void loadCourseList(int i) {
-        dataManager.getResultByCid(i, new AddCartCallback(this));
+        dataManager.addShopping(i, new AddCartCallback(this));
     }
 
     public void loadBanners() {
@@ -27,7 +27,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
     }
 
     public void loadNotices() {
-        dataManager.getVBean(new ShowLabelCallback(this));
+        dataManager.getAreaWebsiteSettingCommon(new ShowLabelCallback(this));
     }
 
     public void loadRegionData() {
@@ -42,11 +42,11 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
             districtId = AccountPrefs.getUserData().getUnitArea();
         }
         // The three region ids go in the order province, city, district.
-        dataManager.getAreaBean(provinceId, cityId, districtId, new TitleCallback(this));
+        dataManager.selectTitleParentList(provinceId, cityId, districtId, new TitleCallback(this));
     }
 
     public void loadHomeData() {
-        dataManager.getSettings(new FragmentCheckInfoCallback(this));
+        dataManager.infoWholeCheck(new FragmentCheckInfoCallback(this));
     }
 
     public void searchCourses(int i, int p, int s, SearchModel model){

@@ -13,6 +13,6 @@ public class TeacherPresenter extends BasePresenter<TeacherListView> {
 
     public void loadTeachers(int page) {
         // The query "" and the 1 are fixed. Only the page number varies between calls.
-        repository.searchCourses("", 1, page, new TeacherCallback(this));
+        repository.selectAuthorListByUser("", 1, page, new TeacherCallback(this));
     }
 }

@@ -12,7 +12,7 @@ public class UnreadPresenter extends BasePresenter<PositionView> {
     }
 
     public void loadUnreadCount() {
-        // Issues the getFlagList request; its result goes to showUnreadCount via UnreadCallback.
-        repository.getFlagList(new UnreadCallback(this));
+        // Issues the isReadMessage request; its result goes to showUnreadCount via UnreadCallback.
+        repository.isReadMessage(new UnreadCallback(this));
     }
 }

@@ -75,6 +75,6 @@ public class InvoicePresenter extends BasePresenter<InvoiceView> {
      * when there is one.
      */
     public void getNoteVisibility() {
-        ApiManager.getInstance().getTypeData(2, new NoteVisibilityCallback(this));
+        ApiManager.getInstance().promptWarm(2, new NoteVisibilityCallback(this));
     }
 }

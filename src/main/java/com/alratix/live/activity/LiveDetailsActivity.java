@@ -233,7 +233,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
             }
             LivePlayBackActivity.start(activity, AccountPrefs.getAccountId(), "", 0, courseId, bean.getLessonId(), bean.getChapterName(), bean.getReplayUrl(), liveInfo.getTeacher());
         } else {
-            ApiManager.getInstance().getStudentClassInfo(courseId, new LiveRoomRequestCallback(this, bean));
+            ApiManager.getInstance().getLiveRoomUrl(courseId, new LiveRoomRequestCallback(this, bean));
         }
 
     }
@@ -756,7 +756,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     }
 
     public void loadLiveInfo(int courseId) {
-        ApiManager.getInstance().getStudentClassInfo(courseId, new LiveRoomJoinCallback(this, courseId));
+        ApiManager.getInstance().getLiveRoomUrl(courseId, new LiveRoomJoinCallback(this, courseId));
     }
 
     @Override
@@ -1032,7 +1032,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         if (watchedSeconds == 0) {
             return;
         }
-        ApiManager.getInstance().updateEcDateFull(liveInfo.getClassId(), liveInfo.getUlid(), coursewareId, watchedSeconds, start, end, new LookProgressCallback(this));
+        ApiManager.getInstance().liveLookInfo(liveInfo.getClassId(), liveInfo.getUlid(), coursewareId, watchedSeconds, start, end, new LookProgressCallback(this));
     }
 
 }

@@ -76,7 +76,7 @@ public class LiveCatalogueFragment extends BaseFragment{
 
 	//获取课程课节列表
 	public void loadLessons(int classId){
-		ApiManager.getInstance().getClassDetail(classId,new LiveCatalogueListCallback(this));
+		ApiManager.getInstance().getLiveClassLessonList(classId,new LiveCatalogueListCallback(this));
 	}
 	//展示课程信息
 	final void showLessons(List<LiveLessonBean> lessons){
@@ -145,12 +145,12 @@ public class LiveCatalogueFragment extends BaseFragment{
 
 	//获取学生的直播信息
 	public void loadLiveRoom(int classId){
-		ApiManager.getInstance().getStudentClassInfo(classId, new LiveRoomEnterCallback(this,classId));
+		ApiManager.getInstance().getLiveRoomUrl(classId, new LiveRoomEnterCallback(this,classId));
 	}
 
 	//提交数据
 	public void submitLessonProgress(int classId, int coursewareId){
-		ApiManager.getInstance().getDaBean(classId,coursewareId,new LiveCatalogueEnrollCallback(this,classId));
+		ApiManager.getInstance().isCanIntoLiveClassRoom(classId,coursewareId,new LiveCatalogueEnrollCallback(this,classId));
 	}
 
 	@Override

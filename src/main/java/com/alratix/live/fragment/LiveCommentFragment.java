@@ -78,7 +78,7 @@ public class LiveCommentFragment extends BaseFragment{
 	}
 
 	public void checkCommentEligibility(int classId){
-		ApiManager.getInstance().getClassInfo(classId,new CommentStatusCallback(this));
+		ApiManager.getInstance().whetherCanComment(classId,new CommentStatusCallback(this));
 	}
 
 	public void loadCommentSummary(int classID){
@@ -86,7 +86,7 @@ public class LiveCommentFragment extends BaseFragment{
 	}
 
 	public void loadMyComment(int classID){
-		ApiManager.getInstance().getDataById(classID, new DeleteCommentCallback(this));
+		ApiManager.getInstance().deleteClassComment(classID, new DeleteCommentCallback(this));
 	}
 
 	public void loadComments(int classID,int page,int limit){

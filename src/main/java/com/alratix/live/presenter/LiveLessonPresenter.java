@@ -21,11 +21,11 @@ public class LiveLessonPresenter extends BasePresenter<LiveLessonView> {
      * the presenter holds when it arrives.
      */
     public void loadLiveInfo(int lessonId) {
-        dataManager.getClassBean(lessonId, new LiveInfoCallback(this));
+        dataManager.getLiveClassInfo(lessonId, new LiveInfoCallback(this));
     }
 
     public void loadLiveStatus() {
-        dataManager.getMeta(new LiveStatusCallback(this));
+        dataManager.liveClassRemindCheckTel(new LiveStatusCallback(this));
     }
 
     /**
@@ -44,7 +44,7 @@ public class LiveLessonPresenter extends BasePresenter<LiveLessonView> {
     }
     //直播 课件列表
     public void loadLessonList(final int classid) {
-        ApiManager.getInstance().getClassDetail(classid,new LessonListCallback(this));
+        ApiManager.getInstance().getLiveClassLessonList(classid,new LessonListCallback(this));
     }
 
 }

@@ -153,6 +153,6 @@ public class LiveRegisterActivity extends BaseActivity {
 
     //调用接口登录
     public void requestLogin(String idCard, String password) {
-        ApiManager.getInstance().createUserAccount(idCard, "", password, new LiveRegisterSuccessCallback(this));
+        ApiManager.getInstance().appLogin(idCard, "", password, new LiveRegisterSuccessCallback(this));
     }
 }

@@ -22,7 +22,7 @@ public class LoginPresenter extends BasePresenter<FindWayView> {
      * 用户登录
      */
     public void loginByIdNumber(String idNumber, String password, String cId) {
-        apiManager.createUserAccount(idNumber, cId, password, new LoginCallback(this));
+        apiManager.appLogin(idNumber, cId, password, new LoginCallback(this));
     }
 
     /**
@@ -37,6 +37,6 @@ public class LoginPresenter extends BasePresenter<FindWayView> {
      */
     public void bindThirdParty(int type, String uid) {
         // type is also handed to the callback, which reports 1 as QQ and any other value as 微信.
-        apiManager.getUnionBean(type, uid, new ThirdPartyLoginCallback(this, type));
+        apiManager.oauthLogin(type, uid, new ThirdPartyLoginCallback(this, type));
     }
 }

@@ -79,7 +79,7 @@ public class PhoneLoginPresenter extends BasePresenter<VerifyCodeView> {
      * Register and bind both end here; isRegister is passed through to setAgreed.
      */
     public void loadLoginToken(int oauthType, String unionId, boolean isRegister) {
-        dataManager.getUnionBean(oauthType, unionId, new LoginTokenCallback(this, isRegister));
+        dataManager.oauthLogin(oauthType, unionId, new LoginTokenCallback(this, isRegister));
     }
 
 }

@@ -34,7 +34,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void loadPersonTypes(){
-        dataManager.getRcBean(new PersonTypeCallback(this));
+        dataManager.getPerCtg(new PersonTypeCallback(this));
     }
 
     public void loadAddresses(){
@@ -46,7 +46,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void loadXJWebSiteDetails(){
-        dataManager.getEaBean(new RefreshHomeCallback(this));
+        dataManager.getXinjiangWebsiteDetails(new RefreshHomeCallback(this));
     }
 
     public void loadRegistConfig(int pid, int cid, int did){
@@ -54,11 +54,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void loadTitles(int pid, int cid, int did){
-        dataManager.getAreaBean(pid, cid, did, new TitleListCallback(this));
+        dataManager.selectTitleParentList(pid, cid, did, new TitleListCallback(this));
     }
 
     public void loadIndustries(int titleFid){
-        dataManager.getFtitleInfo(titleFid, new DindustryCallback(this));
+        dataManager.selectDindustryListByTitle(titleFid, new DindustryCallback(this));
     }
 
     /**
@@ -91,7 +91,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         }
 
         if("1".equals(doReg)){
-            dataManager.postData(params, new RegisterCallback(this, params));
+            dataManager.appRegistV2(params, new RegisterCallback(this, params));
         }else{
             dataManager.submitUserInfo(params, new SaveUserInfoCallback(this, params));
         }
@@ -116,7 +116,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * to the login callback.
      */
     public void loginAfterRegister(String username, String password, boolean fromNanYang) {
-        dataManager.createUserAccount(username, "", password,
+        dataManager.appLogin(username, "", password,
                 new LoginSuccessCallback(this, fromNanYang));
     }
 }

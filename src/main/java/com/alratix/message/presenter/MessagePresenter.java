@@ -27,6 +27,6 @@ public class MessagePresenter extends BasePresenter<MessageView> {
      * The id is used both as the request key and as the message id passed back to the view.
      */
     public void markAsRead(int id) {
-        dataManager.getBaseModelById(id, new MessageActionCallback(this, id));
+        dataManager.readNewsMessage(id, new MessageActionCallback(this, id));
     }
 }

@@ -43,7 +43,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
     protected void initData() {
         super.initData();
         // The callback writes to binding, which initView has already set.
-        ApiManager.getInstance().getNotices(new CanApplyCallback(this));
+        ApiManager.getInstance().isCanApplyCert(new CanApplyCallback(this));
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         commonNavigator.setAdjustMode(true);
 

@@ -91,7 +91,7 @@ public class MyLiveFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void loadLiveList(int page) {
-        ApiManager.getInstance().getPagedBeanList(page, new LiveListCallback(this));
+        ApiManager.getInstance().getAlreadyBuyOfLiveClassList(page, new LiveListCallback(this));
     }
 
     public void showLiveList(List<LiveListModel> model, boolean isLastPage) {

@@ -108,7 +108,7 @@ public class OrderActivity extends BaseActivity {
         // Set after the adapter, because the pager has no pages before that.
         binding.viewPager.setCurrentItem(selectedPosition);
 
-        ApiManager.getInstance().getTypeData(2, new InvoiceInfoCallback(this));
+        ApiManager.getInstance().promptWarm(2, new InvoiceInfoCallback(this));
     }
 
     @Override

@@ -118,7 +118,7 @@ public class OrderBKDetailsActivity extends BaseActivity<PayDetailView, OrderPre
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
-                ApiManager.getInstance().getTypeBean2(1, new InvoiceDialogCallback(this));
+                ApiManager.getInstance().alterPrompt(1, new InvoiceDialogCallback(this));
                 break;
             case R.id.tvSubmit:
                 if (ClickUtils.isFastDoubleClick()) {

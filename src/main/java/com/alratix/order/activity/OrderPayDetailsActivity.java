@@ -75,7 +75,7 @@ public class OrderPayDetailsActivity extends BaseActivity<PayDetailView, OrderPr
             binding.tvRemark.setText("2.本平台暂不支持计划重新激活类商品退款或换课，支付前请仔细核对您的订单。");
             binding.rlFirst.setVisibility(View.GONE);
         }
-        ApiManager.getInstance().getTypeData(1, new PayDetailTipCallback(this));
+        ApiManager.getInstance().promptWarm(1, new PayDetailTipCallback(this));
 
         if (type == 0)
             handleBackPress();
@@ -180,7 +180,7 @@ public class OrderPayDetailsActivity extends BaseActivity<PayDetailView, OrderPr
 
                 // The invoice button does nothing else here; the outcome is handled in
                 // InvoiceCheckCallback.
-                ApiManager.getInstance().getTypeBean2(1, new InvoiceCheckCallback(this));
+                ApiManager.getInstance().alterPrompt(1, new InvoiceCheckCallback(this));
 
                 break;
         }

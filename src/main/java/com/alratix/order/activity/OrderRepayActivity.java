@@ -90,7 +90,7 @@ public class OrderRepayActivity extends BaseActivity {
 
     private void loadRebuyCourses() {
         showLoading();
-        ApiManager.getInstance().getOrderDetail(orderId, new RepayListCallback(this));
+        ApiManager.getInstance().getOrderCanReOrderClassList(orderId, new RepayListCallback(this));
     }
 
     final void showCourses(ArrayList<ReBuyCourseBea> resultList) {

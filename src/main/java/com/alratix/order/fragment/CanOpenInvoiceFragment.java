@@ -136,7 +136,7 @@ public class CanOpenInvoiceFragment extends BaseFragment<OrderListView, InvoiceP
         if (view.getId() == R.id.tv_bukai) {
             //批量补开
             if (null != this.selectedIds && this.selectedIds.size() > 0) {
-                ApiManager.getInstance().getTypeBean2(
+                ApiManager.getInstance().alterPrompt(
                                 1,
                                 new CanOpenInvoiceCallback(this)
                 );

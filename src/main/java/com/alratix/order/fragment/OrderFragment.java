@@ -165,7 +165,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
-                ApiManager.getInstance().getTypeBean2(1, new MendInvoiceCallback(this));
+                ApiManager.getInstance().alterPrompt(1, new MendInvoiceCallback(this));
                 break;
             default:
         }
@@ -275,6 +275,6 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
      * The ids are handed to the callback so it can use them once the plan comes back.
      */
     public void requestOrderOperation(int trainClassId, int trainPlanId) {
-        ApiManager.getInstance().getPlanRuleBean(trainClassId, trainPlanId, new TrainPlanJoinCallback(this, trainClassId, trainPlanId));
+        ApiManager.getInstance().addUserPlan(trainClassId, trainPlanId, new TrainPlanJoinCallback(this, trainClassId, trainPlanId));
     }
 }

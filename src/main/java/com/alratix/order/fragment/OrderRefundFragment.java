@@ -149,7 +149,7 @@ public class OrderRefundFragment extends BaseFragment<RefundListView, RefundPres
     }
 
     public void requestRefundOperation(int trainClassId, int trainPlanId) {
-        ApiManager.getInstance().getPlanRuleBean(trainClassId, trainPlanId, new TrainPlanCallback(this, trainClassId, trainPlanId));
+        ApiManager.getInstance().addUserPlan(trainClassId, trainPlanId, new TrainPlanCallback(this, trainClassId, trainPlanId));
     }
 
 }

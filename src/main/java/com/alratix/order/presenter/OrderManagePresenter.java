@@ -5,7 +5,7 @@ import com.alratix.data.ApiManager;
 import com.alratix.refund.view.OrderDetailView;
 
 /**
- * Method names differ from the endpoints they call: for example, cancelRefund calls getOrderBean.
+ * Method names differ from the endpoints they call: for example, cancelRefund calls cancelSelfClassOrderForUnitPay.
  */
 public class OrderManagePresenter extends BasePresenter<OrderDetailView> {
     private final ApiManager dataManager;
@@ -20,7 +20,7 @@ public class OrderManagePresenter extends BasePresenter<OrderDetailView> {
     }
 
     public void confirmOrder(int orderId) {
-        dataManager.getOrderBaseModel(orderId, new DeleteCallback(this));
+        dataManager.orderCancel(orderId, new DeleteCallback(this));
     }
 
     public void loadRefundState(int orderInfoId) {
@@ -37,11 +37,11 @@ public class OrderManagePresenter extends BasePresenter<OrderDetailView> {
 
 
     public void loadOrderResult(String orderNumber) {
-        dataManager.getOrderByNum(orderNumber, new ResultIntCallback(this));
+        dataManager.isCouponValid(orderNumber, new ResultIntCallback(this));
     }
 
     public void cancelRefund(int orderId) {
-        dataManager.getOrderBean(orderId, new CancelCallback(this));
+        dataManager.cancelSelfClassOrderForUnitPay(orderId, new CancelCallback(this));
     }
 
 }

@@ -18,7 +18,7 @@ public class RefundPresenter extends BasePresenter<RefundListView> {
      * The callback reports both the page of refunds and whether it was the last.
      */
     public void loadRefunds(String keyword, int pageInfo) {
-        dataManager.searchByName(keyword, pageInfo, new PagedListCallback(this));
+        dataManager.getRefundOrderList(keyword, pageInfo, new PagedListCallback(this));
     }
 
     /**
@@ -26,6 +26,6 @@ public class RefundPresenter extends BasePresenter<RefundListView> {
      * StatusCallback.
      */
     public void cancelRefunds(int courseId, ArrayList<Integer> expids) {
-        dataManager.submitOrderInfoIds(courseId, expids, new StatusCallback(this));
+        dataManager.cancelOrderRefund(courseId, expids, new StatusCallback(this));
     }
 }

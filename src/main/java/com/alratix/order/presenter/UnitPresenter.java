@@ -26,17 +26,17 @@ public class UnitPresenter extends BasePresenter<RefundView> {
     }
 
     public void submitUnits(int studentId, ArrayList<Integer> unitIds, String type) {
-        dataManager.submitOrderInfo(studentId, unitIds, type, new RefundDetailCallback(this));
+        dataManager.queryOrderRefund(studentId, unitIds, type, new RefundDetailCallback(this));
     }
 
     /**
      * Same endpoint as RefundPresenter.cancelRefunds, with a different callback.
      */
     public void submitUnitIds(int studentId, ArrayList<Integer> unitIds) {
-        dataManager.submitOrderInfoIds(studentId, unitIds, new RefundCancelCallback(this));
+        dataManager.cancelOrderRefund(studentId, unitIds, new RefundCancelCallback(this));
     }
 
     public void loadUnit(int type) {
-        dataManager.getOrderInfo(type, new UnitListCallback(this));
+        dataManager.getOrderCanRefundClassList(type, new UnitListCallback(this));
     }
 }

@@ -28,7 +28,7 @@ public class OrderPresenter extends BasePresenter<CourseOrderView> {
      * Results go to PlanCourseCallback, which hands the data part to the view.
      */
     public void loadPlanCourses(int userId, int planId, int skillId, int skillType) {
-        dataManager.getPlanCourseData(userId, planId, skillId, skillType, new PlanCourseCallback(this));
+        dataManager.appSettlePlanCourseList(userId, planId, skillId, skillType, new PlanCourseCallback(this));
     }
 
     public void createCourseOrder(int orderType, Integer[] courseIds,

@@ -23,6 +23,6 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
      * courseIds is passed through unchanged; on success the view is told to refresh the cart.
      */
     public void deleteCart(Integer[] courseIds) {
-        dataManager.updateByIds(courseIds,new CartActionCallback(this));
+        dataManager.deleteShopping(courseIds,new CartActionCallback(this));
     }
 }

@@ -22,11 +22,11 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
     }
 
     public void closeFaceLogin() {
-        this.dataManager.getLcBean(new ActionCallback(this));
+        this.dataManager.closeFaceLogin(new ActionCallback(this));
     }
 
     public void loadSafeCenterInfo() {
-        this.dataManager.getIBean(new SafeCenterInfoCallback(this));
+        this.dataManager.getAccOauthInfo(new SafeCenterInfoCallback(this));
     }
 
     public void bindOauth(int oauthType, String unionId, String idNumber, String username, String nickname, String openId, String avatar) {
@@ -36,6 +36,6 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
     }
 
     public void checkHasPassword(String idNumber) {
-        this.dataManager.getByIdNumber(idNumber, new HasPasswordCallback(this));
+        this.dataManager.hasSetPwd(idNumber, new HasPasswordCallback(this));
     }
 }

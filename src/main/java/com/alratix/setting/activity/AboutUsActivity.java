@@ -49,7 +49,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.rl_update://检查更新
                 if (ClickUtils.isFastDoubleClick()) return;
-                ApiManager.getInstance().getAreaSettings(new AboutUsUpdateCallback(this));
+                ApiManager.getInstance().getAppUpdateData(new AboutUsUpdateCallback(this));
                 break;
             case R.id.rl_service://服务协议
                 H5Activity.start(activity, false, "服务协议", Urls.serviceDealUrl);

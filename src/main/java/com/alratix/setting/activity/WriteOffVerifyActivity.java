@@ -63,7 +63,7 @@ public class WriteOffVerifyActivity extends BaseActivity implements View.OnClick
      */
     public void writeOff(String password){
 
-        accountRepository.loginByPassword(password, new WriteOffVerifyCallback(this));
+        accountRepository.userLogoff(password, new WriteOffVerifyCallback(this));
 
     }
 

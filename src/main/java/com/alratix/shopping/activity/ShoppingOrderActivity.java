@@ -110,7 +110,7 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
             presenter.createCourseOrder(orderType, courseIds.toArray(new Integer[courseIds.size()]), userClassId, buyAgainst,fromPlan,planId);
         }
         // Requested for every order type; OrderTipCallback shows the text or hides the tip view.
-        ApiManager.getInstance().getTypeData(1,new OrderTipCallback(this));//订单内容tip提示
+        ApiManager.getInstance().promptWarm(1,new OrderTipCallback(this));//订单内容tip提示
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
                 }
                 // The invoice button first queries the server; InvoiceResultCallback decides what
                 // follows.
-                ApiManager.getInstance().getTypeBean2(1,new InvoiceResultCallback(ShoppingOrderActivity.this));
+                ApiManager.getInstance().alterPrompt(1,new InvoiceResultCallback(ShoppingOrderActivity.this));
                 break;
 
             case R.id.tvChooseCoupons:

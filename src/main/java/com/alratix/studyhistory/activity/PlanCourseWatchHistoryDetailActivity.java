@@ -1361,11 +1361,11 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     }
 
     public void loadPlanProgress(int upid) {
-        dataRepository.getUpidDataBean(upid, new ExamStatusCallback(this));
+        dataRepository.checkThisPlanCanExam(upid, new ExamStatusCallback(this));
     }
 
     public void loadCourseExam(int planId, int upid) {
-        dataRepository.getPidUpidBean(planId, upid, new ProgressResultCallback(this));
+        dataRepository.getUserPlanClassOtherInfo(planId, upid, new ProgressResultCallback(this));
     }
 
     @Override

@@ -23,11 +23,11 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
 
     public void submitRecord(int cid, int pid, String date) {
         // The reply to this call is read as supervision rules.
-        this.apiManager.submitCourseName(cid, pid, date, new SupervisionRulerCallback(this));
+        this.apiManager.getTrainSupervision(cid, pid, date, new SupervisionRulerCallback(this));
     }
 
     public void loadCourseDetail(int id) {
-        this.apiManager.getInfoById(id, new CourseDetailCallback(this));
+        this.apiManager.watchHistoryInfoList(id, new CourseDetailCallback(this));
     }
 
     public void loadCourseDetails(List<Integer> ids, boolean append) {
@@ -35,7 +35,7 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
     }
 
     public void loadCapturePic(int cid, int pid) {
-        this.apiManager.getCidPidBean(cid, pid, new CapturePicCallback(this));
+        this.apiManager.capturePicturesInfo(cid, pid, new CapturePicCallback(this));
     }
 
     /**
@@ -54,6 +54,6 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
     }
 
     public void loadQuestions(int cid, int pid, int num) {
-        this.apiManager.getUbBean(cid, pid, num, new CourseQuestionCallback(this));
+        this.apiManager.selectPointTimeQuestionByCuid(cid, pid, num, new CourseQuestionCallback(this));
     }
 }

@@ -17,23 +17,23 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
     }
 
     public void loadCourseList(List<Integer> planIds) {
-        this.apiManager.getCourseIds(planIds, new HistoryListCallback(this));
+        this.apiManager.userClassWatchHistoryButtonShow(planIds, new HistoryListCallback(this));
     }
 
     public void deleteHistory(int historyId) {
-        this.apiManager.getMcBean(historyId, new HistoryDoneCallback(this));
+        this.apiManager.continueStudyCheck(historyId, new HistoryDoneCallback(this));
     }
 
     /**
      * The page number is passed as given; the reply tells the view whether it was the last page.
      */
     public void loadHistoryPage(int page) {
-        this.apiManager.getPagedBean(page, new HistoryPageCallback(this));
+        this.apiManager.userClassWatchHistoryList(page, new HistoryPageCallback(this));
     }
 
     public void loadHistoryByIds(List<Integer> historyIds) {
         // Results are delivered through showMoreHistory, not showHistoryList.
-        this.apiManager.getBeansByIds(historyIds, new HistoryListRefreshCallback(this));
+        this.apiManager.userClassWatchHistoryPercentage(historyIds, new HistoryListRefreshCallback(this));
     }
 
     public void loadPlanRuler(int planId) {

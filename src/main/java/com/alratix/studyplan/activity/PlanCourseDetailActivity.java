@@ -636,7 +636,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
 
 
     public void loadCourseData() {
-        ApiManager.getInstance().getModelData(isMyCourse ? 3 : 2, new AdListCallback(this));
+        ApiManager.getInstance().getAdVideoInfo(isMyCourse ? 3 : 2, new AdListCallback(this));
     }
 
     @Override

@@ -608,7 +608,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 MyFeedBackActivity.start(activity, 0, FeedType.JPK, totalCount);
                 break;
             case R.id.tv_not_tips:
-                ApiManager.getInstance().getWaBean(new HideLoadingCallback(this));
+                ApiManager.getInstance().closeIndustryTips(new HideLoadingCallback(this));
                 break;
             case R.id.tv_edit:
                 if (!AccountPrefs.isAccountSigned()) {

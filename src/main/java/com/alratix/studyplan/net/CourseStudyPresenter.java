@@ -29,7 +29,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      */
     public void loadSupervisionRule(int planId, int courseId, String courseName) {
 
-        dataManager.submitCourseName(planId, courseId, courseName, new SupervisionRulerCallback(this));
+        dataManager.getTrainSupervision(planId, courseId, courseName, new SupervisionRulerCallback(this));
     }
 
     /**
@@ -40,7 +40,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
     public void requestById(int commentId) {
 
         // On success, RefreshCallback only shows the no-data state.
-        dataManager.getDataById(commentId, new RefreshCallback(this));
+        dataManager.deleteClassComment(commentId, new RefreshCallback(this));
     }
 
     /**
@@ -61,7 +61,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      */
     public void loadCourseQuestions(int coursewareId, int courseId, int planId) {
         // Non-200 replies and errors leave the question list untouched.
-        dataManager.getUbBean(coursewareId, courseId, planId, new CourseQuestionListCallback(this));
+        dataManager.selectPointTimeQuestionByCuid(coursewareId, courseId, planId, new CourseQuestionListCallback(this));
     }
 
     /**
@@ -114,7 +114,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
     public void loadCourseList(int courseId, int sourceId) {
 
         // Uses PlanCourseListCallback, which turns a non-200 errcode into a list error.
-        dataManager.getZucrBean(courseId, sourceId, new PlanCourseListCallback(this));
+        dataManager.selectMyClassDetail(courseId, sourceId, new PlanCourseListCallback(this));
     }
 
     /**
@@ -122,7 +122,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      */
     public void loadCapturePicInfo(int courseId, int planId) {
 
-        dataManager.getCidPidBean(courseId, planId, new CapturePicCallback2(this));
+        dataManager.capturePicturesInfo(courseId, planId, new CapturePicCallback2(this));
 
     }
 

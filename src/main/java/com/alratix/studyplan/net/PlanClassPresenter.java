@@ -55,7 +55,7 @@ public class PlanClassPresenter extends BasePresenter<PlanAddView> {
      * 添加
      */
     public void addPlanClass(int planId, String classIds, String isBuyFlags, int isFirst) {
-        dataManager.updateUserClassStr(planId, classIds, isBuyFlags, isFirst, new AddClassCallback(this));
+        dataManager.addUserPlanClass(planId, classIds, isBuyFlags, isFirst, new AddClassCallback(this));
     }
 
     /**

@@ -17,7 +17,7 @@ public class PlanCoursePresenter extends BasePresenter<PlanOperationView> {
      * 删除课程
      */
     public void removeCourses(int planId, List<Integer> classIds) {
-        dataManager.getExcludeBean(planId, classIds, new ClassBindCallback(this));
+        dataManager.quickSelectPlanClass(planId, classIds, new ClassBindCallback(this));
     }
 
     public void addCourse(int planId, String classIds, String isBuyFlags, int isFirst) {
@@ -26,6 +26,6 @@ public class PlanCoursePresenter extends BasePresenter<PlanOperationView> {
         if (null != view)
             view.showLoading();
 
-        dataManager.updateUserClassStr(planId, classIds, isBuyFlags, isFirst, new CourseRefreshCallback(this));
+        dataManager.addUserPlanClass(planId, classIds, isBuyFlags, isFirst, new CourseRefreshCallback(this));
     }
 }

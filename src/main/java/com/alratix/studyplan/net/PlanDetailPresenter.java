@@ -22,7 +22,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanCheckView> {
     }
 
     public void updatePlanCourse(int userPlanId, String classIds, String isBuyFlags, int isFirst) {
-        dataManager.updateUserClassStr(userPlanId, classIds, isBuyFlags, isFirst, new PlanActionCallback(this));
+        dataManager.addUserPlanClass(userPlanId, classIds, isBuyFlags, isFirst, new PlanActionCallback(this));
     }
 
     public void checkCourse(int userPlanId) {
@@ -39,7 +39,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanCheckView> {
     }
 
     public void checkStatus(int userPlanId) {
-        dataManager.getUpidBean(userPlanId, new CourseStatusCallback(this));
+        dataManager.checkGxPlanCanActive(userPlanId, new CourseStatusCallback(this));
     }
 
     /**
@@ -62,7 +62,7 @@ public class PlanDetailPresenter extends BasePresenter<PlanCheckView> {
     }
 
     public void loadIndustryPlans() {
-        dataManager.getGBean(new IndustryPlanCallback(this));
+        dataManager.getLzDesignIndustryWithPlan(new IndustryPlanCallback(this));
     }
 
     public void updateStatus(int userPlanId, int isSaveLookInfo) {

@@ -21,7 +21,7 @@ public class PlanListPresenter extends BasePresenter<StudyPlanListView> {
      * 检测审核状态
      */
     public void checkAuditStatus() {
-        dataManager.getEaBean(new AuditStatusCallback(this));
+        dataManager.getXinjiangWebsiteDetails(new AuditStatusCallback(this));
     }
 
     /**

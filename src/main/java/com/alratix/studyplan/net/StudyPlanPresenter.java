@@ -24,7 +24,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
     }
 
     public void loadClassHours(int planId, int userPlanId) {
-        this.dataManager.getUpPidBean(planId, userPlanId, new ClassHourCallback(this));
+        this.dataManager.getUserPlanInfo(planId, userPlanId, new ClassHourCallback(this));
     }
 
     public void loadPlanDetail(int userPlanId, int planId) {
@@ -32,7 +32,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
     }
 
     public void checkPlanEnabled(int planId) {
-        this.dataManager.getBeanBc(planId, new PlanEnabledCallback(this));
+        this.dataManager.needComment(planId, new PlanEnabledCallback(this));
     }
 
     public void loadPlanMessages(int messageId) {
@@ -52,19 +52,19 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
     }
 
     public void loadNotice(int planId) {
-        this.dataManager.getPidBean(planId, new NoticeCallback(this));
+        this.dataManager.getThisUserActiveType(planId, new NoticeCallback(this));
     }
 
     public void loadCapturePic(int classId, int planId) {
-        this.dataManager.getCidPidBean(classId, planId, new CapturePicCallback(this));
+        this.dataManager.capturePicturesInfo(classId, planId, new CapturePicCallback(this));
     }
 
     public void loadPlanList() {
-        this.dataManager.getGBean(new PlanListCallback(this));
+        this.dataManager.getLzDesignIndustryWithPlan(new PlanListCallback(this));
     }
 
     public void checkFirstStudy() {
-        this.dataManager.getIntData2(new FirstStudyCallback(this));
+        this.dataManager.checkUserXzExist(new FirstStudyCallback(this));
     }
 
     public void uploadRecord(int planId, int courseId, File file, int type) {
@@ -81,6 +81,6 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
     }
 
     public void checkQualification(int userPlanId) {
-        this.dataManager.getUpidData(userPlanId, new QualificationCallback(this));
+        this.dataManager.selectUserPlanIsQualified(userPlanId, new QualificationCallback(this));
     }
 }

@@ -31,7 +31,7 @@ public class StudyPlanPresenter2 extends BasePresenter<PlanCourseAddView> {
 
     public void loadPlanInfo() {
         // The result is handled by ShowSettingCallback.
-        dataManager.getVBean(new ShowSettingCallback(this));
+        dataManager.getAreaWebsiteSettingCommon(new ShowSettingCallback(this));
 
     }
 
@@ -51,7 +51,7 @@ public class StudyPlanPresenter2 extends BasePresenter<PlanCourseAddView> {
             countCode = AccountPrefs.getUserData().getUnitArea();
         }
 
-        dataManager.getAreaBean(provinceCode, cityCode, countCode, new GetTitleListCallback(this));
+        dataManager.selectTitleParentList(provinceCode, cityCode, countCode, new GetTitleListCallback(this));
     }
 
     /**
@@ -65,7 +65,7 @@ public class StudyPlanPresenter2 extends BasePresenter<PlanCourseAddView> {
 
     public void saveStudyRecord(int userPlanId, String classIds,String isBuyFlags, int isFirst) {
         // The result goes to StudyRecordCallback, which clears the view's list on success.
-        dataManager.updateUserClassStr(userPlanId,classIds,isBuyFlags, isFirst, new StudyRecordCallback(this));
+        dataManager.addUserPlanClass(userPlanId,classIds,isBuyFlags, isFirst, new StudyRecordCallback(this));
     }
 
 

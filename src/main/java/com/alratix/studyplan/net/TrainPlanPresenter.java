@@ -37,7 +37,7 @@ public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
     public void showLoading() {
         // Despite its name, this requests the audit status. The callback then updates the plan
         // status.
-        dataManager.getEaBean(new AuditStatusCallback2(this));
+        dataManager.getXinjiangWebsiteDetails(new AuditStatusCallback2(this));
     }
 
     /**
@@ -49,7 +49,7 @@ public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
      */
     public void updateTrainPlanItem(int planId, int type, TrainPlanModel.DataBean.ListBean item) {
         // The item is passed to the callback so it comes back with the numeric result.
-        dataManager.getPlanRuleBean(planId,type,new TrainPlanItemCallback(this,item));
+        dataManager.addUserPlan(planId,type,new TrainPlanItemCallback(this,item));
     }
 
     /**
@@ -57,6 +57,6 @@ public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
      */
     public void removeTrainPlanItem(int id) {
         // Only a failure is reported to the view.
-        dataManager.getPlanDetail(id, new TrainPlanRemoveCallback(this));
+        dataManager.deleteUserClassForWebSite(id, new TrainPlanRemoveCallback(this));
     }
 }

@@ -17,6 +17,6 @@ public class StudyRecordPresenter extends BasePresenter<StudyRecordView> {
      * StudyRecordResultCallback.
      */
     public void loadRecords(int pageIndex) {
-        repository.getBeanPaged(pageIndex, new StudyRecordResultCallback(this));
+        repository.studyResultList(pageIndex, new StudyRecordResultCallback(this));
     }
 }

@@ -43,7 +43,7 @@ public class TeacherCourseFragment extends BaseFragment {
     }
 
     public void loadCourses(int teacherId, int pageNum, int pageSize) {
-        ApiManager.getInstance().getCourseOrderCount(teacherId, pageNum, pageSize, new CourseResultCallback(this));
+        ApiManager.getInstance().authorClass(teacherId, pageNum, pageSize, new CourseResultCallback(this));
     }
 
     @Override

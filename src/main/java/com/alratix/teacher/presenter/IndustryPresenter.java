@@ -22,10 +22,10 @@ public class IndustryPresenter extends BasePresenter<IndustryView> {
      * Sends all chosen ids together with iid and tid in a single batch request.
      */
     public void submitSelection(List<Integer> list, int iid, int tid) {
-        repository.insertByIds(list, iid, tid, new CourseSubmitCallback(this));
+        repository.addFirstDictionary(list, iid, tid, new CourseSubmitCallback(this));
     }
 
     public void loadIndustries() {
-        repository.getFbList(new IndustryListCallback(this));
+        repository.queryMyFirstDictionaryForTeacher(new IndustryListCallback(this));
     }
 }

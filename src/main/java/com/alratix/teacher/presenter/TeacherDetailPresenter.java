@@ -25,7 +25,7 @@ public class TeacherDetailPresenter extends BasePresenter<TeacherDetailView> {
      * Only the total is read from this response, so a page of 1 and a limit of 1 are enough.
      */
     public void loadCourseCount(int tid, int page, int limit) {
-        repository.getCourseOrderCount(tid, page, limit, new TeacherCountCallback(this));
+        repository.authorClass(tid, page, limit, new TeacherCountCallback(this));
     }
 
     public void loadRecommend(int tid, int currentPage) {

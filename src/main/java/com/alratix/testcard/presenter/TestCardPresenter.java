@@ -18,7 +18,7 @@ public class TestCardPresenter extends BasePresenter<TestCardView> {
     }
 
     public void submitTestCard(int testCardId, String reason) {
-        dataRepository.submitReason(testCardId, reason, new TestCardSubmitCallback(TestCardPresenter.this));
+        dataRepository.applyExamineCert(testCardId, reason, new TestCardSubmitCallback(TestCardPresenter.this));
     }
 
 }

@@ -114,7 +114,7 @@ public class TKTLiveBackPlayCatalogueFragment extends BaseFragment {
      * Loads class info for classId; the callback receives the clicked lesson.
      */
     public void fetchLessonInfo(YKTLiveInfo.LessonListBean lessonListBean) {
-        ApiManager.getInstance().getStudentClassInfo(classId, new BackPlayEnterCallback(this, lessonListBean));
+        ApiManager.getInstance().getLiveRoomUrl(classId, new BackPlayEnterCallback(this, lessonListBean));
     }
 
     @Override
