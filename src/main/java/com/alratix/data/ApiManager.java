@@ -626,12 +626,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectAuthorListByUser(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getPlanCourses(int planId, int upPlanId, int isGx, ResultCallback<PlanCourseListModel> callback) {
+    public void getPlanCourses(int courseId, int planId, int userPlanId, ResultCallback<PlanCourseListModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("cid", planId);
-        params.put("pid", upPlanId);
-        params.put("upid", isGx);
+        params.put("cid", courseId);
+        params.put("pid", planId);
+        params.put("upid", userPlanId);
         req.data = params;
         subscribe2(getApiService().selectMyPlanClassDetail(req), new ResponseSubscriber<PlanCourseListModel>(callback), false);
     }
@@ -1877,16 +1877,16 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().updateUserIndustry(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void newAddress(String name, String address, String detailAddr, String tel, String provinceName, String cityName, String areaName, int province, int city, int area, ResultCallback<BaseModel> callback) {
+    public void newAddress(String name, String phone, String tel, String address, String provinceName, String cityName, String areaName, int province, int city, int area, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", name);
-        params.put("phone", address);
+        params.put("phone", phone);
         params.put("province", province);
         params.put("city", city);
         params.put("area", area);
-        params.put("tel", detailAddr);
-        params.put("address", tel);
+        params.put("tel", tel);
+        params.put("address", address);
         params.put("provinceName", provinceName);
         params.put("cityName", cityName);
         params.put("areaName", areaName);
@@ -1938,13 +1938,13 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().updateAddress(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void addUserPlanClass(int planId, String isGx, String zucrIds, int userId, ResultCallback<BaseModel> callback) {
+    public void addUserPlanClass(int upId, String classIds, String isBuyFlags, int isFirst, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("upId", planId);
-        params.put("classIdStr", isGx);
-        params.put("typeStr", zucrIds);
-        params.put("isFirst", userId);
+        params.put("upId", upId);
+        params.put("classIdStr", classIds);
+        params.put("typeStr", isBuyFlags);
+        params.put("isFirst", isFirst);
         req.data = params;
         subscribe2(getApiService().addUserPlanClass(req), new ResponseSubscriber<>(callback), false);
     }
