@@ -119,7 +119,7 @@ public class ActivityH5Activity extends BaseActivity {
         dismissLoading();
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_h5_activity;
     }
 
@@ -127,7 +127,7 @@ public class ActivityH5Activity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         url = getIntent().getStringExtra("url");
         authKey = getIntent().getStringExtra("authKey");
         initWebView();

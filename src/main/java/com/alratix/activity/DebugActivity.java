@@ -44,13 +44,13 @@ public class DebugActivity extends BaseActivity {
         updateHostLabel();
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_debug;
     }
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.setTitleData(this);
         binding.setData(this);
         binding.includeMainTitle.tvTitle.setText(getString(R.string.get_data_interface_manager));

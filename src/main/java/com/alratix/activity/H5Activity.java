@@ -36,7 +36,7 @@ public class H5Activity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         showShare = getIntent().getBooleanExtra("isShowShare", false);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
@@ -147,7 +147,7 @@ public class H5Activity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_webview;
     }
 }

@@ -43,7 +43,7 @@ public class H5FlashActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         showShare = getIntent().getBooleanExtra("isShowShare", false);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
@@ -181,7 +181,7 @@ public class H5FlashActivity extends BaseActivity {
         if (webView != null) webView.onResume();
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_webview;
     }
 }

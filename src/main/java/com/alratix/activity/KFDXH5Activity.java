@@ -132,7 +132,7 @@ public class KFDXH5Activity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         parentId = getIntent().getIntExtra("upid", 0);
         courseId = getIntent().getIntExtra("pid", 0);
         chapterId = getIntent().getIntExtra("cid", 0);
@@ -279,7 +279,7 @@ public class KFDXH5Activity extends BaseActivity {
         wvPlayer.loadUrl(url);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_test_h5;
     }
 }

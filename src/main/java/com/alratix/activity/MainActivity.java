@@ -25,7 +25,7 @@ public class MainActivity extends BaseActivity<AreaCallback, BannerPresenter>
     @Override
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setClickHandler(this);
     }
 
@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity<AreaCallback, BannerPresenter>
         }
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_main;
     }
 }

@@ -53,7 +53,7 @@ public class PDFActivity extends BaseActivity implements Downloader.DownloadList
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PDFActivity extends BaseActivity implements Downloader.DownloadList
         Toast.makeText(this, "讲义加载失败", Toast.LENGTH_SHORT).show();
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_pdf;
     }
 

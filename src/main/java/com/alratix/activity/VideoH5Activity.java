@@ -109,7 +109,7 @@ public class VideoH5Activity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         videoUrl = getIntent().getStringExtra("url");
         initWebView();
     }
@@ -154,7 +154,7 @@ public class VideoH5Activity extends BaseActivity {
      *
      * @return 布局资源id
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_test_h5;
     }
 

@@ -57,7 +57,7 @@ public class GuideActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         // The binding is null until this runs, and initData uses it.
-        this.binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        this.binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setClickHandler(this);
 
         // The indicator's parent must be a RelativeLayout or this cast fails.
@@ -89,7 +89,7 @@ public class GuideActivity extends BaseActivity {
 
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_guide;
     }
 

@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     protected void initView() {
         cn.jzvd.KeyBoardUtils.hideSoftInput(activity);
         // initData uses the binding, so it has to be set here first.
-        this.binding = DataBindingUtil.setContentView(this.activity, this.handleBackPress());
+        this.binding = DataBindingUtil.setContentView(this.activity, this.getLayoutId());
 
         // Initial sets. onDragTouch cancels them and builds a new snap or move set each time it
         // plays one.
@@ -421,7 +421,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         this.startActivityForResult(new Intent(this.activity, CaptureActivity.class), QrConstant.REQ_QR_CODE);
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_home;
     }
 

@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
 
         // 有缓存的启动图时先显示
         if (!TextUtils.isEmpty(AccountPrefs.getHeadImage())) {
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
 
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_splash;
     }
 }

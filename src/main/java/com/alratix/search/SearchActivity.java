@@ -45,7 +45,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private String historySpName = "history_sp_name";
     private String historySpKey = "history_sp_key";
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_search;
     }
 
@@ -161,7 +161,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     protected void initView() {
         super.initView();
         // binding is created here, and initData uses it, so this must run first.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.setPresenter(this);
         // Lays content under the status bar and asks for dark status-bar icons.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -174,7 +174,7 @@ public class SearchHomeActivity extends BaseActivity  {
         // Both requests are asynchronous. Their callbacks write to hotKeywordAdapter and
         // hotCourseNameAdapter, which are assigned further down in this method.
         loadHotKeywords();//热词
-        handleBackPress();//绘制购买排行
+        loadHotRanking();//绘制购买排行
         loadSearchHistory();//从键值对里面拿出来
         // With no stored entries the whole history block (title, trash icon, flow) is hidden.
         if(searchHistory.size() == 0){
@@ -265,7 +265,7 @@ public class SearchHomeActivity extends BaseActivity  {
     /**
      * 热门课程排行
      */
-    public void handleBackPress() {
+    public void loadHotRanking() {
         // Loads the hot course ranking into rvHotTop through HotCourseNameResultCallback.
         repository.getTopList(new HotCourseNameResultCallback(this));
     }

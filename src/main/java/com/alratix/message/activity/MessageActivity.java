@@ -67,7 +67,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
     @Override
     protected void initView() {
         // binding is assigned here and used throughout initData.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.mainTitle.setTitleData(this);
         binding.mainTitle.tvTitle.setText("消息");
         binding.setClickHandler(this);
@@ -122,7 +122,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
     /**
      * Returns the layout id used by setContentView in initView.
      */
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_message;
     }
 }

@@ -60,7 +60,7 @@ public class StudyRecordActivity extends BaseActivity<StudyRecordView, StudyReco
     @Override
     protected void initView() {
         // binding is created here and read in initData, so initView must run first.
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeMainTitle.setTitleData(this);
         binding.includeMainTitle.tvTitle.setText("学习档案");
         binding.setData(this);
@@ -98,7 +98,7 @@ public class StudyRecordActivity extends BaseActivity<StudyRecordView, StudyReco
     }
 
     // 页面布局
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         // Used as the layout id for setContentView.
         return R.layout.activity_study_record;
     }

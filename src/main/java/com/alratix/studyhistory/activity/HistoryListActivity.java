@@ -44,13 +44,13 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
     private int pageNum = 1;
     private ActivityHistoryListBinding binding;
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_history_list;
     }
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.mainTitle.tvTitle.setText("观看记录");
         binding.mainTitle.setTitleData(this);
         adapter = new HistoryListAdapter(null);

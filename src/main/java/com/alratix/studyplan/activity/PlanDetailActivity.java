@@ -209,7 +209,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
     protected void initView() {
         super.initView();
-        binding = DataBindingUtil.setContentView(activity, handleBackPress());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         binding.includeTitle.setTitleData(this);
         binding.setHandler(this);
         binding.includeTitle.tvTitle.setText(getString(R.string.plan_detail));
@@ -226,7 +226,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
         });
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_plan_detail;
     }
 

@@ -66,7 +66,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
     private PopupWindow typePopup;
     private Fragment currentFragment;
     /**
-     * handleBackPress fills this list in a fixed order: 0 ZyFragment, 1 GxFragment, 2 ZGKFragment.
+     * createFragments fills this list in a fixed order: 0 ZyFragment, 1 GxFragment, 2 ZGKFragment.
      * selectFragment and initData index into it by position.
      */
     private List<Fragment> fragments = new ArrayList<>();
@@ -169,7 +169,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
         industryOtherIds = extra.getIntegerArrayList("industryOtherIds");
         // This must follow the extras, because the fragments are created from them. It must also
         // precede setChecked, because selectFragment indexes this list.
-        fragments = handleBackPress();
+        fragments = createFragments();
 
         // With priceType 0, types 0 and 1 leave a single visible tab, and type 2 shows two. Any
         // other type keeps the layout defaults.
@@ -291,7 +291,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
      * Creates the course fragments and adds them to the fragment list.
      * @return the fragment list
      */
-    public List<Fragment> handleBackPress() {
+    public List<Fragment> createFragments() {
 
         // Appends to the existing list. It is called once from initData, after the extras are
         // read, because the new fragments take those values.

@@ -33,8 +33,8 @@ public class ImageGalleryActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout comes from handleBackPress, which subclasses can override.
-        setContentView(handleBackPress());
+        // The layout comes from getLayoutId, which subclasses can override.
+        setContentView(getLayoutId());
         Intent intent = getIntent();
         // Opens the first image when no position is passed.
         position = intent.getIntExtra("position", 0);
@@ -49,7 +49,7 @@ public class ImageGalleryActivity extends BaseActivity {
 
     }
 
-    protected int handleBackPress() {
+    protected int getLayoutId() {
         return R.layout.activity_touch_gallery;
     }
 }
