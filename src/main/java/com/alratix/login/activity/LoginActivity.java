@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
         // The password-rule event fires only when a typed password was used and it fails the
         // current format check.
         if (!TextUtils.isEmpty(loginPassword) && !PasswordChecker.isPasswordValid(loginPassword)) {
-            EventBus.getDefault().post(new CommentEvent(-1000));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.PASSWORD_EASY_HINT));
         }
         finishLogin(true);
     }

@@ -6,6 +6,7 @@ import com.alratix.EventReporter;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
+import com.alratix.data.net.ApiConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +48,7 @@ class RegisterCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         AnalyticsHelper.logEventObject(ZJApp.context, "register_app", params);
 
         // Code -404 is still logged to analytics but is not passed to EventReporter.
-        if (code != -404) {
+        if (code != ApiConstants.DATA_NOT_AVAILABLE) {
             EventReporter.reportRegisterFailure(msg);
         }
 

@@ -29,6 +29,7 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.JsonHelper;
 import com.alratix.data.DataRepository;
 import com.alratix.data.DataSource;
+import com.alratix.data.net.ApiConstants;
 import com.alratix.event.CommentEvent;
 import com.alratix.login.activity.RegisterEditActivity;
 import com.alratix.login.view.RegisterEditView;
@@ -214,7 +215,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
 
                     // Every failure goes to Umeng, but errorCode -404 is not reported to
                     // ZhugeUtil.
-                    if (errorCode != -404) {
+                    if (errorCode != ApiConstants.DATA_NOT_AVAILABLE) {
                         ZhugeUtil.registerFailWayStat(msg);
                     }
 
