@@ -297,7 +297,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         String resumeUrl = currentWare.getMp4Url() != null ? currentWare.getMp4Url() : currentWare.getM3u8Url();
         JZUtils.saveProgress(activity, resumeUrl, currentWare.getLookTime() * 1000);
         binding.jzVideo.setAutoPlay(true);
-        binding.jzVideo.setUp(resumeUrl, currentWare.getChapterName(), 0);
+        binding.jzVideo.setUp(resumeUrl, currentWare.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
         ImageLoader.loadImage(activity, binding.jzVideo.thumbImageView, "");
         binding.jzVideo.setVisibility(View.VISIBLE);
         courseAdapter.setNewData(displayItems);
@@ -824,10 +824,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
 
         // 设置新的视频URL
         if (currentWare.getMp4Url() != null) {
-            binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), 0);
+            binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
         } else {
             if (currentWare.getM3u8Url() != null) {
-                binding.jzVideo.setUp(currentWare.getM3u8Url(), currentWare.getChapterName(), 0);
+                binding.jzVideo.setUp(currentWare.getM3u8Url(), currentWare.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
             } else {
                 ToastUtils.showShort("视频播放错误，请联系客服！");
                 return;
@@ -842,11 +842,11 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         if (currentWare.getLookTime() > 0) {
             if (currentWare.getMp4Url() != null) {
                 JZUtils.saveProgress(activity, currentWare.getMp4Url(), currentWare.getLookTime() * 1000);
-                binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), 0);
+                binding.jzVideo.setUp(currentWare.getMp4Url(), currentWare.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
                 binding.jzVideo.startVideo();
             } else if (currentWare.getM3u8Url() != null) {
                 JZUtils.saveProgress(activity, currentWare.getM3u8Url(), currentWare.getLookTime() * 1000);
-                binding.jzVideo.setUp(currentWare.getM3u8Url(), currentWare.getChapterName(), 0);
+                binding.jzVideo.setUp(currentWare.getM3u8Url(), currentWare.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
                 binding.jzVideo.startVideo();
             }
         } else {

@@ -1126,7 +1126,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
             binding.jzVideo.changeUrl(resumeUrl, currentWare.getChapterName(), currentWare.getLookTime() * 1000);
         } else {
             binding.jzVideo.setAutoPlay(true);
-            binding.jzVideo.setUp(resumeUrl, currentWare.getChapterName(), 0);
+            binding.jzVideo.setUp(resumeUrl, currentWare.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
         }
         ImageLoader.loadImage(activity, binding.jzVideo.thumbImageView, currentWare.getCover());
         binding.jzVideo.setVisibility(View.VISIBLE);

@@ -1343,10 +1343,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
 
         if (model.getMp4Url() != null) {
             binding.jzVideo.setMaxPlayTime(model.getMaxLookTime());
-            binding.jzVideo.setUp(model.getMp4Url(), model.getChapterName(), 0);
+            binding.jzVideo.setUp(model.getMp4Url(), model.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
         } else if (model.getM3u8Url() != null) {
             binding.jzVideo.setMaxPlayTime(model.getMaxLookTime());
-            binding.jzVideo.setUp(model.getM3u8Url(), model.getChapterName(), 0);
+            binding.jzVideo.setUp(model.getM3u8Url(), model.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
         } else {
             ToastUtils.showShort(getString(R.string.course_play_error));
             return;
@@ -1361,11 +1361,11 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
             if (model.getMp4Url() != null) {
                 cn.jzvd.JZUtils.saveProgress(activity, model.getMp4Url(), model.getLookTime() * 1000);
                 binding.jzVideo.setMaxPlayTime(model.getMaxLookTime());
-                binding.jzVideo.setUp(model.getMp4Url(), model.getChapterName(), 0);
+                binding.jzVideo.setUp(model.getMp4Url(), model.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
             } else if (model.getM3u8Url() != null) {
                 cn.jzvd.JZUtils.saveProgress(activity, model.getM3u8Url(), model.getLookTime() * 1000);
                 binding.jzVideo.setMaxPlayTime(model.getMaxLookTime());
-                binding.jzVideo.setUp(model.getM3u8Url(), model.getChapterName(), 0);
+                binding.jzVideo.setUp(model.getM3u8Url(), model.getChapterName(), Jzvd.SCREEN_WINDOW_NORMAL);
             }
             binding.jzVideo.startVideo();
         } else {
