@@ -23,7 +23,7 @@ class H5WebViewClient2 extends WebViewClient {
             activity.webView.getSettings().setLoadsImagesAutomatically(true);
         }
         activity.binding.progressBar.setVisibility(View.GONE);
-        if (EmptyViewUtils.isEmpty2(activity.title)) {
+        if (EmptyViewUtils.isEmpty(activity.title)) {
             String title = view.getTitle();
             if (EmptyViewUtils.isNotEmpty(title) && !title.contains("?")) {
                 activity.binding.titleText.setText(title);

@@ -926,9 +926,9 @@ public class ApiManager extends RequestHelper {
     public void getUserTestData(ResultCallback<TestDataModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        // When EmptyViewUtils.isEmpty2 reports the stored account id as empty, 0 is sent in its
+        // When EmptyViewUtils.isEmpty reports the stored account id as empty, 0 is sent in its
         // place.
-        params.put("userId", EmptyViewUtils.isEmpty2(AccountPrefs.getAccountId()) ? 0 : AccountPrefs.getAccountId());
+        params.put("userId", EmptyViewUtils.isEmpty(AccountPrefs.getAccountId()) ? 0 : AccountPrefs.getAccountId());
         req.data = params;
         subscribe2(getApiService().selectClassByUid(req), new ResponseSubscriber<>(callback), false);
     }

@@ -15,7 +15,7 @@ class CertificateCountDownTickListener implements CountDownTimerWrapper.TimerCal
 
     @Override
     @RequiresApi(api = 16)
-    public void onTick2(int seconds) {
+    public void onTick(int seconds) {
         this.dialog.binding.tvCountDown.setClickable(false);
         // Shows only the count in parentheses, seconds + 1, so seconds = 0 reads "(1)".
         this.dialog.binding.tvCountDown.setText("(" + (seconds + 1) + ")");

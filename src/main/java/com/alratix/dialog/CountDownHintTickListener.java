@@ -15,7 +15,7 @@ class CountDownHintTickListener implements CountDownTimerWrapper.TimerCallback {
 
     @Override
     @RequiresApi(api = 16)
-    public void onTick2(int seconds) {
+    public void onTick(int seconds) {
         this.dialog.binding.cancelButton.setClickable(false);
         // The label is extraText plus the count shifted by one. For example, extraText "OK" with seconds
         // = 4 shows "OK(5)".

@@ -19,7 +19,7 @@ class CountDownTickListener implements CountDownTimerWrapper.TimerCallback {
 
     @Override
     @RequiresApi(api = 16)
-    public void onTick2(int seconds) {
+    public void onTick(int seconds) {
         this.dialog.binding.cancelButton.setClickable(false);
         // Shows seconds + 1, so the last tick (seconds = 0) reads 1 rather than 0.
         this.dialog.binding.cancelButton.setText(this.dialog.getString(R.string.confirm_count_down, seconds + 1));
@@ -30,7 +30,7 @@ class CountDownTickListener implements CountDownTimerWrapper.TimerCallback {
     @Override
     @RequiresApi(api = 16)
     public void onFinish() {
-        // Clickability must be restored here, because onTick2 disables it on every tick.
+        // Clickability must be restored here, because onTick disables it on every tick.
         this.dialog.binding.cancelButton.setClickable(true);
         this.dialog.binding.cancelButton.setText(this.dialog.getString(R.string.confirm));
         this.dialog.binding.cancelButton.setBackground(ContextCompat.getDrawable(this.dialog.activity, R.drawable.bg_ff4936_4dp));

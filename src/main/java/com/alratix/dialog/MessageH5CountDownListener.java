@@ -21,7 +21,7 @@ class MessageH5CountDownListener implements CountDownTimerWrapper.TimerCallback 
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void onTick2(int second) {
+    public void onTick(int second) {
         // While ticking, the button is disabled, greyed out and shows the remaining seconds.
         dialog.binding.nextButton.setClickable(false);
         dialog.binding.nextButton.setText(dialog.getString(R.string.count_down_mill, second));

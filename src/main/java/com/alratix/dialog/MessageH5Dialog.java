@@ -89,7 +89,7 @@ public class MessageH5Dialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         // Only the single form with a header can be closed by back or an outside tap. The list
         // form has to be finished with the button.
-        if (!EmptyViewUtils.isEmpty2(headerText)) {
+        if (!EmptyViewUtils.isEmpty(headerText)) {
             binding.tvAction.setText(headerText);
             setCancelable(true);
             setCanceledOnTouchOutside(true);

@@ -36,11 +36,11 @@ public class ActivationTestCardActivity extends BaseActivity{
                 }
                 String cardNumber = binding.cardNumberEdit.getText().toString().trim();
                 String password = binding.passwordEdit.getText().toString().trim();
-                if(EmptyViewUtils.isEmpty2(cardNumber)){
+                if(EmptyViewUtils.isEmpty(cardNumber)){
                     ToastUtils.showShort(getString(R.string.card_num_not_empty));
                     return;
                 }
-                if(EmptyViewUtils.isEmpty2(password)){
+                if(EmptyViewUtils.isEmpty(password)){
                     ToastUtils.showShort(getString(R.string.password_not_empty));
                     return;
                 }

@@ -31,12 +31,12 @@ public class CountDownTimerWrapper extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 4999 ms left is reported as 4.
-        listener.onTick2((int) (millisUntilFinished / 1000));
+        listener.onTick((int) (millisUntilFinished / 1000));
     }
 
 
     public interface TimerCallback {
-        void onTick2(int seconds);
+        void onTick(int seconds);
 
         void onFinish();
     }

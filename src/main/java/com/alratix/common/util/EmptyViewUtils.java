@@ -31,9 +31,9 @@ public class EmptyViewUtils {
      */
     @NonNull
     public static <T> T requireNotEmpty(@Nullable T t) {
-        // Throws not only for null but for anything isEmpty2 treats as empty, such as "" or an
+        // Throws not only for null but for anything isEmpty treats as empty, such as "" or an
         // empty list.
-        if (EmptyViewUtils.isEmpty2(t)) {
+        if (EmptyViewUtils.isEmpty(t)) {
             throw new NullPointerException();
         } else {
             return t;
@@ -45,7 +45,7 @@ public class EmptyViewUtils {
      * Empty means null, or zero size for the listed types only. A whitespace-only string and all
      * other objects count as not empty.
      */
-    public static boolean isEmpty2(Object obj) {
+    public static boolean isEmpty(Object obj) {
         if (obj == null) {
             return true;
         } else if (obj instanceof String && obj.toString().length() == 0) {
@@ -70,7 +70,7 @@ public class EmptyViewUtils {
     }
 
     public static boolean isNotEmpty(Object obj) {
-        return !isEmpty2(obj);
+        return !isEmpty(obj);
     }
 
     /**

@@ -54,13 +54,13 @@ public class ApiFactory
      */
     public static <S> S create(String apiUrl, Class<S> service)
     {
-        if (EmptyViewUtils.isEmpty2(retrofit))
+        if (EmptyViewUtils.isEmpty(retrofit))
         {
             synchronized (ApiFactory.class)
             {
                 // Checked again under the lock so that two threads racing past the first check
                 // build only one instance.
-                if (EmptyViewUtils.isEmpty2(retrofit))
+                if (EmptyViewUtils.isEmpty(retrofit))
                 {
                     retrofit = createRetrofit(apiUrl);
                 }

@@ -62,11 +62,11 @@ public class ServiceFactory {
      * pass.
      */
     public static <S> S create(String apiUrl, Class<S> service) {
-        if (EmptyViewUtils.isEmpty2(retrofit)) {
+        if (EmptyViewUtils.isEmpty(retrofit)) {
             synchronized (ServiceFactory.class) {
                 // The second check under the lock stops racing threads from each building an
                 // instance.
-                if (EmptyViewUtils.isEmpty2(retrofit)) {
+                if (EmptyViewUtils.isEmpty(retrofit)) {
                     retrofit = createRetrofit(apiUrl);
                 }
             }

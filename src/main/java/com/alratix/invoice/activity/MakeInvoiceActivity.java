@@ -304,17 +304,17 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         String name = binding.etPersonalName.getText().toString().trim();
         String idNumber = binding.etIdNumber.getText().toString().trim();
 
-        if (EmptyViewUtils.isEmpty2(name)) {
+        if (EmptyViewUtils.isEmpty(name)) {
             ToastUtils.showShort("姓名不能为空");
             return;
         }
 
-        if (!EmptyViewUtils.isEmpty2(idNumber) && !PasswordChecker.isIdCard(idNumber)) {
+        if (!EmptyViewUtils.isEmpty(idNumber) && !PasswordChecker.isIdCard(idNumber)) {
             ToastUtils.showShort(getString(R.string.idcard_is_error));
             return;
         }
 
-        if (EmptyViewUtils.isEmpty2(email)) {
+        if (EmptyViewUtils.isEmpty(email)) {
             ToastUtils.showShort("请输入电子邮箱，用于接收电子发票邮件。");
             return;
         }
@@ -370,19 +370,19 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
 
         if (invoiceType == 0) {// 个人
             binding.etPersonalName.setText(invoiceModel.getInvoName());
-            binding.etPersonalName.setSelection(EmptyViewUtils.isEmpty2(invoiceModel.getInvoName())
+            binding.etPersonalName.setSelection(EmptyViewUtils.isEmpty(invoiceModel.getInvoName())
                     ? 0 : invoiceModel.getInvoName().length());
 
             binding.etIdNumber.setText(invoiceModel.getPayerNumber());
-            binding.etIdNumber.setSelection(EmptyViewUtils.isEmpty2(invoiceModel.getPayerNumber())
+            binding.etIdNumber.setSelection(EmptyViewUtils.isEmpty(invoiceModel.getPayerNumber())
                     ? 0 : invoiceModel.getPayerNumber().length());
         } else {
             binding.etInvoiceTitle.setText(invoiceModel.getInvoName());
-            binding.etInvoiceTitle.setSelection(EmptyViewUtils.isEmpty2(invoiceModel.getInvoName())
+            binding.etInvoiceTitle.setSelection(EmptyViewUtils.isEmpty(invoiceModel.getInvoName())
                     ? 0 : invoiceModel.getInvoName().length());
 
             binding.etEin.setText(invoiceModel.getPayerNumber());
-            binding.etEin.setSelection(EmptyViewUtils.isEmpty2(invoiceModel.getPayerNumber())
+            binding.etEin.setSelection(EmptyViewUtils.isEmpty(invoiceModel.getPayerNumber())
                     ? 0 : invoiceModel.getPayerNumber().length());
         }
         // A stored email is shown locked, with the edit option visible; isUpdateEmail 0 then skips
@@ -402,10 +402,10 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         binding.etEmail.setText(invoiceModel.getEmail());
 
         binding.etReceiveName.setText(invoiceModel.getContacts());
-        binding.etReceiveName.setSelection(EmptyViewUtils.isEmpty2(invoiceModel.getContacts())
+        binding.etReceiveName.setSelection(EmptyViewUtils.isEmpty(invoiceModel.getContacts())
                 ? 0 : invoiceModel.getContacts().length());
         binding.etPhone.setText(invoiceModel.getTel());
-        binding.etPhone.setSelection(EmptyViewUtils.isEmpty2(invoiceModel.getTel())
+        binding.etPhone.setSelection(EmptyViewUtils.isEmpty(invoiceModel.getTel())
                 ? 0 : invoiceModel.getTel().length());
 
         if (EmptyViewUtils.isNotEmpty(invoiceModel.getProvinceName())
@@ -415,7 +415,7 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
         }
         binding.etDetailAddress.setText(invoiceModel.getAddress());
         binding.etNote.setText(invoiceModel.getMark());
-        binding.etNote.setSelection(EmptyViewUtils.isEmpty2(invoiceModel.getMark())
+        binding.etNote.setSelection(EmptyViewUtils.isEmpty(invoiceModel.getMark())
                 ? 0 : invoiceModel.getMark().length());
 
         // The group layout takes precedence. Types 0 and 1 get a layout only when openType is 0.
@@ -528,14 +528,14 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
     private void submitGroupInvoice() {
         // For a group invoice the tax number is optional, and remark and email are not written to
         // the model.
-        if (EmptyViewUtils.isEmpty2(invoiceTitle)) {
+        if (EmptyViewUtils.isEmpty(invoiceTitle)) {
             ToastUtils.showShort(getString(R.string.invoice_title_not_empty));
             return;
         }
 
         // 税号可以不填，填写时校验格式
         if (!PasswordChecker.isTaxNumber(taxNumber)
-                && !EmptyViewUtils.isEmpty2(taxNumber)) {
+                && !EmptyViewUtils.isEmpty(taxNumber)) {
             ToastUtils.showShort(getString(R.string.ein_not_correct));
             return;
         }
@@ -557,12 +557,12 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
      */
     private void submitCompanyInvoice() {
         // For a company invoice the tax number is required and must pass the format check.
-        if (EmptyViewUtils.isEmpty2(invoiceTitle)) {
+        if (EmptyViewUtils.isEmpty(invoiceTitle)) {
             ToastUtils.showShort(getString(R.string.invoice_title_not_empty));
             return;
         }
 
-        if (EmptyViewUtils.isEmpty2(taxNumber)) {
+        if (EmptyViewUtils.isEmpty(taxNumber)) {
             ToastUtils.showShort(getString(R.string.ein_not_empty));
             return;
         }
@@ -580,7 +580,7 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
 
         }
 
-        if (EmptyViewUtils.isEmpty2(email)) {
+        if (EmptyViewUtils.isEmpty(email)) {
             ToastUtils.showShort("请输入电子邮箱，用于接收电子发票邮件。");
             return;
         }

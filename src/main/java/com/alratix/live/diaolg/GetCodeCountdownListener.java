@@ -17,7 +17,7 @@ class GetCodeCountdownListener implements CountDownTimerWrapper.TimerCallback {
     }
 
     @Override
-    public void onTick2(int second) {
+    public void onTick(int second) {
         // For example, second 42 shows "重新获取(42)".
         callback.codeButton.setText("重新获取(" + (second) + ")");
         callback.codeButton.setBackground(ContextCompat.getDrawable(callback.dialog.activity,R.drawable.bg_gray_gradient_4dp));

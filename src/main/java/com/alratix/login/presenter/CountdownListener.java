@@ -17,7 +17,7 @@ class CountdownListener implements CountDownTimerWrapper.TimerCallback {
     }
 
     @Override
-    public void onTick2(int time) {
+    public void onTick(int time) {
         // For example, time 42 shows "重新发送(42)".
         callback.sendCodeButton.setText("重新发送" + "(" + time + ")");
         callback.sendCodeButton.setBackground(ContextCompat.getDrawable(callback.activity, R.drawable.bg_gray_gradient_4dp));

@@ -21,7 +21,7 @@ class CountdownListener2 implements CountDownTimerWrapper.TimerCallback {
      * stays locked for the whole countdown.
      */
     @Override
-    public void onTick2(int currentTime) {
+    public void onTick(int currentTime) {
         holder.codeButton.setText("重新发送(" + currentTime + ")");
         holder.codeButton.setBackground(ContextCompat.getDrawable(holder.activity, R.drawable.bg_gray_gradient_4dp));
         holder.codeButton.setEnabled(false);

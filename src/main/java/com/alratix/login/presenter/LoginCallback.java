@@ -32,7 +32,7 @@ class LoginCallback implements RequestHelper.ResultCallback<LoginModel> {
         if (ZJApp.pushAgent != null) {
             // This runs before the new token is saved, so the getters still return the previous
             // account's token and region ids. Without a stored token there is nothing to remove.
-            if (!EmptyViewUtils.isEmpty2(AccountPrefs.getAccountToken())) {
+            if (!EmptyViewUtils.isEmpty(AccountPrefs.getAccountToken())) {
                 ZJApp.pushAgent.deleteAlias(AccountPrefs.getAccountToken(), "ZJTX_ANDROID", new AliasDeleteCallback(this));
                 ZJApp.pushAgent.getTagManager().deleteTags((isSuccess, message) -> {
                 }, AccountPrefs.getShengId(), AccountPrefs.getShiId(), AccountPrefs.getQuId());

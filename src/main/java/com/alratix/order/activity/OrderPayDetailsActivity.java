@@ -284,7 +284,7 @@ public class OrderPayDetailsActivity extends BaseActivity<PayDetailView, OrderPr
         binding.tvSubmit.setText(getString(R.string.total_goods, resultList.size()));
         // The row is only made visible for a non-empty order number, but its text is set either
         // way.
-        if (!EmptyViewUtils.isEmpty2(orderInfo.getOrderNumber()))
+        if (!EmptyViewUtils.isEmpty(orderInfo.getOrderNumber()))
             binding.tvAddress.setVisibility(View.VISIBLE);
 
         binding.tvAddress.setText(getString(R.string.order, orderInfo.getOrderNumber()));

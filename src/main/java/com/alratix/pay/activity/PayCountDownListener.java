@@ -24,7 +24,7 @@ class PayCountDownListener implements CountDownTimerWrapper.TimerCallback {
     }
 
     @Override
-    public void onTick2(int theRemainingSeconds) {
+    public void onTick(int theRemainingSeconds) {
         activity.binding.tvPayTime.setText(activity.getString(R.string.pay_time, DateUtils.formatDuration(theRemainingSeconds)));
     }
 

@@ -84,11 +84,11 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdView, ResetPwdPresent
                 String againPwd = binding.confirmPwdEdit.getText().toString();
                 // The old password is required only in change-password mode. In set-password mode
                 // the hidden field's text is still sent.
-                if (EmptyViewUtils.isEmpty2(oldPwd) && resetPwdMode) {
+                if (EmptyViewUtils.isEmpty(oldPwd) && resetPwdMode) {
                     showMessage("旧密码不能为空");
                     return;
                 }
-                if (EmptyViewUtils.isEmpty2(newPwd)) {
+                if (EmptyViewUtils.isEmpty(newPwd)) {
                     if (resetPwdMode) {
                         showMessage("新密码不能为空");
                     } else {
@@ -107,7 +107,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdView, ResetPwdPresent
                     return;
                 }
                 //判断确认密码
-                if (EmptyViewUtils.isEmpty2(againPwd)) {
+                if (EmptyViewUtils.isEmpty(againPwd)) {
                     showMessage("确认密码不能为空");
                     return;
                 }

@@ -19,7 +19,7 @@ public class HistoryFlowAdapter extends TagAdapter<HotKeyWordSearch, ViewHolder>
 
     @Override
     protected void convert(ViewHolder helper, HotKeyWordSearch model) {
-        helper.setText2(R.id.tv_content, model.getHotName());
+        helper.setText(R.id.tv_content, model.getHotName());
     }
 
     @Override

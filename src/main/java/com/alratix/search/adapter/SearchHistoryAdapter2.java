@@ -19,7 +19,7 @@ public class SearchHistoryAdapter2 extends TagAdapter<HotKeyWordSearch, ViewHold
 
     @Override
     protected void convert(ViewHolder helper, HotKeyWordSearch item) {
-        helper.setText2(R.id.tv_content, item.getHotName());
+        helper.setText(R.id.tv_content, item.getHotName());
     }
 
     @Override

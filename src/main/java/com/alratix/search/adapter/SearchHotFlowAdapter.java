@@ -18,7 +18,7 @@ public class SearchHotFlowAdapter extends TagAdapter<HotKeyWordSearch, ViewHolde
 
     @Override
     protected void convert(ViewHolder helper, HotKeyWordSearch model) {
-        helper.setText2(R.id.tv_content,model.getHotName());
+        helper.setText(R.id.tv_content,model.getHotName());
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ViewHolder {
         this.itemType = itemType;
     }
 
-    public ViewHolder setText2(@IdRes int viewId,CharSequence text){
+    public ViewHolder setText(@IdRes int viewId,CharSequence text){
         // The id must exist in the item and name a TextView.
         TextView tv = findView(viewId);
         tv.setText(text);
