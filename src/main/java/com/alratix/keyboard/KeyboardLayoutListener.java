@@ -16,32 +16,32 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 
    @Override
    public void onGlobalLayout() {
-       Rect r = new Rect();
-       watcher.decorView.getWindowVisibleDisplayFrame(r);
+       Rect visibleFrame = new Rect();
+       watcher.decorView.getWindowVisibleDisplayFrame(visibleFrame);
 
-       int h = r.height();
+       int visibleHeight = visibleFrame.height();
 
        // The first layout only records the baseline height.
        if (watcher.prevHeight == 0) {
-           watcher.prevHeight = h;
+           watcher.prevHeight = visibleHeight;
            return;
        }
-       if (watcher.prevHeight == h) {
+       if (watcher.prevHeight == visibleHeight) {
            return;
        }
 
-       // Example: prevHeight 1920 and h 1100 report shown with 820. Changes of 200 or less leave
+       // Example: prevHeight 1920 and visibleHeight 1100 report shown with 820. Changes of 200 or less leave
        // the baseline as it is.
-       if (watcher.prevHeight - h > 200) { // shown
+       if (watcher.prevHeight - visibleHeight > 200) { // shown
            if (watcher.listener != null) {
-               watcher.listener.onKeyboardShown(watcher.prevHeight - h);
+               watcher.listener.onKeyboardShown(watcher.prevHeight - visibleHeight);
            }
-           watcher.prevHeight = h;
-       } else if (h - watcher.prevHeight > 200) {
+           watcher.prevHeight = visibleHeight;
+       } else if (visibleHeight - watcher.prevHeight > 200) {
            if (watcher.listener != null) {
-               watcher.listener.onKeyboardHidden(h - watcher.prevHeight);
+               watcher.listener.onKeyboardHidden(visibleHeight - watcher.prevHeight);
            }
-           watcher.prevHeight = h;
+           watcher.prevHeight = visibleHeight;
        }
    }
 }
