@@ -13,7 +13,7 @@ public class ShareBuilder {
     private PlatformActionListener shareListener;
     private String shareTitle;
     private String[] shareImageArray;
-    private Bitmap shareImageDate;
+    private Bitmap shareImageBitmap;
     private String shareImageUrl;
     private String shareComment;
     private int shareType;
@@ -50,12 +50,12 @@ public class ShareBuilder {
         return this;
     }
 
-    public Bitmap getShareImageDate() {
-        return shareImageDate;
+    public Bitmap getShareImageBitmap() {
+        return shareImageBitmap;
     }
 
-    public ShareBuilder setShareImageDate(Bitmap shareImageDate) {
-        this.shareImageDate = shareImageDate;
+    public ShareBuilder setShareImageBitmap(Bitmap shareImageBitmap) {
+        this.shareImageBitmap = shareImageBitmap;
         return this;
     }
 

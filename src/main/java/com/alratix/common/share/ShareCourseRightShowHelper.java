@@ -274,7 +274,7 @@ public class ShareCourseRightShowHelper {
         // Any one image source passes, an empty array included. The channels send only the image
         // URL, so a request that passes on array, bitmap or path alone goes out with no image.
         return builder.getShareImageArray() != null
-                || builder.getShareImageDate() != null
+                || builder.getShareImageBitmap() != null
                 || !TextUtils.isEmpty(builder.getShareImagePath())
                 || !TextUtils.isEmpty(builder.getShareImageUrl());
 

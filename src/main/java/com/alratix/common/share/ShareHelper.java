@@ -265,7 +265,7 @@ public class ShareHelper {
     private boolean checkData(ShareBuilder builder) {
 
         return builder.getShareImageArray() != null
-                || builder.getShareImageDate() != null
+                || builder.getShareImageBitmap() != null
                 || !TextUtils.isEmpty(builder.getShareImagePath())
                 || !TextUtils.isEmpty(builder.getShareImageUrl());
     }

@@ -16,7 +16,7 @@ public class ShareRightBuilder {
     private String shareImagePath;
     private String shareTitleUrl;
     private String shareImageUrl;
-    private Bitmap shareImageDate;
+    private Bitmap shareImageBitmap;
     private String[] shareImageArray;
     private String shareComment;
     private PlatformActionListener shareListener;
@@ -49,12 +49,12 @@ public class ShareRightBuilder {
         return this;
     }
 
-    public Bitmap getShareImageDate() {
-        return shareImageDate;
+    public Bitmap getShareImageBitmap() {
+        return shareImageBitmap;
     }
 
-    public ShareRightBuilder setShareImageDate(Bitmap shareImageDate) {
-        this.shareImageDate = shareImageDate;
+    public ShareRightBuilder setShareImageBitmap(Bitmap shareImageBitmap) {
+        this.shareImageBitmap = shareImageBitmap;
         return this;
     }
 
