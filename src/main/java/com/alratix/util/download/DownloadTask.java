@@ -41,10 +41,10 @@ class DownloadTask implements Runnable {
         try {
             File downFile = new File(filePath);
             fos = new FileOutputStream(downFile);
-            URL u;
-            int curr = 0;
-            u = new URL(url);
-            conn = (HttpURLConnection)u.openConnection();
+            URL downloadUrl;
+            int bytesRead = 0;
+            downloadUrl = new URL(url);
+            conn = (HttpURLConnection)downloadUrl.openConnection();
             // Returns -1 if the response has no Content-Length.
             int maxSize = conn.getContentLength();
             int recvSize = 0;
@@ -55,10 +55,10 @@ class DownloadTask implements Runnable {
             byte[] buf = new byte[1024];
             bis = new BufferedInputStream(conn.getInputStream());
             // read() returns -1 at end of stream.
-            while((curr = bis.read(buf)) > 0){
-                fos.write(buf, 0, curr);
-                recvSize += curr;
-                sumProgressIncrease += curr;
+            while((bytesRead = bis.read(buf)) > 0){
+                fos.write(buf, 0, bytesRead);
+                recvSize += bytesRead;
+                sumProgressIncrease += bytesRead;
                 // Checks only the listener. The notify methods skip the post when there is no
                 // handler.
                 if((downloader.listener != null) && (sumProgressIncrease > NOTIFY_INCREASE_STEP)){
