@@ -19,12 +19,12 @@ public class DownTimerUtils extends CountDownTimer {
      * 请提前设置好间隔时间
      *
      * @param interval 秒
-     * @param value    秒
+     * @param duration 秒
      */
-    public DownTimerUtils(int interval, int value, DownTimerCallBack valueCallBack) {
-        super(value * 1000, interval * 1000);
+    public DownTimerUtils(int interval, int duration, DownTimerCallBack callBack) {
+        super(duration * 1000, interval * 1000);
 
-        mCallBack = valueCallBack;
+        mCallBack = callBack;
     }
 
     @Override
