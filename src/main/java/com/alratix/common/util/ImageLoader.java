@@ -122,16 +122,14 @@ public class ImageLoader {
         builder.transition(DrawableTransitionOptions.withCrossFade());
         builder.apply(
                 RequestOptions.bitmapTransform(new RoundedCorners(radius)));
-        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(radius)));
-        builder.apply(options);
+        builder.apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(radius))));
         builder.into(imageView);
     }
 
     public static void loadResourceImage(Context context, ImageView imageView, int resourceId) {
         RequestBuilder<Drawable> builder = Glide.with(context).load(Integer.valueOf(resourceId));
         builder.transition(DrawableTransitionOptions.withCrossFade());
-        RequestOptions options = new RequestOptions().centerCrop();
-        builder.apply(options);
+        builder.apply(new RequestOptions().centerCrop());
         builder.into(imageView);
     }
 }
