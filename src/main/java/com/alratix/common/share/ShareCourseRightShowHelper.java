@@ -232,9 +232,8 @@ public class ShareCourseRightShowHelper {
                 Platform.ShareParams wbParams = new Platform.ShareParams();
                 // Weibo ignores the builder's title, content and link. Its text is a fixed
                 // resource formatted with the app store address, plus the image URL if any.
-                String wbContent = ZJApp.application.getString(R.string.share_wb_text,
-                        "https://sj.qq.com/myapp/detail.htm?apkName=com.alratix");
-                wbParams.setText(wbContent);
+                wbParams.setText(ZJApp.application.getString(R.string.share_wb_text,
+                        "https://sj.qq.com/myapp/detail.htm?apkName=com.alratix"));
                 if (null != builder.getShareImageUrl())
                     wbParams.setImageUrl(builder.getShareImageUrl());
                 // Its own listener without the client-missing mapping, so every Weibo error shows
