@@ -82,11 +82,9 @@ public class EmptyViewUtils {
     public static View getEmptyView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View emptyView;
         // Inflating with a null root means the root's layout_* attributes from XML are not
         // applied. The caller's container decides the size.
-        emptyView = inflater.inflate(R.layout.item_empty_data, null);
-        return emptyView;
+        return inflater.inflate(R.layout.item_empty_data, null);
     }
     /**
      * 空布局
@@ -97,8 +95,7 @@ public class EmptyViewUtils {
     public static View getEmptyView(Context context,String label) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View emptyView;
-        emptyView = inflater.inflate(R.layout.item_empty_data, null);
+        View emptyView = inflater.inflate(R.layout.item_empty_data, null);
         // The layout must contain tv_empty_data, or findViewById returns null and setText throws.
         TextView tvEmptyData = emptyView.findViewById(R.id.tv_empty_data);
         tvEmptyData.setText(label);
@@ -116,8 +113,7 @@ public class EmptyViewUtils {
     public static View getEmptyViewWithIcon(Context context, @DrawableRes int resId, String content) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View emptyView;
-        emptyView = inflater.inflate(R.layout.item_empty_data, null);
+        View emptyView = inflater.inflate(R.layout.item_empty_data, null);
         TextView tvEmptyData = emptyView.findViewById(R.id.tv_empty_data);
         ImageView ivEmptyData = emptyView.findViewById(R.id.iv_empty_data);
         ivEmptyData.setImageResource(resId);
@@ -136,9 +132,8 @@ public class EmptyViewUtils {
     public static View getEmptyViewWithSecondaryClick(Context context, @DrawableRes int resId, String content, String clickContent, EmptyClickCallback listener) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View emptyView;
         // Differs from getEmptyViewWithClick only in the layout file and the listener class.
-        emptyView = inflater.inflate(R.layout.item_empty_data_with_click2, null);
+        View emptyView = inflater.inflate(R.layout.item_empty_data_with_click2, null);
         TextView tvEmptyData = emptyView.findViewById(R.id.tv_empty_data);
         TextView tvClickView = emptyView.findViewById(R.id.tv_click_view);
         ImageView ivEmptyData = emptyView.findViewById(R.id.iv_empty_data);
@@ -163,8 +158,7 @@ public class EmptyViewUtils {
     public static View getEmptyViewWithIconSize(Context context, @DrawableRes int resId, String content, int w, int h) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View emptyView;
-        emptyView = inflater.inflate(R.layout.item_empty_data, null);
+        View emptyView = inflater.inflate(R.layout.item_empty_data, null);
         // w and h are pixel sizes, or the LayoutParams MATCH_PARENT / WRAP_CONTENT constants.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, h);
         TextView tvEmptyData = emptyView.findViewById(R.id.tv_empty_data);
@@ -185,8 +179,7 @@ public class EmptyViewUtils {
     public static View getEmptyViewWithClick(Context context, @DrawableRes int resId, String content, String clickContent, EmptyClickCallback listener) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View emptyView;
-        emptyView = inflater.inflate(R.layout.item_empty_data_with_click, null);
+        View emptyView = inflater.inflate(R.layout.item_empty_data_with_click, null);
         TextView tvEmptyData = emptyView.findViewById(R.id.tv_empty_data);
         TextView tvClickView = emptyView.findViewById(R.id.tv_click_view);
         ImageView ivEmptyData = emptyView.findViewById(R.id.iv_empty_data);
