@@ -188,7 +188,7 @@ public class SharedPreferencesManager {
     /**
      * 用户手机号
      */
-    public static void putphone(String phone) {
+    public static void putPhone(String phone) {
         putValue(PRE_NAME, PRE_ACCOUNT_PHONE, phone);
     }
 
@@ -199,7 +199,7 @@ public class SharedPreferencesManager {
     /**
      * 用户id
      */
-    public static void putid(int id) {
+    public static void putId(int id) {
         putValue(PRE_NAME, PRE_ACCOUNT_ID, id);
     }
 
@@ -243,7 +243,7 @@ public class SharedPreferencesManager {
     /**
      * 用户头像
      */
-    public static void putheadimg(String headimg) {
+    public static void putHeadImg(String headimg) {
         // Stored in its own file named "HEAD_IMAGE", not in PRE_NAME.
         putValue(HEAD_IMAGE, PRE_ACCOUNT_HEAD, headimg);
     }
@@ -255,7 +255,7 @@ public class SharedPreferencesManager {
     /**
      * 用户信息
      */
-    public static void putuserdata(String userdata) {
+    public static void putUserData(String userdata) {
         // Same key as putUserInfo; getUserInfo and getStringUserInfo read what is written here.
         putValue(PRE_NAME, PRE_ACCOUNT_INFO, userdata);
     }
@@ -267,7 +267,7 @@ public class SharedPreferencesManager {
     /**
      * 用户证件编码
      */
-    public static void putuseridcode(String idCode) {
+    public static void putUserIdCode(String idCode) {
         putValue(PRE_NAME, PRE_USER_IDCODE, idCode);
     }
 
@@ -278,7 +278,7 @@ public class SharedPreferencesManager {
     /**
      * 用户主修计划id
      */
-    public static void putuserPlanid(int planId) {
+    public static void putUserPlanid(int planId) {
         putValue(PRE_NAME, PRE_USER_PLANID, planId);
     }
 
@@ -497,7 +497,7 @@ public class SharedPreferencesManager {
     }
 
     /**
-     * Raw JSON as saved by putUserInfo or putuserdata; null when nothing was saved.
+     * Raw JSON as saved by putUserInfo or putUserData; null when nothing was saved.
      */
     public static String getStringUserInfo() {
         return getStringValue(PRE_NAME, PRE_ACCOUNT_INFO);

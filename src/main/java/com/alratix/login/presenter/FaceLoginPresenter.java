@@ -63,13 +63,13 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                 SharedPreferencesManager.putSignIn(loginModel.getData().getToken());
                 SharedPreferencesManager.putAccountSign(loginModel.getData().getToken());
                 SharedPreferencesManager.putUserName(loginModel.getData().getUser().getUsername());
-                SharedPreferencesManager.putheadimg(loginModel.getData().getUser().getHeadPhoto());
-                SharedPreferencesManager.putid(loginModel.getData().getUser().getId());
-                SharedPreferencesManager.putphone(loginModel.getData().getUser().getTel());
+                SharedPreferencesManager.putHeadImg(loginModel.getData().getUser().getHeadPhoto());
+                SharedPreferencesManager.putId(loginModel.getData().getUser().getId());
+                SharedPreferencesManager.putPhone(loginModel.getData().getUser().getTel());
                 SharedPreferencesManager.putEmail(loginModel.getData().getUser().getEmail());
                 SharedPreferencesManager.putNumberId(loginModel.getData().getUser().getIdnumber());
                 // The whole login response is also kept as JSON.
-                SharedPreferencesManager.putuserdata(JsonHelper.getInstance().toJson(loginModel));
+                SharedPreferencesManager.putUserData(JsonHelper.getInstance().toJson(loginModel));
                 ZhugeUtil.loginWayStat("人脸");
                 // The view is told only after every preference is written, so its success handler
                 // can read them. Preferences are written even if the view is gone.
@@ -99,12 +99,12 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                 // arrives afterwards is discarded.
                 if (view != null) {
                     SharedPreferencesManager.putUserName(userInfoModel.getData().getUser().getUsername());
-                    SharedPreferencesManager.putheadimg(userInfoModel.getData().getUser().getHeadPhoto());
-                    SharedPreferencesManager.putid(userInfoModel.getData().getUser().getId());
-                    SharedPreferencesManager.putphone(userInfoModel.getData().getUser().getTel());
+                    SharedPreferencesManager.putHeadImg(userInfoModel.getData().getUser().getHeadPhoto());
+                    SharedPreferencesManager.putId(userInfoModel.getData().getUser().getId());
+                    SharedPreferencesManager.putPhone(userInfoModel.getData().getUser().getTel());
                     SharedPreferencesManager.putEmail(userInfoModel.getData().getUser().getEmail());
                     SharedPreferencesManager.putNumberId(userInfoModel.getData().getUser().getIdnumber());
-                    SharedPreferencesManager.putuserdata(JsonHelper.getInstance().toJson(userInfoModel));
+                    SharedPreferencesManager.putUserData(JsonHelper.getInstance().toJson(userInfoModel));
                     SharedPreferencesManager.putUserInfo(JsonHelper.getInstance().toJson(userInfoModel));
                     AppPrefs.setUserCode(userInfoModel.getData().getUser().getIdnumber());
                     AppPrefs.setUserUnitId(userInfoModel.getData().getUser().getUnit());

@@ -123,7 +123,7 @@ public class FastPresenter extends BasePresenter<FastView> {
                         // login marks the user as new.
                         if(baseBeanModel != null && baseBeanModel.getMessage().getErrcode() == 200) {
                             SharedPreferencesManager.putUserName(userName);
-                            SharedPreferencesManager.putheadimg(headImageUrl);
+                            SharedPreferencesManager.putHeadImg(headImageUrl);
                             oauthLogin(biz,openId,true);
                         }else{
                             view.registerFail(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());

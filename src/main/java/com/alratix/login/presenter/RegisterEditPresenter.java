@@ -254,7 +254,7 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                     // The local username and head photo are updated even when the view has already
                     // detached.
                     SharedPreferencesManager.putUserName((String) params.get("username"));
-                    SharedPreferencesManager.putheadimg((String) params.get("headPhoto"));
+                    SharedPreferencesManager.putHeadImg((String) params.get("headPhoto"));
                     // The unit id is cached only when present and non-empty, and it must be an
                     // integer string.
                     if (params.get("unit") != null && !TextUtils.isEmpty((String) params.get("unit"))) {
@@ -407,12 +407,12 @@ public class RegisterEditPresenter extends BasePresenter<RegisterEditView> {
                 SharedPreferencesManager.putSignIn(loginModel.getData().getToken());
                 SharedPreferencesManager.putAccountSign(loginModel.getData().getToken());
                 SharedPreferencesManager.putUserName(loginModel.getData().getUser().getUsername());
-                SharedPreferencesManager.putheadimg(loginModel.getData().getUser().getHeadPhoto());
-                SharedPreferencesManager.putid(loginModel.getData().getUser().getId());
-                SharedPreferencesManager.putphone(loginModel.getData().getUser().getTel());
+                SharedPreferencesManager.putHeadImg(loginModel.getData().getUser().getHeadPhoto());
+                SharedPreferencesManager.putId(loginModel.getData().getUser().getId());
+                SharedPreferencesManager.putPhone(loginModel.getData().getUser().getTel());
                 SharedPreferencesManager.putEmail(loginModel.getData().getUser().getEmail());
                 //存储个人信息
-                SharedPreferencesManager.putuserdata(JsonHelper.getInstance().toJson(loginModel));
+                SharedPreferencesManager.putUserData(JsonHelper.getInstance().toJson(loginModel));
                 SharedPreferencesManager.putUserInfo(JsonHelper.getInstance().toJson(loginModel));
                 // getUserInfo runs asynchronously, so its result may arrive before or after
                 // registersuccess.
