@@ -95,11 +95,11 @@ public class CourseWatchTimeManager {
         sharedPreferences.edit().clear().commit();
     }
 
-    public static void putuserPlanId(int userPlanId) {
+    public static void putUserPlanId(int userPlanId) {
         putValue(PRE_NAME, USERPLANID, userPlanId);
     }
 
-    public static int getuserPlanId() {
+    public static int getUserPlanId() {
         return getIntegerValue(PRE_NAME, USERPLANID);
     }
 
@@ -111,11 +111,11 @@ public class CourseWatchTimeManager {
         return getIntegerValue(PRE_NAME, PLANID);
     }
 
-    public static void putStudtTime(int studyTime) {
+    public static void putStudyTime(int studyTime) {
         putValue(PRE_NAME, STUDYTIME, studyTime);
     }
 
-    public static int getStudtTime() {
+    public static int getStudyTime() {
         return getIntegerValue(PRE_NAME, STUDYTIME);
     }
 

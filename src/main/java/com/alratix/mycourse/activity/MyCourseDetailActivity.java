@@ -827,9 +827,9 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         if (startTime > 0 && studyTime > 0) {
             // The record is cached in CourseWatchTimeManager before the request, and
             // submitCourseTime clears it after a successful response.
-            CourseWatchTimeManager.putuserPlanId(0);
+            CourseWatchTimeManager.putUserPlanId(0);
             CourseWatchTimeManager.putPlanId(0);
-            CourseWatchTimeManager.putStudtTime(studyTime);
+            CourseWatchTimeManager.putStudyTime(studyTime);
             CourseWatchTimeManager.putData(getDate());
             CourseWatchTimeManager.putCid(model.getCid());
             CourseWatchTimeManager.putId(model.getId());
@@ -841,9 +841,9 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         } else if (startTime > 0 && studyTime <= 0) {
             studyTime = (int) ((getDate() - startTime) / 1000);
             Log.i("watch ime++++++：", studyTime + "");
-            CourseWatchTimeManager.putuserPlanId(0);
+            CourseWatchTimeManager.putUserPlanId(0);
             CourseWatchTimeManager.putPlanId(0);
-            CourseWatchTimeManager.putStudtTime(studyTime);
+            CourseWatchTimeManager.putStudyTime(studyTime);
             CourseWatchTimeManager.putData(getDate());
             CourseWatchTimeManager.putCid(model.getCid());
             CourseWatchTimeManager.putId(model.getId());
