@@ -8,7 +8,7 @@ public class BirthdayUtils {
      * Expects "year-month-day". Null throws, fewer than three parts throws an index error, and
      * non-numeric parts throw NumberFormatException.
      */
-    public static int getAgefromBirthTime(String birthTime) // brithTime格式为2010-10-1
+    public static int getAgeFromBirthTime(String birthTime) // brithTime格式为2010-10-1
     {
         String[] dateParts = birthTime.trim().split("-");
         int birthYear = Integer.parseInt(dateParts[0]);

@@ -210,7 +210,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
             // in those positions gives "1990-05-15". Only emptiness is checked, so a stored number
             // shorter than 14 characters throws StringIndexOutOfBoundsException here.
             birthDate = model.getData().getUser().getIdnumber().substring(6, 10) + "-" + model.getData().getUser().getIdnumber().substring(10, 12) + "-" + model.getData().getUser().getIdnumber().substring(12, 14);
-            age = BirthdayUtils.getAgefromBirthTime(birthDate);
+            age = BirthdayUtils.getAgeFromBirthTime(birthDate);
             binding.ageTv.setText(age + "");
         }
     }
@@ -272,7 +272,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
             // 14-character slicing as in initdata applies.
             if (RegexUtil.isIDCard(binding.IDEt.getText().toString()) && PasswordChecker.isIdCard(binding.IDEt.getText().toString()) && binding.IDEt.getText().toString().equals(binding.sureIdEt.getText().toString())) {
                 birthDate = binding.IDEt.getText().toString().substring(6, 10) + "-" + binding.IDEt.getText().toString().substring(10, 12) + "-" + binding.IDEt.getText().toString().substring(12, 14);
-                age = BirthdayUtils.getAgefromBirthTime(birthDate);
+                age = BirthdayUtils.getAgeFromBirthTime(birthDate);
                 binding.ageTv.setText(age + "");
             }
         });
