@@ -90,8 +90,8 @@ public class CommentEvent {
     public static int ADD_COURSE_SUCCESS_EVENT = 20002;
 
 
-    public static int HOME_ACTIVITY_YEAR_EDN = 2021;
-    public static int HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS = 2022;
+    public static int HOME_ACTIVITY_YEAR_END = 2021;
+    public static int HOME_ACTIVITY_YEAR_END_LOGIN_SUCCESS = 2022;
     //申请消息权限
     public static int PERMISSIONS_AGREE_FEED_BACK = 2001;
 

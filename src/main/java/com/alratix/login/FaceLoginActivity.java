@@ -132,7 +132,7 @@ public class FaceLoginActivity extends BaseActivity<SmsCodeView, LoginPresenter2
         presenter.loadUserInfo();
         showMessage("登录成功");
         if (isActivityMode) {
-            EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_END_LOGIN_SUCCESS));
         }
         EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_COURSE));
         if (LoginActivity.instance != null) {

@@ -31,7 +31,7 @@ final class EnderYearCallback implements RequestHelper.ResultCallback<BaseBeanMo
         // Gson turns untyped JSON numbers into Double, which is why the value is cast to double
         // before comparing with 2.
         if ((double) studyType == 2) {
-            EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_END));
         } else {
             // authKey goes into the query string as it is; MessageFormat fills {0} with it.
             String zzsgUrl = MessageFormat.format(ServerConfig.server("https://h5.example/enderYear?endType=2&authKey={0}&isActivity=1"), authKey);

@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     @Subscribe
     public void commonEventAction(CommentEvent event) {
         if (event.getType() == CommentEvent.HOME_MESSAGE) {
-        } else if (event.getType() == CommentEvent.HOME_ACTIVITY_YEAR_EDN) {
+        } else if (event.getType() == CommentEvent.HOME_ACTIVITY_YEAR_END) {
             if (activityDialog == null) {
                 activityDialog = new HomeActivityDialog(activity, activity.getString(R.string.study_hint_report));
             }
@@ -486,7 +486,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                 return;
             }
             activityDialog.showSafely();
-        } else if (event.getType() == CommentEvent.HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS) {
+        } else if (event.getType() == CommentEvent.HOME_ACTIVITY_YEAR_END_LOGIN_SUCCESS) {
             loadLatestNotice(activity);
         } else if (event.getType() == CommentEvent.REFRESH_HOME_DATA) {
             // Signed-in users reload the bound site first. Its result posts the delayed

@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
         } else {
             if (TextUtils.isEmpty(tokenKey) && !goHome) {
                 if (isActivityMode) {
-                    EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS));
+                    EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_END_LOGIN_SUCCESS));
                 }
                 //首页也需要刷新课程数据
                 if (isJump) EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_COURSE));
