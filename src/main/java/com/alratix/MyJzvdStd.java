@@ -25,7 +25,7 @@ public class MyJzvdStd extends JzvdStd {
 
         void stopPlay();
 
-        void erroPlay();
+        void errorPlay();
 
         /** 点击分享 */
         default void share() {
@@ -192,7 +192,7 @@ public class MyJzvdStd extends JzvdStd {
         super.onStateError();
         tickHandler.removeCallbacks(tick);
         if (onPlayTimeListener != null) {
-            onPlayTimeListener.erroPlay();
+            onPlayTimeListener.errorPlay();
         }
     }
 

@@ -86,7 +86,7 @@ class PlayerEventHandler implements MyJzvdStd.OnPlayTimeListener {
     }
 
     @Override
-    public void erroPlay() {
+    public void errorPlay() {
         // 重新播放，失败 5 次后提示并退出
         if (activity.playRetryCount >= 5) {
             // playRetryCount rises after each retry. Starting from 0, calls at counts 0 to 4 retry

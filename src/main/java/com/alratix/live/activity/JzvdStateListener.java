@@ -29,7 +29,7 @@ class JzvdStateListener implements MyJzvdStd.OnPlayTimeListener {
         activity.binding.ivCollect.setVisibility(View.GONE);
     }
 
-    public void erroPlay() {
+    public void errorPlay() {
         // Counts failed playbacks. Starting from 0, five calls only raise the count, and the sixth
         // shows the error and leaves the screen.
         if (activity.playErrorCount >= 5) {

@@ -297,7 +297,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             }
 
             @Override
-            public void erroPlay() {
+            public void errorPlay() {
                 //播放异常，进行五次初始化并播放
                 if (reTryPlayCount > 5) {
                     showMessage("很抱歉，播放错误，请重新进入页面播放");

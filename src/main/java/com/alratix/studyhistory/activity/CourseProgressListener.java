@@ -163,7 +163,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
      * leaves. startPlayVideo() resets the count on a successful start.
      */
     @Override
-    public void erroPlay() {
+    public void errorPlay() {
         // 重试播放：检查重试次数
         if (activity.pendingPosition >= 5) {
             activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
@@ -246,7 +246,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
 
     @Override
     public void startPlayVideo() {
-        // The retry count is reset so erroPlay() gets five fresh retries. elapsedTime is set only while
+        // The retry count is reset so errorPlay() gets five fresh retries. elapsedTime is set only while
         // it is still 0.
         activity.isLeaving = false;
         activity.pendingPosition = 0;

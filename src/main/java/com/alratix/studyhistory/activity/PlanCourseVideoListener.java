@@ -187,7 +187,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
     }
 
     @Override
-    public void erroPlay() {
+    public void errorPlay() {
         // Going by its message, this is the playback error path. After five counted retries the
         // screen closes. startPlayVideo() resets the count to 0.
         if (activity.courseIndex >= 5) {
@@ -223,7 +223,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void share() {
         activity.binding.jzVideo.goOnPlayOnPause();
-        // The same fullscreen test as in erroPlay() picks which share manager is used. Urls.shareUrl
+        // The same fullscreen test as in errorPlay() picks which share manager is used. Urls.shareUrl
         // is filled with 0 and the class id.
         if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareInfo shareInfo = PlayCourseShareManager.getInstance().createShareInfo();
@@ -287,7 +287,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
 
     @Override
     public void startPlayVideo() {
-        // This resets the retry count used by erroPlay(). lastSeekTime is taken only while it is still 0,
+        // This resets the retry count used by errorPlay(). lastSeekTime is taken only while it is still 0,
         // so later starts keep the first value.
         activity.stopped = false;
         activity.courseIndex = 0;

@@ -172,7 +172,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
      * is supplied again and the count rises by one. startPlayVideo() resets the count to 0.
      */
     @Override
-    public void erroPlay() {
+    public void errorPlay() {
         if (owner.progressInterval >= 5) {
             owner.showMessage(owner.getString(R.string.error_play_hint));
             owner.onBackPressed();
@@ -276,7 +276,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
     }
 
     /**
-     * Resets the attempt count used by erroPlay(). startTimestamp is set only while it is still 0, so
+     * Resets the attempt count used by errorPlay(). startTimestamp is set only while it is still 0, so
      * later calls keep the first value.
      */
     @Override

@@ -48,7 +48,7 @@ class VideoPlayCallback implements MyJzvdStd.OnPlayTimeListener {
 
     // Retries playback from the saved progress; gives up after five errors.
     @Override
-    public void erroPlay() {
+    public void errorPlay() {
         // Errors 1 to 5 each retry, and the sixth shows the message and leaves the page. detail is
         // non-null here because the player is set up only after showTeacherDetail stores it.
         if (activity.playErrorCount < 5) {
