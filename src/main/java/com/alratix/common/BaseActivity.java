@@ -198,7 +198,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         }
 
         if (presenter != null) {
-            presenter.dismissLoading();
+            presenter.detachView();
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();

@@ -8,7 +8,7 @@ import com.alratix.common.view.BaseView;
 public abstract class BasePresenter<T extends BaseView> implements Presenter<T> {
 
     /**
-     * Shared with subclasses; it is null after dismissLoading() until attachView() is called
+     * Shared with subclasses; it is null after detachView() until attachView() is called
      * again.
      */
     public T view;
@@ -23,10 +23,10 @@ public abstract class BasePresenter<T extends BaseView> implements Presenter<T> 
     }
 
     /**
-     * Despite its name this only drops the view reference; both base screens call it on teardown
+     * Drops the view reference; both base screens call it on teardown
      * so the presenter no longer holds them.
      */
-    public void dismissLoading() {
+    public void detachView() {
         view=null;
     }
 

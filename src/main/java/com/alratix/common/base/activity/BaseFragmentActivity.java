@@ -96,7 +96,7 @@ public abstract class BaseFragmentActivity<V extends BaseView, P extends BasePre
             EventBus.getDefault().unregister(activity);
         }
         if (presenter != null) {
-            presenter.dismissLoading();
+            presenter.detachView();
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();

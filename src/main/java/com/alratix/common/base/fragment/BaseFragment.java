@@ -145,7 +145,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null) {
-            presenter.dismissLoading();
+            presenter.detachView();
         }
         if (isEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
