@@ -149,9 +149,9 @@ public class ShareBuilder {
         return this;
     }
 
-    // infoId is reported as the analytics event id for the chosen share channel
-    public void showShare(String infoId) {
-        ShareHelper.getInstance().requestShare(this, infoId);
+    // eventName is reported as the analytics event id for the chosen share channel
+    public void showShare(String eventName) {
+        ShareHelper.getInstance().requestShare(this, eventName);
     }
 
     /**

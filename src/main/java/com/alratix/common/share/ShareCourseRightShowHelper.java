@@ -50,7 +50,7 @@ public class ShareCourseRightShowHelper {
         return new ShareRightBuilder();
     }
 
-    void requestShare(ShareRightBuilder builder, String infoId) {
+    void requestShare(ShareRightBuilder builder, String eventName) {
 
         // Stored before the checks. A rejected request still replaces the builder that a dialog
         // already on screen would read.
@@ -100,7 +100,7 @@ public class ShareCourseRightShowHelper {
                 }
                 // A channel key outside the four cases leaves map as the previous tap set it, or
                 // null before any tap, and the event is still sent.
-                UmengUtils.onEventObject(activity, infoId, map);
+                UmengUtils.onEventObject(activity, eventName, map);
             }
         });
         shareDialog.showSafely();

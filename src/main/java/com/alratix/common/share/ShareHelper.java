@@ -50,7 +50,7 @@ public class ShareHelper {
         return new ShareBuilder();
     }
 
-    void requestShare(ShareBuilder builder, String infoId) {
+    void requestShare(ShareBuilder builder, String eventName) {
 
         this.builder = builder;
         Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -93,7 +93,7 @@ public class ShareHelper {
                 }
                 // An unknown channel key sends the event with the map from the previous tap, or
                 // null before any tap.
-                UmengUtils.onEventObject(activity, infoId, map);
+                UmengUtils.onEventObject(activity, eventName, map);
             }
         });
         shareDialog.showSafely();

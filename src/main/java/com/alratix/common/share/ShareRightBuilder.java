@@ -141,9 +141,9 @@ public class ShareRightBuilder {
     }
 
     /**
-     * Same as above, but infoId is reported as the analytics event id for the chosen channel.
+     * Same as above, but eventName is reported as the analytics event id for the chosen channel.
      */
-    public void showShare(String infoId) {
-        ShareCourseRightShowHelper.getInstance().requestShare(this, infoId);
+    public void showShare(String eventName) {
+        ShareCourseRightShowHelper.getInstance().requestShare(this, eventName);
     }
 }
