@@ -147,14 +147,14 @@ public class PlayCourseShareManager {
      * Content is valid only when title and text are both non-empty and at least one image or link
      * is present: imageUrls, image, url or imageUrl.
      */
-    private boolean isValid(ShareInfo shareData) {
-        return !TextUtils.isEmpty(shareData.getTitle()) &&
-                !TextUtils.isEmpty(shareData.getText()) &&
+    private boolean isValid(ShareInfo shareInfo) {
+        return !TextUtils.isEmpty(shareInfo.getTitle()) &&
+                !TextUtils.isEmpty(shareInfo.getText()) &&
                 (
-                        shareData.getImageUrls() != null
-                                || shareData.getImage() != null
-                                || !TextUtils.isEmpty(shareData.getUrl())
-                                || !TextUtils.isEmpty(shareData.getImageUrl())
+                        shareInfo.getImageUrls() != null
+                                || shareInfo.getImage() != null
+                                || !TextUtils.isEmpty(shareInfo.getUrl())
+                                || !TextUtils.isEmpty(shareInfo.getImageUrl())
                 );
     }
 }
