@@ -32,9 +32,9 @@ public class ZhugeUtil {
     }
 
     /**
-     * Same copy as track. name is the user id from bindUserZhuge.
+     * Same copy as track. userId comes from bindUserZhuge.
      */
-    private static void identify(String name, Map<String, Object> map) {
+    private static void identify(String userId, Map<String, Object> map) {
         JSONObject eventInfo = new JSONObject();
         if (map != null && map.size() > 0) {
             try {
