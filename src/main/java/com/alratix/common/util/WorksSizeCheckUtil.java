@@ -88,7 +88,7 @@ public class WorksSizeCheckUtil {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //如果所有的edittext都是有值的，则让它可以点击
-                if (!checkAllEdit()&&!checkEmptyEdit()) {
+                if (!hasEmptyEditText()&&!hasEmptyListedText()) {
                     Log.i("TAG", "所有edittext有值了");
                     mChangeListener.textChange(true);
                     button.setEnabled(true);
@@ -107,7 +107,7 @@ public class WorksSizeCheckUtil {
         }
 
         //editTexts中只要有一个没有值，就返回true
-        private boolean checkAllEdit() {
+        private boolean hasEmptyEditText() {
             if (editTexts == null || editTexts.length == 0) return false;
             int count = editTexts.length;
             for (int a = 0; a < count; a++) {
@@ -119,7 +119,7 @@ public class WorksSizeCheckUtil {
             return false;
         }
         //editTextsList中只要有一个没有值，就返回true
-        private boolean checkEmptyEdit() {
+        private boolean hasEmptyListedText() {
             if (editTextsList == null ||editTextsList.size() == 0) return false;
             for (TextView textView : editTextsList) {
                 if (TextUtils.isEmpty("" + textView.getText())) {
