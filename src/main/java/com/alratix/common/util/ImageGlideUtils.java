@@ -230,13 +230,13 @@ public class ImageGlideUtils {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        getBitmapCallback.asBitmap(resource);
+                        getBitmapCallback.onBitmapReady(resource);
                     }
                 });
     }
 
     public interface GetBitmapCallback {
-        void asBitmap(Bitmap bitmap);
+        void onBitmapReady(Bitmap bitmap);
     }
 
     /**
