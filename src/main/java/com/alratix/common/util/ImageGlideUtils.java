@@ -43,7 +43,7 @@ public class ImageGlideUtils {
     /**
      * 带渐进缩略图
      */
-    public static void loadImage(Context context, ImageView imageView, String url, int defaultDrawable, int errDrawable) {
+    public static void loadImage(Context context, ImageView imageView, String url, int thumbnailResId, int placeholderResId) {
         // An empty url is replaced by the site root so a request is still made. The equality check
         // below then treats this root as the sign of a missing image, so a caller passing exactly
         // the root gets the same placeholder handling.
@@ -67,13 +67,13 @@ public class ImageGlideUtils {
         // a real image is not cropped by them.
         RequestOptions options = new RequestOptions().centerCrop();
         builder.load(glideUrl)//图片地址
-                .thumbnail(Glide.with(context).load(defaultDrawable))
+                .thumbnail(Glide.with(context).load(thumbnailResId))
                 .transition(DrawableTransitionOptions.withCrossFade());//设置渐进绘制
         if ("http://www.training.example".equals(url)) {
             // Resource ids are positive, so 0 or -1 selects the shared icon_zj placeholder
             // instead.
-            if (errDrawable > 0) {
-                builder.apply(options.placeholder(errDrawable));//设置占位符
+            if (placeholderResId > 0) {
+                builder.apply(options.placeholder(placeholderResId));//设置占位符
             } else {
                 builder.apply(options.placeholder(com.alratix.common.R.drawable.icon_zj));//设置占位符
             }
@@ -137,7 +137,7 @@ public class ImageGlideUtils {
     /**
      * 设置圆角
      */
-    public static void loadRoundImage(Context context, ImageView imageView, String url, int corner,int defaultDrawable) {
+    public static void loadRoundImage(Context context, ImageView imageView, String url, int corner,int placeholderResId) {
         if (TextUtils.isEmpty(url)) {
             url = "http://www.training.example";
         }
@@ -156,9 +156,9 @@ public class ImageGlideUtils {
             builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(corner)));//设置圆角
         }
         if ("http://www.training.example".equals(url)) {
-            // A defaultDrawable of 0 or less falls back to icon_zj, as resource ids are positive.
-            if (defaultDrawable > 0) {
-                builder.apply(new RequestOptions().placeholder(defaultDrawable));//设置占位符
+            // A placeholderResId of 0 or less falls back to icon_zj, as resource ids are positive.
+            if (placeholderResId > 0) {
+                builder.apply(new RequestOptions().placeholder(placeholderResId));//设置占位符
             } else {
                 builder.apply(new RequestOptions().placeholder(com.alratix.common.R.drawable.icon_zj));//设置占位符
             }
@@ -181,17 +181,17 @@ public class ImageGlideUtils {
     /**
      * 带渐进缩略图
      */
-    public static void loadImage(Context context, ImageView imageView, String url, int errDrawable) {
-        // Passes -1 as the thumbnail resource and keeps errDrawable for the missing-url
+    public static void loadImage(Context context, ImageView imageView, String url, int placeholderResId) {
+        // Passes -1 as the thumbnail resource and keeps placeholderResId for the missing-url
         // placeholder.
-        loadImage(context, imageView, url, -1, errDrawable);
+        loadImage(context, imageView, url, -1, placeholderResId);
     }
 
     /**
      * 带渐进缩略图
      */
     public static void loadImage(Context context, ImageView imageView, String url) {
-        // errDrawable 0 means the missing-url placeholder is always icon_zj.
+        // placeholderResId 0 means the missing-url placeholder is always icon_zj.
         loadImage(context, imageView, url, -1, 0);
     }
 
