@@ -248,9 +248,9 @@ public class ImageGlideUtils {
      * @param thumbnail        渐进缩略图资源，-1表示不设置
      * @param placeholderResId ImageView加载占位图片，-1表示不设置
      * @param errorResId       ImageView加载出错显示图片，-1表示不设置
-     * @param isCirle          是否圆形裁剪
+     * @param isCircle         是否圆形裁剪
      */
-    private static void load(Context context, ImageView imageView, String url, int thumbnail, int placeholderResId, int errorResId, boolean isCirle) {
+    private static void load(Context context, ImageView imageView, String url, int thumbnail, int placeholderResId, int errorResId, boolean isCircle) {
         // -1 is the "not set" value for thumbnail, placeholder and error ids, and any other value
         // is used as a resource id.
         RequestBuilder<Drawable> builder = Glide.with(context).load(url);
@@ -265,7 +265,7 @@ public class ImageGlideUtils {
             options.error(errorResId);
         }
         // Circle and center crop exclude each other, so exactly one is applied.
-        if (isCirle) {
+        if (isCircle) {
             options.circleCrop().autoClone();//图片居中剪切，设置成圆形裁剪
         } else {
             options.centerCrop();
