@@ -19,8 +19,7 @@ public class DialogUtils {
      *
      */
     public static Dialog createDialog(Context context) {
-        LoadingDialog aniDialog;
-        aniDialog = new LoadingDialog(context);
+        LoadingDialog aniDialog = new LoadingDialog(context);
         aniDialog.setCancelable(true);
         aniDialog.setCanceledOnTouchOutside(true);
         return aniDialog;
