@@ -19,10 +19,9 @@ public class BirthdayUtils {
         int yearNow = cal.get(Calendar.YEAR); //获取年
         int monthNow = cal.get(Calendar.MONTH) + 1; //获取月份，0表示1月份  
         int dayNow = cal.get(Calendar.DAY_OF_MONTH); //获取当前日期  
-        int age = 0;
         // Start one below the year difference. With a difference of 10, age is 9 and becomes 10
         // once this year's month and day are reached.
-        age = yearNow - birthYear - 1;
+        int age = yearNow - birthYear - 1;
 
         int monthabs = monthNow - birthMonth;
 
