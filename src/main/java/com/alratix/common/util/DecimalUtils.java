@@ -40,8 +40,7 @@ public class DecimalUtils {
         // toPlainString keeps whole numbers out of exponent form. For example, "12.50" gives
         // "12.5" and "100.00" gives "100", not "1E+2".
         BigDecimal bigDecimal = new BigDecimal(numberStr).stripTrailingZeros();
-        numberStr = bigDecimal.toPlainString();
-        return numberStr;
+        return bigDecimal.toPlainString();
     }
     public static String formatTrimmed(double value) {
         DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
