@@ -128,11 +128,11 @@ public class AccountPrefs {
     /**
      * 设置 PLAN 再次显示检测标签
      *
-     * @param planFlag 标签
+     * @param planName 标签
      */
-    public static void setPlanFlag(String planFlag) {
-        // planFlag is the key inside the ALRATIX_PLAN_NAME file; here it can only be set to true.
-        putValue(ALRATIX_PLAN_NAME, planFlag, true);
+    public static void setPlanFlag(String planName) {
+        // planName is the key inside the ALRATIX_PLAN_NAME file; here it can only be set to true.
+        putValue(ALRATIX_PLAN_NAME, planName, true);
     }
 
     public static void setSearchContent(String record) {
@@ -344,36 +344,36 @@ public class AccountPrefs {
     /**
      * 获取 PLAN 显示的标识
      *
-     * @param planFlag 标签
+     * @param planName 标签
      * @return true 取得成功,默认为false
      */
-    public static boolean isPlanFlag(String planFlag) {
-        return getBoolean(ALRATIX_PLAN_NAME, planFlag, false);
+    public static boolean isPlanFlag(String planName) {
+        return getBoolean(ALRATIX_PLAN_NAME, planName, false);
     }
 
 
     /**
      * 设置 PRE 检测标签
      *
-     * @param preName 标签
+     * @param flagKey 标签
      */
-    public static void setPreferenceFlag(String preName, boolean flag) {
-        // preName is the key inside the PRE_NAME file.
-        putValue(PRE_NAME, preName, flag);
+    public static void setPreferenceFlag(String flagKey, boolean flag) {
+        // flagKey is the key inside the PRE_NAME file.
+        putValue(PRE_NAME, flagKey, flag);
     }
 
     /**
      * 获取 PRE 检测标签
      *
-     * @param preName 标签
+     * @param flagKey 标签
      * @return 标签为空时为 false
      */
-    public static boolean isPreferenceFlag(String preName) {
+    public static boolean isPreferenceFlag(String flagKey) {
         // An empty or null name returns false without reading the file.
-        if (StringUtils.isEmpty(preName)) {
+        if (StringUtils.isEmpty(flagKey)) {
             return false;
         }
-        return getBoolean(PRE_NAME, preName, false);
+        return getBoolean(PRE_NAME, flagKey, false);
     }
 
     /**
