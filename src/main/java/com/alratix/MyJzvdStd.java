@@ -157,7 +157,7 @@ public class MyJzvdStd extends JzvdStd {
         }
     }
 
-    private void status(int status) {
+    private void notifyPlayStatus(int status) {
         if (playStatusListener != null) {
             playStatusListener.onPlayStatus(status);
         }
@@ -166,13 +166,13 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void onStatePreparing() {
         super.onStatePreparing();
-        status(0);
+        notifyPlayStatus(0);
     }
 
     @Override
     public void onStatePlaying() {
         super.onStatePlaying();
-        status(1);
+        notifyPlayStatus(1);
         tickHandler.removeCallbacks(tick);
         tickHandler.postDelayed(tick, TICK);
     }
@@ -181,7 +181,7 @@ public class MyJzvdStd extends JzvdStd {
     public void onStatePause() {
         super.onStatePause();
         tickHandler.removeCallbacks(tick);
-        status(2);
+        notifyPlayStatus(2);
         if (onPlayTimeListener != null) {
             onPlayTimeListener.stopPlay();
         }
@@ -200,7 +200,7 @@ public class MyJzvdStd extends JzvdStd {
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
         tickHandler.removeCallbacks(tick);
-        status(3);
+        notifyPlayStatus(3);
         if (onPlayTimeListener != null) {
             onPlayTimeListener.stopPlay();
             onPlayTimeListener.next(autoPlay);
