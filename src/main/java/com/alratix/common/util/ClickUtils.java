@@ -13,17 +13,17 @@ public class ClickUtils {
      */
     public static boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
-        boolean flag;
+        boolean isFast;
         // A click within 500 ms of the last recorded one counts as fast. Resetting to 0 makes the
         // next click count as normal again, so in a rapid burst only every second click is
         // flagged.
         if (time - lastClickTime < 500) {
-            flag = true;
+            isFast = true;
             lastClickTime = 0;
         } else {
-            flag = false;
+            isFast = false;
             lastClickTime = time;
         }
-        return flag;
+        return isFast;
     }
 }
