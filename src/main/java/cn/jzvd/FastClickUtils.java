@@ -21,13 +21,13 @@ public class FastClickUtils {
      * lastClickTime, so rapid taps cannot extend the window.
      */
     public static boolean isFastClick(){
-        boolean flag = false;
+        boolean isFast = false;
         long currentClickTime = System.currentTimeMillis();
         if (currentClickTime - lastClickTime < MIN_DELAY_TIME) {
-            flag = true;
+            isFast = true;
         }else {
             lastClickTime = currentClickTime;
         }
-        return flag;
+        return isFast;
     }
 }
