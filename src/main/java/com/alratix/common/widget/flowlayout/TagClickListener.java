@@ -5,12 +5,12 @@ import android.view.View;
 class TagClickListener implements View.OnClickListener {
     final TagAdapter adapter;
     final TagView tagView;
-    final ViewHolder item;
+    final ViewHolder holder;
 
-    TagClickListener(TagAdapter tagAdapter, TagView tagView, ViewHolder item) {
+    TagClickListener(TagAdapter tagAdapter, TagView tagView, ViewHolder holder) {
         this.adapter = tagAdapter;
         this.tagView = tagView;
-        this.item = item;
+        this.holder = holder;
     }
 
 
@@ -18,8 +18,8 @@ class TagClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The selection is toggled first, so the click callback sees the new checked state.
         // Position is read from the holder at click time.
-        adapter.toggleSelection(tagView, item.getPosition());
-        adapter.dispatchItemClick(view, item.getPosition());
+        adapter.toggleSelection(tagView, holder.getPosition());
+        adapter.dispatchItemClick(view, holder.getPosition());
     }
 
 }

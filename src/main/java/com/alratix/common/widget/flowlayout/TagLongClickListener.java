@@ -4,16 +4,16 @@ import android.view.View;
 
 class TagLongClickListener implements View.OnLongClickListener {
     final TagAdapter adapter;
-    final ViewHolder item;
+    final ViewHolder holder;
 
-    TagLongClickListener(TagAdapter tagAdapter, ViewHolder item) {
+    TagLongClickListener(TagAdapter tagAdapter, ViewHolder holder) {
         this.adapter = tagAdapter;
-        this.item = item;
+        this.holder = holder;
     }
 
     @Override
     public boolean onLongClick(View view) {
         // The listener's return value decides whether the long press is consumed.
-        return adapter.dispatchItemLongClick(view, item.getPosition());
+        return adapter.dispatchItemLongClick(view, holder.getPosition());
     }
 }
