@@ -48,7 +48,7 @@ public class ChooseCouponsDialog extends BaseDialog {
         this.callback = callback;
     }
 
-    public void setSelectedPosition(int selectedCouponId) {
+    public void setSelectedCouponId(int selectedCouponId) {
         this.selectedCouponId = selectedCouponId;
     }
 

@@ -252,7 +252,7 @@ public class ShoppingOrderActivity extends BaseActivity<CourseOrderView, OrderPr
                         , userPlanId, cardId, buyAgainst,fromPlan ? 1 : 0);
                 couponsDialog.showSafely();
                 // The dialog is preselected only after it has been shown.
-                couponsDialog.setSelectedPosition(selectedCouponId);
+                couponsDialog.setSelectedCouponId(selectedCouponId);
                 couponsDialog.setCallback((position, discount) -> {
                     couponsDialog.closeDialog();
                     // The callback's position is stored as the coupon id. A value of 0 or less
