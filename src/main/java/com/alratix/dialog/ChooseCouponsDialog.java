@@ -25,16 +25,16 @@ public class ChooseCouponsDialog extends BaseDialog {
     int selectedCouponId; //选中的优惠券id
     DialogChooseCouponsBinding binding;
     ChooseCouponCallback callback;
-    private int pageIndex;
-    private int productId;
-    private Integer[] couponIds;
-    private int couponCount;
+    private int orderType;
+    private int orderId;
+    private Integer[] courseIds;
+    private int planId;
     private int selectedTab = -1;
     int claimPosition = 0;
-    private int amount;
-    private int category;
-    private int flag;
-    private int status;
+    private int userPlanId;
+    private int cardId;
+    private int fromPlan;
+    private int buyAgainst;
 
 
     public interface ChooseCouponCallback {
@@ -52,16 +52,16 @@ public class ChooseCouponsDialog extends BaseDialog {
         this.selectedCouponId = selectedCouponId;
     }
 
-    public ChooseCouponsDialog(@NonNull Activity activity, int pageIndex, int productId, int couponCount, Integer[] couponIds, int amount, int category, int status,int flag) {
+    public ChooseCouponsDialog(@NonNull Activity activity, int orderType, int orderId, int planId, Integer[] courseIds, int userPlanId, int cardId, int buyAgainst,int fromPlan) {
         super(activity, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM, R.style.anim_bottom_bottom, LinearLayout.LayoutParams.MATCH_PARENT);
-        this.couponIds = couponIds;
-        this.pageIndex = pageIndex;
-        this.couponCount = couponCount;
-        this.flag=flag;
-        this.productId = productId;
-        this.category = category;
-        this.status = status;
-        this.amount = amount;
+        this.courseIds = courseIds;
+        this.orderType = orderType;
+        this.planId = planId;
+        this.fromPlan=fromPlan;
+        this.orderId = orderId;
+        this.cardId = cardId;
+        this.buyAgainst = buyAgainst;
+        this.userPlanId = userPlanId;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ChooseCouponsDialog extends BaseDialog {
         binding.setClickHandler(this);
         // Two independent requests: coupons usable for this product, and the claimable coupon
         // list. Neither waits for the other.
-        submitCoupon();
+        loadUsableCoupons();
         loadCouponList();
     }
 
@@ -91,18 +91,18 @@ public class ChooseCouponsDialog extends BaseDialog {
     /**
      * 查询商品可用优惠券
      */
-    final void submitCoupon() {
-        // The request receives pageIndex + 1, so a pageIndex of 0 is sent as 1.
+    final void loadUsableCoupons() {
+        // The request receives orderType + 1, so an orderType of 0 is sent as 1.
         ApiManager.getInstance().getCouponList(
                 4,
-                productId,
-                pageIndex + 1,
-                couponCount,
-                couponIds,
-                amount,
-                category,
-                status,
-                flag,
+                orderId,
+                orderType + 1,
+                planId,
+                courseIds,
+                userPlanId,
+                cardId,
+                buyAgainst,
+                fromPlan,
                 new CouponChooseCallback(this));
     }
 

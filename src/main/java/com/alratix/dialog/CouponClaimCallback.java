@@ -20,7 +20,7 @@ class CouponClaimCallback implements RequestHelper.ResultCallback<BaseModel> {
         this.dialog.adapter.getData().get(this.dialog.claimPosition).setCouponStatus(1);
         this.dialog.adapter.notifyItemChanged(this.dialog.claimPosition);
         new SimpleCommonDialog(this.dialog.activity, "优惠券已领取成功！", "提示", null).show();
-        this.dialog.submitCoupon();
+        this.dialog.loadUsableCoupons();
     }
 
     @Override
