@@ -1902,9 +1902,9 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().quickSelectPlanClass(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitCourseComment(int cid, int level, int courseId, String[] contents, String definedContent, int isAnonymity, ResultCallback<BaseBeanModel> callback) {
+    public void updateClassComment(int commentId, int level, int classType, String[] contents, String definedContent, int isAnonymity, ResultCallback<BaseBeanModel> callback) {
         final HashMap<String, Object> params = new HashMap<>();
-        params.put("id", cid);
+        params.put("id", commentId);
         params.put("level", level);
         params.put("contents", contents);
         params.put("definedContent", definedContent);
@@ -2615,14 +2615,14 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getRefundOrderList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitPlanCourseComment(int cid, int level, int courseId, String[] contents, String definedContent, int isAnonymity, ResultCallback<BaseBeanModel> callback) {
+    public void addClassComment(int cid, int level, int classType, String[] contents, String definedContent, int isAnonymity, ResultCallback<BaseBeanModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cid", cid);
         params.put("level", level);
         params.put("contents", contents);
         params.put("definedContent", definedContent);
         params.put("isAnonymous", isAnonymity);
-        // Bare map with the same keys as submitCourseComment, except that cid replaces id.
+        // Bare map with the same keys as updateClassComment, except that cid replaces id.
         subscribe2(getApiService().addClassComment(params), new ResponseSubscriber<>(callback), false);
     }
 

@@ -33,9 +33,9 @@ public class CourseCommentDialog extends BaseDialog implements View.OnClickListe
      * sends 0.
      */
     private int rating = 0;
-    private int studyPlanId;
-    private int courseId;
-    private int replyId;
+    private int classId;
+    private int classType;
+    private int commentId;
     private int anonymous;
     CourseStartAdapter adapter;
     List<CourseStartListModel.DataBean.ListBean> courseList = new ArrayList<>();
@@ -46,12 +46,12 @@ public class CourseCommentDialog extends BaseDialog implements View.OnClickListe
         void onCommentSubmitted();
     }
 
-    public CourseCommentDialog(@NonNull Activity activity, int studyPlanId, int courseId, int replyId, CourseCommentCallback callback) {
+    public CourseCommentDialog(@NonNull Activity activity, int classId, int classType, int commentId, CourseCommentCallback callback) {
         super(activity, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 0, LinearLayout.LayoutParams.MATCH_PARENT);
         hostActivity = activity;
-        this.studyPlanId = studyPlanId;
-        this.courseId = courseId;
-        this.replyId = replyId;
+        this.classId = classId;
+        this.classType = classType;
+        this.commentId = commentId;
         this.callback = callback;
     }
 
@@ -177,7 +177,7 @@ public class CourseCommentDialog extends BaseDialog implements View.OnClickListe
         }
 
         // The array is sized exactly to the list, so toArray fills it in place.
-        sendComment(studyPlanId, rating, courseId, contentsStr == null ? null : contents.toArray(contentsStr)
+        sendComment(classId, rating, classType, contentsStr == null ? null : contents.toArray(contentsStr)
                 , contentStr, anonymous);
 
     }
@@ -219,27 +219,27 @@ public class CourseCommentDialog extends BaseDialog implements View.OnClickListe
      */
     public void loadCommentTags(int scType) {
         // scType is the star count, 1 to 5, after the zero-star adjustment.
-        ApiManager.getInstance().getCourseStartList(scType, courseId, new CourseStartListCallback(this));
+        ApiManager.getInstance().getCourseStartList(scType, classType, new CourseStartListCallback(this));
     }
 
     /**
      * 提交评价内容
      */
-    public void sendComment(int studyPlanId, int rating, int courseId, String[] tags, String content, int anonymous) {
-        // A positive replyId is sent in place of studyPlanId through the course comment call.
-        // Otherwise the study-plan call is used, with a different result callback.
-        if (replyId > 0) {
-            ApiManager.getInstance().submitCourseComment(replyId,
+    public void sendComment(int classId, int rating, int classType, String[] tags, String content, int anonymous) {
+        // A positive commentId is sent in place of classId through the comment update call.
+        // Otherwise a new comment is added, with a different result callback.
+        if (commentId > 0) {
+            ApiManager.getInstance().updateClassComment(commentId,
                     rating,
-                    courseId,
+                    classType,
                     tags,
                     content,
                     anonymous,
                     new CourseCommentSubmitCallback(this));
         } else {
-            ApiManager.getInstance().submitPlanCourseComment(studyPlanId,
+            ApiManager.getInstance().addClassComment(classId,
                     rating,
-                    courseId,
+                    classType,
                     tags,
                     content,
                     anonymous,
