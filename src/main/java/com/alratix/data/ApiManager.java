@@ -1020,7 +1020,7 @@ public class ApiManager extends RequestHelper {
         return parts;
     }
 
-    public void deleteByIds(Integer[] ids, ResultCallback<BaseModel> callback) {
+    public void updatePcMsg(Integer[] ids, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);

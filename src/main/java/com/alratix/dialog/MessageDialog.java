@@ -42,7 +42,7 @@ public class MessageDialog extends BaseDialog {
     }
 
     private void submitReadIds() {
-        ApiManager.getInstance().deleteByIds(readIds.toArray(new Integer[readIds.size()]), new MessageDialogCallback(this));
+        ApiManager.getInstance().updatePcMsg(readIds.toArray(new Integer[readIds.size()]), new MessageDialogCallback(this));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class MessageH5Dialog extends BaseDialog {
      * 全部已读
      */
     private void submitReadIds() {
-        ApiManager.getInstance().deleteByIds(messageIds.toArray(new Integer[messageIds.size()]), new MessageH5RequestCallback(this));
+        ApiManager.getInstance().updatePcMsg(messageIds.toArray(new Integer[messageIds.size()]), new MessageH5RequestCallback(this));
     }
 
     @Override
