@@ -2165,7 +2165,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().addUserPlan(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void submitUserClassIds(int upId, String userClassIdStr, ResultCallback<BaseModel> callback) {
+    public void delUserPlanClassByPlan(int upId, String userClassIdStr, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("upId", upId);
