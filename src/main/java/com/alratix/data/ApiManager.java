@@ -611,15 +611,15 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectLabelParentList(req), new ResponseSubscriber<ClassMarkModel>(callback), false);
     }
 
-    public void selectAuthorListByUser(String search, int pageNum, int id, ResultCallback<BaseBeanModel> callback) {
+    public void selectAuthorListByUser(String search, int pageNum, int industryId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", search);
         params.put("pageNum", pageNum);
         // industryId 0 means all industries, so the key is left out rather than sent as 0. name is
         // always sent, even when null.
-        if (id != 0) {
-            params.put("industryId", id);
+        if (industryId != 0) {
+            params.put("industryId", industryId);
         }
         params.put("pageSize", 10);
         req.data = params;
@@ -756,10 +756,10 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().deleteUserClassForWebSite(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getCertClass(int id, ResultCallback<BaseBeanModel> callback) {
+    public void getCertClass(int certId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("certId", id);
+        params.put("certId", certId);
         req.data = params;
         subscribe2(getApiService().getCertClass(req), new ResponseSubscriber<>(callback), false);
     }
@@ -886,10 +886,10 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().isCouponValid(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getCheckCourse(int pid, ResultCallback<CheckCourseModel> callback) {
+    public void getCheckCourse(int userPlanId, ResultCallback<CheckCourseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("upId", pid);
+        params.put("upId", userPlanId);
         req.data = params;
         subscribe2(getApiService().checkActivePlanClass(req), new ResponseSubscriber<CheckCourseModel>(callback), false);
     }
@@ -1048,11 +1048,11 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().continueStudyCheck(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void isCanIntoLiveClassRoom(int classId, int concurrentId, ResultCallback<BaseBeanModel> callback) {
+    public void isCanIntoLiveClassRoom(int classId, int coursewareId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("classId", classId);
-        params.put("coursewareId", concurrentId);
+        params.put("coursewareId", coursewareId);
         req.data = params;
         subscribe2(getApiService().isCanIntoLiveClassRoom(req), new ResponseSubscriber<>(callback), false);
     }
@@ -1075,12 +1075,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getAllDictionary(req), new ResponseSubscriber<DictionaryModel>(callback), false);
     }
 
-    public void selectPointTimeQuestionByCuid(int cuid, int cid, int csid, ResultCallback<BaseBeanModel> callback) {
+    public void selectPointTimeQuestionByCuid(int cuid, int cid, int pid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("cuid", cuid);
         params.put("cid", cid);
-        params.put("pid", csid);
+        params.put("pid", pid);
         req.data = params;
         subscribe2(getApiService().selectPointTimeQuestionByCuid(req), new ResponseSubscriber<>(callback), false);
     }
@@ -1109,11 +1109,11 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().getStarCommentList(req), new ResponseSubscriber<CourseStartListModel>(callback), false);
     }
 
-    public void getCouponBean(int couponId, int id, ResultCallback<BaseModel> callback) {
+    public void getCouponBean(int couponId, int couponRuleId, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("couponId", couponId);
-        params.put("couponRuleId", id);
+        params.put("couponRuleId", couponRuleId);
         req.data = params;
         subscribe2(getApiService().getCoupon(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
@@ -1154,10 +1154,10 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().uploadFeedBack(body), new ResponseSubscriber<>(callback), false);
     }
 
-    public void oauthLogin(int oauthType, String openid, ResultCallback<BaseBeanModel> callback) {
+    public void oauthLogin(int oauthType, String unionid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("unionid", openid);
+        params.put("unionid", unionid);
         params.put("oauthType", oauthType);
         req.data = params;
         subscribe2(getApiService().oauthLogin(req), new ResponseSubscriber<>(callback), false);
@@ -1268,12 +1268,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().uploadPicture(parts), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getCourseComments(int cid, int pageNum, int pageSize, ResultCallback<CourseCommentModel> callback) {
+    public void getCourseComments(int planId, int pageNum, int pageSize, ResultCallback<CourseCommentModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("pid", cid);
+        params.put("pid", planId);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        // Bare map; cid is sent under the pid key here, unlike getCommentsByCid.
+        // Bare map; planId is sent under the pid key here, unlike getCommentsByCid.
         subscribe2(getApiService().getPlanCommentPage(params), new ResponseSubscriber<>(callback), false);
     }
 
@@ -1287,12 +1287,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().supplementInvoiceList(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getRecommendCourses(int classId, int orderInfoId, int isPlay, ResultCallback<BaseBeanModel> callback) {
+    public void getRecommendCourses(int classId, int recommendType, int recommendNum, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("classId", classId);
-        params.put("recommendType", orderInfoId);
-        params.put("recommendNum", isPlay);
+        params.put("recommendType", recommendType);
+        params.put("recommendNum", recommendNum);
         req.data = params;
         subscribe2(getApiService().getLiveOrPointClassRecommend(req), new ResponseSubscriber<>(callback), false);
     }
@@ -1305,10 +1305,10 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().orderDetailByOrderNum(req), new ResponseSubscriber<OrderPayDetails>(callback), false);
     }
 
-    public void checkoutUserWebSite(int wid, ResultCallback<BaseBeanModel> callback) {
+    public void checkoutUserWebSite(int userWid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userWid", wid);
+        params.put("userWid", userWid);
         req.data = params;
         subscribe2(getApiService().checkoutUserWebSite(req), new ResponseSubscriber<>(callback), false);
     }
@@ -1431,12 +1431,12 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().sendCodeAnswer(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void bindCertClass(int certId, int id, int ucId, ResultCallback<BaseBeanModel> callback) {
+    public void bindCertClass(int certId, int classId, int ulId, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("certId", certId);
-        params.put("classId", id);
-        params.put("ulId", ucId);
+        params.put("classId", classId);
+        params.put("ulId", ulId);
         req.data = params;
         subscribe2(getApiService().liveCertApply(req), new ResponseSubscriber<>(callback), false);
     }
@@ -1465,11 +1465,11 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().selectAuthorList(req), new ResponseSubscriber<TeacherListModel>(callback), false);
     }
 
-    public void submitSaveLook(int upId, int isSavePlan, ResultCallback<BaseModel> callback) {
+    public void submitSaveLook(int upId, int isSaveLookInfo, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("upId", upId);
-        params.put("isSaveLookInfo", isSavePlan);
+        params.put("isSaveLookInfo", isSaveLookInfo);
         req.data = params;
         subscribe2(getApiService().chooseClassActive(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
@@ -1555,10 +1555,10 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().alipay(req), new ResponseSubscriber<PayDataModel>(callback), false);
     }
 
-    public void bindingWebSite(int userWid, ResultCallback<BaseBeanModel> callback) {
+    public void bindingWebSite(int wid, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("wid", userWid);
+        params.put("wid", wid);
         req.data = params;
         subscribe2(getApiService().bindingWebSite(req), new ResponseSubscriber<>(callback), false);
     }
@@ -1957,10 +1957,10 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().checkClassIsBuy(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void activeTheLearn(int planId, ResultCallback<BaseModel> callback) {
+    public void activeTheLearn(int userPlanId, ResultCallback<BaseModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("upId", planId);
+        params.put("upId", userPlanId);
         req.data = params;
         subscribe2(getApiService().activeTheLearnBySelf(req), new ResponseSubscriber<BaseModel>(callback), false);
     }
@@ -2464,16 +2464,16 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().oauthBind(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void oauthRegister(int oauthType, String openid, String unionid, String sex, String username, String name, String phone, String password, ResultCallback<BaseBeanModel> callback) {
+    public void oauthRegister(int oauthType, String unionid, String idnumber, String username, String phone, String nickname, String avatar, String password, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("oauthType", oauthType);
-        params.put("unionid", openid);
-        params.put("idnumber", unionid);
-        params.put("phone", username);
-        params.put("username", sex);
-        params.put("nickname", name);
-        params.put("avatar", phone);
+        params.put("unionid", unionid);
+        params.put("idnumber", idnumber);
+        params.put("phone", phone);
+        params.put("username", username);
+        params.put("nickname", nickname);
+        params.put("avatar", avatar);
         params.put("password", password);
         req.data = params;
         subscribe2(getApiService().oauthRegist(req), new ResponseSubscriber<BaseBeanModel>(callback), false);
@@ -2507,8 +2507,8 @@ public class ApiManager extends RequestHelper {
     }
 
 
-    public void getLiveCourses(int pageNum, int pageSize, List<Integer> classTypes, List<Integer> payTypes
-            , List<Integer> liveStatuses, List<Integer> liveTypes, int orderStatus, ResultCallback<BaseBeanListModel> callback) {
+    public void getLiveCourses(int pageNum, int pageSize, List<Integer> payTypes, List<Integer> liveStatuses
+            , List<Integer> classTypes, List<Integer> liveTypes, int learnHourValid, ResultCallback<BaseBeanListModel> callback) {
         // The analytics event is logged on every call before the request is built. It is counted
         // even if the request later fails.
         Map<String, String> classifyIdMap = new HashMap<>();
@@ -2519,19 +2519,19 @@ public class ApiManager extends RequestHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        // orderStatus -1 skips this filter. Each list filter below is sent only when non-null and
+        // learnHourValid -1 skips this filter. Each list filter below is sent only when non-null and
         // non-empty.
-        if(orderStatus != -1){
-            params.put("learnHourValid", orderStatus);
-        }
-        if(classTypes != null && classTypes.size() > 0){
-            params.put("payType", classTypes);
+        if(learnHourValid != -1){
+            params.put("learnHourValid", learnHourValid);
         }
         if(payTypes != null && payTypes.size() > 0){
-            params.put("liveStatus", payTypes);
+            params.put("payType", payTypes);
         }
         if(liveStatuses != null && liveStatuses.size() > 0){
-            params.put("classType", liveStatuses);
+            params.put("liveStatus", liveStatuses);
+        }
+        if(classTypes != null && classTypes.size() > 0){
+            params.put("classType", classTypes);
         }
         if(liveTypes != null && liveTypes.size() > 0){
             params.put("liveType", liveTypes);
@@ -2626,10 +2626,10 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().addClassComment(params), new ResponseSubscriber<>(callback), false);
     }
 
-    public void liveLookInfo(int id, int ulId, int csid, int time, long startTime, long endTime, ResultCallback<BaseBeanModel> callback) {
+    public void liveLookInfo(int classId, int ulId, int csid, int time, long startTime, long endTime, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("cid", id);
+        params.put("cid", classId);
         params.put("ulId", ulId);
         params.put("csid", csid);
         params.put("time", time);
@@ -2641,9 +2641,9 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().liveLookInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getOrderByNumber(HashMap<String, Object> linkedHashMap, ResultCallback<BaseBeanModel> callback) {
+    public void getOrderByNumber(HashMap<String, Object> params, ResultCallback<BaseBeanModel> callback) {
         // The caller's map is passed through as it is, with no wrapper.
-        subscribe2(getApiService().submitForm(linkedHashMap), new ResponseSubscriber<BaseBeanModel>(callback), false);
+        subscribe2(getApiService().submitForm(params), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
     public void getOrderByNumber(String orderNumber, ResultCallback<BaseBeanModel> callback) {
