@@ -40,17 +40,17 @@ public class LiveRepository extends BaseRepository {
         return api;
     }
 
-    public void fetchOnlineNum(int liveId, final Callback2<BaseLiveModel> callback) {
+    public void fetchOnlineNum(int lessonId, final Callback2<BaseLiveModel> callback) {
         final HashMap params = new HashMap();
-        params.put("lessonId", liveId);
+        params.put("lessonId", lessonId);
         subscribeAsync(getApi().getOnlineNum(params),
                 new LiveSubscriber<>(callback), false);
     }
 
 
-    public void sendMessage(int liveId, String message, final Callback2<BaseLiveModel> callback) {
+    public void sendMessage(int lessonId, String message, final Callback2<BaseLiveModel> callback) {
         final HashMap params = new HashMap();
-        params.put("lessonId", liveId);
+        params.put("lessonId", lessonId);
         params.put("msg", message);
         subscribeAsync(getApi().sendMsg(params),
                 new LiveSubscriber<>(callback), false);
@@ -64,27 +64,23 @@ public class LiveRepository extends BaseRepository {
     }
 
     /**
-     * The server key here is classId, not lessonId, even though the argument is named liveId.
+     * The server key here is classId, not lessonId.
      */
-    public void fetchLiveInfo(int liveId, final Callback2<BaseLiveModel> callback) {
+    public void fetchLiveInfo(int classId, final Callback2<BaseLiveModel> callback) {
         final HashMap params = new HashMap();
-        params.put("classId", liveId);
+        params.put("classId", classId);
         subscribeAsync(getApi().getLiveInfo(params),
                 new LiveSubscriber<>(callback), false);
     }
 
-    /**
-     * Argument names differ from the keys sent: lookId goes as lessonId and ouTime goes as
-     * endTime.
-     */
-    public void updateLookTime(int lookId, int lookType, int lookTime,
-                               long enterTime, long ouTime, final Callback2<BaseLiveModel> callback) {
+    public void updateLookTime(int lessonId, int lookType, int lookTime,
+                               long enterTime, long endTime, final Callback2<BaseLiveModel> callback) {
         final HashMap params = new HashMap();
-        params.put("lessonId", lookId);
+        params.put("lessonId", lessonId);
         params.put("lookTime", lookTime);
         params.put("lookType", lookType);
         params.put("enterTime", enterTime);
-        params.put("endTime", ouTime);
+        params.put("endTime", endTime);
 
         subscribeAsync(getApi().updateLiveLookTime(params),
                 new LiveSubscriber<>(callback), false);
