@@ -359,10 +359,10 @@ public class DataRepository extends DataSource {
 	/**
 	 * 获取外接包付费方式
 	 */
-	public void getPlanPayType(int planId, int type, final GetDataCallBack<BaseBeanModel> getDataCallBack) {
+	public void getPlanPayType(int userPlanId, int type, final GetDataCallBack<BaseBeanModel> getDataCallBack) {
 		BaseModelReq baseModel = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("upId",planId);
+		hashMap.put("upId",userPlanId);
 		hashMap.put("type",type);
 		baseModel.data = hashMap;
 		Observable observable = getApiService().getPlanPayType(baseModel);
@@ -500,12 +500,12 @@ public class DataRepository extends DataSource {
 	/**
 	 * 获取课程列表
 	 */
-	public void getHomeCourseList(int hotCourse,ArrayList<Integer> industryIds, int pageNum, int pageSize, final GetDataCallBack<BaseBeanModel> getDataCallBack) {
+	public void getHomeCourseList(int classType,ArrayList<Integer> industryIds, int pageNum, int pageSize, final GetDataCallBack<BaseBeanModel> getDataCallBack) {
 		BaseModelReq baseModel = new BaseModelReq();
 		HashMap<String, Object>hashMap = new HashMap<>();
 		hashMap.put("pageNum", pageNum);
 		hashMap.put("pageSize", pageSize);
-		hashMap.put("classType", hotCourse);
+		hashMap.put("classType", classType);
 		// industryIds is left out only when null. An empty list is still sent, unlike getClass,
 		// which drops empty filter lists.
 		if (industryIds != null) {
@@ -785,13 +785,13 @@ public class DataRepository extends DataSource {
 	/**
 	 * 注册前获取配置信息
 	 */
-	public void findRegConfs(int showType, int provinceId, int cityId, final GetDataCallBack<RegistConfigModel>
+	public void findRegConfs(int province, int city, int county, final GetDataCallBack<RegistConfigModel>
 			getDataCallBack) {
 		BaseModelReq baseBean = new BaseModelReq();
 		HashMap<String, Object> params = new HashMap<>();
-		params.put("province", showType);
-		params.put("city", provinceId);
-		params.put("county", cityId);
+		params.put("province", province);
+		params.put("city", city);
+		params.put("county", county);
 		baseBean.data = params;
 		Observable observable = getApiService().findRegConfs(baseBean);
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
@@ -1103,11 +1103,11 @@ public class DataRepository extends DataSource {
 	 *
 	 * @param phone
 	 */
-	public void checkPhone(String phone, String password, GetDataCallBack<BaseModel> getDataCallBack) {
+	public void checkPhone(String phone, String code, GetDataCallBack<BaseModel> getDataCallBack) {
 		BaseModelReq checkPhoneBean = new BaseModelReq();
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("phone", phone);
-		params.put("code", password);
+		params.put("code", code);
 		checkPhoneBean.data = params;
 		Observable observable = getApiService().checkPhone(checkPhoneBean);
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
@@ -1658,15 +1658,15 @@ public class DataRepository extends DataSource {
 	/**
 	 * 学习计划详情
 	 *
-	 * @param pid
-	 * @param id
+	 * @param userPlanId
+	 * @param planId
 	 */
-	public void studyPlanDetailData(int pid, int id, final GetDataCallBack<StudyPlanDetailModel> getDataCallBack) {
+	public void studyPlanDetailData(int userPlanId, int planId, final GetDataCallBack<StudyPlanDetailModel> getDataCallBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("userPlanId", pid);
-		// The id argument is sent as prid.
-		hashMap.put("prid", id);
+		hashMap.put("userPlanId", userPlanId);
+		// The planId argument is sent as prid.
+		hashMap.put("prid", planId);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().studyPlanDetail(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(getDataCallBack), false);
@@ -1675,14 +1675,14 @@ public class DataRepository extends DataSource {
 	/**
 	 * 学习计划详情列表
 	 *
-	 * @param upld
-	 * @param pld
+	 * @param userPlanId
+	 * @param planId
 	 */
-	public void planClassList(int upld, int pld, GetDataCallBack<TrainPlanDetalModel> callBack) {
+	public void planClassList(int userPlanId, int planId, GetDataCallBack<TrainPlanDetalModel> callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("userPlanId", upld);
-		hashMap.put("planId", pld);
+		hashMap.put("userPlanId", userPlanId);
+		hashMap.put("planId", planId);
 		baseModelReq.data = hashMap;
 		Observable observable = DataRepository.getApiService().planClassList(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -1706,10 +1706,10 @@ public class DataRepository extends DataSource {
 	 * 删除接口
 	 *
 	 */
-	public void delUserPlanClass(int planId, String ids, GetDataCallBack<BaseModel> callBack) {
+	public void delUserPlanClass(int userPlanId, String ids, GetDataCallBack<BaseModel> callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("upId", planId);
+		hashMap.put("upId", userPlanId);
 		// ids is sent as one string under userClassIdStr, not as a list.
 		hashMap.put("userClassIdStr", ids);
 		baseModelReq.data = hashMap;
@@ -1894,29 +1894,29 @@ public class DataRepository extends DataSource {
 	 * @param canUse
 	 * @param orderId
 	 * @param thistype
-	 * @param pid
-	 * @param planIds
-	 * @param upid
+	 * @param planId
+	 * @param courseIds
+	 * @param userPlanId
 	 * @param eid
 	 * @param mBuyAgainst 是否是再学
 	 * @param isFromPlan 是课程还是计划
 	 */
-	public void getCanUseCouponListData(int canUse, int orderId, int thistype, int pid, Integer[]
-			planIds, int upid, int eid, int mBuyAgainst, int isFromPlan, GetDataCallBack<BaseBeanModel> callBack) {
+	public void getCanUseCouponListData(int canUse, int orderId, int thistype, int planId, Integer[]
+			courseIds, int userPlanId, int eid, int mBuyAgainst, int isFromPlan, GetDataCallBack<BaseBeanModel> callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
 		hashMap.put("type", canUse);
 		hashMap.put("thistype", thistype);
-		hashMap.put("planId", pid);
+		hashMap.put("planId", planId);
 		hashMap.put("mBuyAgainst", mBuyAgainst);
 		hashMap.put("orderId", orderId);
 		hashMap.put("isFromPlan", isFromPlan);
-		hashMap.put("cids", planIds);
+		hashMap.put("cids", courseIds);
 		hashMap.put("eid",eid);
-		hashMap.put("userPlanId",upid);
+		hashMap.put("userPlanId",userPlanId);
 		baseModelReq.data = hashMap;
 		// Shares the couponList endpoint with getCouponListData. This version adds order and plan
-		// context, and the planIds array is sent under cids.
+		// context, and the courseIds array is sent under cids.
 		Observable observable = DataRepository.getApiService().couponList(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
 	}
@@ -1938,17 +1938,17 @@ public class DataRepository extends DataSource {
     /**
      * 订单列表数据
      */
-    public void getOrderListData(int mode, int pageNum, String filt, int index, GetDataCallBack<Order>
+    public void getOrderListData(int invoiceType, int pageNum, String search, int payStatus, GetDataCallBack<Order>
             callBack) {
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pageNum);
-        hashMap.put("invoiceType", mode);
-        hashMap.put("search", filt);
+        hashMap.put("invoiceType", invoiceType);
+        hashMap.put("search", search);
         hashMap.put("pageSize", 10);
-        // An index of -1 means all payment statuses, so payStatus is left out.
-        if (index != -1){
-            hashMap.put("payStatus", index);
+        // A payStatus of -1 means all payment statuses, so the key is left out.
+        if (payStatus != -1){
+            hashMap.put("payStatus", payStatus);
         }
         baseModelReq.data = hashMap;
         Observable observable = DataRepository.getApiService().getOrderListData(baseModelReq);
@@ -2089,15 +2089,15 @@ public class DataRepository extends DataSource {
     /**
      * 获取用户可以参与的课程开课申请列表
      *
-     * @param currentIndex
-     * @param pageSize
+     * @param level
+     * @param type
      * @param callBack
      */
-    public void courseStartList(int currentIndex, int pageSize, GetDataCallBack<CourseStartListModel> callBack) {
+    public void courseStartList(int level, int type, GetDataCallBack<CourseStartListModel> callBack) {
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("level", currentIndex);
-        hashMap.put("type", pageSize);
+        hashMap.put("level", level);
+        hashMap.put("type", type);
         baseModelReq.data = hashMap;
         Observable observable = DataRepository.getApiService().courseStartList(baseModelReq);
         executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -2107,17 +2107,17 @@ public class DataRepository extends DataSource {
      * 提交开课申请
      *
      * @param cid
-     * @param leval
-     * @param way
+     * @param level
+     * @param type
      * @param tag
      * @param callBack
      */
-    public void courseStartSubmit(int cid, int leval, int way, String[] tag, GetDataCallBack<BaseModel> callBack) {
+    public void courseStartSubmit(int cid, int level, int type, String[] tag, GetDataCallBack<BaseModel> callBack) {
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("cid", cid);
-        hashMap.put("level", leval);
-        hashMap.put("type", way);
+        hashMap.put("level", level);
+        hashMap.put("type", type);
         hashMap.put("content", tag);
         baseModelReq.data = hashMap;
         Observable observable = DataRepository.getApiService().courseStartSubmit(baseModelReq);
@@ -2127,17 +2127,17 @@ public class DataRepository extends DataSource {
     /**
      * 申请证书
      *
-     * @param cid
-     * @param email
+     * @param certId
+     * @param reason
      * @param callBack
      */
-    public void applyCertificate(String cid, String email, GetDataCallBack<BaseModel> callBack) {
+    public void applyCertificate(String certId, String reason, GetDataCallBack<BaseModel> callBack) {
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("id", cid);
-		// A null or empty email leaves the field out. The email text is sent under the key reason.
-		if (!TextUtils.isEmpty(email)) {
-			hashMap.put("reason", email);
+        hashMap.put("id", certId);
+		// A null or empty reason leaves the field out.
+		if (!TextUtils.isEmpty(reason)) {
+			hashMap.put("reason", reason);
 		}
         baseModelReq.data = hashMap;
         Observable observable = DataRepository.getApiService().applyCertificate(baseModelReq);
@@ -2179,20 +2179,20 @@ public class DataRepository extends DataSource {
     /**
      * 提交寄送发票
      *
-     * @param type
-     * @param id
-     * @param detailId
-     * @param companyCode
+     * @param orderInfoId
+     * @param expressId
+     * @param expressName
+     * @param expressNo
      * @param callBack
      */
-    public void postInovice(int type, int id, String detailId, String companyCode, GetDataCallBack<BaseModel>
+    public void postInovice(int orderInfoId, int expressId, String expressName, String expressNo, GetDataCallBack<BaseModel>
             callBack) {
         BaseModelReq reqBean = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("orderInfoId", type);
-        hashMap.put("expressId", id);
-        hashMap.put("expressName", detailId);
-        hashMap.put("expressNo", companyCode);
+        hashMap.put("orderInfoId", orderInfoId);
+        hashMap.put("expressId", expressId);
+        hashMap.put("expressName", expressName);
+        hashMap.put("expressNo", expressNo);
         reqBean.data = hashMap;
         Observable observable = getApiService().postInovice(reqBean);
         executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -2352,12 +2352,12 @@ public class DataRepository extends DataSource {
 	 * 激活名片
 	 *
 	 */
-	public void activationTestCard(String name, String pw, GetDataCallBack<BaseModel>
+	public void activationTestCard(String code, String password, GetDataCallBack<BaseModel>
 			callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("code", name);
-		hashMap.put("password", pw);
+		hashMap.put("code", code);
+		hashMap.put("password", password);
 		baseModelReq.data = hashMap;
 		Observable observable = DataRepository.getApiService().activationTestCard(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -2365,18 +2365,18 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 	名片申请证书
-	 * @param cid
-	 * @param emil
+	 * @param certId
+	 * @param reason
 	 * @param callBack
 	 */
-	public void testCardApplyCertificate(int cid, String emil, GetDataCallBack<BaseModel>
+	public void testCardApplyCertificate(int certId, String reason, GetDataCallBack<BaseModel>
 			callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("id", cid);
+		hashMap.put("id", certId);
 		// Same as applyCertificate: the email goes under reason, and only when non-empty.
-		if (!TextUtils.isEmpty(emil))
-			hashMap.put("reason", emil);
+		if (!TextUtils.isEmpty(reason))
+			hashMap.put("reason", reason);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().testCardApplyCertificate(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -2560,15 +2560,15 @@ public class DataRepository extends DataSource {
 	/**
 	 * 点击列表时增加考试课程或加载计划判读
 	 *
-	 * @param cid
-	 * @param uid
+	 * @param planId
+	 * @param userPlanId
 	 * @param callBack
 	 */
-	public void planUnAddClass(int cid, int uid, GetDataCallBack<PlanUnAddClassModel> callBack) {
+	public void planUnAddClass(int planId, int userPlanId, GetDataCallBack<PlanUnAddClassModel> callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("planId", cid);
-		hashMap.put("userPlanId", uid);
+		hashMap.put("planId", planId);
+		hashMap.put("userPlanId", userPlanId);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().planUnAddClass(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -2577,16 +2577,16 @@ public class DataRepository extends DataSource {
 	/**
 	 * 获取计划购买选类的课程列表
 	 *
-	 * @param cid
-	 * @param index
+	 * @param planId
+	 * @param pageNum
 	 * @param callBack
 	 */
-	public void findUserPaidClass(int cid, int index, int bindClass, GetDataCallBack<FindUserPaidModel>callBack) {
+	public void findUserPaidClass(int planId, int pageNum, int planClassType, GetDataCallBack<FindUserPaidModel>callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("planId", cid);
-		hashMap.put("planClassType", bindClass);
-		hashMap.put("pageNum", index);
+		hashMap.put("planId", planId);
+		hashMap.put("planClassType", planClassType);
+		hashMap.put("pageNum", pageNum);
 		hashMap.put("pageSize", 10);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().findUserPaidClass(baseModelReq);
@@ -2596,17 +2596,17 @@ public class DataRepository extends DataSource {
 	/**
 	 * 重设密码
 	 *
-	 * @param screet
+	 * @param pswd
 	 * @param password
-	 * @param second
+	 * @param passwordSure
 	 * @param callBack
 	 */
-	public void resetPwd(String screet, String password, String second, GetDataCallBack<BaseModel>callBack) {
+	public void resetPwd(String pswd, String password, String passwordSure, GetDataCallBack<BaseModel>callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("pswd", screet);
+		hashMap.put("pswd", pswd);
 		hashMap.put("password", password);
-		hashMap.put("passwordSure", second);
+		hashMap.put("passwordSure", passwordSure);
 		baseModelReq.data = hashMap;
 		Observable observable = DataRepository.getApiService().resetPwd(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -2758,13 +2758,13 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 加载字典数据
-	 * @param flag emptyQueryAll 参数
+	 * @param emptyQueryAll
 	 * @param callBack
 	 */
-	public void findAllDictionaryNew(int flag,GetDataCallBack<DictionaryModel>callBack) {
+	public void findAllDictionaryNew(int emptyQueryAll,GetDataCallBack<DictionaryModel>callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("emptyQueryAll", flag);
+		hashMap.put("emptyQueryAll", emptyQueryAll);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().findAllDictionary(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -2775,21 +2775,21 @@ public class DataRepository extends DataSource {
 	 * 意见反馈提交, industID 为 -1 时不传 returnNum, topicID 为 -1 时不传 industry
 	 *
 	 */
-	public void feedBackCourse(int industID,String model,String content,String suggestAuthor,String userInput,String tel,String email,int topicID,String topic,GetDataCallBack<BaseBeanModel>callBack) {
+	public void feedBackCourse(int returnNum,String model,String content,String suggestAuthor,String username,String tel,String email,int industry,String industryName,GetDataCallBack<BaseBeanModel>callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		// industryName is sent even when topicID is -1 and the industry id is left out.
-		if (industID > -1)
-		hashMap.put("returnNum", industID);
+		// industryName is sent even when industry is -1 and the industry id is left out.
+		if (returnNum > -1)
+		hashMap.put("returnNum", returnNum);
 		hashMap.put("model",model);
 		hashMap.put("content", content);
 		hashMap.put("suggestAuthor", suggestAuthor);
-		hashMap.put("username", userInput);
+		hashMap.put("username", username);
 		hashMap.put("tel", tel);
 		hashMap.put("email", email);
-		if (topicID != -1)
-		hashMap.put("industry", topicID);
-		hashMap.put("industryName", topic);
+		if (industry != -1)
+		hashMap.put("industry", industry);
+		hashMap.put("industryName", industryName);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().feedBackCourse(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -2871,33 +2871,33 @@ public class DataRepository extends DataSource {
 	 *
 	 * @param certId 证书申请记录id
 	 * @param certConfId
-	 * @param certificateTime 证书时间 年份
-	 * @param startTime 起始时间
-	 * @param endTime 结束时间
-	 * @param prev
+	 * @param certYear 证书时间 年份
+	 * @param certStartDate 起始时间
+	 * @param certEndDate 结束时间
+	 * @param certCodeYear
 	 * @param ucids ids
 	 * @param callBack
 	 */
-	public void certApply(int certId, int certConfId, int certificateTime, String startTime, String endTime, int prev, ArrayList<Integer> ucids, GetDataCallBack<BaseBeanModel> callBack) {
+	public void certApply(int certId, int certConfId, int certYear, String certStartDate, String certEndDate, int certCodeYear, ArrayList<Integer> ucids, GetDataCallBack<BaseBeanModel> callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("certConfId",certConfId);
-		// certId and certificateTime are sent only when positive. certCodeYear and ucids are
+		// certId and certYear are sent only when positive. certCodeYear and ucids are
 		// always sent.
 		if (certId > 0){
 			hashMap.put("certId",certId);
 		}
-		if (certificateTime > 0){
-			hashMap.put("certYear",certificateTime);
+		if (certYear > 0){
+			hashMap.put("certYear",certYear);
 		}
 
 		// Both ends are required, as in finishSelfClass, but here the strings are sent as given,
 		// with no time suffix added.
-		if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)){
-			hashMap.put("certStartDate",startTime);
-			hashMap.put("certEndDate",endTime);
+		if (!TextUtils.isEmpty(certStartDate) && !TextUtils.isEmpty(certEndDate)){
+			hashMap.put("certStartDate",certStartDate);
+			hashMap.put("certEndDate",certEndDate);
 		}
-		hashMap.put("certCodeYear",prev);
+		hashMap.put("certCodeYear",certCodeYear);
 		hashMap.put("ucids",ucids);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().certApply(baseModelReq);
@@ -3111,10 +3111,10 @@ public class DataRepository extends DataSource {
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
 	}
 
-	public void authorClass(int pId,int pageNum, int pageSize, GetDataCallBack<BaseBeanModel> callBack){
+	public void authorClass(int tid,int pageNum, int pageSize, GetDataCallBack<BaseBeanModel> callBack){
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("tid", pId);
+		hashMap.put("tid", tid);
 		hashMap.put("pageNum", pageNum);
 		hashMap.put("pageSize", pageSize);
 
@@ -3193,19 +3193,19 @@ public class DataRepository extends DataSource {
 
     }
 
-    public void uploadCapturePicturesInfo(int classId,int courseId,String courseName,int typeId,GetDataCallBack<BaseBeanModel> callBack){
+    public void uploadCapturePicturesInfo(int pid,int cid,String pictureUrl,int type,GetDataCallBack<BaseBeanModel> callBack){
 
         BaseModelReq baseModelReq = new BaseModelReq();
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
-        hashMap.put("pid", classId);
+        hashMap.put("pid", pid);
 
-        hashMap.put("cid", courseId);
+        hashMap.put("cid", cid);
 
-        hashMap.put("pictureUrl", courseName);
+        hashMap.put("pictureUrl", pictureUrl);
 
-        hashMap.put("type", typeId);
+        hashMap.put("type", type);
 
         baseModelReq.data = hashMap;
 
@@ -3490,15 +3490,15 @@ public class DataRepository extends DataSource {
     /**
      * 意见反馈提交
      */
-    public void feedbackSendEmail(String name, String code, String phone,String eCode, GetDataCallBack<BaseBeanModel>callBack){
+    public void feedbackSendEmail(String type, String content, String phone,String email, GetDataCallBack<BaseBeanModel>callBack){
 
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
 
-        hashMap.put("type", name);
-        hashMap.put("content", code);
+        hashMap.put("type", type);
+        hashMap.put("content", content);
         hashMap.put("tel", phone);
-        hashMap.put("email", eCode);
+        hashMap.put("email", email);
 
         baseModelReq.data = hashMap;
 
@@ -3541,13 +3541,13 @@ public class DataRepository extends DataSource {
 
     }
 
-    public void warmInfo(int aid,GetDataCallBack<BaseBeanModel>callBack){
+    public void warmInfo(int type,GetDataCallBack<BaseBeanModel>callBack){
 
         BaseModelReq baseModelReq = new BaseModelReq();
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
-        hashMap.put("type", aid);
+        hashMap.put("type", type);
 
         baseModelReq.data = hashMap;
 
@@ -3556,13 +3556,13 @@ public class DataRepository extends DataSource {
 
     }
 
-    public void alterInfo(int aid,GetDataCallBack<BaseBeanModel>callBack){
+    public void alterInfo(int type,GetDataCallBack<BaseBeanModel>callBack){
 
         BaseModelReq baseModelReq = new BaseModelReq();
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
-        hashMap.put("type", aid);
+        hashMap.put("type", type);
 
         baseModelReq.data = hashMap;
 
