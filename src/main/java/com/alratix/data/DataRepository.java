@@ -2325,11 +2325,11 @@ public class DataRepository extends DataSource {
 	/**
 	 * 名片列表
 	 *
-	 * @param index
+	 * @param pageNum
 	 * @param name
 	 * @param callBack
 	 */
-	public void getTestCardList(int index, String name, GetDataCallBack<TestCardListDataModel>
+	public void getTestCardList(int pageNum, String name, GetDataCallBack<TestCardListDataModel>
 			callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 
@@ -2338,7 +2338,7 @@ public class DataRepository extends DataSource {
 		cardNameModel.setName(name);
 
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("pageNum", index);
+		hashMap.put("pageNum", pageNum);
 		hashMap.put("pageSize", 10);
 		// The name filter sits inside a nested criteria object, which is serialized as a nested
 		// JSON object rather than a top-level key.
@@ -2513,13 +2513,13 @@ public class DataRepository extends DataSource {
 	/**
 	 * 获取培训计划列表
 	 *
-	 * @param index 页码
+	 * @param pageNum 页码
 	 * @param callBack
 	 */
-	public void getPXPlanList(int index, GetDataCallBack<PXPlanModel> callBack) {
+	public void getPXPlanList(int pageNum, GetDataCallBack<PXPlanModel> callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("pageNum", index);
+		hashMap.put("pageNum", pageNum);
 		hashMap.put("pageSize",10);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().getPXPlanList(baseModelReq);
@@ -2529,13 +2529,13 @@ public class DataRepository extends DataSource {
 	/**
 	 * 获取考试名卡列表
 	 *
-	 * @param index 页码
+	 * @param pageNum 页码
 	 * @param callBack
 	 */
-	public void getExamCardList(int index, GetDataCallBack<ExamCardModel> callBack) {
+	public void getExamCardList(int pageNum, GetDataCallBack<ExamCardModel> callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("pageNum", index);
+		hashMap.put("pageNum", pageNum);
 		hashMap.put("pageSize",10);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().getExamCardList(baseModelReq);
@@ -3740,10 +3740,10 @@ public class DataRepository extends DataSource {
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
 	}
 
-	public void getWebSiteInfo(String web, GetDataCallBack<BaseBeanModel> callBack){
+	public void getWebSiteInfo(String address, GetDataCallBack<BaseBeanModel> callBack){
 		BaseModelReq  baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("address", web);
+		hashMap.put("address", address);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().getWebSiteInfo(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -3751,13 +3751,13 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 绑定网校
-	 * @param uwfid  网校ID
+	 * @param wid  网校ID
 	 * @param callBack
 	 */
-	public void bindingWebSite(int uwfid,GetDataCallBack<BaseBeanModel> callBack){
+	public void bindingWebSite(int wid,GetDataCallBack<BaseBeanModel> callBack){
 		BaseModelReq  baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("wid", uwfid);
+		hashMap.put("wid", wid);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().bindingWebSite(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -3844,12 +3844,12 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 历史课程列表消失(不显示)
-	 * @param s
+	 * @param ids
 	 */
-	public void historyListShow(List<Integer> s, GetDataCallBack<BaseBeanModel>callBack){
+	public void historyListShow(List<Integer> ids, GetDataCallBack<BaseBeanModel>callBack){
 		BaseModelReq  baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("ids", s);
+		hashMap.put("ids", ids);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().historyListShow(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -3871,12 +3871,12 @@ public class DataRepository extends DataSource {
 
     /**
      * 获取历史课程的进度百分比
-     * @param s 学习记录id列表
+     * @param ids 学习记录id列表
      */
-    public void userClassWatchHistoryPercentage(List<Integer> s,GetDataCallBack<BaseBeanModel>callBack){
+    public void userClassWatchHistoryPercentage(List<Integer> ids,GetDataCallBack<BaseBeanModel>callBack){
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("ids",s);
+        hashMap.put("ids",ids);
         baseModelReq.data = hashMap;
         Observable observable = getApiService().userClassWatchHistoryPercentage(baseModelReq);
         executeRequest(observable, new DefaultObserver<>(callBack),false);
@@ -3884,13 +3884,13 @@ public class DataRepository extends DataSource {
 
     /**
      * 历史课程弹框列表
-     * @param upid
+     * @param id
      * @param callBack
      */
-    public void watchHistoryInfoList(int upid,GetDataCallBack<BaseBeanModel>callBack){
+    public void watchHistoryInfoList(int id,GetDataCallBack<BaseBeanModel>callBack){
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("id",upid);
+        hashMap.put("id",id);
         baseModelReq.data = hashMap;
         Observable observable = getApiService().watchHistoryInfoList(baseModelReq);
         executeRequest(observable, new DefaultObserver<>(callBack),false);
@@ -3898,13 +3898,13 @@ public class DataRepository extends DataSource {
 
     /**
      * 历史课程弹框的按钮参数(考试、评论、弹题)
-     * @param s 学习记录id列表
+     * @param ids 学习记录id列表
      * @param callBack
      */
-    public void watchHistoryInfoButtonParam(List<Integer> s,GetDataCallBack<BaseBeanModel>callBack){
+    public void watchHistoryInfoButtonParam(List<Integer> ids,GetDataCallBack<BaseBeanModel>callBack){
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("ucids",s);
+        hashMap.put("ucids",ids);
         // Each flag set to 1 asks for that part of the button data, and all three are always
         // requested.
         hashMap.put("haveIsExamine",1);
@@ -3944,12 +3944,12 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 根据title获取行业
-	 * @param titlId
+	 * @param ftitleId
 	 */
-	public void selectDindustryListByTitle(int titlId,GetDataCallBack<BaseBeanModel>callBack){
+	public void selectDindustryListByTitle(int ftitleId,GetDataCallBack<BaseBeanModel>callBack){
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		hashMap.put("ftitleId", titlId);
+		hashMap.put("ftitleId", ftitleId);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().selectDindustryListByTitle(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack),false);
@@ -3957,21 +3957,21 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 更新用户行业信息
-	 * @param titlf 头衔id
+	 * @param titlef 头衔id
 	 * @param industryId  一级行业分类id
 	 * @param sindustryId 二级行业分类id
 	 * @param isNotFoundMajor
 	 * @param callBack
 	 */
-	public void updateUserIndustry(int titlf, int industryId, int sindustryId, int isNotFoundMajor,String industryName,GetDataCallBack<BaseBeanModel>callBack){
+	public void updateUserIndustry(int titlef, int industryId, int sindustryId, int isNotFoundMajor,String major,GetDataCallBack<BaseBeanModel>callBack){
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
-		// The title id goes under titlef, and industryName under engageMajor.
-		hashMap.put("titlef", titlf);
+		// The title id goes under titlef, and major under engageMajor.
+		hashMap.put("titlef", titlef);
 		hashMap.put("industryId", industryId);
 		hashMap.put("sindustryId", sindustryId);
 		hashMap.put("isNotFoundMajor", isNotFoundMajor);
-		hashMap.put("engageMajor",industryName);
+		hashMap.put("engageMajor",major);
 		baseModelReq.data = hashMap;
 		Observable observable = getApiService().updateUserIndustry(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack),false);
@@ -4173,15 +4173,15 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 直播证书申请
-	 * @param ct
+	 * @param certId
 	 * @param mClassId
 	 * @param ulId
 	 * @param callBack
 	 */
-	public void liveCertApply(int ct,int mClassId,int ulId,GetDataCallBack<BaseBeanModel>callBack){
+	public void liveCertApply(int certId,int mClassId,int ulId,GetDataCallBack<BaseBeanModel>callBack){
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String,Object> hashMap = new HashMap<>();
-		hashMap.put("certId",ct);
+		hashMap.put("certId",certId);
 		hashMap.put("classId",mClassId);
 		hashMap.put("ulId",ulId);
 		baseModelReq.data = hashMap;
@@ -4218,7 +4218,7 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 修改课程评价
-	 * @param commendId
+	 * @param commentId
 	 * @param starCount
 	 * @param isLike
 	 * @param label
@@ -4226,9 +4226,9 @@ public class DataRepository extends DataSource {
 	 * @param isAnonymity
 	 * @param callBack
 	 */
-	public void updateClassComment(int commendId,int starCount,int isLike,String[] label,String comment,int isAnonymity,GetDataCallBack<BaseBeanModel>callBack){
+	public void updateClassComment(int commentId,int starCount,int isLike,String[] label,String comment,int isAnonymity,GetDataCallBack<BaseBeanModel>callBack){
 		HashMap<String,Object>hashMap = new HashMap<>();
-		hashMap.put("id",commendId);
+		hashMap.put("id",commentId);
 		hashMap.put("level",starCount);
 		hashMap.put("contents", label);
 		hashMap.put("definedContent",comment);
