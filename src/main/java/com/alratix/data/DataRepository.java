@@ -1518,7 +1518,7 @@ public class DataRepository extends DataSource {
 	 * 登录(参数不加密)
 	 *
 	 */
-	public void haveM(String username, String password, GetDataCallBack<LoginModel> callBack) {
+	public void loginUnencrypted(String username, String password, GetDataCallBack<LoginModel> callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
 		hashMap.put("username", username);
