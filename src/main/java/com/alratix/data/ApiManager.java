@@ -1441,11 +1441,11 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().liveCertApply(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void verifyFace(String idnumber, String filePath, ResultCallback<LoginModel> callback) {
+    public void verifyFace(String idnumber, String faceUrl, ResultCallback<LoginModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("idNumber", idnumber);
-        params.put("faceUrl", filePath);
+        params.put("faceUrl", faceUrl);
         req.data = params;
         subscribe2(getApiService().userFaceMatch(req), new ResponseSubscriber<>(callback), false);
     }
@@ -2605,10 +2605,10 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().cancelOrderRefund(params), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
 
-    public void getRefundOrderList(String orderNum, int pageNum, ResultCallback<BaseBeanModel> callback) {
+    public void getRefundOrderList(String search, int pageNum, ResultCallback<BaseBeanModel> callback) {
         final BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("search", orderNum);
+        params.put("search", search);
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
         req.data = params;

@@ -1959,16 +1959,16 @@ public class DataRepository extends DataSource {
 	 * 获取BK订单列表
 	 *
 	 * @param pageNum
-	 * @param filt
+	 * @param search
 	 * @param callBack
 	 */
-	public void getOrderBKListData(int pageNum, String filt, GetDataCallBack<BKListModel>
+	public void getOrderBKListData(int pageNum, String search, GetDataCallBack<BKListModel>
 			callBack) {
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String, Object> hashMap = new HashMap<>();
 		hashMap.put("pageNum", pageNum);
 		hashMap.put("pageSize", 10);
-		hashMap.put("search", filt);
+		hashMap.put("search", search);
 		baseModelReq.data = hashMap;
 		Observable observable = DataRepository.getApiService().getOrderBKListData(baseModelReq);
 		executeRequest(observable, new DefaultObserver<>(callBack), false);
@@ -4120,14 +4120,14 @@ public class DataRepository extends DataSource {
 
 	/**
 	 * 退费订单列表
-	 * @param filt
+	 * @param search
 	 * @param pageNum
 	 * @param callBack
 	 */
-	public void getRefundOrderList(String filt, int pageNum, GetDataCallBack<BaseBeanModel>callBack){
+	public void getRefundOrderList(String search, int pageNum, GetDataCallBack<BaseBeanModel>callBack){
 		BaseModelReq baseModelReq = new BaseModelReq();
 		HashMap<String,Object>hashMap = new HashMap<>();
-		hashMap.put("search",filt);
+		hashMap.put("search",search);
 		hashMap.put("pageNum",pageNum);
 		hashMap.put("pageSize", 10);
 		baseModelReq.data = hashMap;
