@@ -2641,7 +2641,7 @@ public class ApiManager extends RequestHelper {
         subscribe2(getApiService().liveLookInfo(req), new ResponseSubscriber<>(callback), false);
     }
 
-    public void getOrderByNumber(HashMap<String, Object> params, ResultCallback<BaseBeanModel> callback) {
+    public void submitForm(HashMap<String, Object> params, ResultCallback<BaseBeanModel> callback) {
         // The caller's map is passed through as it is, with no wrapper.
         subscribe2(getApiService().submitForm(params), new ResponseSubscriber<BaseBeanModel>(callback), false);
     }
