@@ -29,7 +29,7 @@ class AddToCartClickListener implements BaseQuickAdapter.OnItemChildClickListene
                     AnalyticsHelper.getCleanParams().put("key_teacher_name", course.getTeacher());
                     AnalyticsHelper.logEvent(fragment.activity, "jpk_list_add_car");//加入购物车点击
                     fragment.courseId = course.getId();
-                    fragment.presenter.loadHomeData();
+                    fragment.presenter.loadCheckInfo();
                 }
                 break;
         }

@@ -190,7 +190,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             // for data, and the view callback builds and shows the picker. Later clicks reuse it.
             if (zhichengPicker == null) {
                 showLoading();
-                presenter.loadRegionData();
+                presenter.loadTitles();
             } else {
                 showZhichengPicker();
             }
@@ -201,7 +201,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             AnalyticsHelper.logEventObject(activity, "jpk_title_search", params);
             if (markPicker == null) {
                 showLoading();
-                presenter.loadTrainingRecords(pageType);
+                presenter.loadClassMarks(pageType);
             } else {
                 showMarkPicker();
             }
@@ -212,7 +212,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
             AnalyticsHelper.logEventObject(activity, "jpk_title_search", params);
             if (industryPicker == null) {
                 showLoading();
-                presenter.loadBanners();
+                presenter.loadDictionary();
             } else {
                 // The returned list is thrown away. The call runs only so that industryIndexes is
                 // recomputed from the current industryId.
@@ -789,7 +789,7 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
      */
     public void refreshCourses() {
         if (presenter != null && binding != null) {
-            presenter.loadNotices();
+            presenter.loadLabelSettings();
 
             // Page 1 makes showGoodClass replace the list instead of appending. The keyword is
             // read again from the parent on every refresh.
@@ -887,10 +887,10 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
 
     @Override
     public void showCheckInfo(CheckInfoBean checkInfoBean) {
-        // A complete profile loads the course list for the last clicked course; otherwise the user
+        // A complete profile adds the last clicked course to the cart; otherwise the user
         // is asked to complete their data.
         if (checkInfoBean.isIsWhole()) {
-            presenter.loadCourseList(courseId);
+            presenter.addToCart(courseId);
         } else {
             new SimpleCommonDialog(activity, getString(R.string.personal_data_deficiency),
                     getString(R.string.finish_info_hint), true, new UnitCheckCallback(this, checkInfoBean)).showSafely();

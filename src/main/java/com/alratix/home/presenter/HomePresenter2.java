@@ -18,19 +18,19 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
         super(view);
     }
 
-    public void loadCourseList(int i) {
-        dataManager.addShopping(i, new AddCartCallback(this));
+    public void addToCart(int courseId) {
+        dataManager.addShopping(courseId, new AddCartCallback(this));
     }
 
-    public void loadBanners() {
+    public void loadDictionary() {
         dataManager.getDictionary(new DictionaryCallback(this));
     }
 
-    public void loadNotices() {
+    public void loadLabelSettings() {
         dataManager.getAreaWebsiteSettingCommon(new ShowLabelCallback(this));
     }
 
-    public void loadRegionData() {
+    public void loadTitles() {
         int provinceId = 0;
         int cityId = 0;
         int districtId = 0;
@@ -45,15 +45,15 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
         dataManager.selectTitleParentList(provinceId, cityId, districtId, new TitleCallback(this));
     }
 
-    public void loadHomeData() {
+    public void loadCheckInfo() {
         dataManager.infoWholeCheck(new FragmentCheckInfoCallback(this));
     }
 
-    public void searchCourses(int i, int p, int s, SearchModel model){
-        dataManager.getGoodClasses(i,p,s,model, new GoodClassCallback(this));
+    public void searchCourses(int classType, int pageNum, int pageSize, SearchModel model){
+        dataManager.getGoodClasses(classType,pageNum,pageSize,model, new GoodClassCallback(this));
     }
 
-    public void loadTrainingRecords(int year) {
-        dataManager.getClassMark(year, new MarkCallback(this));
+    public void loadClassMarks(int showPos) {
+        dataManager.getClassMark(showPos, new MarkCallback(this));
     }
 }
