@@ -242,25 +242,25 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                         return;
                     }
                     // Finds the userWid of the list entry whose wid is 134. If several entries
-                    // match, the last one wins. If none matches, 0 is sent to updateAndRefresh.
+                    // match, the last one wins. If none matches, 0 is sent to switchWebSite.
                     int wid = 0;
                     for (UserWebSite site : adapter.getData()) {
                         if (site.getWid() == 134) {
                             wid = site.getUserWid();
                         }
                     }
-                    // The picked entry is rewritten in place because onSuccess reads the name and
+                    // The picked entry is rewritten in place because applyBoundSite reads the name and
                     // wid back from selectedSite after the update.
                     selectedSite.setAddress("site.example");
                     selectedSite.setUserWid(wid);
                     selectedSite.setWid(134);
                     selectedSite.setName("演示站点");
-                    presenter.updateAndRefresh(selectedSite.getUserWid());
+                    presenter.switchWebSite(selectedSite.getUserWid());
                 });
                 dialog.setCancelable(false);
                 dialog.showSafely();
             } else {
-                presenter.updateAndRefresh(selectedSite.getUserWid());
+                presenter.switchWebSite(selectedSite.getUserWid());
             }
             // The popup closes right after any pick, including when the confirm dialog is still
             // open. The dialog is not tied to the popup.
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     }
 
     /**
-     * Shown at most once until ZJApp.countdownNoticeShown is cleared. onSuccess clears the flag
+     * Shown at most once until ZJApp.countdownNoticeShown is cleared. applyBoundSite clears the flag
      * when a site other than 186 is bound in release builds.
      */
     private void showCountdownNotice() {
@@ -450,7 +450,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
      * The 500 ms delayed post delivers the bind-success event, which reloads the page content.
      */
     @Override
-    public void restoreRefresh() {
+    public void applyBoundSite() {
         binding.hotLabel.setText(selectedSite.getName());
         AccountPrefs.setAccountDomainId(selectedSite.getWid());
         if (ServerConfig.release && selectedSite.getWid() != 186) {
@@ -501,7 +501,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                 presenter.loadCheckInfo(1);
             }
             // The event data is cast to String. Only a non-empty name updates the header label.
-            // The event posted from onSuccess carries none.
+            // The event posted from applyBoundSite carries none.
             if (!TextUtils.isEmpty((String) event.getData())) {
                 siteBound = true;
                 binding.hotLabel.setText((String) event.getData());
@@ -542,11 +542,11 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         } else {
             binding.majorCourseSection.ivArrow.setVisibility(View.GONE);
             binding.titleLayout.setVisibility(View.VISIBLE);
-            presenter.loadClassList();
-            presenter.loadClassHours();
             presenter.loadBanners();
-            presenter.loadSubjects();
-            presenter.loadMarks();
+            presenter.loadClassHours();
+            presenter.loadIndustryOptions();
+            presenter.loadHotCourseCount();
+            presenter.loadTeacherIndustries();
             // initialLimit (6) is the same value showHotCourseCount uses as the upper bound for a
             // single hot-course page.
             presenter.submitSelection(1, null, 1, initialLimit);
@@ -608,12 +608,12 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             } else {
                 teacherIndustryPosition = 0;
                 teacherIndustryId = 0;
-                presenter.loadClassList();
-                presenter.loadLiveStatus();
                 presenter.loadBanners();
+                presenter.loadLiveStatus();
+                presenter.loadIndustryOptions();
                 presenter.loadClassHours();
-                presenter.loadSubjects();
-                presenter.loadMarks();
+                presenter.loadHotCourseCount();
+                presenter.loadTeacherIndustries();
                 presenter.submitSelection(1, null, 1, initialLimit);
             }
 
@@ -990,7 +990,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     @Override
     public void showIndustryOptions(ArrayList<IndustryBean> industries) {
         this.allIndustries = industries;
-        presenter.loadPopups();
+        presenter.loadMyIndustries();
     }
 
     /**
@@ -1007,12 +1007,12 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             presenter.loadCourseInfo(1);
             presenter.loadHomePop();
         }
-        presenter.loadClassList();
-        presenter.loadLiveStatus();
         presenter.loadBanners();
+        presenter.loadLiveStatus();
+        presenter.loadIndustryOptions();
         presenter.loadClassHours();
-        presenter.loadSubjects();
-        presenter.loadMarks();
+        presenter.loadHotCourseCount();
+        presenter.loadTeacherIndustries();
         presenter.submitSelection(1, null, 1, initialLimit);
     }
 

@@ -19,13 +19,13 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
     }
 
     /**
-     * clickId goes to checkoutUserWebSite. Success ends in restoreRefresh on the view.
+     * userWid goes to checkoutUserWebSite. Success ends in applyBoundSite on the view.
      */
-    public void updateAndRefresh(int clickId) {
-        repository.checkoutUserWebSite(clickId, new RefreshCallback(this));
+    public void switchWebSite(int userWid) {
+        repository.checkoutUserWebSite(userWid, new RefreshCallback(this));
     }
 
-    public void loadBanners() {
+    public void loadIndustryOptions() {
         repository.getFirstDictionary(new IndustryHotCallback(this));
     }
 
@@ -41,11 +41,11 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
         repository.infoWholeCheck(new CheckInfoCallback(this, clickId));
     }
 
-    public void loadClassList() {
+    public void loadBanners() {
         repository.selectAdverBanner(new ClassListCallback(this));
     }
 
-    public void loadSubjects() {
+    public void loadHotCourseCount() {
         repository.selectHotClassSum(new StudyCountCallback(this));
     }
 
@@ -53,11 +53,11 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
         repository.isReadMessage(new StudyScoreCallback(this));
     }
 
-    public void loadPopups() {
+    public void loadMyIndustries() {
         repository.queryMyFirstDictionary(new IndustryListCallback(this));
     }
 
-    public void loadMarks() {
+    public void loadTeacherIndustries() {
         repository.queryMyFirstDictionaryForTeacher(new IndustryRecommendCallback(this));
     }
 

@@ -15,7 +15,7 @@ class RefreshCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         // A null model or a detached view ends the call silently. Non-200 codes are ignored too.
         if (model == null || presenter.view == null) return;
         if (model.getMessage().getErrcode() == 200) {
-            presenter.view.restoreRefresh();
+            presenter.view.applyBoundSite();
         }
     }
 

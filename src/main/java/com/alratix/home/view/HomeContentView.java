@@ -41,7 +41,7 @@ public interface HomeContentView extends BaseView {
     void showCourseHours(double publicHours, double majorHours, double latestMajorHours);
     void showEmptyView();
     void showUnreadCount(int count);
-    void restoreRefresh();
+    void applyBoundSite();
     void hideHotCourses();
     void showIndustries(ArrayList<IndustryBean> industryList);
 
