@@ -22,7 +22,7 @@ class RefreshCourseCallback implements RequestHelper.ResultCallback<BaseBeanMode
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String msg, int code) {
 
     }
 }

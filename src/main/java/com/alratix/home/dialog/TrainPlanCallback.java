@@ -40,7 +40,7 @@ class TrainPlanCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String msg, int code) {
 
     }
 }

@@ -65,6 +65,6 @@ class UserInfoCallback implements RequestHelper.ResultCallback<UserInfoModel> {
      * Errors are ignored, so stored preferences keep their previous values.
      */
     @Override
-    public void onError(String str, int i) {
+    public void onError(String msg, int code) {
     }
 }

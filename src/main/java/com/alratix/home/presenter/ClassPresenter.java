@@ -70,7 +70,7 @@ public class ClassPresenter extends BasePresenter<ClassView> {
             }
 
             @Override
-            public void onError(String s, int code) {
+            public void onError(String message, int code) {
                 ToastUtils.showShortToast(ZJApp.application.getString(R.string.get_data_fail));
             }
         });
@@ -86,7 +86,7 @@ public class ClassPresenter extends BasePresenter<ClassView> {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 ToastUtils.showShortToast(ZJApp.application.getString(R.string.get_data_fail));
             }
         });
@@ -138,10 +138,10 @@ public class ClassPresenter extends BasePresenter<ClassView> {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 // Only the error path dismisses the loading indicator here.
                 if (view != null) {
-                    view.getclassdataError(s);
+                    view.getclassdataError(message);
                     view.dismissLoading();
                 }
             }
@@ -179,8 +179,8 @@ public class ClassPresenter extends BasePresenter<ClassView> {
             }
 
             @Override
-            public void onError(String s, int i) {
-                ToastUtils.showShortToast(s);
+            public void onError(String message, int code) {
+                ToastUtils.showShortToast(message);
                 if (view != null)
                     view.gettitle(null);
             }
@@ -196,9 +196,9 @@ public class ClassPresenter extends BasePresenter<ClassView> {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 if (view != null)
-                    view.showMessage(s);
+                    view.showMessage(message);
             }
         });
     }
@@ -221,7 +221,7 @@ public class ClassPresenter extends BasePresenter<ClassView> {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
             }
         });
     }

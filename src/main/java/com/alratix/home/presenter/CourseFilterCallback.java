@@ -38,7 +38,7 @@ class CourseFilterCallback implements RequestHelper.ResultCallback<BaseBeanModel
      * A failed request also shows the empty state.
      */
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
         if (presenter.view != null) {
             presenter.view.showEmptyState();
         }

@@ -38,7 +38,7 @@ class CourseResultCallback implements RequestHelper.ResultCallback<BaseBeanModel
     }
 
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
         if (owner.view != null) {
             ((HomeContentView) owner.view).showRecommendCourses(null);
         }

@@ -46,7 +46,7 @@ public class HomeCoursePresenter extends BasePresenter<HomeCourseView> {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 if (view != null)
                     view.getHotCourseListErro();
             }
@@ -73,7 +73,7 @@ public class HomeCoursePresenter extends BasePresenter<HomeCourseView> {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 if (view != null)
                     view.getHotCourseListErro();
             }

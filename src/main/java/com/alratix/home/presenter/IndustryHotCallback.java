@@ -33,7 +33,7 @@ class IndustryHotCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     }
 
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
 
     }
 }

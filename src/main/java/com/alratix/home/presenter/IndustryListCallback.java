@@ -33,6 +33,6 @@ class IndustryListCallback implements RequestHelper.ResultCallback<BaseBeanModel
     }
 
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
     }
 }

@@ -32,7 +32,7 @@ class IndustryRecommendCallback implements RequestHelper.ResultCallback<BaseBean
     }
 
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
 
     }
 }

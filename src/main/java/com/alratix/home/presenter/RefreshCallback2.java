@@ -22,6 +22,6 @@ class RefreshCallback2 implements RequestHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
     }
 }

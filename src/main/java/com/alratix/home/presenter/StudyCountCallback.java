@@ -34,7 +34,7 @@ class StudyCountCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
     }
 
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
         if (owner.view != null) {
             ((HomeContentView) owner.view).hideHotCourses();
         }

@@ -29,6 +29,6 @@ class StudyScoreCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
     }
 
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
     }
 }

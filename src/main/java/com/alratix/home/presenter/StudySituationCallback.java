@@ -37,7 +37,7 @@ class StudySituationCallback implements RequestHelper.ResultCallback<BaseBeanMod
     }
 
     @Override
-    public void onError(String errorCode, int nativeErrorCode) {
+    public void onError(String msg, int code) {
 
     }
 }
