@@ -113,17 +113,17 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
         }
     }
 
-    final void loadAddressData() {
+    final void closeIndustryTips() {
         ApiManager.getInstance().closeIndustryTips(new RefreshCourseCallback(this));
     }
-    public void loadIndustries(){
+    public void loadUserInfo(){
         ApiManager.getInstance().getUserInfo(new UserInfoCallback(this));
     }
 
-    public void loadCities(int titleFid){
+    public void loadIndustries(int titleFid){
         ApiManager.getInstance().selectDindustryListByTitle(titleFid, new IndustryLoadCallback(this, titleFid));
     }
-    public void loadAreas(int provinceId, int cityId, int areaId){
+    public void loadTitles(int provinceId, int cityId, int areaId){
         ApiManager.getInstance().selectTitleParentList(provinceId, cityId, areaId, new TitleLoadCallback(this));
     }
     public void submitMajor(int stitle, int industryId, int sindustryId) {
@@ -167,7 +167,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
                         cityId = AccountPrefs.getUserData().getUnitCity();
                         areaId = AccountPrefs.getUserData().getUnitArea();
                     }
-                    loadAreas(provinceId, cityId, areaId);
+                    loadTitles(provinceId, cityId, areaId);
                 } else {
                     picker.show();
                     picker.setSelectedIndices(selectedIndexes);
@@ -179,7 +179,7 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
-                loadCities(titleFid);
+                loadIndustries(titleFid);
                 break;
             case R.id.tv_sure:
                 if (TextUtils.isEmpty(binding.titleTv.getText().toString().trim())) {
@@ -266,23 +266,23 @@ public class CourseEditZhuanYeDialog extends BaseDialog {
      */
     final void showAddressPicker() {
         picker = new AreaPickerDialog(hostActivity, R.style.Dialog, addressList, Gravity.BOTTOM);
-        // s holds one index per level, and the label joins the level names with "-".
-        picker.setSelectListener(s -> {
-                selectedIndexes = s;
-                if (s.length == 3) {
-                    binding.titleTv.setText(addressList.get(s[0]).getName() + "-" + addressList.get(s[0]).getCityList().get(s[1]).getName() + "-" + addressList.get(s[0]).getCityList().get(s[1]).getDistrictList().get(s[2]).getName());
+        // indexes holds one index per level, and the label joins the level names with "-".
+        picker.setSelectListener(indexes -> {
+                selectedIndexes = indexes;
+                if (indexes.length == 3) {
+                    binding.titleTv.setText(addressList.get(indexes[0]).getName() + "-" + addressList.get(indexes[0]).getCityList().get(indexes[1]).getName() + "-" + addressList.get(indexes[0]).getCityList().get(indexes[1]).getDistrictList().get(indexes[2]).getName());
                 } else {
-                    binding.titleTv.setText(addressList.get(s[0]).getName() + "-" + addressList.get(s[0]).getCityList().get(s[1]).getName());
+                    binding.titleTv.setText(addressList.get(indexes[0]).getName() + "-" + addressList.get(indexes[0]).getCityList().get(indexes[1]).getName());
                 }
                 // A different first-level title clears the major label and greys confirm, so the
                 // major must be chosen again before submitting.
-                if (titleFid != Integer.parseInt(addressList.get(s[0]).getId())) {
+                if (titleFid != Integer.parseInt(addressList.get(indexes[0]).getId())) {
                     binding.tvDictionary.setText("");
                     binding.tvConfirm.setBackground(activity.getResources().getDrawable(R.drawable.bg_ee_20dp));
                     binding.tvConfirm.setTextColor(activity.getResources().getColor(R.color.black_99));
                 }
-                titleFid = Integer.parseInt(addressList.get(s[0]).getId());
-                titleId = s.length == 3 ? Integer.parseInt(addressList.get(s[0]).getCityList().get(s[1]).getDistrictList().get(s[2]).getId()) : Integer.parseInt(addressList.get(s[0]).getCityList().get(s[1]).getId());
+                titleFid = Integer.parseInt(addressList.get(indexes[0]).getId());
+                titleId = indexes.length == 3 ? Integer.parseInt(addressList.get(indexes[0]).getCityList().get(indexes[1]).getDistrictList().get(indexes[2]).getId()) : Integer.parseInt(addressList.get(indexes[0]).getCityList().get(indexes[1]).getId());
         });
         picker.setOnDismissListener(new CourseEditDismissListener(this));
         picker.show();

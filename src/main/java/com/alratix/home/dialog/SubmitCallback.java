@@ -16,10 +16,10 @@ class SubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onResult(BaseBeanModel response) {
 
         // The account data read here is what is stored locally at this point. With a saved
-        // industry or the "not found" choice, the address data is loaded next; otherwise course
-        // lists are told to refresh.
+        // industry or the "not found" choice, the industry tips are closed and that reply posts
+        // the course refresh; otherwise course lists are told to refresh here.
         if (AccountPrefs.getUserData().getUser().getSindustryId() > 0 || dialog.notFoundMajor == 1) {
-            dialog.loadAddressData();
+            dialog.closeIndustryTips();
         } else {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.CHANGE_ZHUANYE_REFRESH_COURSE));
         }
@@ -34,7 +34,7 @@ class SubmitCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             dialog.listener.onTitleSelected(titleText, industryText);
         }
         //刷新行业
-        dialog.loadIndustries();
+        dialog.loadUserInfo();
         dialog.closeDialog();
     }
 
