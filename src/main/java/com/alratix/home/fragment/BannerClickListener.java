@@ -47,9 +47,9 @@ class BannerClickListener implements View.OnClickListener {
         if (ClickUtils.isFastDoubleClick()) return;
         // The click is logged before the login check, so it is counted even when the user gets
         // sent to log in.
-        Map object1 = new HashMap<>();
-        object1.put("home_banner_name", banner.getName());
-        AnalyticsHelper.logEventObject(ZJApp.appContext, "home_banner", object1);
+        Map params = new HashMap<>();
+        params.put("home_banner_name", banner.getName());
+        AnalyticsHelper.logEventObject(ZJApp.appContext, "home_banner", params);
 
         // Only banners flagged needLogin == 1 require a signed-in account; after login the flow
         // does not come back here.

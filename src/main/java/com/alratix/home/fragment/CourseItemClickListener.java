@@ -21,9 +21,9 @@ class CourseItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Position i indexes the adapter's current data list.
-        CourseBean courseBean = (CourseBean) baseQuickAdapter.getData().get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // position indexes the adapter's current data list.
+        CourseBean courseBean = (CourseBean) baseQuickAdapter.getData().get(position);
 
 
         Map<String, Object> extras = AnalyticsHelper.getCleanParams();

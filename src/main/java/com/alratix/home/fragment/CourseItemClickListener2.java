@@ -23,10 +23,10 @@ class CourseItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, and each item must be a CourseBean.
         CourseBean item = (CourseBean) adapter.getData().get(position);
-        Map<String, Object> object1 = AnalyticsHelper.getCleanParams();
-        object1.put("key_teacher_name", item.getTeacher());
+        Map<String, Object> params = AnalyticsHelper.getCleanParams();
+        params.put("key_teacher_name", item.getTeacher());
         // The event is logged before navigating, so it is recorded even if opening the page fails.
-        AnalyticsHelper.logEventObject(homeFragment.activity, "gx_course_click", object1);
+        AnalyticsHelper.logEventObject(homeFragment.activity, "gx_course_click", params);
         GoodCourseDetailsActivity.start(homeFragment.getActivity(), item.getId());
     }
 }

@@ -14,6 +14,6 @@ class EmptyScrollChangeListener implements View.OnScrollChangeListener {
      * higher.
      */
     @Override
-    public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class NonScrollGridLayoutManager2 extends GridLayoutManager {
     final HomeCourseFragment fragment;
 
-    NonScrollGridLayoutManager2(HomeCourseFragment homeCourseFragment, Context context, int i) {
+    NonScrollGridLayoutManager2(HomeCourseFragment homeCourseFragment, Context context, int spanCount) {
 
-        super(context, i);
+        super(context, spanCount);
         this.fragment=homeCourseFragment;
     }
 

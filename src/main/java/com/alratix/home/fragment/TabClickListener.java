@@ -6,10 +6,10 @@ class TabClickListener implements View.OnClickListener {
     final IndustryNavigatorAdapter adapter;
     final int index;
 
-    TabClickListener(IndustryNavigatorAdapter industryNavigatorAdapter, int i) {
+    TabClickListener(IndustryNavigatorAdapter industryNavigatorAdapter, int index) {
 
         this.adapter = industryNavigatorAdapter;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -17,14 +17,14 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
         super(view);
     }
 
-    public void loadCourses(int i, int s) {
-        dataManager.selectHotClassList(i, s, new CourseListCallback(this));
+    public void loadCourses(int pageNum, int pageSize) {
+        dataManager.selectHotClassList(pageNum, pageSize, new CourseListCallback(this));
     }
 
     /**
-     * ids holds the selected filter ids and is passed on unchanged.
+     * industryIds holds the selected filter ids and is passed on unchanged.
      */
-    public void loadFilteredCourses(int i, ArrayList<Integer> ids, int p, int s) {
-        dataManager.getClassListByIndustries(i, ids, p, s, new CourseFilterCallback(this));
+    public void loadFilteredCourses(int classType, ArrayList<Integer> industryIds, int pageNum, int pageSize) {
+        dataManager.getClassListByIndustries(classType, industryIds, pageNum, pageSize, new CourseFilterCallback(this));
     }
 }
