@@ -8,7 +8,7 @@ import com.alratix.common.view.BaseView;
 public interface MyCenterView extends BaseView {
 
     /**
-     * Same shape as HomeView.haveMessage, though the int is named code here.
+     * Receives the haveMessage reply, a bare number cut to int by MyCenterPresenter.
      */
-    void haveMessage(int code);
+    void haveMessage(int status);
 }

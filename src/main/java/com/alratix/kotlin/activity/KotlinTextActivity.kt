@@ -8,7 +8,7 @@ import com.alratix.kotlin.contract.KotlinTextContract
 import com.alratix.kotlin.presenter.KotlinTextPresenter
 
 class KotlinTextActivity : BaseActivity<KotlinTextContract, KotlinTextPresenter>(){
-    var namrTv :TextView?=null
+    var nameTv :TextView?=null
 
     fun getLayoutID(): Int = R.layout.activity_kotlin_text
 

@@ -8,5 +8,5 @@ interface KotlinTextContract : BaseView {
     /**
      * The failure callback receives a message and a numeric error code together.
      */
-    fun getDataerror(msg: String, errorCode: Int)
+    fun getDataError(msg: String, errorCode: Int)
 }
