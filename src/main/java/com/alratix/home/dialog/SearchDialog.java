@@ -241,12 +241,12 @@ public class SearchDialog extends BaseDialog {
      * 0. It then moves the entry to the front and writes the whole list as JSON.
      */
     private void saveHistory(String key) {
-        String typeBack = binding.cancelText.getText().toString();
-        if (typeBack == null) {
-            typeBack = "";
+        String typeLabel = binding.cancelText.getText().toString();
+        if (typeLabel == null) {
+            typeLabel = "";
         }
         int type = 0;
-        switch (typeBack) {
+        switch (typeLabel) {
             case "按主讲人":
                 type = 0;
                 break;
@@ -445,9 +445,9 @@ public class SearchDialog extends BaseDialog {
             binding.historyList.setVisibility(View.GONE);
         }
 
-        String typeBack = binding.cancelText.getText().toString();
+        String typeLabel = binding.cancelText.getText().toString();
         // An unknown label leaves searchType as it was from the previous search.
-        switch (typeBack) {
+        switch (typeLabel) {
             case "按主讲人":
                 searchType = 0;
                 break;
