@@ -91,12 +91,12 @@ public class IndustryPop extends PopupWindow {
         relativeLayout.setVisibility(View.GONE);
     }
 
-    public void setTitleTxt(String str){
+    public void setTitleTxt(String text){
         // Null or empty text falls back to the default prompt.
-        if (TextUtils.isEmpty(str)){
+        if (TextUtils.isEmpty(text)){
             tv_txt.setText("请选择");
         }else {
-            tv_txt.setText(str);
+            tv_txt.setText(text);
         }
     }
 
@@ -112,8 +112,8 @@ public class IndustryPop extends PopupWindow {
         return search;
     }
 
-    public void setTitle(String str) {
-        title.setText(str);
+    public void setTitle(String text) {
+        title.setText(text);
     }
 
     public void setCancleShow() {

@@ -11,7 +11,7 @@ class CircleNavigatorListener implements ScaleCircleNavigator.OnTabSelectedListe
     }
 
     @Override
-    public void onTabSelected(int i) {
-        fragment.binding.hotCourseSection.vpHotCourse.setCurrentItem(i);
+    public void onTabSelected(int index) {
+        fragment.binding.hotCourseSection.vpHotCourse.setCurrentItem(index);
     }
 }

@@ -15,24 +15,24 @@ class CourseTabPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The page order is fixed: 0 is professional, 1 is public required, 2 is helping. Any
         // other index leaves the title and buttons unchanged.
-        if (i == 0) {
+        if (position == 0) {
             this.fragment.binding.actionIcon.setText(this.fragment.getString(R.string.professional_course));
             this.fragment.binding.gxclassRadio.setChecked(true);
-        } else if (i == 1) {
+        } else if (position == 1) {
             this.fragment.binding.actionIcon.setText(this.fragment.getString(R.string.public_need_course));
             this.fragment.binding.zyclassRadio.setChecked(true);
-        } else if (i == 2) {
+        } else if (position == 2) {
             this.fragment.binding.actionIcon.setText(this.fragment.getString(R.string.helping_course));
             this.fragment.binding.examClassRadio.setChecked(true);
         }

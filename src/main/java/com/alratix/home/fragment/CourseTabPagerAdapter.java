@@ -22,7 +22,7 @@ class CourseTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return (Fragment) this.fragment.fragmentList.get(i);
+    public Fragment getItem(int position) {
+        return this.fragment.fragmentList.get(position);
     }
 }

@@ -17,16 +17,16 @@ class IndustryPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        fragment.teacherIndustryPosition = i;
-        fragment.teacherIndustryId = ((IndustryBean) industries.get(i)).getId();
+    public void onPageSelected(int position) {
+        fragment.teacherIndustryPosition = position;
+        fragment.teacherIndustryId = ((IndustryBean) industries.get(position)).getId();
     }
 }

@@ -26,9 +26,9 @@ class StudySituationCallback implements RequestHelper.ResultCallback<BaseBeanMod
             try {
                 // Gson gives the number as Double, and it is cut to int, so 87.5 becomes 87. A
                 // missing key shows nothing.
-                Double d = (Double) ((LinkedTreeMap) result.getData()).get("studySituation");
-                if (d != null) {
-                    presenter.view.showProgress(typeId, d.intValue());
+                Double studySituation = (Double) ((LinkedTreeMap) result.getData()).get("studySituation");
+                if (studySituation != null) {
+                    presenter.view.showProgress(typeId, studySituation.intValue());
                 }
             } catch (Exception e) {
                 // malformed data or detached view; ignored
