@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
 
     FragmentHomeBinding binding;
     private int pageIndex = 0;
-    private int pageSize = 1;
+    private int messageType = 1;
     private ArrayList<IndustryBean> allIndustries;
     private ArrayList<HomeFinalModel> finalModels = new ArrayList<>();
     private ArrayList<HomeCourseModel> courseModels = new ArrayList<>();
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     private MessageDialog messageDialog;
     private HomeActivityDialog activityDialog;
     /**
-     * Page size for the selection request. It is also the single-page threshold for hot courses.
+     * Page size for the recommended-course request. It is also the single-page threshold for hot courses.
      */
     private final int initialLimit = 6;
 
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
             presenter.loadTeacherIndustries();
             // initialLimit (6) is the same value showHotCourseCount uses as the upper bound for a
             // single hot-course page.
-            presenter.submitSelection(1, null, 1, initialLimit);
+            presenter.loadRecommendCourses(1, null, 1, initialLimit);
         }
         presenter.loadLiveStatus();
 
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
                 presenter.loadClassHours();
                 presenter.loadHotCourseCount();
                 presenter.loadTeacherIndustries();
-                presenter.submitSelection(1, null, 1, initialLimit);
+                presenter.loadRecommendCourses(1, null, 1, initialLimit);
             }
 
             binding.refreshLayout.finishRefresh(5000);
@@ -971,10 +971,10 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         binding.banner.start();
         if (AccountPrefs.isAccountSigned()) {
             if (presenter != null) {
-                presenter.loadMessages(pageSize);
+                presenter.loadMessages(messageType);
                 binding.majorCourseSection.ivArrow.setVisibility(View.VISIBLE);
-                presenter.loadCourseInfo(0);
-                presenter.loadCourseInfo(1);
+                presenter.loadStudySituation(0);
+                presenter.loadStudySituation(1);
                 presenter.loadUnreadCount();
             }
         } else {
@@ -1003,8 +1003,8 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         if (AccountPrefs.isAccountSigned()) {
             // Runs on every refresh for signed-in users, not just once.
             initOnce();
-            presenter.loadCourseInfo(0);
-            presenter.loadCourseInfo(1);
+            presenter.loadStudySituation(0);
+            presenter.loadStudySituation(1);
             presenter.loadHomePop();
         }
         presenter.loadBanners();
@@ -1013,7 +1013,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         presenter.loadClassHours();
         presenter.loadHotCourseCount();
         presenter.loadTeacherIndustries();
-        presenter.submitSelection(1, null, 1, initialLimit);
+        presenter.loadRecommendCourses(1, null, 1, initialLimit);
     }
 
     /**

@@ -34,11 +34,11 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
     }
 
     /**
-     * clickId is not sent with the request. It only rides along in the callback as the item
+     * position is not sent with the request. It only rides along in the callback as the item
      * position.
      */
-    public void loadCheckInfo(int clickId) {
-        repository.infoWholeCheck(new CheckInfoCallback(this, clickId));
+    public void loadCheckInfo(int position) {
+        repository.infoWholeCheck(new CheckInfoCallback(this, position));
     }
 
     public void loadBanners() {
@@ -78,20 +78,20 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
     }
 
     /**
-     * itemIds, TopId and selectType are forwarded unchanged to addFirstDictionary.
+     * ids, type and insertType are forwarded unchanged to addFirstDictionary.
      */
-    public void updateSortOrder(List<Integer> itemIds, int TopId, int selectType) {
-        repository.addFirstDictionary(itemIds, TopId, selectType, new RefreshCallback2(this));
+    public void updateSortOrder(List<Integer> ids, int type, int insertType) {
+        repository.addFirstDictionary(ids, type, insertType, new RefreshCallback2(this));
     }
 
-    public void loadMessages(int position) {
-        repository.getHomeMessages(position, new MessageCallback(this));
+    public void loadMessages(int msgType) {
+        repository.getHomeMessages(msgType, new MessageCallback(this));
     }
 
     /**
      * typeId goes both to the request and to the callback.
      */
-    public void loadCourseInfo(int typeId) {
+    public void loadStudySituation(int typeId) {
         repository.personStudySituation(typeId, new StudySituationCallback(this, typeId));
     }
 
@@ -99,9 +99,9 @@ public class HomePresenter extends BasePresenter<HomeContentView> {
         repository.selectClassHourNumByType(new ClassHourCallback(this));
     }
 
-    public void submitSelection(int userId, ArrayList<Integer> selectIds, int isSelect, int flagType) {
+    public void loadRecommendCourses(int classType, ArrayList<Integer> industryIds, int pageNum, int pageSize) {
         // All four arguments are forwarded unchanged to getClassListByIndustries.
-        repository.getClassListByIndustries(userId, selectIds, isSelect, flagType, new CourseResultCallback(this));
+        repository.getClassListByIndustries(classType, industryIds, pageNum, pageSize, new CourseResultCallback(this));
     }
 
 }
