@@ -25,9 +25,9 @@ class CourseListCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             Gson gson = ZJApp.getGson();
             // Data arrives as a LinkedTreeMap. Its "list" entry is turned back into JSON and
             // parsed again as List<CourseBean>.
-            ArrayList arrayList = gson.fromJson(gson.toJson(((LinkedTreeMap) result.getData()).get("list")), new CourseListTypeToken(this).getType());
+            ArrayList courses = gson.fromJson(gson.toJson(((LinkedTreeMap) result.getData()).get("list")), new CourseListTypeToken(this).getType());
             if (presenter.view != null) {
-                presenter.view.showCourses(arrayList);
+                presenter.view.showCourses(courses);
             }
         } else if (presenter.view != null) {
             presenter.view.showEmptyState();

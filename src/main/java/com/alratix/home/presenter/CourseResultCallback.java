@@ -5,7 +5,6 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.home.view.HomeContentView;
 
 import java.util.ArrayList;
 
@@ -24,23 +23,23 @@ class CourseResultCallback implements RequestHelper.ResultCallback<BaseBeanModel
         // On success, the "list" entry of the data map is parsed again as List<CourseBean>.
         if (result.getMessage().getErrcode() == 200 && owner.view != null) {
             Gson gson = ZJApp.getGson();
-            ArrayList arrayList = gson.fromJson(gson.toJson(((LinkedTreeMap) result.getData()).get("list")), new CourseResultTypeToken(this).getType());
+            ArrayList courses = gson.fromJson(gson.toJson(((LinkedTreeMap) result.getData()).get("list")), new CourseResultTypeToken(this).getType());
             // A null or empty list is passed on as null. So null is the view's one signal for
             // nothing to show, and a non-200 code or an error sends it too.
-            if (arrayList != null && arrayList.size() > 0) {
-                ((HomeContentView) owner.view).showRecommendCourses(arrayList);
+            if (courses != null && courses.size() > 0) {
+                owner.view.showRecommendCourses(courses);
             } else {
-                ((HomeContentView) owner.view).showRecommendCourses(null);
+                owner.view.showRecommendCourses(null);
             }
         } else if (owner.view != null) {
-            ((HomeContentView) owner.view).showRecommendCourses(null);
+            owner.view.showRecommendCourses(null);
         }
     }
 
     @Override
     public void onError(String msg, int code) {
         if (owner.view != null) {
-            ((HomeContentView) owner.view).showRecommendCourses(null);
+            owner.view.showRecommendCourses(null);
         }
     }
 }

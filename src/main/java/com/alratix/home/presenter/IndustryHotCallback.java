@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.home.view.HomeContentView;
 
 import java.util.ArrayList;
 
@@ -25,9 +24,9 @@ class IndustryHotCallback implements RequestHelper.ResultCallback<BaseBeanModel>
             Gson gson = ZJApp.getGson();
             // Here data is the array itself, with no "list" wrapper. It goes back to JSON and is
             // parsed as List<IndustryBean>.
-            ArrayList arrayList = gson.fromJson(gson.toJson(result.getData()), new IndustryHotTypeToken(this).getType());
+            ArrayList industries = gson.fromJson(gson.toJson(result.getData()), new IndustryHotTypeToken(this).getType());
             if (owner.view != null) {
-                ((HomeContentView) owner.view).showIndustryOptions(arrayList);
+                owner.view.showIndustryOptions(industries);
             }
         }
     }

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.home.view.HomeContentView;
 
 import java.util.ArrayList;
 
@@ -25,9 +24,9 @@ class IndustryListCallback implements RequestHelper.ResultCallback<BaseBeanModel
             Gson gson = ZJApp.getGson();
             // Here data is the array itself, with no "list" wrapper. It goes back to JSON and is
             // parsed as List<IndustryBean>.
-            ArrayList arrayList = gson.fromJson(gson.toJson(result.getData()), new IndustryTypeToken(this).getType());
+            ArrayList industries = gson.fromJson(gson.toJson(result.getData()), new IndustryTypeToken(this).getType());
             if (owner.view != null) {
-                ((HomeContentView) owner.view).showIndustryList(arrayList);
+                owner.view.showIndustryList(industries);
             }
         }
     }

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.home.view.HomeContentView;
 
 import java.util.ArrayList;
 
@@ -24,9 +23,9 @@ class IndustryRecommendCallback implements RequestHelper.ResultCallback<BaseBean
             Gson gson = ZJApp.getGson();
             // Here data is the array itself, with no "list" wrapper. It goes back to JSON and is
             // parsed as List<IndustryBean>.
-            ArrayList arrayList = gson.fromJson(gson.toJson(result.getData()), new IndustryRecommendTypeToken(this).getType());
+            ArrayList industries = gson.fromJson(gson.toJson(result.getData()), new IndustryRecommendTypeToken(this).getType());
             if (owner.view != null) {
-                ((HomeContentView) owner.view).showIndustries(arrayList);
+                owner.view.showIndustries(industries);
             }
         }
     }

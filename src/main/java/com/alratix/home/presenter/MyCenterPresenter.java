@@ -30,8 +30,8 @@ public class MyCenterPresenter extends BasePresenter<MyCenterView> {
                         // The payload is a bare number, truncated to int: 3.0 becomes 3. A
                         // non-numeric payload raises ClassCastException, which is ignored and
                         // leaves the view unchanged.
-                        Double aDouble = (Double) data.getData();
-                        view.haveMessage(aDouble.intValue());
+                        Double status = (Double) data.getData();
+                        view.haveMessage(status.intValue());
                     } catch (ClassCastException e) {
                         //数据不是数字时忽略
                     }

@@ -3,7 +3,6 @@ package com.alratix.home.presenter;
 import com.google.gson.internal.LinkedTreeMap;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.home.view.HomeContentView;
 
 /**
  * Handles the classNum count for HomePresenter.
@@ -26,17 +25,17 @@ class StudyCountCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
                 double classNum = (Double) ((LinkedTreeMap) result.getData()).get("classNum");
                 owner.view.showHotCourseCount((int) classNum);
             } else if (owner.view != null) {
-                ((HomeContentView) owner.view).hideHotCourses();
+                owner.view.hideHotCourses();
             }
         } else if (owner.view != null) {
-            ((HomeContentView) owner.view).hideHotCourses();
+            owner.view.hideHotCourses();
         }
     }
 
     @Override
     public void onError(String msg, int code) {
         if (owner.view != null) {
-            ((HomeContentView) owner.view).hideHotCourses();
+            owner.view.hideHotCourses();
         }
     }
 }
