@@ -21,8 +21,8 @@ class UpdateObserver implements Observer<Integer> {
     }
 
     @Override
-    public void onNext(Integer integer) {
-        activity.progress = integer;
+    public void onNext(Integer progress) {
+        activity.progress = progress;
         activity.handler.sendEmptyMessage(1);
     }
 
