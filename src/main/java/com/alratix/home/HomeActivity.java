@@ -95,13 +95,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     HomeFragment homeFragment;
     CorseTabFragment courseFragment;
 
-    private void loadHomeData() {
+    private void checkForUpdate() {
         ApiManager.getInstance().getAppUpdateData(new UpdateCheckCallback(this));
 
     }
 
 
-    private void loadCourseData() {
+    private void loadStudySituation() {
         dataManager.personStudySituation(0, new StudySituationCallback(this));
     }
 
@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initData() {
         // The update check runs on every initData, whether or not the user is signed in.
-        this.loadHomeData();
+        this.checkForUpdate();
         this.tabTitles = new String[]{
                 this.getString(R.string.home), this.getString(R.string.classical_course),
                 this.getString(R.string.study), this.getString(R.string.my)
@@ -152,8 +152,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         // Help info and course data are requested only for a signed-in account.
         if (AccountPrefs.isAccountSigned()) {//已登录
-            this.loadHelpInfo();
-            this.loadCourseData();
+            this.loadUserInfo();
+            this.loadStudySituation();
         }
 
         this.binding.viewPager.setAdapter(new HomePagerAdapter(this, this.getSupportFragmentManager()));//给ViewPager设置适配器
@@ -198,7 +198,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    public void loadHelpInfo() {
+    public void loadUserInfo() {
         ApiManager.getInstance().getUserInfo(new UserInfoCallback(this));
     }
 
@@ -300,7 +300,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             // A course refresh also posts REFRESH_HOME_DATA for other subscribers.
             EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_HOME_DATA));
             if (AccountPrefs.isAccountSigned()) {
-                this.loadHelpInfo();
+                this.loadUserInfo();
             }
         } else if (commentEvent.getType() == CommentEvent.TO_MY_CENTER) {
             this.binding.viewPager.setCurrentItem(3);
@@ -544,7 +544,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         manager.getWebSiteInfo(result, new SiteQueryCallback(this, isKnownHost, fromScan));
     }
 
-    final void loadPlanDetail(int wid, String name, int type) {
+    final void bindWebSite(int wid, String name, int type) {
         ApiManager.getInstance().bindingWebSite(wid, new BindSiteCallback(this, wid, name, type));
     }
 

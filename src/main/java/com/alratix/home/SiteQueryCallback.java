@@ -32,18 +32,18 @@ class SiteQueryCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             SimpleCommonDialog dialog;
             if (site.getIsBing() == 1) {
                 // A bound site that matches the stored domain id gets a no-op confirm. A bound
-                // site that does not match passes 1 to loadPlanDetail, and an unbound site passes
+                // site that does not match passes 1 to bindWebSite, and an unbound site passes
                 // 0.
                 if (AccountPrefs.getAccountDomainId() == site.getId()) {
                     dialog = new SimpleCommonDialog(activity, activity.getString(R.string.already_stay_learning_organization, site.getName()), activity.getString(R.string.hint), () -> {});
                 } else {
                     dialog = new SimpleCommonDialog(activity, activity.getString(R.string.change_learning_organization, site.getName()), activity.getString(R.string.hint), () -> {
-                        activity.loadPlanDetail(site.getId(), site.getName(), 1);
+                        activity.bindWebSite(site.getId(), site.getName(), 1);
                     });
                 }
             } else {
                 dialog = new SimpleCommonDialog(activity, activity.getString(R.string.add_learning_organization, site.getName()), activity.getString(R.string.hint), () -> {
-                    activity.loadPlanDetail(site.getId(), site.getName(), 0);
+                    activity.bindWebSite(site.getId(), site.getName(), 0);
                 });
             }
             dialog.setCancelable(false);
