@@ -980,7 +980,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         } else {
             binding.majorCourseSection.ivArrow.setVisibility(View.GONE);
             // Signed-out users always see the plan prompt, and the divider and status area are
-            // hidden until showProgress reveals them.
+            // hidden until showStudySituation reveals them.
             binding.titleLayout.setVisibility(View.VISIBLE);
             binding.headerDivider.setVisibility(View.INVISIBLE);
             binding.statusBar.setVisibility(View.INVISIBLE);
@@ -1017,20 +1017,20 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     }
 
     /**
-     * Level 0 with status 1 hides the plan prompt and shows the divider. Level 1 with status 1
+     * Type 0 with situation 1 hides the plan prompt and shows the divider. Type 1 with situation 1
      * only shows the status area and never hides it.
      */
     @Override
-    public void showProgress(int level, int status) {
-        if (level == 0) {
-            if (status == 1) {
+    public void showStudySituation(int typeId, int studySituation) {
+        if (typeId == 0) {
+            if (studySituation == 1) {
                 binding.headerDivider.setVisibility(View.VISIBLE);
                 binding.titleLayout.setVisibility(View.GONE);
             } else {
                 binding.titleLayout.setVisibility(View.VISIBLE);
             }
-        } else if (level == 1) {
-            if (status == 1) {
+        } else if (typeId == 1) {
+            if (studySituation == 1) {
                 binding.statusBar.setVisibility(View.VISIBLE);
             }
         }
@@ -1068,18 +1068,18 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     }
 
     /**
-     * code 1 shows the live shortcut. Live courses are then loaded only when size is 1. Any other
-     * code hides both the shortcut and the live section.
+     * liveStatus 1 shows the live shortcut. Live courses are then loaded only when homeLiveStatus
+     * is 1. Any other liveStatus hides both the shortcut and the live section.
      */
     @Override
-    public void showCounts(int code, int size) {
-        if (code == -1 && size == -1) {
+    public void showLiveStatus(int liveStatus, int homeLiveStatus) {
+        if (liveStatus == -1 && homeLiveStatus == -1) {
             binding.shortcutRowFive.setVisibility(View.GONE);
             binding.liveCourseSection.liveLayout.setVisibility(View.GONE);
         }
-        if (code == 1) {
+        if (liveStatus == 1) {
             binding.shortcutRowFive.setVisibility(View.VISIBLE);
-            if (size == 1) {
+            if (homeLiveStatus == 1) {
                 presenter.loadLiveList();
             } else {
                 binding.liveCourseSection.liveLayout.setVisibility(View.GONE);
@@ -1171,14 +1171,14 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
     }
 
     /**
-     * The "all" and "latest" hours go to the major section and "total" goes to the public section,
-     * each formatted by DecimalUtils.formatTrimmed.
+     * The major and latest major hours go to the major section and the public hours to the public
+     * section, each formatted by DecimalUtils.formatTrimmed.
      */
     @Override
-    public void showCourseHours(double total, double all, double latest) {
-        binding.majorCourseSection.tvMore.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(all)));
-        binding.majorCourseSection.tvMajorTag.setText(getString(R.string.lately_update_course_hour, DecimalUtils.formatTrimmed(latest)));
-        binding.publicCourseSection.tvAllPublicHour.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(total)));
+    public void showCourseHours(double publicHours, double majorHours, double latestMajorHours) {
+        binding.majorCourseSection.tvMore.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(majorHours)));
+        binding.majorCourseSection.tvMajorTag.setText(getString(R.string.lately_update_course_hour, DecimalUtils.formatTrimmed(latestMajorHours)));
+        binding.publicCourseSection.tvAllPublicHour.setText(getString(R.string.all_course_hour, DecimalUtils.formatTrimmed(publicHours)));
     }
 
     /**

@@ -15,21 +15,21 @@ class LiveStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
     @Override
     public void onResult(BaseBeanModel model) {
         if (model != null && model.getMessage().getErrcode() == 200 && presenter.view != null) {
-            // Numbers arrive as Double and are truncated to int for showCounts. For example, 2.0
+            // Numbers arrive as Double and are truncated to int for showLiveStatus. For example, 2.0
             // becomes 2.
             double liveStatus = (double) ((LinkedTreeMap) model.getData()).get("liveStatus");
             double homeLiveStatus = (double) ((LinkedTreeMap) model.getData()).get("homeLiveStatus");
 
-            presenter.view.showCounts((int) liveStatus, (int) homeLiveStatus);
+            presenter.view.showLiveStatus((int) liveStatus, (int) homeLiveStatus);
         }
     }
 
     @Override
     public void onError(String msg, int code) {
-        // The pair -1, -1 tells the view the counts failed to load. The server message is also
+        // The pair -1, -1 tells the view the live status failed to load. The server message is also
         // toasted.
         if (presenter.view != null) {
-            presenter.view.showCounts(-1, -1);
+            presenter.view.showLiveStatus(-1, -1);
         }
         ToastUtils.showShort(msg);
     }

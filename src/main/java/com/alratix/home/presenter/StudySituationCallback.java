@@ -12,7 +12,7 @@ class StudySituationCallback implements RequestHelper.ResultCallback<BaseBeanMod
     final int typeId;
 
     /**
-     * typeId is the caller's type id. It is passed back to showProgress so the view can match the
+     * typeId is the caller's type id. It is passed back to showStudySituation so the view can match the
      * value to the item that asked for it.
      */
     StudySituationCallback(HomePresenter presenter, int typeId) {
@@ -28,7 +28,7 @@ class StudySituationCallback implements RequestHelper.ResultCallback<BaseBeanMod
                 // missing key shows nothing.
                 Double studySituation = (Double) ((LinkedTreeMap) result.getData()).get("studySituation");
                 if (studySituation != null) {
-                    presenter.view.showProgress(typeId, studySituation.intValue());
+                    presenter.view.showStudySituation(typeId, studySituation.intValue());
                 }
             } catch (Exception e) {
                 // malformed data or detached view; ignored

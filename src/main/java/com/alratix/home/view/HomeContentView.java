@@ -13,19 +13,19 @@ import com.alratix.common.view.BaseView;
 import java.util.ArrayList;
 
 /**
- * Callbacks for the home content area, covering the popup, banners, counts, progress, courses,
- * messages, lives, websites, course hours and industries.
+ * Callbacks for the home content area, covering the popup, banners, live status, counts, study
+ * situation, courses, messages, lives, websites, course hours and industries.
  */
 public interface HomeContentView extends BaseView {
 
     void showPopup(HomePopModel homePopModel);
     void showBanners(ArrayList<HomeBannerModel.HomeBanner> banners);
-    void showCounts(int liveStatus, int homeLiveStatus);
+    void showLiveStatus(int liveStatus, int homeLiveStatus);
     void showHotCourseCount(int count);
     /**
      * Takes the requested type id and its study situation as two separate ints.
      */
-    void showProgress(int typeId, int studySituation);
+    void showStudySituation(int typeId, int studySituation);
     void showRecommendCourses(ArrayList<CourseBean> courses);
     void showMessages(HomeMessageListModel messageModels);
     void showCourseTip(String msg, int code);
