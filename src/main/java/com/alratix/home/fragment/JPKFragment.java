@@ -536,11 +536,11 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
     }
 
     @Override
-    public void showMajorState(boolean show, boolean isMarkJPK, int majorFlag) {
+    public void showMajorState(boolean showIndustry, boolean showLabel, int labelPos) {
         // Hiding the industry filter also drops its id and index paths, so a hidden filter never
         // restricts the search.
         if (pageType == 0) {
-            if (show) {
+            if (showIndustry) {
                 binding.rlIndustry.setVisibility(View.VISIBLE);
             } else {
                 binding.rlIndustry.setVisibility(View.GONE);
@@ -552,12 +552,12 @@ public class JPKFragment extends BaseFragment<HomeView, HomePresenter2> implemen
                 }
             }
         }
-        // The mark filter shows only when majorFlag matches pageType (0 with 0, 1 with 1) or is
-        // -1. Otherwise it is hidden, and when isMarkJPK is false its ids are cleared too.
-        if (isMarkJPK) {
-            if ((majorFlag == 0 && pageType == 0) || (majorFlag == 1 && pageType == 1) || majorFlag == -1) {
+        // The mark filter shows only when labelPos matches pageType (0 with 0, 1 with 1) or is
+        // -1. Otherwise it is hidden, and when showLabel is false its ids are cleared too.
+        if (showLabel) {
+            if ((labelPos == 0 && pageType == 0) || (labelPos == 1 && pageType == 1) || labelPos == -1) {
                 binding.rlMark.setVisibility(View.VISIBLE);
-            } else if (majorFlag == -2) {
+            } else if (labelPos == -2) {
                 binding.rlMark.setVisibility(View.GONE);
             } else {
                 binding.rlMark.setVisibility(View.GONE);

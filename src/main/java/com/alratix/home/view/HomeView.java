@@ -10,11 +10,11 @@ import com.alratix.common.view.BaseView;
 import java.util.ArrayList;
 
 /**
- * Home screen callbacks. showMajorState carries two independent visibility flags plus the id of
- * the current selection.
+ * Home screen callbacks. showMajorState carries two independent visibility flags plus the
+ * position setting of the label filter.
  */
 public interface HomeView extends BaseView {
-    void showMajorState(boolean showMajorView, boolean showWayView, int selectId);
+    void showMajorState(boolean showIndustry, boolean showLabel, int labelPos);
 
     void showGoodClass(GoodClassBean.DataBean coursePackage);
 
