@@ -9,7 +9,7 @@ import com.alratix.data.DataSource;
 import com.alratix.home.view.HomeTeacherView;
 
 /**
- * Presenter for the teacher list on the home screen, loaded one page at a time.
+ * Presenter for the teacher list on the home screen: the first page for one industry.
  */
 public class HomeTeacherPresenter extends BasePresenter<HomeTeacherView> {
 
@@ -20,11 +20,11 @@ public class HomeTeacherPresenter extends BasePresenter<HomeTeacherView> {
         mDataRepository = DataRepository.getInstance();
     }
 
-    public void getTeacherList(int page) {
-        // Only the page number varies, and the first two arguments are fixed for this list. The
+    public void getTeacherList(int industryId) {
+        // Only the industry id varies; the name "" and page 1 are fixed for this list. The
         // page object is bound to TeacherListBean by writing Gson's untyped tree back to JSON and
         // reading it again.
-        mDataRepository.teacherListNew("", 1,  page, new DataSource.GetDataCallBack<BaseBeanModel>() {
+        mDataRepository.teacherListNew("", 1,  industryId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
                 if (view != null&&data.getMessage().getErrcode() == 200) {

@@ -19,8 +19,8 @@ class TeacherCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         if (presenter.view == null || model.getMessage().getErrcode() != 200) return;
         Gson gson = ZJApp.getGson();
         // The data is serialized and reparsed to get a typed TeacherListBean.
-        TeacherListBean readBean = gson.fromJson(gson.toJson(model.getData()), TeacherListBean.class);
-        presenter.view.showTeachers(readBean);
+        TeacherListBean teacherList = gson.fromJson(gson.toJson(model.getData()), TeacherListBean.class);
+        presenter.view.showTeachers(teacherList);
     }
 
     @Override

@@ -11,8 +11,8 @@ public class TeacherPresenter extends BasePresenter<TeacherListView> {
         super(view);
     }
 
-    public void loadTeachers(int page) {
-        // The query "" and the 1 are fixed. Only the page number varies between calls.
-        repository.selectAuthorListByUser("", 1, page, new TeacherCallback(this));
+    public void loadTeachers(int industryId) {
+        // The name "" and page 1 are fixed. Only the industry id varies between calls.
+        repository.selectAuthorListByUser("", 1, industryId, new TeacherCallback(this));
     }
 }
