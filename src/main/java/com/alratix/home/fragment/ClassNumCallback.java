@@ -19,13 +19,13 @@ class ClassNumCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel result) {
-        // Only errcode 200 updates the level, and other codes leave the view as it is. Request
+        // Only errcode 200 updates the count, and other codes leave the view as it is. Request
         // failures hide it in onError.
         if (result != null && result.getMessage().getErrcode() == 200) {
             // Gson reads untyped JSON numbers as Double inside a LinkedTreeMap, hence the Double
             // cast. The cast to int truncates, so 3.0 becomes 3.
-            double level = (Double) ((LinkedTreeMap) result.getData()).get("classNum");
-            fragment.setStudyLevel((int) level);
+            double classNum = (Double) ((LinkedTreeMap) result.getData()).get("classNum");
+            fragment.setHotCourseCount((int) classNum);
         }
     }
 

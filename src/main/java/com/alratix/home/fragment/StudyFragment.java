@@ -40,27 +40,26 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 public class StudyFragment extends BaseFragment {
     FragmentStudyBinding binding;
     // 决定圆点数量的等级分界
-    private final int levelThreshold=6;
-    private int studyLevel=-1;
+    private final int coursesPerPage=6;
+    private int hotCourseCount=-1;
     private int circleCount=1;
     private Map<String, Object> extras;
 
     /**
-     * Maps the level to a page count in steps of levelThreshold (6). Levels 1 to 6 give one page
-     * and hide the dots, 7 to 12 give two pages, and 13 or more give three. Passing the current
-     * level again returns early, so pages are rebuilt only on a change. The starting value -1
-     * means no level yet, so a first call with -1 changes nothing.
+     * Maps the hot-course count to a page count in steps of coursesPerPage (6). Counts 1 to 6 give
+     * one page and hide the dots, 7 to 12 give two pages, and 13 or more give three. Passing the
+     * current count again returns early, so pages are rebuilt only on a change. The starting value
+     * -1 means no count yet, so a first call with -1 changes nothing.
      */
-    final void setStudyLevel(int studyLevel) {
-        if (this.studyLevel==studyLevel) return;
-        this.studyLevel=studyLevel;
-         if (this.studyLevel>0) {
+    final void setHotCourseCount(int hotCourseCount) {
+        if (this.hotCourseCount==hotCourseCount) return;
+        this.hotCourseCount=hotCourseCount;
+         if (this.hotCourseCount>0) {
             binding.hotCourse.setVisibility(View.VISIBLE);
-            int index = studyLevel;
-            if (index <= levelThreshold) {
+            if (hotCourseCount <= coursesPerPage) {
                 circleCount=1;
                 binding.hotMagicIndicator.setVisibility(View.INVISIBLE);
-            } else if (index <= levelThreshold*2) {
+            } else if (hotCourseCount <= coursesPerPage*2) {
                 circleCount = 2;
             } else {
                 circleCount = 3;
