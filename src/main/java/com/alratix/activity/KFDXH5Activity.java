@@ -37,7 +37,7 @@ public class KFDXH5Activity extends BaseActivity {
     private WebChromeClient.CustomViewCallback customViewCallback;
 
     private WebViewClient webViewClient = new H5WebViewClient(this);
-    private int chapterId, courseId, videoId, parentId;
+    private int chapterId, planId, videoId, userPlanId;
     private ActivityTestH5Binding binding;
     FullScreenFrame fullScreenContainer;
     private View customView;
@@ -86,7 +86,7 @@ public class KFDXH5Activity extends BaseActivity {
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
     private void initWebView() {
         binding.webView.loadUrl(String.format(ServerConfig.playCourseUrl,
-                courseId, parentId, chapterId, videoId, AccountPrefs.getAccountToken()));
+                planId, userPlanId, chapterId, videoId, AccountPrefs.getAccountToken()));
         binding.setHandler(this);
         binding.whiteTitle.setHandler(this);
         binding.webView.addJavascriptInterface(new JSInterface(), "back");
@@ -133,8 +133,8 @@ public class KFDXH5Activity extends BaseActivity {
     protected void initView() {
         super.initView();
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
-        parentId = getIntent().getIntExtra("upid", 0);
-        courseId = getIntent().getIntExtra("pid", 0);
+        userPlanId = getIntent().getIntExtra("upid", 0);
+        planId = getIntent().getIntExtra("pid", 0);
         chapterId = getIntent().getIntExtra("cid", 0);
         videoId = getIntent().getIntExtra("vid", 0);
         initWebView();
@@ -245,12 +245,12 @@ public class KFDXH5Activity extends BaseActivity {
         activity.showCustomView(view, callback);
     }
 
-    public static void start(Context context, int upId, int pId, int cId, int vId) {
+    public static void start(Context context, int userPlanId, int planId, int cId, int vId) {
         Intent intent = new Intent();
         Bundle b = new Bundle();
         intent.setClass(context, KFDXH5Activity.class);
-        b.putInt("upid", upId);
-        b.putInt("pid", pId);
+        b.putInt("upid", userPlanId);
+        b.putInt("pid", planId);
         b.putInt("cid", cId);
         b.putInt("vid", vId);
         intent.putExtras(b);
