@@ -101,10 +101,10 @@ public class H5FlashActivity extends BaseActivity {
 
     private boolean hasFlashPlayer() {
         PackageManager pm = H5FlashActivity.this.getPackageManager();
-        List<PackageInfo> pinfo = pm.getInstalledPackages(PackageManager.GET_SERVICES);
-        for (int i = 0; i < pinfo.size(); i++) {
-            String pn = pinfo.get(i).packageName;
-            if ("com.adobe.flashplayer".equals(pn)) {
+        List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_SERVICES);
+        for (int i = 0; i < packages.size(); i++) {
+            String packageName = packages.get(i).packageName;
+            if ("com.adobe.flashplayer".equals(packageName)) {
                 return true;
             }
         }
