@@ -84,7 +84,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
         binding.menuLine.setOnCheckedChangeListener(this);
 
         // Fills fragmentList before the pager adapter is created further down.
-        fragmentList = initOnce();
+        fragmentList = addPages();
         Intent intent = getActivity().getIntent();
         if (intent != null) {
             int launchPosition = intent.getIntExtra("position", 0);
@@ -210,7 +210,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
     /**
      * Appends each of the three pages that is not yet attached, then returns the shared list.
      */
-    public List<Fragment> initOnce() {
+    public List<Fragment> addPages() {
 
         if (!professionalFragment.isAdded())
             fragmentList.add(professionalFragment);

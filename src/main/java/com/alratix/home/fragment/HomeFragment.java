@@ -652,7 +652,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
 
     }
 
-    public void initOnce() {
+    public void loadUserInfo() {
         ApiManager.getInstance().getUserInfo(new UserInfoCallback(this));
 
     }
@@ -1002,7 +1002,7 @@ public class HomeFragment extends BaseFragment<HomeContentView, HomePresenter> i
         teacherIndustryId = 0;
         if (AccountPrefs.isAccountSigned()) {
             // Runs on every refresh for signed-in users, not just once.
-            initOnce();
+            loadUserInfo();
             presenter.loadStudySituation(0);
             presenter.loadStudySituation(1);
             presenter.loadHomePop();

@@ -131,7 +131,7 @@ public class StudyFragment extends BaseFragment {
      * Runs from onResume, so selectHotClassSum is requested again every time the screen returns to the
      * foreground.
      */
-    public void initOnce() {
+    public void loadHotCourseCount() {
         ApiManager.getInstance().selectHotClassSum(new ClassNumCallback(this));
     }
 
@@ -273,8 +273,8 @@ public class StudyFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // initOnce is called before super.onResume, on every resume.
-        initOnce();
+        // loadHotCourseCount is called before super.onResume, on every resume.
+        loadHotCourseCount();
         super.onResume();
     }
 }
