@@ -79,15 +79,15 @@ public class AreaPickerViewPop extends PopupWindow {
      * When true, the popup dismisses itself once the deepest available level is picked: the area,
      * or a city that has no areas.
      */
-    private boolean isneedview = true; //为真时，选中最后一级后关闭弹窗
+    private boolean dismissOnSelect = true; //为真时，选中最后一级后关闭弹窗
 
-    public AreaPickerViewPop(@NonNull Activity context, List<AddressBean> addressBeans, boolean needview) {
+    public AreaPickerViewPop(@NonNull Activity context, List<AddressBean> addressBeans, boolean dismissOnSelect) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.dialog_course_pickerview, null);
         this.addressBeans = addressBeans;
         this.context = context;
-        isneedview = needview;
+        this.dismissOnSelect = dismissOnSelect;
         // The order matters. initViewTwo uses the views found by initView, and initPopWindow sets
         // the inflated layout as content only after it is wired.
         initView();
@@ -175,7 +175,7 @@ public class AreaPickerViewPop extends PopupWindow {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         provinceRecyclerView.setLayoutManager(linearLayoutManager);
         //设置事件监听
-        provinceAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view1, int position) -> {
+        provinceAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View itemView, int position) -> {
             Log.e("AreaPickerView2", oldProvinceSelected + "~~~" + oldCitySelected + "~~~" + oldAreaSelected);
             // These two lists are only cleared and refilled, never reassigned, after being given
             // to their adapters. The notifyDataSetChanged calls below rely on that.
@@ -258,14 +258,14 @@ public class AreaPickerViewPop extends PopupWindow {
         cityRecyclerView.setLayoutManager(citylayoutManager);
         cityRecyclerView.setAdapter(cityAdapter);
         //设置事件监听
-        cityAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view12, int position1) -> {
+        cityAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View itemView, int position) -> {
             areaBeans.clear();
-            cityBeans.get(position1).setStatus(true);
-            citySelected = position1;
+            cityBeans.get(position).setStatus(true);
+            citySelected = position;
             if (oldCitySelected != -1 && oldCitySelected != citySelected) {
                 addressBeans.get(oldProvinceSelected).getChildren().get(oldCitySelected).setStatus(false);
             }
-            if (position1 != oldCitySelected) {
+            if (position != oldCitySelected) {
 
                 // Any earlier area pick belonged to another city, so it is unmarked and forgotten
                 // when the city changes.
@@ -276,13 +276,13 @@ public class AreaPickerViewPop extends PopupWindow {
                 areaSelected = -1;
             }
             oldCitySelected = citySelected;
-            if (cityBeans.get(position1).getChildren() != null && cityBeans.get(position1).getChildren().size() > 0) {
-                areaBeans.addAll(cityBeans.get(position1).getChildren());
+            if (cityBeans.get(position).getChildren() != null && cityBeans.get(position).getChildren().size() > 0) {
+                areaBeans.addAll(cityBeans.get(position).getChildren());
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
                 // Index 1 is replaced by the city label, and index 2 is added or reset to "please
                 // select". That always leaves three entries, so tab 2 exists when it is selected.
-                strings.set(1, cityBeans.get(position1).getLabel());
+                strings.set(1, cityBeans.get(position).getLabel());
                 if (strings.size() == 2) {
                     strings.add(ZJApp.application.getString(R.string.please_select));
                 } else if (strings.size() == 3) {
@@ -296,13 +296,13 @@ public class AreaPickerViewPop extends PopupWindow {
                 oldAreaSelected = -1;
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
-                strings.set(1, cityBeans.get(position1).getLabel());
+                strings.set(1, cityBeans.get(position).getLabel());
                 if (strings.size() == 3) {
                     strings.remove(2);
                 }
                 tabLayout.setupWithViewPager(viewPager);
                 viewPagerAdapter.notifyDataSetChanged();
-                if (isneedview) {
+                if (dismissOnSelect) {
                     dismiss();
                 }
                 areaPickerViewCallback.callback(provinceSelected, citySelected);
@@ -320,12 +320,12 @@ public class AreaPickerViewPop extends PopupWindow {
         areaRecyclerView.setLayoutManager(arealayoutManager);
         areaRecyclerView.setAdapter(areaAdapter);
         //设置事件监听
-        areaAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view13, int position2) -> {
-            strings.set(2, areaBeans.get(position2).getLabel());
+        areaAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View itemView, int areaPosition) -> {
+            strings.set(2, areaBeans.get(areaPosition).getLabel());
             tabLayout.setupWithViewPager(viewPager);
             viewPagerAdapter.notifyDataSetChanged();
-            areaBeans.get(position2).setStatus(true);
-            areaSelected = position2;
+            areaBeans.get(areaPosition).setStatus(true);
+            areaSelected = areaPosition;
             // oldAreaSelected still indexes into this areaBeans list, because it is reset to -1
             // whenever the city changes.
             if (oldAreaSelected != -1 && oldAreaSelected != areaSelected) {
@@ -334,7 +334,7 @@ public class AreaPickerViewPop extends PopupWindow {
 
             oldAreaSelected = areaSelected;
             areaAdapter.notifyDataSetChanged();
-            if (isneedview) {
+            if (dismissOnSelect) {
                 dismiss();
             }
 
@@ -345,12 +345,12 @@ public class AreaPickerViewPop extends PopupWindow {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                switch (i) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         // When a page is shown, its list scrolls to the remembered pick, or to the
                         // top if there is none.
@@ -366,7 +366,7 @@ public class AreaPickerViewPop extends PopupWindow {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
