@@ -79,7 +79,7 @@ public class AreaPickerView extends Dialog {
      * If true, the dialog closes after the last level is picked. If false, it stays open after the
      * callback.
      */
-    private boolean isneedview = true;//是否在选择后销毁弹窗 默认是
+    private boolean dismissOnSelect = true;//是否在选择后销毁弹窗 默认是
 
     public AreaPickerView(@NonNull Context context, int themeResId, List<AddressBean> addressBeans, int gravity) {
         super(context, themeResId);
@@ -88,12 +88,12 @@ public class AreaPickerView extends Dialog {
         this.gravity = gravity;
     }
 
-    public AreaPickerView(@NonNull Context context, int themeResId, List<AddressBean> addressBeans, int gravity, boolean isneedview) {
+    public AreaPickerView(@NonNull Context context, int themeResId, List<AddressBean> addressBeans, int gravity, boolean dismissOnSelect) {
         super(context, themeResId);
         this.addressBeans = addressBeans;
         this.context = context;
         this.gravity = gravity;
-        this.isneedview = isneedview;
+        this.dismissOnSelect = dismissOnSelect;
     }
 
     @Override
@@ -218,9 +218,9 @@ public class AreaPickerView extends Dialog {
         cityBeans = new ArrayList<>();
 
         cityAdapter = new CityAdapter(R.layout.item_address, cityBeans);
-        LinearLayoutManager manager = new LinearLayoutManager(context);
+        LinearLayoutManager cityLayoutManager = new LinearLayoutManager(context);
 
-        cityRecyclerView.setLayoutManager(manager);
+        cityRecyclerView.setLayoutManager(cityLayoutManager);
         cityRecyclerView.setAdapter(cityAdapter);
         cityAdapter.setOnItemClickListener(((adapter, view, position) -> {
             areaBeans.clear();
@@ -242,7 +242,7 @@ public class AreaPickerView extends Dialog {
             }
             oldCitySelected = citySelected;
             // A city with areas opens a third tab. A city without areas ends the selection with a
-            // two-index callback and, if isneedview is set, closes the dialog.
+            // two-index callback and, if dismissOnSelect is set, closes the dialog.
             if (cityBeans.get(position).getChildren() != null && cityBeans.get(position).getChildren().size() > 0) {
                 areaBeans.addAll(cityBeans.get(position).getChildren());
                 cityAdapter.notifyDataSetChanged();
@@ -266,7 +266,7 @@ public class AreaPickerView extends Dialog {
                 strings.set(1, cityBeans.get(position).getLabel());
                 tabLayout.setupWithViewPager(viewPager);
                 viewPagerAdapter.notifyDataSetChanged();
-                if (isneedview)
+                if (dismissOnSelect)
                     dismiss();
                 areaPickerViewCallback.callback(provinceSelected, citySelected);//回调值
 
@@ -276,9 +276,9 @@ public class AreaPickerView extends Dialog {
 
         areaBeans = new ArrayList<>();
         areaAdapter = new AreaAdapter(R.layout.item_address, areaBeans);
-        LinearLayoutManager manager2 = new LinearLayoutManager(context);
+        LinearLayoutManager areaLayoutManager = new LinearLayoutManager(context);
 
-        areaRecyclerView.setLayoutManager(manager2);
+        areaRecyclerView.setLayoutManager(areaLayoutManager);
         areaRecyclerView.setAdapter(areaAdapter);
         areaAdapter.setOnItemClickListener(((adapter, view, areaPosition) -> {
             // This title slot exists only after a city with areas has been picked, and that is the
@@ -298,7 +298,7 @@ public class AreaPickerView extends Dialog {
             }
             oldAreaSelected = areaSelected;
             areaAdapter.notifyDataSetChanged();
-            if (isneedview) dismiss();
+            if (dismissOnSelect) dismiss();
 
             areaPickerViewCallback.callback(provinceSelected, citySelected, areaSelected);//回调值
         }));
