@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -862,7 +863,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                 }
             }
         }
-        areaPickerViewtitle = new AreaPickerView(this,R.style.Dialog,addressData,80);
+        areaPickerViewtitle = new AreaPickerView(this,R.style.Dialog,addressData,Gravity.BOTTOM);
         areaPickerViewtitle.setAreaPickerViewCallback(data -> {
             isaddressselect = true;
             addressIndexes = data;
@@ -885,25 +886,25 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
     }
 
     /**
-     * Searches only the third level for the id l. A match records it under "titlef" for type "1"
+     * Searches only the third level for the id titleId. A match records it under "titlef" for type "1"
      * and under "titles" otherwise, and returns "first-second-third" labels.
      */
-    private String getTitlef(String l,String type) {
+    private String getTitlef(String titleId,String type) {
         if (titleData != null && titleData.size() > 0){
             for (int i = 0; i < titleData.size(); i++) {
                 List<AddressBean.City> children = titleData.get(i).getChildren();
                 if (children != null && children.size() > 0){
                     for (int j = 0; j < children.size(); j++) {
-                        List<AddressBean.City.District> children1 = children.get(j).getChildren();
-                        if (children1 != null && children1.size() > 0){
-                            for (int m =0; m < children1.size(); m++){
-                                    if (l.equals(children1.get(m).getValue())){
+                        List<AddressBean.City.District> grandchildren = children.get(j).getChildren();
+                        if (grandchildren != null && grandchildren.size() > 0){
+                            for (int m =0; m < grandchildren.size(); m++){
+                                    if (titleId.equals(grandchildren.get(m).getValue())){
                                         if ("1".equals(type)){
-                                            dataMap.put("titlef",l);
+                                            dataMap.put("titlef",titleId);
                                         }else {
-                                            dataMap.put("titles",l);
+                                            dataMap.put("titles",titleId);
                                         }
-                                        return titleData.get(i).getLabel() + "-" + children.get(j).getLabel() + "-" + children1.get(m).getLabel() ;
+                                        return titleData.get(i).getLabel() + "-" + children.get(j).getLabel() + "-" + grandchildren.get(m).getLabel() ;
                                     }
                             }
                         }
@@ -920,25 +921,25 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
      * addressIndexes, which must already be allocated. It returns "" when no third-level entry
      * matches.
      */
-    private String getAddress(int i, int j, int l){
+    private String getAddress(int provincePosition, int cityPosition, int areaPosition){
         StringBuffer buffer = new StringBuffer();
         if (addressData != null && addressData.size() > 0){
-            for (int j1 = 0; j1 < addressData.size(); j1++) {
-                if (i == j1){
-                    addressIndexes[0] = j1;
-                    buffer.append(addressData.get(j1).getLabel());
+            for (int i = 0; i < addressData.size(); i++) {
+                if (provincePosition == i){
+                    addressIndexes[0] = i;
+                    buffer.append(addressData.get(i).getLabel());
                 }
-                if (addressData.get(j1).getChildren() != null && addressData.get(j1).getChildren().size() > 0){
-                    for (int j2 = 0; j2 < addressData.get(j1).getChildren().size(); j2++) {
-                        if (j == j2){
-                            addressIndexes[1] = j2;
-                            buffer.append("-" +  addressData.get(j1).getChildren().get(j2).getLabel());
+                if (addressData.get(i).getChildren() != null && addressData.get(i).getChildren().size() > 0){
+                    for (int j = 0; j < addressData.get(i).getChildren().size(); j++) {
+                        if (cityPosition == j){
+                            addressIndexes[1] = j;
+                            buffer.append("-" +  addressData.get(i).getChildren().get(j).getLabel());
                         }
-                        if (addressData.get(j1).getChildren().get(j2).getChildren() != null && addressData.get(j1).getChildren().get(j2).getChildren().size() > 0){
-                            for (int j3 = 0; j3 < addressData.get(j1).getChildren().get(j2).getChildren().size(); j3++) {
-                                if (l == j3){
-                                    addressIndexes[2] = j3;
-                                    return buffer.append("-" + addressData.get(j1).getChildren().get(j2).getChildren().get(j3).getLabel()).toString();
+                        if (addressData.get(i).getChildren().get(j).getChildren() != null && addressData.get(i).getChildren().get(j).getChildren().size() > 0){
+                            for (int k = 0; k < addressData.get(i).getChildren().get(j).getChildren().size(); k++) {
+                                if (areaPosition == k){
+                                    addressIndexes[2] = k;
+                                    return buffer.append("-" + addressData.get(i).getChildren().get(j).getChildren().get(k).getLabel()).toString();
 
                                 }
                             }
@@ -956,7 +957,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
     public void gettitle(TitleModel titleModel) {
         titleData = getTitleData(titleModel);
 
-        areaPickerView = new AreaPickerView(this,R.style.Dialog,titleData,80);
+        areaPickerView = new AreaPickerView(this,R.style.Dialog,titleData,Gravity.BOTTOM);
         areaPickerView.setAreaPickerViewCallback(data -> {
             // Both title fields share one picker. firsttitle is set by the click handlers before
             // show, and tells the callback which field and index array to write.
