@@ -98,7 +98,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
     private HashMap<String, String> dataMap = new HashMap<>();
     private int unitId;
     private String imgPath;
-    private long aLong;
+    private long imageSize;
     private boolean isChoose = false;
     private int age;
     private String birthDate;
@@ -424,11 +424,11 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
                         cursor.getString(0);
                         imgPath = cursor.getString(1);
                         cursor.getString(2);
-                        aLong = Long.parseLong(cursor.getString(3));
+                        imageSize = Long.parseLong(cursor.getString(3));
                         //换算为MB
-                        aLong = aLong / 1024 / 1024;
+                        imageSize = imageSize / 1024 / 1024;
                         if (imgPath.endsWith("jpg") || imgPath.endsWith("jpeg") || imgPath.endsWith("png")) {
-                            if (aLong < 5) {
+                            if (imageSize < 5) {
                                 isChoose = true;
                                 initUCrop(data.getData());
                             } else {
@@ -443,7 +443,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
                         //未进入裁剪时按小写后缀再判断一次
                         if (!isChoose && imgPath != null) {
                             if (imgPath.toLowerCase().endsWith("jpg") || imgPath.toLowerCase().endsWith("jpeg") || imgPath.toLowerCase().endsWith("png")) {
-                                if (aLong < 5) {
+                                if (imageSize < 5) {
                                     initUCrop(data.getData());
                                 } else {
                                     ImageDialog();
@@ -717,11 +717,11 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
     }
 
     /**
-     * Searches only third-level values for c. On a hit it also writes c into dataMap, under
-     * "titlef" when f is "1" and under "titles" otherwise. It returns "top-middle-leaf" labels, or
-     * "" when c is not found.
+     * Searches only third-level values for titleId. On a hit it also writes titleId into dataMap, under
+     * "titlef" when type is "1" and under "titles" otherwise. It returns "top-middle-leaf" labels, or
+     * "" when titleId is not found.
      */
-    private String getTitlef(String c, String f) {
+    private String getTitlef(String titleId, String type) {
         if (titleData != null && titleData.size() > 0) {
             for (int i = 0; i < titleData.size(); i++) {
                 List<AddressBean.City> cities = titleData.get(i).getChildren();
@@ -730,11 +730,11 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
                         List<AddressBean.City.District> areas = cities.get(j).getChildren();
                         if (areas != null && areas.size() > 0) {
                             for (int k = 0; k < areas.size(); k++) {
-                                if (c.equals(areas.get(k).getValue())) {
-                                    if ("1".equals(f)) {
-                                        dataMap.put("titlef", c);
+                                if (titleId.equals(areas.get(k).getValue())) {
+                                    if ("1".equals(type)) {
+                                        dataMap.put("titlef", titleId);
                                     } else {
-                                        dataMap.put("titles", c);
+                                        dataMap.put("titles", titleId);
                                     }
                                     return titleData.get(i).getLabel() + "-" + cities.get(j).getLabel() + "-" + areas.get(k).getLabel();
                                 }
@@ -749,26 +749,26 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
 
     /**
      * Builds "province-city-area" from list positions and records those positions in addressIndexes,
-     * so it must be non-null. It returns as soon as area index a is reached, and returns "" when addressData
+     * so it must be non-null. It returns as soon as area index areaPosition is reached, and returns "" when addressData
      * is empty or no area has that index.
      */
-    private String getAddress(int p, int s, int a) {
+    private String getAddress(int provincePosition, int cityPosition, int areaPosition) {
         StringBuffer text = new StringBuffer();
         if (addressData != null && addressData.size() > 0) {
             for (int i = 0; i < addressData.size(); i++) {
-                if (p == i) {
+                if (provincePosition == i) {
                     addressIndexes[0] = i;
                     text.append(addressData.get(i).getLabel());
                 }
                 if (addressData.get(i).getChildren() != null && addressData.get(i).getChildren().size() > 0) {
                     for (int j = 0; j < addressData.get(i).getChildren().size(); j++) {
-                        if (s == j) {
+                        if (cityPosition == j) {
                             addressIndexes[1] = j;
                             text.append("-" + addressData.get(i).getChildren().get(j).getLabel());
                         }
                         if (addressData.get(i).getChildren().get(j).getChildren() != null && addressData.get(i).getChildren().get(j).getChildren().size() > 0) {
                             for (int l = 0; l < addressData.get(i).getChildren().get(j).getChildren().size(); l++) {
-                                if (a == l) {
+                                if (areaPosition == l) {
                                     addressIndexes[2] = l;
                                     return text.append("-" + addressData.get(i).getChildren().get(j).getChildren().get(l).getLabel()).toString();
                                 }
