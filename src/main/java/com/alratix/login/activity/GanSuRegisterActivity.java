@@ -142,7 +142,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
     private int[] addressIndexes;
     private int isChooseUnit;
     private String imgPath;
-    private long aLong;
+    private long imageSize;
     private boolean isChoose = false;
 
     protected int getLayoutID() {
@@ -519,11 +519,11 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
                         // division. For example, 5,242,879 bytes becomes 4 and is accepted, while
                         // 5,242,880 bytes becomes 5 and is rejected. So the limit is anything
                         // under 5 × 1024 × 1024 bytes.
-                        aLong = Long.parseLong(cursor.getString(3));// 获取照片大小
-                        aLong = aLong / 1024;// 转成K
-                        aLong = aLong / 1024;// 转成M
+                        imageSize = Long.parseLong(cursor.getString(3));// 获取照片大小
+                        imageSize = imageSize / 1024;// 转成K
+                        imageSize = imageSize / 1024;// 转成M
                         if ((imgPath.endsWith("jpg") || imgPath.endsWith("jpeg") || imgPath.endsWith("png"))) {
-                            if (aLong < 5) {
+                            if (imageSize < 5) {
                                 isChoose = true;
                                 initUCrop(data.getData());
                             } else {
@@ -542,7 +542,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
                             if (!(imgPath.toLowerCase().endsWith("jpg") || imgPath.toLowerCase().endsWith("jpeg") || imgPath.toLowerCase().endsWith("png"))) {
                                 ImageDialog();
                             } else {
-                                if (aLong < 5) {
+                                if (imageSize < 5) {
                                     initUCrop(data.getData());
                                 } else {
                                     ImageDialog();
@@ -959,27 +959,27 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
     }
 
     /**
-     * This searches only the third level of titleData for a value equal to s. As a side effect it
-     * writes s into dataMap under "titlef" when lv is "1", and under "titles" otherwise. It
+     * This searches only the third level of titleData for a value equal to titleId. As a side effect it
+     * writes titleId into dataMap under "titlef" when type is "1", and under "titles" otherwise. It
      * returns "first-second-third" labels for the match, or "" when titleData is not loaded yet or
      * nothing matches.
      */
-    private String getTitlef(String s, String lv) {
+    private String getTitlef(String titleId, String type) {
         if (titleData != null && titleData.size() > 0) {
             for (int i = 0; i < titleData.size(); i++) {
                 List<AddressBean.City> children = titleData.get(i).getChildren();
                 if (children != null && children.size() > 0) {
                     for (int h = 0; h < children.size(); h++) {
-                        List<AddressBean.City.District> children1 = children.get(h).getChildren();
-                        if (children1 != null && children1.size() > 0) {
-                            for (int j = 0; j < children1.size(); j++) {
-                                if (s.equals(children1.get(j).getValue())) {
-                                    if ("1".equals(lv)) {
-                                        dataMap.put("titlef", s);
+                        List<AddressBean.City.District> grandchildren = children.get(h).getChildren();
+                        if (grandchildren != null && grandchildren.size() > 0) {
+                            for (int j = 0; j < grandchildren.size(); j++) {
+                                if (titleId.equals(grandchildren.get(j).getValue())) {
+                                    if ("1".equals(type)) {
+                                        dataMap.put("titlef", titleId);
                                     } else {
-                                        dataMap.put("titles", s);
+                                        dataMap.put("titles", titleId);
                                     }
-                                    return titleData.get(i).getLabel() + "-" + children.get(h).getLabel() + "-" + children1.get(j).getLabel();
+                                    return titleData.get(i).getLabel() + "-" + children.get(h).getLabel() + "-" + grandchildren.get(j).getLabel();
                                 }
                             }
                         }
@@ -995,25 +995,25 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
      * exist. It returns "province-city-area" labels as soon as the third-level position is found,
      * or "" when addressData is empty or no match is found.
      */
-    private String getAddress(int i, int h, int j) {
+    private String getAddress(int provincePosition, int cityPosition, int areaPosition) {
         StringBuffer stringBuffer = new StringBuffer();
         if (addressData != null && addressData.size() > 0) {
-            for (int f = 0; f < addressData.size(); f++) {
-                if (i == f) {
-                    addressIndexes[0] = f;
-                    stringBuffer.append(addressData.get(f).getLabel());
+            for (int i = 0; i < addressData.size(); i++) {
+                if (provincePosition == i) {
+                    addressIndexes[0] = i;
+                    stringBuffer.append(addressData.get(i).getLabel());
                 }
-                if (addressData.get(f).getChildren() != null && addressData.get(f).getChildren().size() > 0) {
-                    for (int y = 0; y < addressData.get(f).getChildren().size(); y++) {
-                        if (h == y) {
-                            addressIndexes[1] = y;
-                            stringBuffer.append("-" + addressData.get(f).getChildren().get(y).getLabel());
+                if (addressData.get(i).getChildren() != null && addressData.get(i).getChildren().size() > 0) {
+                    for (int j = 0; j < addressData.get(i).getChildren().size(); j++) {
+                        if (cityPosition == j) {
+                            addressIndexes[1] = j;
+                            stringBuffer.append("-" + addressData.get(i).getChildren().get(j).getLabel());
                         }
-                        if (addressData.get(f).getChildren().get(y).getChildren() != null && addressData.get(f).getChildren().get(y).getChildren().size() > 0) {
-                            for (int w = 0; w < addressData.get(f).getChildren().get(y).getChildren().size(); w++) {
-                                if (j == w) {
-                                    addressIndexes[2] = w;
-                                    stringBuffer.append("-" + addressData.get(f).getChildren().get(y).getChildren().get(w).getLabel());
+                        if (addressData.get(i).getChildren().get(j).getChildren() != null && addressData.get(i).getChildren().get(j).getChildren().size() > 0) {
+                            for (int k = 0; k < addressData.get(i).getChildren().get(j).getChildren().size(); k++) {
+                                if (areaPosition == k) {
+                                    addressIndexes[2] = k;
+                                    stringBuffer.append("-" + addressData.get(i).getChildren().get(j).getChildren().get(k).getLabel());
                                     return stringBuffer.toString();
                                 }
                             }
