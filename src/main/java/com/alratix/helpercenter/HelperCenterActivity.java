@@ -58,7 +58,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
     private PopupWindow popupWindow;
     private CustomLoadMoreView loadMoreView;
     private HelperCenterAdapter adapter;
-    private List<HelpListBean> adapters = new ArrayList<>();
+    private List<HelpListBean> helpItems = new ArrayList<>();
 
     protected int getLayoutID() {
         return R.layout.activity_helper_center;
@@ -103,7 +103,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
             KeyBoardUtils.hideSoftInput(activity);
         });
         // 帮助中心列表
-        adapter = new HelperCenterAdapter(adapters);
+        adapter = new HelperCenterAdapter(helpItems);
         adapter.setLoadMoreView(loadMoreView);
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         adapter.setEmptyView(EmptyUtils.getEmptyView(activity, R.mipmap.iv_search_empty_bg, getString(R.string.no_data)));
@@ -165,14 +165,14 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                     // rows.
                     mBinding.magicLabel.setMaxLines(Integer.MAX_VALUE);
                     mBinding.tvHelpAction.setText("收起");
-                    Drawable drawable1 = ContextCompat.getDrawable(activity, R.drawable.ic_up_gray);
-                    mBinding.tvHelpAction.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable1, null);
+                    Drawable collapseIcon = ContextCompat.getDrawable(activity, R.drawable.ic_up_gray);
+                    mBinding.tvHelpAction.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseIcon, null);
                     isShow = true;
                 } else {
                     mBinding.magicLabel.setMaxLines(2);
                     mBinding.tvHelpAction.setText("展开");
-                    Drawable drawable2 = ContextCompat.getDrawable(activity, R.drawable.ic_down_gray);
-                    mBinding.tvHelpAction.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                    Drawable expandIcon = ContextCompat.getDrawable(activity, R.drawable.ic_down_gray);
+                    mBinding.tvHelpAction.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
                     isShow = false;
                 }
                 break;
@@ -213,7 +213,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
                 if (!popupWindow.isShowing()) {
                     popupWindow.showAsDropDown(mBinding.tvHelpLabel, -25, 0, Gravity.BOTTOM);
                 }
-                title.setOnClickListener(v1 -> {
+                title.setOnClickListener(view -> {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
@@ -225,7 +225,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
 
                 });
 
-                number.setOnClickListener(v12 -> {
+                number.setOnClickListener(view -> {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
@@ -251,7 +251,7 @@ public class HelperCenterActivity extends BaseActivity<HelperCenterView, HelperC
         // label, so this is expected once per screen.
         data.add(0, dataBean);
         label.addAll(data);
-        mBinding.magicLabel.setLabels(label, (view, i, data1) -> data1.getValue());
+        mBinding.magicLabel.setLabels(label, (labelView, position, category) -> category.getValue());
         mBinding.magicLabel.setMaxLines(2);
     }
 
