@@ -24,8 +24,8 @@ public class HelpActivity extends BaseActivity<HelpCenterView,HelpCenterPresente
     private ActivityHelpBinding binding;
     HelpAdapter adapter;
     List<HelpListBean> helpList = new ArrayList<>();
-    private List<HelpListBean> searchList = new ArrayList<>();
-    private HelpAdapter searchAdapter;
+    private List<HelpListBean> contentItems = new ArrayList<>();
+    private HelpAdapter contentAdapter;
     /**
      * Pages start at 1. The id -1 matches the "全部分类" entry added in showHelpTitles.
      */
@@ -72,15 +72,15 @@ public class HelpActivity extends BaseActivity<HelpCenterView,HelpCenterPresente
         binding.headerList.setLayoutManager(new LinearLayoutManager(activity));
         binding.headerList.setAdapter(adapter);
 
-        searchAdapter = new HelpAdapter(searchList);
+        contentAdapter = new HelpAdapter(contentItems);
         binding.contentList.setLayoutManager(new LinearLayoutManager(activity));
-        binding.contentList.setAdapter(searchAdapter);
+        binding.contentList.setAdapter(contentAdapter);
 
         adapter.setOnItemClickListener(new HelpItemClickListener(this));
 
-        searchAdapter.setOnLoadMoreListener(new HelpLoadMoreListener(this),binding.contentList);
+        contentAdapter.setOnLoadMoreListener(new HelpLoadMoreListener(this),binding.contentList);
 
-        searchAdapter.setOnItemClickListener(new HelpItemOpenListener(this));
+        contentAdapter.setOnItemClickListener(new HelpItemOpenListener(this));
 
         EventReporter.reportRawEvent("帮助中心");
     }
@@ -102,15 +102,15 @@ public class HelpActivity extends BaseActivity<HelpCenterView,HelpCenterPresente
         // Page 1 replaces the shown items and later pages are appended. Callers must set pageNum
         // before they request.
         if(pageNum == 1) {
-            searchAdapter.setNewData(model.getData().getList());
-            searchAdapter.loadMoreComplete();
+            contentAdapter.setNewData(model.getData().getList());
+            contentAdapter.loadMoreComplete();
         }else{
-            searchAdapter.addData(model.getData().getList());
-            searchAdapter.loadMoreComplete();
+            contentAdapter.addData(model.getData().getList());
+            contentAdapter.loadMoreComplete();
         }
         // On the last page, load-more is ended so the listener stops asking for more pages.
         if(model.getData().isLastPage()) {
-            searchAdapter.loadMoreEnd(true);
+            contentAdapter.loadMoreEnd(true);
         }
     }
 }
