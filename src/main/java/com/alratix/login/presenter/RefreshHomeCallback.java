@@ -16,14 +16,14 @@ class RefreshHomeCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     }
 
     @Override
-    public void onResult(BaseBeanModel t) {
+    public void onResult(BaseBeanModel result) {
         if (presenter.view != null) {
             // wid starts at 0, so the finally block stores 0 if reading the map throws. The
             // exception is dropped, as in RegisterEditPresenter.userXJWebSiteDetails.
             double wid = 0;
             try {
-                double auditStatusDouble = (Double) ((LinkedTreeMap) t.getData()).get("auditStatus");
-                wid =  (Double) ((LinkedTreeMap) t.getData()).get("wid");
+                double auditStatusDouble = (Double) ((LinkedTreeMap) result.getData()).get("auditStatus");
+                wid =  (Double) ((LinkedTreeMap) result.getData()).get("wid");
             } catch (Exception e) {
             } finally {
                 // Storing the domain id, posting the refresh event and calling finishRegister all

@@ -19,13 +19,13 @@ class TitleListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onResult(BaseBeanModel t) {
+    public void onResult(BaseBeanModel result) {
         if (presenter.view != null) {
-            if (t.getMessage().getErrcode() == 200) {
+            if (result.getMessage().getErrcode() == 200) {
                 Gson gson = ZJApp.getGson();
                 // The data arrives as generic maps. Serialising it back to JSON and reparsing with
                 // the type token yields TitleModel objects.
-                String toJson = gson.toJson(t.getData());
+                String toJson = gson.toJson(result.getData());
                 Type type = new TitleListTypeToken(this).getType();
                 // A parse failure shows a toast and never calls setTitles, so the view keeps its
                 // old titles.
@@ -40,7 +40,7 @@ class TitleListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             }else {
                 // Any code other than 200 shows the server message and clears the titles by
                 // passing null.
-                ToastUtils.showShort(t.getMessage().getErrinfo());
+                ToastUtils.showShort(result.getMessage().getErrinfo());
                 ((RegisterView) presenter.view).setTitles(null);
             }
         }
