@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
                 }
                 if (ClickUtils.isFastDoubleClick()) return;
                 // loginInProgress is set in attemptLogin and cleared only by its validation
-                // failures or by showFindError.
+                // failures or by showLoginError.
                 if (loginInProgress) return;
                 attemptLogin();
                 break;
@@ -427,7 +427,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
      * 登录失败
      */
     @Override
-    public void showFindError(String message, int code) {
+    public void showLoginError(String message, int code) {
         loginInProgress = false;
         if (shakeAnimation != null) shakeAnimation.cancel();
         binding.logoIcon.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
      * 登录成功
      */
     @Override
-    public void showFindSuccess() {
+    public void showLoginSuccess() {
         KeyBoardUtils.hideSoftInput(this);
         if (shakeAnimation != null) shakeAnimation.cancel();
         binding.logoIcon.setVisibility(View.VISIBLE);
@@ -572,16 +572,16 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
     }
 
     @Override
-    public void showFindWay(int findType) {
-        // Any non-zero type (account already bound) loads the profile before the button shrinks. The
+    public void showOauthLoginResult(int bindStatus) {
+        // Any non-zero status (account already bound) loads the profile before the button shrinks. The
         // no-argument Handler binds to the calling thread's Looper, so this must run on such a
         // thread. LoginRunnable runs 500 ms later.
-        if (findType != 0) {
+        if (bindStatus != 0) {
             presenter.loadUserInfo();
         }
 
         showLoadingState();
-        new Handler().postDelayed(new LoginRunnable(this, findType), 500L);
+        new Handler().postDelayed(new LoginRunnable(this, bindStatus), 500L);
     }
 
     /**

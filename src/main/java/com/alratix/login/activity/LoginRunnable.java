@@ -7,18 +7,18 @@ import cn.jzvd.KeyBoardUtils;
 class LoginRunnable implements Runnable {
 
     final LoginActivity activity;
-    final int mode;
+    final int bindStatus;
 
-    LoginRunnable(LoginActivity activity, int mode) {
+    LoginRunnable(LoginActivity activity, int bindStatus) {
         this.activity = activity;
-        this.mode = mode;
+        this.bindStatus = bindStatus;
     }
 
     @Override
     public void run() {
-                    // Mode 0 hands off to FastActivity with the typed account. Any other mode ends
+                    // Bind status 0 hands off to FastActivity with the typed account. Any other status ends
                     // the flow through finishLogin(true) with the login label shown again.
-                    if (mode == 0) {
+                    if (bindStatus == 0) {
                         activity.dismissLoading();
                         String account = activity.binding.accountEdit.getText().toString().trim();
                         // a masked account (containing '*') is passed on as empty

@@ -3,13 +3,13 @@ package com.alratix.login.contract;
 import com.alratix.common.view.BaseView;
 
 /**
- * View contract for the recovery-way step: result callbacks plus an int choosing the way shown.
+ * View contract for the login screen: account login results, and the bind status of a third-party login.
  */
 public interface FindWayView extends BaseView {
 
-    void showFindError(String message, int code);
+    void showLoginError(String message, int code);
 
-    void showFindSuccess();
+    void showLoginSuccess();
 
-    void showFindWay(int findWay);
+    void showOauthLoginResult(int bindStatus);
 }

@@ -9,7 +9,6 @@ import com.alratix.data.JsonHelper;
 import com.alratix.data.RequestHelper;
 import com.alratix.AnalyticsHelper;
 import com.alratix.EventReporter;
-import com.alratix.login.contract.FindWayView;
 
 import java.util.Map;
 
@@ -64,10 +63,9 @@ class LoginCallback implements RequestHelper.ResultCallback<LoginModel> {
                 loginModel.getData().getUser().getTel(),
                 loginModel.getData().getUser().getUnitProvinceName() + loginModel.getData().getUser().getUnitCityName() + loginModel.getData().getUser().getUnitAreaName());
         EventReporter.reportLoginSuccess("账号");
-        // The view may be detached by the time the response arrives. presenter.view is cast to
-        // FindWayView.
+        // The view may be detached by the time the response arrives.
         if (presenter.view != null) {
-            ((FindWayView) presenter.view).showFindSuccess();
+            presenter.view.showLoginSuccess();
         }
     }
 
@@ -81,7 +79,7 @@ class LoginCallback implements RequestHelper.ResultCallback<LoginModel> {
         eventCache.put("key_login_fail_reason", errorMsg);
         AnalyticsHelper.logEventObject(ZJApp.context, "login_app", eventCache);
         if (presenter.view != null) {
-            ((FindWayView) presenter.view).showFindError(errorMsg, errorCode);
+            presenter.view.showLoginError(errorMsg, errorCode);
         }
         EventReporter.reportLoginFailure(errorMsg);
     }

@@ -7,7 +7,6 @@ import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.EventReporter;
 import com.alratix.data.RequestHelper;
-import com.alratix.login.contract.FindWayView;
 
 /**
  * A type of 1 is reported as QQ, and any other value as 微信.
@@ -22,13 +21,13 @@ class ThirdPartyLoginCallback implements RequestHelper.ResultCallback<BaseBeanMo
     }
 
     @Override
-    public void onResult(BaseBeanModel t) {
+    public void onResult(BaseBeanModel result) {
         // Gson parses untyped JSON into a LinkedTreeMap with numbers as Double, hence the casts. A
         // missing key gives null, and unboxing that null throws a NullPointerException.
-        if (t.getMessage().getErrcode() == 200) {
-            double bindStatus = (Double) ((LinkedTreeMap) t.getData()).get("bindStatus");
-            double unit = (Double) ((LinkedTreeMap) t.getData()).get("unit");
-            String token = (String) ((LinkedTreeMap) t.getData()).get("token");
+        if (result.getMessage().getErrcode() == 200) {
+            double bindStatus = (Double) ((LinkedTreeMap) result.getData()).get("bindStatus");
+            double unit = (Double) ((LinkedTreeMap) result.getData()).get("unit");
+            String token = (String) ((LinkedTreeMap) result.getData()).get("token");
             AccountPrefs.setAccountIsSign(token);
             AccountPrefs.setAccountToken(token);
             // The (int) cast truncates toward zero, e.g. 12.0 becomes 12.
@@ -39,16 +38,16 @@ class ThirdPartyLoginCallback implements RequestHelper.ResultCallback<BaseBeanMo
             }
             EventReporter.reportLoginSuccess(type == 1 ? "QQ" : "微信");
             if (presenter.view != null) {
-                ((FindWayView) presenter.view).showFindWay((int)bindStatus);
+                presenter.view.showOauthLoginResult((int)bindStatus);
             }
         } else {
             // Any code other than 200 is a failure: the server's errinfo is shown, passed to the
             // view and reported.
             if (presenter.view != null) {
-                presenter.view.showMessage(t.getMessage().getErrinfo());
-                presenter.view.showFindError(t.getMessage().getErrinfo(), t.getMessage().getErrcode());
+                presenter.view.showMessage(result.getMessage().getErrinfo());
+                presenter.view.showLoginError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
             }
-            EventReporter.reportLoginFailure(t.getMessage().getErrinfo());
+            EventReporter.reportLoginFailure(result.getMessage().getErrinfo());
         }
     }
 
@@ -57,7 +56,7 @@ class ThirdPartyLoginCallback implements RequestHelper.ResultCallback<BaseBeanMo
         // A transport error takes the same path as a response with a code other than 200.
         if (presenter.view != null) {
             presenter.view.showMessage(errorMsg);
-            presenter.view.showFindError(errorMsg, errorCode);
+            presenter.view.showLoginError(errorMsg, errorCode);
         }
         EventReporter.reportLoginFailure(errorMsg);
     }
