@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
     String userIcon;
     String unionId;
     String loginPassword;
-    Animation shakeAnimation;
+    Animation spinAnimation;
     //三方登录
     private Platform platform;
     //是否正在等待第三方授权
@@ -429,7 +429,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
     @Override
     public void showLoginError(String message, int code) {
         loginInProgress = false;
-        if (shakeAnimation != null) shakeAnimation.cancel();
+        if (spinAnimation != null) spinAnimation.cancel();
         binding.logoIcon.setVisibility(View.GONE);
         binding.wechatIcon.setVisibility(View.GONE);
         resetLoginButton();
@@ -454,7 +454,7 @@ public class LoginActivity extends BaseActivity<FindWayView, LoginPresenter> imp
     @Override
     public void showLoginSuccess() {
         KeyBoardUtils.hideSoftInput(this);
-        if (shakeAnimation != null) shakeAnimation.cancel();
+        if (spinAnimation != null) spinAnimation.cancel();
         binding.logoIcon.setVisibility(View.VISIBLE);
         binding.wechatIcon.setVisibility(View.GONE);
         // The success time is stored in milliseconds under "LoginTime".

@@ -25,13 +25,13 @@ class LoginRunnable implements Runnable {
                         FastActivity.start(activity.activity, activity.loginType, account.contains("*") ? "" : account, activity.unionId, activity.nickname, activity.userIcon);
                         // The spinner animation only exists once a large transition has ended, so
                         // it is cancelled only when present.
-                        if (activity.shakeAnimation != null) activity.shakeAnimation.cancel();
+                        if (activity.spinAnimation != null) activity.spinAnimation.cancel();
                         activity.resetLoginButton();
                         activity.binding.qqText.setVisibility(View.GONE);
                         activity.binding.logoIcon.setVisibility(View.GONE);
                     } else {
                         KeyBoardUtils.hideSoftInput(activity.activity);
-                        if (activity.shakeAnimation != null) activity.shakeAnimation.cancel();
+                        if (activity.spinAnimation != null) activity.spinAnimation.cancel();
                         activity.binding.qqText.setVisibility(View.VISIBLE);
                         activity.binding.logoIcon.setVisibility(View.GONE);
                         activity.finishLogin(true);

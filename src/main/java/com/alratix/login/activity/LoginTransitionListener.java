@@ -44,9 +44,9 @@ class LoginTransitionListener implements Transition.TransitionListener {
             // destroyed activity.
             if (activity.activity != null && !activity.activity.isDestroyed()) {
                 activity.binding.logoIcon.setVisibility(View.VISIBLE);
-                activity.shakeAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.rotate_login);
-                activity.shakeAnimation.setInterpolator(new LinearInterpolator());
-                activity.binding.logoIcon.startAnimation(activity.shakeAnimation);
+                activity.spinAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.rotate_login);
+                activity.spinAnimation.setInterpolator(new LinearInterpolator());
+                activity.binding.logoIcon.startAnimation(activity.spinAnimation);
             }
         }
     }
