@@ -102,13 +102,13 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
     public void getresult(UnitModel model) {
         binding.resultLine.removeAllViews();
         for (int i = 0; i < model.getData().size(); i++) {
-            ConstraintLayout views = (ConstraintLayout) LayoutInflater.from(activity).inflate(R.layout.chose_unit_item, null);
-            TextView textView = views.findViewById(R.id.unit_name);
+            ConstraintLayout itemView = (ConstraintLayout) LayoutInflater.from(activity).inflate(R.layout.chose_unit_item, null);
+            TextView textView = itemView.findViewById(R.id.unit_name);
             // Highlights the typed keyword inside each unit name.
             textView.setText(matcherSearchTitle(model.getData().get(i).getFull_name(), binding.selectEt.getText().toString()));
             // The click lambda needs an effectively final copy of the loop index.
             final int finalI = i;
-            views.setOnClickListener(view -> {
+            itemView.setOnClickListener(view -> {
                 Intent intent = new Intent();
                 intent.putExtra("unit", model.getData().get(finalI).getFull_name());
                 intent.putExtra("unitid", model.getData().get(finalI).getId());
@@ -124,7 +124,7 @@ public class ChoseUnitActivity extends BaseActivity<ChoseUnitView,ChoseUnitPrese
                 binding.resultLine.setVisibility(View.GONE);
                 isIntent = danweiId == 0;
             });
-            binding.resultLine.addView(views);
+            binding.resultLine.addView(itemView);
         }
     }
 
