@@ -2,7 +2,6 @@ package com.alratix.address.presenter;
 
 import android.text.TextUtils;
 
-import com.alratix.address.view.AddressView;
 import com.alratix.common.model.AddressItemModel;
 import com.alratix.data.RequestHelper;
 
@@ -19,7 +18,7 @@ class AddressListCallback implements RequestHelper.ResultCallback<AddressItemMod
     @Override
     public void onResult(AddressItemModel result) {
         if (result != null && presenter.view != null) {
-            ((AddressView) presenter.view).showAddressList(result);
+            presenter.view.showAddressList(result);
         }
     }
 

@@ -3,7 +3,6 @@ package com.alratix.address.presenter;
 import android.text.TextUtils;
 
 import com.alratix.common.model.AddressModel;
-import com.alratix.address.view.AddressView;
 import com.alratix.data.RequestHelper;
 
 /**
@@ -20,7 +19,7 @@ class AddressLoadCallback implements RequestHelper.ResultCallback<AddressModel> 
     @Override
     public void onResult(AddressModel result) {
         if (presenter.view != null && result != null) {
-            ((AddressView) presenter.view).showAddress(result);
+            presenter.view.showAddress(result);
         }
     }
 

@@ -2,7 +2,6 @@ package com.alratix.address.presenter;
 
 import android.text.TextUtils;
 
-import com.alratix.address.view.AddressView;
 import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
 
@@ -22,7 +21,7 @@ class SetDefaultCallback implements RequestHelper.ResultCallback<BaseModel> {
     @Override
     public void onResult(BaseModel result) {
         if (presenter.view != null) {
-            ((AddressView) presenter.view).onDeleteSuccess(position);
+            presenter.view.onDeleteSuccess(position);
         }
     }
 

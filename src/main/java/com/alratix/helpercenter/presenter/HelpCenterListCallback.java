@@ -2,7 +2,6 @@ package com.alratix.helpercenter.presenter;
 
 import com.alratix.bean.HelperCenterListModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.helpercenter.view.HelpCenterView;
 
 /**
  * Callback that loads help center list data.
@@ -22,7 +21,7 @@ class HelpCenterListCallback implements RequestHelper.ResultCallback<HelperCente
             return;
         }
 
-        ((HelpCenterView) presenter.view).showHelpCenterList(model);
+        presenter.view.showHelpCenterList(model);
     }
 
     /**

@@ -5,7 +5,6 @@ import com.alratix.ZJApp;
 import com.alratix.bean.BaseBeanModel;
 import com.alratix.bean.HelpListBean;
 import com.alratix.data.RequestHelper;
-import com.alratix.helpercenter.view.HelpCenterView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ class HelpTitlesCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
         // The data arrives untyped, so it is written to JSON and read back with the token to get
         // HelpListBean elements.
         ArrayList<HelpListBean> titles = gson.fromJson(gson.toJson(model.getData()), type);
-        ((HelpCenterView) presenter.view).showHelpTitles(titles);
+        presenter.view.showHelpTitles(titles);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.alratix.login.presenter;
 
 import com.alratix.common.model.AddressModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.login.contract.RegisterView;
 
 class AddressCallback implements RequestHelper.ResultCallback<AddressModel> {
     private final RegisterPresenter presenter;
@@ -15,7 +14,7 @@ class AddressCallback implements RequestHelper.ResultCallback<AddressModel> {
     public void onResult(AddressModel result) {
         // Loading is dismissed only on success, and only while a view is attached.
         if (presenter.view != null) {
-            ((RegisterView) presenter.view).setAddress(result);
+            presenter.view.setAddress(result);
             presenter.view.dismissLoading();
         }
     }
@@ -24,7 +23,7 @@ class AddressCallback implements RequestHelper.ResultCallback<AddressModel> {
     public void onError(String errorMsg, int errorCode) {
         // A failure calls showLoading2 rather than dismissLoading, then shows the error text.
         if (presenter.view != null) {
-            ((RegisterView) presenter.view).showLoading2();
+            presenter.view.showLoading2();
             presenter.view.showMessage(errorMsg);
         }
     }

@@ -36,9 +36,9 @@ class DeleteFilesCallback implements RequestHelper.ResultCallback<BaseBeanModel>
                 }
             } catch (Exception e) {
             }
-            ((PhoneView) presenter.view).showCodeSent();
+            presenter.view.showCodeSent();
         } else {
-            ((PhoneView) presenter.view).showCodeError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
+            presenter.view.showCodeError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
         }
     }
 

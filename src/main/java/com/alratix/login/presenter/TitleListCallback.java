@@ -6,7 +6,6 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.common.model.TitleModel;
 import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
-import com.alratix.login.contract.RegisterView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ class TitleListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
                 try {
                     ArrayList<TitleModel> titleModels = gson.fromJson(toJson,type);
                     if (presenter.view != null) {
-                        ((RegisterView) presenter.view).setTitles(titleModels);
+                        presenter.view.setTitles(titleModels);
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort("获取数据失败");
@@ -41,7 +40,7 @@ class TitleListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
                 // Any code other than 200 shows the server message and clears the titles by
                 // passing null.
                 ToastUtils.showShort(result.getMessage().getErrinfo());
-                ((RegisterView) presenter.view).setTitles(null);
+                presenter.view.setTitles(null);
             }
         }
     }
@@ -50,7 +49,7 @@ class TitleListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     public void onError(String errorMsg, int errorCode) {
         // A network error shows the register tips and then the error text.
         if (presenter.view != null) {
-            ((RegisterView) presenter.view).showRegisterTips();
+            presenter.view.showRegisterTips();
             presenter.view.showMessage(errorMsg);
         }
     }

@@ -2,7 +2,6 @@ package com.alratix.login.presenter;
 
 import com.alratix.common.model.UserInfoModel;
 import com.alratix.data.RequestHelper;
-import com.alratix.login.contract.RegisterView;
 
 class UserInfoRefreshCallback implements RequestHelper.ResultCallback<UserInfoModel> {
     private final RegisterPresenter presenter;
@@ -15,7 +14,7 @@ class UserInfoRefreshCallback implements RequestHelper.ResultCallback<UserInfoMo
     public void onResult(UserInfoModel result) {
         // The result is handed to the view only while one is attached.
         if (presenter.view != null) {
-            ((RegisterView) presenter.view).setUserInfo(result);
+            presenter.view.setUserInfo(result);
         }
     }
 
@@ -23,7 +22,7 @@ class UserInfoRefreshCallback implements RequestHelper.ResultCallback<UserInfoMo
     public void onError(String errorMsg, int errorCode) {
         // A failure hides loading and shows the error text. Nothing is retried.
         if (presenter.view != null) {
-            ((RegisterView) presenter.view).hideLoading();
+            presenter.view.hideLoading();
             presenter.view.showMessage(errorMsg);
         }
     }
