@@ -97,7 +97,7 @@ public class MyFaceLivenessActivity extends BaseActivity<PhoneView, FileCleanPre
      * 人脸录入成功
      */
     @Override
-    public void showCodeSent() {
+    public void showFaceSaved() {
         dismissLoading();
         AppPrefs.setUserFaceLogin(1);
         showMessage("人脸录入成功");
@@ -106,7 +106,7 @@ public class MyFaceLivenessActivity extends BaseActivity<PhoneView, FileCleanPre
     }
 
     @Override
-    public void showCodeError(String message, int code) {
+    public void showFaceSaveError(String message, int code) {
         dismissLoading();
         MyDialog dialog = new MyDialog(activity);
         dialog.setOnCancelListener(new LivenessCancelListener(this));

@@ -3,11 +3,11 @@ package com.alratix.login.contract;
 import com.alratix.common.view.BaseView;
 
 /**
- * View contract for sending a code: success, or failure with the server message and code.
+ * View contract for saving a face photo: success, or failure with the server message and code.
  */
 public interface PhoneView extends BaseView {
 
-    void showCodeSent();
+    void showFaceSaved();
 
-    void showCodeError(String message, int code);
+    void showFaceSaveError(String message, int code);
 }

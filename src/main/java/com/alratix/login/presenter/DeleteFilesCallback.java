@@ -29,16 +29,16 @@ class DeleteFilesCallback implements RequestHelper.ResultCallback<BaseBeanModel>
             return;
         }
         if (result.getMessage().getErrcode() == 200) {
-            // Deletion failures are swallowed so that showCodeSent still runs.
+            // Deletion failures are swallowed so that showFaceSaved still runs.
             try {
                 for (File file: (List<File>) this.files) {
                     FileUtils.deleteFileIfExist(file);
                 }
             } catch (Exception e) {
             }
-            presenter.view.showCodeSent();
+            presenter.view.showFaceSaved();
         } else {
-            presenter.view.showCodeError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
+            presenter.view.showFaceSaveError(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
         }
     }
 
@@ -48,6 +48,6 @@ class DeleteFilesCallback implements RequestHelper.ResultCallback<BaseBeanModel>
         if (view == null) {
             return;
         }
-        ((PhoneView)view).showCodeError(msg,code);
+        ((PhoneView)view).showFaceSaveError(msg,code);
     }
 }
