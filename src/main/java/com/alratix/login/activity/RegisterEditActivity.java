@@ -399,7 +399,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
     }
 
     @Override
-    public void showLoading2() {
+    public void hideAddressLoading() {
         dismissLoading();
     }
 

@@ -311,7 +311,7 @@ public class SelectUnitActivity extends BaseActivity<UserInfoView, ProfilePresen
     }
 
     @Override
-    public void showLoading3() {
+    public void showAddressError() {
         ToastUtils.showShort(getString(R.string.get_address_data_error));
     }
 

@@ -23,7 +23,7 @@ public interface RegisterView extends BaseView {
     void hideLoading();
 
 
-    void showLoading2();
+    void hideAddressLoading();
 
     void showMessage2(String message);
 

@@ -15,7 +15,7 @@ public interface UserInfoView extends BaseView{
 
     void setUserInfo(UserInfoModel userInfoModel);
 
-    void showLoading3();
+    void showAddressError();
 
     void hideLoading();
 }

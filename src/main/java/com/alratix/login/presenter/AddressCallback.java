@@ -21,9 +21,9 @@ class AddressCallback implements RequestHelper.ResultCallback<AddressModel> {
 
     @Override
     public void onError(String errorMsg, int errorCode) {
-        // A failure calls showLoading2 rather than dismissLoading, then shows the error text.
+        // A failure calls hideAddressLoading rather than dismissLoading, then shows the error text.
         if (presenter.view != null) {
-            presenter.view.showLoading2();
+            presenter.view.hideAddressLoading();
             presenter.view.showMessage(errorMsg);
         }
     }

@@ -28,12 +28,12 @@ class ProfileAddressCallback implements RequestHelper.ResultCallback<AddressMode
 
     @Override
     public void onError(String msg, int code) {
-        // On failure, showLoading3 (the address-error toast) runs before the message is shown.
+        // On failure, showAddressError (a toast) runs before the message is shown.
         BaseView view = presenter.view;
         if (view == null) {
             return;
         }
-        ((UserInfoView)view).showLoading3();
+        ((UserInfoView)view).showAddressError();
         presenter.view.showMessage(msg);
     }
 }
