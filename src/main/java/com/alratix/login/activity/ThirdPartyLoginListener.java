@@ -49,7 +49,7 @@ class ThirdPartyLoginListener implements PlatformActionListener {
                     // WeChat logs in with type 2 and QQ with type 1. The type is stored on the
                     // activity before the request.
                     activity.loginType = 2;
-                    activity.presenter.bindThirdParty(activity.loginType, activity.unionId);
+                    activity.presenter.oauthLogin(activity.loginType, activity.unionId);
                 }
             } else if (platform.getName().equals(SinaWeibo.NAME)) {
                 // The Weibo branch only fills the profile fields. It sets no unionId or login
@@ -73,7 +73,7 @@ class ThirdPartyLoginListener implements PlatformActionListener {
                 } else {
                     activity.showMessage(activity.getString(R.string.oauth_success));
                     activity.loginType = 1;
-                    activity.presenter.bindThirdParty(activity.loginType, activity.unionId);
+                    activity.presenter.oauthLogin(activity.loginType, activity.unionId);
                 }
 
             }

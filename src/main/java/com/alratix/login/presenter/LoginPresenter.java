@@ -35,7 +35,7 @@ public class LoginPresenter extends BasePresenter<FindWayView> {
     /**
      * 第三方登录
      */
-    public void bindThirdParty(int type, String uid) {
+    public void oauthLogin(int type, String uid) {
         // type is also handed to the callback, which reports 1 as QQ and any other value as 微信.
         apiManager.oauthLogin(type, uid, new ThirdPartyLoginCallback(this, type));
     }
