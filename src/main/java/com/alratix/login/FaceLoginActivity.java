@@ -120,14 +120,14 @@ public class FaceLoginActivity extends BaseActivity<SmsCodeView, LoginPresenter2
             return;
         }
         showLoading();
-        presenter.uploadHeadImg(AppPrefs.getUserCode(), file);
+        presenter.uploadFacePhoto(AppPrefs.getUserCode(), file);
     }
 
     /**
      * 人脸比对通过，已登录
      */
     @Override
-    public void showPhoneSent() {
+    public void showFaceLoginSuccess() {
         dismissLoading();
         presenter.loadUserInfo();
         showMessage("登录成功");
@@ -142,7 +142,7 @@ public class FaceLoginActivity extends BaseActivity<SmsCodeView, LoginPresenter2
     }
 
     @Override
-    public void showPhoneError(String message, int code) {
+    public void showFaceLoginError(String message, int code) {
         dismissLoading();
         new SimpleTwoClickDialog(activity, message, "提示", "退出", "重试", new FaceLoginExitCallback(this)).showSafely();
     }

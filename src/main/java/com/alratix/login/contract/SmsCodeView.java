@@ -3,11 +3,11 @@ package com.alratix.login.contract;
 import com.alratix.common.view.BaseView;
 
 /**
- * View contract for the phone step: success, or failure with the server message and code.
+ * View contract for face login: success, or failure with the server message and code.
  */
 public interface SmsCodeView extends BaseView {
 
-    void showPhoneError(String message, int code);
+    void showFaceLoginError(String message, int code);
 
-    void showPhoneSent();
+    void showFaceLoginSuccess();
 }

@@ -44,7 +44,7 @@ class FaceLoginCallback implements RequestHelper.ResultCallback<LoginModel> {
         // The prefs above are written even when the view has detached; only the screen update is
         // skipped.
         if (presenter.view != null) {
-            presenter.view.showPhoneSent();
+            presenter.view.showFaceLoginSuccess();
         }
     }
 
@@ -52,7 +52,7 @@ class FaceLoginCallback implements RequestHelper.ResultCallback<LoginModel> {
     public void onError(String errorMessage, int statusCode) {
         // Failure is reported to EventReporter whether or not a view is still attached.
         if (presenter.view != null) {
-            presenter.view.showPhoneError(errorMessage, statusCode);
+            presenter.view.showFaceLoginError(errorMessage, statusCode);
         }
         EventReporter.reportLoginFailure(errorMessage);
     }

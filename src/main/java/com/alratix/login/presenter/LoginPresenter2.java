@@ -21,7 +21,7 @@ public class LoginPresenter2 extends BasePresenter<SmsCodeView> {
      * Face login starts here. After the upload, UploadHeadCallback calls login with the returned
      * image URL.
      */
-    public void uploadHeadImg(String userCode, File file) {
+    public void uploadFacePhoto(String userCode, File file) {
         dataManager.uploadFileWithType(userCode, file,
                 new UploadHeadCallback(this, file));
     }
