@@ -21,7 +21,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     /**
      * Checks stop with a toast before any request: empty mobile first, then bad format.
      */
-    public void sendVerifyCode(Activity activity, TextView view, String mobile, int what, String key) {
+    public void sendVerifyCode(Activity activity, TextView codeButton, String mobile, int codeType, String captchaVerification) {
         if (TextUtils.isEmpty(mobile)) {
             ToastUtils.showShort("手机号不能为空");
             return;
@@ -32,7 +32,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
             return;
         }
 
-        dataManager.sendSmsCode(mobile, what, key, new SendCodeCallback(this, view, activity));
+        dataManager.sendSmsCode(mobile, codeType, captchaVerification, new SendCodeCallback(this, codeButton, activity));
     }
 
     /**
@@ -66,8 +66,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     /**
      * Sent without local checks; RefreshCallback handles the reply.
      */
-    public void bindPhone(int what, String phone, String code) {
-        dataManager.submitTelEmail(what, phone, code, new RefreshCallback(this));
+    public void bindPhone(int type, String phone, String email) {
+        dataManager.submitTelEmail(type, phone, email, new RefreshCallback(this));
     }
 
 }
