@@ -41,7 +41,7 @@ class HeadImgCallback implements RequestHelper.ResultCallback<UserHeadImgModel> 
         // Any error shows a fixed network-failure message instead of the server's text.
         BaseView view = presenter.view;
         if (view != null) {
-            ((RegisterView)view).showMessage("网络连接失败");
+            view.showMessage("网络连接失败");
             presenter.view.dismissLoading();
         }
     }

@@ -102,7 +102,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void uploadHeadImg(File file) {
         if (view != null) {
-            ((RegisterView)view).showLoading();
+            view.showLoading();
         }
         dataManager.uploadHeadImage(file, new HeadImgCallback(this));
     }

@@ -7,7 +7,6 @@ import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.common.view.BaseView;
 import com.alratix.data.RequestHelper;
-import com.alratix.login.contract.RegisterView;
 
 import java.util.HashMap;
 
@@ -28,7 +27,7 @@ class SaveUserInfoCallback implements RequestHelper.ResultCallback<BaseModel> {
     public void onResult(BaseModel result) {
         BaseView view = presenter.view;
         if (view != null) {
-            ((RegisterView) view).dismissLoading();
+            view.dismissLoading();
             presenter.view.finishRegister();
         }
 
@@ -51,7 +50,7 @@ class SaveUserInfoCallback implements RequestHelper.ResultCallback<BaseModel> {
         if (view == null) {
             return;
         }
-        ((RegisterView) view).dismissLoading();
+        view.dismissLoading();
 
         // This is the same code-to-message mapping as RegisterCallback; keep the two in step.
         if (code == 1356) {

@@ -7,7 +7,6 @@ import com.alratix.common.model.LoginModel;
 import com.alratix.common.util.CountDownTimerWrapper;
 import com.alratix.common.view.BaseView;
 import com.alratix.data.RequestHelper;
-import com.alratix.login.contract.AccountView;
 
 /**
  * After a code is sent, tells the user and starts the resend countdown on the given button.
@@ -44,6 +43,6 @@ class SendCodeCallback implements RequestHelper.ResultCallback<LoginModel> {
         if (view == null) {
             return;
         }
-        ((AccountView) view).showMessage(msg);
+        view.showMessage(msg);
     }
 }

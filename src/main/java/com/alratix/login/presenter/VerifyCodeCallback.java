@@ -33,11 +33,11 @@ class VerifyCodeCallback implements RequestHelper.ResultCallback<BaseModel> {
         // 7006 means a wrong code and 7008 an expired one; every other code shows the server's
         // text.
         if (code == 7006) {
-            ((AccountView) view).showMessage("验证码错误请重新输入");
+            view.showMessage("验证码错误请重新输入");
         }else if (code == 7008){
-            ((AccountView) view).showMessage("验证码已过期, 请重新获取验证码");
+            view.showMessage("验证码已过期, 请重新获取验证码");
         } else {
-            ((AccountView) view).showMessage(msg);
+            view.showMessage(msg);
         }
     }
 }
