@@ -1199,8 +1199,8 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                     startActivityForResult(mainIntent,CHANGEPHONE);
                     break;
                 case R.id.danwei_relate:
-                    Intent intent2 = new Intent(RegisterActivity.this, ChoseUnitActivity.class);
-                    startActivityForResult(intent2,CHOSEUNIT);
+                    Intent unitIntent = new Intent(RegisterActivity.this, ChoseUnitActivity.class);
+                    startActivityForResult(unitIntent,CHOSEUNIT);
                     break;
                 case R.id.sure_psw_look:
                     issureview = !issureview;
