@@ -84,9 +84,9 @@ public class EmailFragment extends BaseFragment<FindPasswordView, IdentityPresen
             }
 
             // Logged before the request, so the event counts attempts, not successes.
-            Map<String,Object> paramMap1 = AnalyticsHelper.getCleanParams();
-            paramMap1.put("key_find_way", "邮箱");
-            AnalyticsHelper.logEventObject(activity,"find_password", paramMap1);
+            Map<String,Object> paramMap = AnalyticsHelper.getCleanParams();
+            paramMap.put("key_find_way", "邮箱");
+            AnalyticsHelper.logEventObject(activity,"find_password", paramMap);
 
             // Fields are sent as typed, without trimming: ID first, then email.
             presenter.verifyIdEmail(binding.idEt.getText().toString(), binding.emailEt.getText().toString());

@@ -77,9 +77,9 @@ public class MessageFragment extends BaseFragment<FindPasswordView, IdentityPres
             }
 
             // Logged before the request, so failed attempts are counted too.
-            Map<String,Object> paramMap1 = AnalyticsHelper.getCleanParams();
-            paramMap1.put("key_find_way", "短信");
-            AnalyticsHelper.logEventObject(activity,"find_password", paramMap1);
+            Map<String,Object> paramMap = AnalyticsHelper.getCleanParams();
+            paramMap.put("key_find_way", "短信");
+            AnalyticsHelper.logEventObject(activity,"find_password", paramMap);
 
             // Phone comes first and ID second, the reverse of EmailFragment's argument order.
             presenter.checkPhoneAndIdentity(binding.phoneEditText.getText().toString(), binding.idEditText.getText().toString());
