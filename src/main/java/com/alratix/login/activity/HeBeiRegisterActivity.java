@@ -677,7 +677,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
     @Override
     public void getAddress(AddressModel model) {
         addressData = AddressData(model);
-        StringBuffer s = new StringBuffer();
+        StringBuffer addressBuffer = new StringBuffer();
         // addressIndexes holds saved ids for province, city and area. Each id is replaced in place
         // by its list index when a match is found, so it needs at least three elements even though
         // only length > 0 is checked.
@@ -685,17 +685,17 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
             for (int i = 0; i < addressData.size(); i++) {
                 if (Integer.parseInt(addressData.get(i).getValue()) == addressIndexes[0]) {
                     addressIndexes[0] = i;
-                    s.append(addressData.get(i).getLabel() + "-");
+                    addressBuffer.append(addressData.get(i).getLabel() + "-");
                 }
                 for (int j = 0; j < addressData.get(i).getChildren().size(); j++) {
                     if (Integer.parseInt(addressData.get(i).getChildren().get(j).getValue()) == addressIndexes[1]) {
                         addressIndexes[1] = j;
-                        s.append(addressData.get(i).getChildren().get(j).getLabel() + "-");
+                        addressBuffer.append(addressData.get(i).getChildren().get(j).getLabel() + "-");
                     }
                     for (int l = 0; l < addressData.get(i).getChildren().get(j).getChildren().size(); l++) {
                         if (Integer.parseInt(addressData.get(i).getChildren().get(j).getChildren().get(l).getValue()) == addressIndexes[2]) {
                             addressIndexes[2] = l;
-                            s.append(addressData.get(i).getChildren().get(j).getChildren().get(l).getLabel());
+                            addressBuffer.append(addressData.get(i).getChildren().get(j).getChildren().get(l).getLabel());
                         }
                     }
                 }
