@@ -290,12 +290,12 @@ public class SelectUnitActivity extends BaseActivity<UserInfoView, ProfilePresen
         // Both strings are escaped so the contains check compares like with like. The escaped
         // keyword is then run as a pattern over the original text, so every literal occurrence is
         // coloured. For example, text "A.B.C" with keyword "." colours positions 1 and 3.
-        String estr = escapeRegex(keyword);
-        String is = escapeRegex(text);
+        String escapedKeyword = escapeRegex(keyword);
+        String escapedText = escapeRegex(text);
         // An empty keyword is skipped, since it would match at every position.
-        if (is.contains(estr) && !TextUtils.isEmpty(estr)) {
+        if (escapedText.contains(escapedKeyword) && !TextUtils.isEmpty(escapedKeyword)) {
             try {
-                Pattern p = Pattern.compile(estr);
+                Pattern p = Pattern.compile(escapedKeyword);
                 Matcher m = p.matcher(ss);
                 while (m.find()) {
                     int start = m.start();
@@ -324,14 +324,13 @@ public class SelectUnitActivity extends BaseActivity<UserInfoView, ProfilePresen
                 ConstraintLayout unit_item = (ConstraintLayout) LayoutInflater.from(activity).inflate(R.layout.chose_unit_item, null);
                 TextView title = unit_item.findViewById(R.id.unit_name);
                 // The current input text is the keyword coloured in each name.
-                SpannableString str = highlightKeyword(mUnitModel.getData().get(i).getFull_name(), binding.inputEdit.getText().toString());
-                title.setText(str);
+                title.setText(highlightKeyword(mUnitModel.getData().get(i).getFull_name(), binding.inputEdit.getText().toString()));
                 // Copy of i that the click lambda can capture.
-                int nextIndex = i;
+                int position = i;
                 unit_item.setOnClickListener(view -> {
-                    unitId = mUnitModel.getData().get(nextIndex).getId();
-                    unitName = mUnitModel.getData().get(nextIndex).getFull_name();
-                    binding.inputEdit.setText(mUnitModel.getData().get(nextIndex).getFull_name());
+                    unitId = mUnitModel.getData().get(position).getId();
+                    unitName = mUnitModel.getData().get(position).getFull_name();
+                    binding.inputEdit.setText(mUnitModel.getData().get(position).getFull_name());
                     // Puts the cursor after the name just filled in.
                     binding.inputEdit.setSelection(unitName.length());
                     binding.cancelText.setBackground(getResources().getDrawable(R.drawable.bg_orange_gradient));
