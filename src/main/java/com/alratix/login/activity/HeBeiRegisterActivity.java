@@ -494,7 +494,7 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
                             e.printStackTrace();
                         }
                     }
-                } else if (resultCode == 96) {
+                } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
                 }
                 break;
