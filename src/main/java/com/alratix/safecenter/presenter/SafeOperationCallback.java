@@ -4,7 +4,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Sends the result of an account update to the view, either as onOperationSuccess or as showError.
+ * Sends the result of a third-party account binding to the view, either as onOauthBound or as showError.
  */
 class SafeOperationCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final SafeCenterPresenter presenter;
@@ -19,7 +19,7 @@ class SafeOperationCallback implements RequestHelper.ResultCallback<BaseBeanMode
             return;
         }
         if (result.getMessage().getErrcode() == 200) {
-            this.presenter.view.onOperationSuccess();
+            this.presenter.view.onOauthBound();
             return;
         }
         // A non-200 reply shows the server's errinfo and errcode through the same showError used

@@ -7,7 +7,7 @@ import com.alratix.common.view.BaseView;
  * Callbacks for the safety-center screen, called by the presenter's request callbacks.
  */
 public interface SafeCenterView extends BaseView {
-    void onOperationSuccess();
+    void onOauthBound();
 
     void onFaceLoginClosed();
 

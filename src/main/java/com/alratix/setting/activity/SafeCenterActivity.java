@@ -90,7 +90,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
 
 
     @Override
-    public void onOperationSuccess() {
+    public void onOauthBound() {
 
         // bindType 1 is handled as QQ and 2 as WeChat. Any other value shows nothing.
         if (bindType == 1) {
