@@ -44,8 +44,8 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         });
     }
 
-    public void Addaddress(String recipients,String telphone,String postcode,String address,String certNum,String dorpLat,
-                     String  dorpLong,int dropPlaceType,int provinceId,int provinceCity){
+    public void Addaddress(String recipients,String telphone,String landline,String address,String provinceName,String cityName,
+                     String  areaName,int provinceId,int cityId,int areaId){
 
         // The name, phone and address must be non-null, because trim() is called on each. The
         // checks run in order, and only the first failure is shown before returning.
@@ -71,7 +71,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
 
         }
-        if (TextUtils.isEmpty(String.valueOf(dropPlaceType))||TextUtils.isEmpty(String.valueOf(provinceId))||TextUtils.isEmpty(String.valueOf(provinceCity))) {
+        if (TextUtils.isEmpty(String.valueOf(provinceId))||TextUtils.isEmpty(String.valueOf(cityId))||TextUtils.isEmpty(String.valueOf(areaId))) {
 
             view.showMessage("省市区不能为空");
 
@@ -89,7 +89,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
         }
 
-        mDataRepository.addAddress(recipients, telphone, postcode, address, certNum, dorpLat, dorpLong, dropPlaceType, provinceId, provinceCity,  new DataSource.GetDataCallBack<BaseModel>() {
+        mDataRepository.addAddress(recipients, telphone, landline, address, provinceName, cityName, areaName, provinceId, cityId, areaId,  new DataSource.GetDataCallBack<BaseModel>() {
 
             @Override
 
@@ -117,8 +117,8 @@ public class AddressPresenter extends BasePresenter<AddressView> {
      * Runs the same checks in the same order as Addaddress. The id selects which saved address is
      * updated.
      */
-    public void changeAddress(String recipients,String telphone,String postcode,String address,String certNum,String dorpLat,
-                         String  dorpLong,int dropPlaceType,int provinceId,int provinceCity,int id){
+    public void changeAddress(String recipients,String telphone,String landline,String address,String provinceName,String cityName,
+                         String  areaName,int provinceId,int cityId,int areaId,int id){
 
         if (TextUtils.isEmpty(recipients.trim())) {
 
@@ -142,7 +142,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
 
         }
-        if (TextUtils.isEmpty(String.valueOf(dropPlaceType))||TextUtils.isEmpty(String.valueOf(provinceId))||TextUtils.isEmpty(String.valueOf(provinceCity))) {
+        if (TextUtils.isEmpty(String.valueOf(provinceId))||TextUtils.isEmpty(String.valueOf(cityId))||TextUtils.isEmpty(String.valueOf(areaId))) {
 
             view.showMessage("省市区不能为空");
 
@@ -158,7 +158,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
         }
 
-        mDataRepository.changeAddress(recipients, telphone, postcode, address, certNum, dorpLat, dorpLong, dropPlaceType, provinceId, provinceCity,id, new DataSource.GetDataCallBack<BaseModel>() {
+        mDataRepository.changeAddress(recipients, telphone, landline, address, provinceName, cityName, areaName, provinceId, cityId, areaId,id, new DataSource.GetDataCallBack<BaseModel>() {
 
             @Override
 
