@@ -108,10 +108,10 @@ public class AddressMagActivity extends BaseActivity<AddressView, AddressPresent
                 if(addressList.size() < 20){
                     startActivity(new Intent(this, NewAddressActivity.class));
                 }else {
-                    final RegisterDialog dialog = showConfirmDialog("地址最多不能超过20个", v1 -> {
+                    final RegisterDialog dialog = showConfirmDialog("地址最多不能超过20个", view -> {
                     });
                     // The confirm action is a no-op here; both buttons only close the notice.
-                    dialog.getLeaveView().setOnClickListener(v1 -> dialog.cancel());
+                    dialog.getLeaveView().setOnClickListener(view -> dialog.cancel());
                 }
                 break;
             case R.id.ivBack:
@@ -149,15 +149,15 @@ public class AddressMagActivity extends BaseActivity<AddressView, AddressPresent
             final RegisterDialog dialog = showConfirmDialog("确认要删除该地址么？", view -> presenter.deleteAddress(position, id));
             dialog.hideLeave();
         });
-        adapter.setOnChangeListener(o -> {
-            AddressItemModel.DataBean item = (AddressItemModel.DataBean)o;
+        adapter.setOnChangeListener(address -> {
+            AddressItemModel.DataBean item = (AddressItemModel.DataBean)address;
             Intent intent = new Intent(AddressMagActivity.this,NewAddressActivity.class);
             // NewAddressActivity checks this "data" key to decide between add and edit mode.
             intent.putExtra("data", JsonHelper.getInstance().toJson(item));
             startActivity(intent);
         });
-        adapter.setOnDefaultListener((id, o) -> {
-            AddressItemModel.DataBean item = (AddressItemModel.DataBean)o;
+        adapter.setOnDefaultListener((id, address) -> {
+            AddressItemModel.DataBean item = (AddressItemModel.DataBean)address;
             if(item.getIsDefault() == 0){
                 presenter.setDefaultAddress(id);
             }

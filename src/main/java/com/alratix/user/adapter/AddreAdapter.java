@@ -1,6 +1,5 @@
 package com.alratix.user.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,10 +37,10 @@ public class AddreAdapter extends BaseQuickAdapter<AddressItemModel.DataBean, Ba
         // Only 0 and 1 set the icon; 1 marks the default address.
         switch (item.getIsDefault()) {
             case 0:
-                ((ImageView) helper.getView(R.id.address_img)).setBackgroundResource(R.drawable.ic_invoice_check);
+                helper.getView(R.id.address_img).setBackgroundResource(R.drawable.ic_invoice_check);
                 break;
             case 1:
-                ((ImageView) helper.getView(R.id.address_img)).setBackgroundResource(R.drawable.ic_invoice_checked);
+                helper.getView(R.id.address_img).setBackgroundResource(R.drawable.ic_invoice_checked);
                 break;
         }
 
@@ -64,13 +63,13 @@ public class AddreAdapter extends BaseQuickAdapter<AddressItemModel.DataBean, Ba
     }
 
     public interface OnChangeListener {
-        void onChange(Object route);
+        void onChange(Object address);
     }
 
     public interface OnDefaultListener {
         /**
          * The adapter passes the address id here, not a row position.
          */
-        void onDefault(int id, Object route);
+        void onDefault(int id, Object address);
     }
 }
