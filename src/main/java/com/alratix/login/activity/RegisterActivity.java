@@ -1137,7 +1137,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                 areaPickerView.setSelect(titleIndexes);
                 areaPickerView.show();
                 areaPickerView.setTitle("选择职称");
-                areaPickerView.getIvBtn().setOnClickListener(view1 -> areaPickerView.dismiss());
+                areaPickerView.getIvBtn().setOnClickListener(v -> areaPickerView.dismiss());
                 break;
 //                第二职称
             case R.id.twozc_realte:
@@ -1149,7 +1149,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                 areaPickerView.setSelect(secondTitleIndexes);
                 areaPickerView.show();
                 areaPickerView.setTitle("选择职称");
-                areaPickerView.getIvBtn().setOnClickListener(view1 -> areaPickerView.dismiss());
+                areaPickerView.getIvBtn().setOnClickListener(v -> areaPickerView.dismiss());
                 break;
                 case R.id.register_tv:
                     if (FastClickUtils.isFastClick()){
