@@ -446,7 +446,7 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
             minDate.set(Integer.parseInt(TimeUtils.date2String(TimeUtils.getNowTimeDate(), "yyyy")) - 100, 0, 1);
             maxDate.set(Integer.parseInt(TimeUtils.date2String(TimeUtils.getNowTimeDate(), "yyyy")) + 10, 11, 31);
         }
-        mTimePickerView = new TimePickerBuilder(activity, (date, v1) -> {
+        mTimePickerView = new TimePickerBuilder(activity, (date, v) -> {
             if (EmptyUtils.isNotEmpty(date)) {
                 if (choosedata) {
                     view.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
