@@ -5,14 +5,14 @@ import androidx.viewpager.widget.ViewPager;
 
 class PickerPageChangeListener implements ViewPager.OnPageChangeListener {
     final AreaPickerDialog dialog;
-    final RecyclerView recyclerView;
+    final RecyclerView provinceRecycler;
 
     /**
      * The province list is passed in because the dialog keeps it only as a local in onCreate.
      */
     PickerPageChangeListener(AreaPickerDialog dialog, RecyclerView provinceRecycler) {
         this.dialog = dialog;
-        this.recyclerView = provinceRecycler;
+        this.provinceRecycler = provinceRecycler;
     }
 
     @Override
@@ -27,7 +27,7 @@ class PickerPageChangeListener implements ViewPager.OnPageChangeListener {
         switch (position){
             case 0:
                 //默认选中头item
-                recyclerView.scrollToPosition(dialog.selectedProvince==-1?0:dialog.selectedProvince);
+                provinceRecycler.scrollToPosition(dialog.selectedProvince==-1?0:dialog.selectedProvince);
                 break;
             case 1:
                 dialog.cityRecycler.scrollToPosition(dialog.selectedCity==-1?0:dialog.selectedCity);
