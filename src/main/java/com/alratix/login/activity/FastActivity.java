@@ -182,9 +182,9 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
      * way the login time is saved and the home page opens.
      */
     @Override
-    public void setAgreed(boolean isagreed) {
+    public void showLoginSuccess(boolean isRegister) {
         dismissLoading();
-        if (isagreed) {
+        if (isRegister) {
             showMessage(getString(R.string.register_success));
         } else {
             showMessage(getString(R.string.bind_success));
@@ -197,7 +197,7 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
     }
 
     @Override
-    public void showVerifyError(String message, int code) {
+    public void showSubmitError(String message, int code) {
         dismissLoading();
         // Server codes 903, 7016 and 905 show the server's message in a dialog, while the others
         // listed use local strings. Any unknown code shows the server message as is.
@@ -230,14 +230,14 @@ public class FastActivity extends BaseActivity<VerifyCodeView, PhoneLoginPresent
     }
 
     @Override
-    public void showVerifySuccess() {
+    public void showCodeSent() {
     }
 
     /**
      * Finishing this step submits the form.
      */
     @Override
-    public void hideVerifyDialog() {
+    public void onCodeVerified() {
 
         submit();
     }

@@ -3,17 +3,17 @@ package com.alratix.login.contract;
 import com.alratix.common.view.BaseView;
 
 /**
- * View contract for the verify dialog: success, error with message and int tag, hiding, agreed
- * flag.
+ * View contract for the quick register/bind screen: code sent, code verified, submit error with
+ * message and int tag, and login success.
  */
 public interface VerifyCodeView extends BaseView {
 
 
-    void setAgreed(boolean isRegister);
+    void showLoginSuccess(boolean isRegister);
 
-    void showVerifyError(String meesage, int tag);
+    void showSubmitError(String message, int tag);
 
-    void showVerifySuccess();
+    void showCodeSent();
 
-    void hideVerifyDialog();
+    void onCodeVerified();
 }

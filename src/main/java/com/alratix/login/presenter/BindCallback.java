@@ -23,9 +23,9 @@ class BindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel result) {
-        // A non-200 errcode is shown through the same showVerifyError path as onError.
+        // A non-200 errcode is shown through the same showSubmitError path as onError.
         if (result == null || result.getMessage().getErrcode() != 200) {
-            presenter.view.showVerifyError(result == null ? null : result.getMessage().getErrinfo(), result == null ? -1 : result.getMessage().getErrcode());
+            presenter.view.showSubmitError(result == null ? null : result.getMessage().getErrinfo(), result == null ? -1 : result.getMessage().getErrcode());
             return;
         }
         // The id number is stored only after the bind succeeds. The token is then loaded with
@@ -36,6 +36,6 @@ class BindCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String errorMessage, int statusCode) {
-        presenter.view.showVerifyError(errorMessage, statusCode);
+        presenter.view.showSubmitError(errorMessage, statusCode);
     }
 }

@@ -37,7 +37,7 @@ class LoginTokenCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             // Only an errcode of 200 reaches the view; other codes and onError leave the screen
             // unchanged.
             if (presenter.view != null)
-                presenter.view.setAgreed(isRegister);
+                presenter.view.showLoginSuccess(isRegister);
         }
     }
 

@@ -76,7 +76,7 @@ public class PhoneLoginPresenter extends BasePresenter<VerifyCodeView> {
     }
 
     /**
-     * Register and bind both end here; isRegister is passed through to setAgreed.
+     * Register and bind both end here; isRegister is passed through to showLoginSuccess.
      */
     public void loadLoginToken(int oauthType, String unionId, boolean isRegister) {
         dataManager.oauthLogin(oauthType, unionId, new LoginTokenCallback(this, isRegister));

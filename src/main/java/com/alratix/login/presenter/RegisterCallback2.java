@@ -28,7 +28,7 @@ class RegisterCallback2 implements RequestHelper.ResultCallback<BaseBeanModel> {
         if (result == null || result.getMessage().getErrcode() != 200) {
             String errinfo = result == null ? null : result.getMessage().getErrinfo();
             int errcode = result == null ? -1 : result.getMessage().getErrcode();
-            presenter.view.showVerifyError(errinfo, errcode);
+            presenter.view.showSubmitError(errinfo, errcode);
             EventReporter.reportRegisterFailure(errinfo);
             return;
         }
@@ -43,6 +43,6 @@ class RegisterCallback2 implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String errorMessage, int statusCode) {
-        presenter.view.showVerifyError(errorMessage, statusCode);
+        presenter.view.showSubmitError(errorMessage, statusCode);
     }
 }

@@ -28,7 +28,7 @@ class SendCodeCallback2 implements RequestHelper.ResultCallback<LoginModel> {
         // A new timer starts for each accepted send. The button locks only after the server
         // accepts, so a failed send can be retried at once.
         new CountDownTimerWrapper(1, 60, new CountdownListener2(this)).start();
-        presenter.view.showVerifySuccess();
+        presenter.view.showCodeSent();
     }
 
     @Override

@@ -13,7 +13,7 @@ class VerifyCodeCallback2 implements RequestHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onResult(BaseModel result) {
-        presenter.view.hideVerifyDialog();
+        presenter.view.onCodeVerified();
     }
 
     @Override
