@@ -782,7 +782,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 // as it is.
                 buildRegisterDialog(getString(R.string.sure_activate_plan), view -> {
                     if (!TextUtils.isEmpty("" + userPlanId)) {
-                        presenter.deletePlan(userPlanId);
+                        presenter.activatePlan(userPlanId);
                     }
                 });
             }
@@ -845,7 +845,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 }
                 // 上报事件并删除取消的课程
                 EventReporter.reportPlanCourseToggle("" + userPlanId, removeIds, 1);
-                presenter.renamePlan(userPlanId, removeIds);
+                presenter.removeClasses(userPlanId, removeIds);
             }
 
             // 如果有新增课程但没有删除课程，直接提交新增的课程
@@ -884,7 +884,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             } else {
                 buildRegisterDialog(getString(R.string.sure_activate_plan), view -> {
                     if (!TextUtils.isEmpty("" + userPlanId)) {
-                        presenter.deletePlan(userPlanId);
+                        presenter.activatePlan(userPlanId);
                     }
                 });
             }
@@ -1292,7 +1292,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         //已购买的课程，需要弹窗告知
                         presenter.checkWasBuy(pendingDeleteModel.classId);
                     } else {
-                        presenter.renamePlan(userPlanId, "" + pendingDeleteModel.pcId);
+                        presenter.removeClasses(userPlanId, "" + pendingDeleteModel.pcId);
                     }
                     break;
                 case R.id.iv_course_image:
@@ -1355,7 +1355,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         //已购买的课程，需要弹窗告知
                         presenter.checkWasBuy(pendingDeleteModel.classId);
                     } else {
-                        presenter.renamePlan(userPlanId, "" + pendingDeleteModel.pcId);
+                        presenter.removeClasses(userPlanId, "" + pendingDeleteModel.pcId);
                     }
 
                     break;
@@ -1791,7 +1791,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             }
         } else if (needActivate) {
             buildRegisterDialog(getString(R.string.sure_activate_plan), view -> {
-                presenter.deletePlan(userPlanId);
+                presenter.activatePlan(userPlanId);
             });
         } else
             presenter.checkCourse(userPlanId);
@@ -2108,7 +2108,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 commonDialog = null;
                 // pendingDeleteModel must still be set when the user confirms; onCheckFinish
                 // clears it after the removal.
-                presenter.renamePlan(userPlanId, "" + pendingDeleteModel.pcId);
+                presenter.removeClasses(userPlanId, "" + pendingDeleteModel.pcId);
             });
             commonDialog.showSafely();
 
@@ -2118,7 +2118,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 return;
             commonDialog = new SimpleCommonDialog(activity, getString(R.string.del_course_hint2), getString(R.string.hint), true, () -> {
                 commonDialog = null;
-                presenter.renamePlan(userPlanId, "" + pendingDeleteModel.pcId);
+                presenter.removeClasses(userPlanId, "" + pendingDeleteModel.pcId);
             });
             commonDialog.showSafely();
         }

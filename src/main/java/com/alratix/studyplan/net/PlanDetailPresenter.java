@@ -14,10 +14,10 @@ public class PlanDetailPresenter extends BasePresenter<PlanCheckView> {
         super(view);
     }
 
-    public void deletePlan(int userPlanId) {
+    public void activatePlan(int userPlanId) {
         dataManager.activeTheLearn(userPlanId, new PlanFinishCallback(this));
     }
-    public void renamePlan(int userPlanId, String userClassIds) {
+    public void removeClasses(int userPlanId, String userClassIds) {
         dataManager.saveUserClassIds(userPlanId, userClassIds, new PlanRefreshCallback(this));
     }
 
