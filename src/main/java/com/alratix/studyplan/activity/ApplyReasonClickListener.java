@@ -29,7 +29,7 @@ class ApplyReasonClickListener implements View.OnClickListener {
             owner.showMessage(owner.getString(R.string.please_input_apply_reason));
             return;
         }
-        owner.presenter.updatePlanName(owner.planDetail.getData().getUserPlanId(), "1", reasonText.getText().toString());
+        owner.presenter.applyCertificate(owner.planDetail.getData().getUserPlanId(), "1", reasonText.getText().toString());
         dialog.dismiss();
     }
 }

@@ -247,7 +247,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                     } else {
                         new PlanDetailDialog(activity, getString(R.string.apply_certificate_check_info),
                                 getString(R.string.notification), () -> {
-                            presenter.updatePlanName(planDetail.getData().getUserPlanId(), "2", "");
+                            presenter.applyCertificate(planDetail.getData().getUserPlanId(), "2", "");
                         }).showSafely();
                     }
                 }
@@ -264,7 +264,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                         if (planDetail.getData().getIspass() == 1) {
                             new PlanDetailDialog(activity, getString(R.string.apply_certificate_check_info),
                                     getString(R.string.notification), () -> {
-                                presenter.updatePlanName(planDetail.getData().getUserPlanId(), "1", "");
+                                presenter.applyCertificate(planDetail.getData().getUserPlanId(), "1", "");
                             }).showSafely();
                         }
                         break;
@@ -887,7 +887,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                 return;
             commonDialog = new SimpleCommonDialog(activity, getString(R.string.plan_course_del_hint), getString(R.string.hint), true, () -> {
                 commonDialog = null;
-                presenter.saveComment(userPlanId, deleteId + "");
+                presenter.removeClasses(userPlanId, deleteId + "");
             });
             commonDialog.showSafely();
         } else {
@@ -895,7 +895,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                 return;
             commonDialog = new SimpleCommonDialog(activity, getString(R.string.plan_course_del_hint1), getString(R.string.hint), true, () -> {
                 commonDialog = null;
-                presenter.saveComment(userPlanId, deleteId + "");
+                presenter.removeClasses(userPlanId, deleteId + "");
             });
             commonDialog.showSafely();
         }

@@ -10,7 +10,7 @@ class CommentSaveCallback implements RequestHelper.ResultCallback<BaseModel> {
     final String status;
 
     /**
-     * status is the one given to updatePlanName. It is shown as the tip on success and is never
+     * status is the one given to applyCertificate. It is shown as the tip on success and is never
      * sent with the request.
      */
     CommentSaveCallback(StudyPlanPresenter presenter, String status) {

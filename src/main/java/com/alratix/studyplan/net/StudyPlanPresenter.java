@@ -17,7 +17,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
         super(v);
     }
 
-    public void updatePlanName(int userPlanId, String status, String reason) {
+    public void applyCertificate(int userPlanId, String status, String reason) {
         // status is not part of the request. CommentSaveCallback shows it once the request
         // succeeds.
         this.dataManager.submitApplyReason(String.valueOf(userPlanId), reason, new CommentSaveCallback(this, status));
@@ -43,7 +43,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
         this.dataManager.getPlanRuler(planId, new PlanRulerCallback(this));
     }
 
-    public void saveComment(int userPlanId, String userClassIds) {
+    public void removeClasses(int userPlanId, String userClassIds) {
         this.dataManager.saveUserClassIds(userPlanId, userClassIds, new SimpleCallback(this));
     }
 
