@@ -375,7 +375,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
      * @param status 1:开始评定 ; 2:重新评定
      */
     @Override
-    public void showTip(String status) {
+    public void showCertApplied(String status) {
         // certStatus is changed locally to 1 without a reload. Status "2" also hides the reapply
         // button.
         if ("1".equals(status)) {
@@ -949,10 +949,10 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     boolean isReady = false;
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void openCertificate(boolean showHint) {
         // true shows the certificate hint before opening the link; false opens it directly.
         dismissLoading();
-        if (refreshing) {
+        if (showHint) {
             GanSuCertificateDialogAuto ganSuCertificateDialogAuto = new GanSuCertificateDialogAuto(activity,
                     () -> {
                         Uri uri = Uri.parse(planDetail.getData().getCert_url());

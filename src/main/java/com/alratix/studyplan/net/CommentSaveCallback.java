@@ -10,8 +10,8 @@ class CommentSaveCallback implements RequestHelper.ResultCallback<BaseModel> {
     final String status;
 
     /**
-     * status is the one given to applyCertificate. It is shown as the tip on success and is never
-     * sent with the request.
+     * status is the one given to applyCertificate. It is passed to showCertApplied on success and
+     * is never sent with the request.
      */
     CommentSaveCallback(StudyPlanPresenter presenter, String status) {
         this.presenter = presenter;
@@ -22,7 +22,7 @@ class CommentSaveCallback implements RequestHelper.ResultCallback<BaseModel> {
     public void onResult(BaseModel ignored) {
         BaseView v = this.presenter.view;
         if (v != null) {
-            ((PlanDetailView) v).showTip(status);
+            ((PlanDetailView) v).showCertApplied(status);
         }
     }
 

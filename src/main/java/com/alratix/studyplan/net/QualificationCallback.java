@@ -30,8 +30,8 @@ class QualificationCallback implements RequestHelper.ResultCallback<BaseBeanMode
             } catch (Exception ex) {
                 qualified = false;
             }
-            // Refreshing is set true only when both values equal 1.
-            presenter.view.setRefreshing(qualified && containsPlan == 1.0d);
+            // The hint is shown only when both values equal 1.
+            presenter.view.openCertificate(qualified && containsPlan == 1.0d);
         }
     }
 

@@ -35,13 +35,13 @@ public interface PlanDetailView extends BaseView {
 
     void showPlanDetail(StudyPlanDetailModel studyPlanDetailModel);
 
-    void setRefreshing(boolean b);
+    void openCertificate(boolean showHint);
 
     void showIndustryPlans(ArrayList<LZIndustryPlanBean> planList);
 
     void setSubmitEnabled(boolean isOpen);
 
-    void showTip(String tipMsg);
+    void showCertApplied(String status);
 
     void showTipWithCode(String tipMsg, int tipCode);
 
