@@ -625,7 +625,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                         ShoppingOrderActivity.startOrderWithPlan(activity, ShoppingOrderActivity.TYPE_COURSE, userPlanId, 0,0,0,0,1, list,null, true,planId,true);
                     } else {
                         // In this branch fromStudyPlan is false, so the last argument is always 1.
-                        presenter.saveStudyRecord(userPlanId, ids.toString(), status.toString(), !fromStudyPlan?1:0);
+                        presenter.addPlanClasses(userPlanId, ids.toString(), status.toString(), !fromStudyPlan?1:0);
                     }
                     // The stored user plan id is cleared after either path.
                     AccountPrefs.clearUserPlanId();//把userPlanId清空
@@ -856,7 +856,7 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
     }
 
     @Override
-    public void clearList() {
+    public void onClassesAdded() {
         ToastUtils.showShort(getString(R.string.course_add_success));
         // The activity finishes 500 ms after the success toast is shown.
         new Handler().postDelayed(() -> ((TrainAddCourseActivity) getActivity()).finishWithResult(), 500);

@@ -500,7 +500,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                         }
                         // The last argument is 0 when the screen was opened from the study plan,
                         // otherwise 1.
-                        presenter.saveStudyRecord(userPlanId, courseIds.toString(), studyTimes.toString(), fromStudyPlan ? 0 : 1);
+                        presenter.addPlanClasses(userPlanId, courseIds.toString(), studyTimes.toString(), fromStudyPlan ? 0 : 1);
                         // The stored user plan id is cleared as soon as the save is issued,
                         // without waiting for its result.
                         AccountPrefs.clearUserPlanId();
@@ -537,7 +537,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
     }
 
     @Override
-    public void clearList() {
+    public void onClassesAdded() {
         // Called after a successful save. The host finishes with a result 500 ms later. A null
         // activity means the fragment is detached, and then nothing finishes.
         ToastUtils.showShort(getString(R.string.course_add_success));

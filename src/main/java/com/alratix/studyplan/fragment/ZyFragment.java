@@ -583,7 +583,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                         if (fromStudyPlan) {
                             ShoppingOrderActivity.startOrderWithPlan(activity, ShoppingOrderActivity.TYPE_COURSE, userPlanId, 0, 0, 0, 0, 1, courseList, null, true, planId, true);
                         } else {
-                            presenter.saveStudyRecord(userPlanId, classIds.toString(), buyStatus.toString(), fromStudyPlan ? 0 : 1);
+                            presenter.addPlanClasses(userPlanId, classIds.toString(), buyStatus.toString(), fromStudyPlan ? 0 : 1);
                         }
                         // Runs after either path once courses were submitted.
                         AccountPrefs.clearUserPlanId();
@@ -726,7 +726,7 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
     }
 
     @Override
-    public void clearList() {
+    public void onClassesAdded() {
         ToastUtils.showShort(getString(R.string.course_add_success));
         // finishWithResult runs 500 ms later, after the success toast has been shown.
         new Handler().postDelayed(() -> ((TrainAddCourseActivity) getActivity()).finishWithResult(), 500);

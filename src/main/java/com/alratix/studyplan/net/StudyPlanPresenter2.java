@@ -63,8 +63,8 @@ public class StudyPlanPresenter2 extends BasePresenter<PlanCourseAddView> {
         dataManager.getClassMark(trainId, new ClassMarkCallback(this));
     }
 
-    public void saveStudyRecord(int userPlanId, String classIds,String isBuyFlags, int isFirst) {
-        // The result goes to StudyRecordCallback, which clears the view's list on success.
+    public void addPlanClasses(int userPlanId, String classIds,String isBuyFlags, int isFirst) {
+        // The result goes to StudyRecordCallback, which calls onClassesAdded on success.
         dataManager.addUserPlanClass(userPlanId,classIds,isBuyFlags, isFirst, new StudyRecordCallback(this));
     }
 

@@ -4,7 +4,7 @@ import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Callback for saveStudyRecord. The response body is never read; only success or failure matters.
+ * Callback for addPlanClasses. The response body is never read; only success or failure matters.
  */
 class StudyRecordCallback implements RequestHelper.ResultCallback<BaseModel> {
         final StudyPlanPresenter2 presenter;
@@ -15,9 +15,9 @@ class StudyRecordCallback implements RequestHelper.ResultCallback<BaseModel> {
 
         @Override
         public void onResult(BaseModel result) {
-            // Any successful response clears the view's list.
+            // Any successful response reports the classes added.
             if (presenter.view != null) {
-                (presenter.view).clearList();
+                (presenter.view).onClassesAdded();
             }
         }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public interface PlanCourseAddView extends BaseView {
     void showClassMark(ClassMarkModel markModel);
     void showAddCourseResult(TrainPlanAddCourseModel entity, String msg);
-    void clearList();
+    void onClassesAdded();
     void showTitles(ArrayList<TitleModel> title);
     /**
      * The three flags arrive in the order pause, not-started, expire; expire is an int.
