@@ -57,7 +57,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
     ActivityTrainingPlanBinding binding;
 
     /**
-     * Page number sent to submitTrainPlan. Page 1 replaces the list in showPlans; any higher page
+     * Page number sent to loadTrainPlans. Page 1 replaces the list in showPlans; any higher page
      * is appended.
      */
     int pageIndex=1;
@@ -105,7 +105,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
             pageIndex = 1;
             keyword = "";
             binding.searchInput.setText(keyword);
-            presenter.submitTrainPlan(pageIndex, 20, keyword);
+            presenter.loadTrainPlans(pageIndex, 20, keyword);
             binding.refreshLayout.finishRefresh(5000);
         });
 
@@ -113,11 +113,11 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
         showLoading();
         // keyword is still null on this first load. showPlans treats null like an empty keyword
         // when it picks the empty view.
-        presenter.submitTrainPlan(pageIndex, 20, keyword);
+        presenter.loadTrainPlans(pageIndex, 20, keyword);
         // The registration status is requested only when this flag is on. The answer arrives in
         // updatePlanStatus.
         if(ZJApp.isRegistrationCheckEnabled()){
-            presenter.showLoading();
+            presenter.loadAuditStatus();
         }
 
     }
@@ -145,7 +145,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
                 keyword = binding.searchInput.getText().toString().trim();
                 KeyBoardUtils.hideSoftInput(activity);
                 pageIndex = 1;
-                presenter.submitTrainPlan(pageIndex, 20, keyword);
+                presenter.loadTrainPlans(pageIndex, 20, keyword);
                 return true;
             }
             return false;
@@ -183,7 +183,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
             pageIndex = 1;
             keyword = "";
             binding.searchInput.setText(keyword);
-            presenter.submitTrainPlan(pageIndex, 20, keyword);
+            presenter.loadTrainPlans(pageIndex, 20, keyword);
 
         }
 
@@ -374,7 +374,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
         } else {
             // The page counter advances before the next request is sent.
             pageIndex++;
-            presenter.submitTrainPlan(pageIndex, 20, keyword);
+            presenter.loadTrainPlans(pageIndex, 20, keyword);
         }
     }
 

@@ -22,6 +22,6 @@ class TrainingPlanCheckClickListener implements View.OnClickListener {
         // A filter change restarts paging at page 1, loading 20 items per page with the current
         // keyword.
         activity.pageIndex = 1;
-        activity.presenter.submitTrainPlan(activity.pageIndex, 20, activity.keyword);
+        activity.presenter.loadTrainPlans(activity.pageIndex, 20, activity.keyword);
     }
 }

@@ -24,7 +24,7 @@ public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
      * @param pageSize
      * @param keyword
      */
-    public void submitTrainPlan(int pageNum, int pageSize, String keyword) {
+    public void loadTrainPlans(int pageNum, int pageSize, String keyword) {
         // ApiManager takes pageSize first and pageNum second, the reverse of this method's
         // order.
         dataManager.getTrainPlans(pageSize, pageNum, keyword, new TrainPlanCallback(this));
@@ -34,9 +34,8 @@ public class TrainPlanPresenter extends BasePresenter<TrainPlanView> {
     /**
      * 查看审核状态
      */
-    public void showLoading() {
-        // Despite its name, this requests the audit status. The callback then updates the plan
-        // status.
+    public void loadAuditStatus() {
+        // The callback then updates the plan status.
         dataManager.getXinjiangWebsiteDetails(new AuditStatusCallback2(this));
     }
 
