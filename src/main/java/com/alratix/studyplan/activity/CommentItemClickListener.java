@@ -26,7 +26,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.item_delete) {
             new SimpleCommonDialog(owner.activity, "确认将该条评论删除？", "提示", true,
-                    () -> owner.presenter.requestById(((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(position)).getId())
+                    () -> owner.presenter.deleteComment(((CourseCommentModel.DataBean.ListBean) baseQuickAdapter.getData().get(position)).getId())
             ).showSafely();
 
         } else if (view.getId() == R.id.item_update) {

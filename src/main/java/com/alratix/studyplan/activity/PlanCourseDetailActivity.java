@@ -1094,7 +1094,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     }
 
     @Override
-    public void showNoData() {
+    public void onCommentDeleted() {
         // Reuses the comment-deleted event so the page reopens commenting and refreshes comments
         // and score.
         EventBus.getDefault().post(new CommentEvent(CommentEvent.DELETE_COMMENT_NOTIFY));

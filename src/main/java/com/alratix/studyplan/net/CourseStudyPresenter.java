@@ -33,13 +33,13 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
     }
 
     /**
-     * 请求成功后通知界面显示无数据状态
+     * 删除评论，成功后通知界面
      *
      * @param commentId
      */
-    public void requestById(int commentId) {
+    public void deleteComment(int commentId) {
 
-        // On success, RefreshCallback only shows the no-data state.
+        // On success, RefreshCallback only calls onCommentDeleted.
         dataManager.deleteClassComment(commentId, new RefreshCallback(this));
     }
 

@@ -4,7 +4,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Any successful response shows the no-data state. The body is not inspected.
+ * Any successful response calls onCommentDeleted. The body is not inspected.
  */
 class RefreshCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         final CourseStudyPresenter presenter;
@@ -17,7 +17,7 @@ class RefreshCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         public void onResult(BaseBeanModel result) {
             if (presenter.view != null) {
                 // Runs regardless of the response content or errcode.
-                presenter.view.showNoData();
+                presenter.view.onCommentDeleted();
             }
         }
 

@@ -37,7 +37,7 @@ public interface CourseDetailView extends BaseView {
 
     void showMessage4(String s);
 
-    void showNoData();
+    void onCommentDeleted();
 
     void showQuestions(ArrayList<CourseQuestionModel> result);
 }
