@@ -1295,7 +1295,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     }
 
     @Override
-    public void showMessage4(String msg) {
+    public void closeWithMessage(String msg) {
         // Shows the message and closes the screen.
         ToastUtils.showBottomStyleToast(msg);
         finish();

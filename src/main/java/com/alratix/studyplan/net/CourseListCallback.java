@@ -23,7 +23,7 @@ class CourseListCallback implements RequestHelper.ResultCallback<PlanCourseListM
         @Override
         public void onError(final String err, final int code) {
             if(presenter.view != null) {
-                presenter.view.showMessage4(err);
+                presenter.view.closeWithMessage(err);
             }
         }
     }

@@ -24,13 +24,13 @@ class PlanCourseListCallback implements RequestHelper.ResultCallback<PlanCourseL
             {
                 // Reached when the errcode check fails. For a non-200 code, the server's
                 // errinfo becomes the list error.
-                presenter.view.showMessage4(result.getMessage().getErrinfo());
+                presenter.view.closeWithMessage(result.getMessage().getErrinfo());
             }
         }
         @Override
         public void onError(final String err, final int code) {
             if(presenter.view != null) {
-                presenter.view.showMessage4(err);
+                presenter.view.closeWithMessage(err);
             }
         }
     }

@@ -35,7 +35,7 @@ public interface CourseDetailView extends BaseView {
 
     void showCourseList(PlanCourseListModel entity);
 
-    void showMessage4(String s);
+    void closeWithMessage(String msg);
 
     void onCommentDeleted();
 
