@@ -115,9 +115,9 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
             return;
         }
 
-        // Rest reminder: due after 900 counted ticks in historyIndex, and only with
+        // Rest reminder: due after 900 counted ticks in ticksSinceRest, and only with
         // isFalseLearning set, questions off, and the app-wide reminder enabled.
-        if (owner.historyIndex >= 900 && owner.isFalseLearning && owner.popQuestion == 0 && !ZJApp.isRestReminderDisabled()) {
+        if (owner.ticksSinceRest >= 900 && owner.isFalseLearning && owner.popQuestion == 0 && !ZJApp.isRestReminderDisabled()) {
             // resumeSkip is set once the reminder shows and is cleared only by its confirm action.
             // Ticks in between return without opening a second dialog.
             if (owner.resumeSkip) {
@@ -130,7 +130,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
             PlanDetailDialog dialog = new PlanDetailDialog(owner.activity,
                     owner.getString(R.string.take_a_reset), owner.getString(R.string.hint), () -> {
                 // Confirming restarts the 900-tick count.
-                owner.historyIndex = 0;
+                owner.ticksSinceRest = 0;
                 owner.resumeSkip = false;
             });
             dialog.setOnDismissListener(new PlayerDismissListener(this));
@@ -146,7 +146,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
 
         // These advance only when no check above returned.
         owner.playTimeOffset++;
-        owner.historyIndex++;
+        owner.ticksSinceRest++;
         owner.studiedTime++;
         owner.examRemainder++;
         // Nothing in this method clears needFacePhoto. Once set, the collecting dialog is
@@ -168,12 +168,12 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
     }
 
     /**
-     * Once progressInterval reaches 5, the screen shows an error and closes. Below that, the URL
+     * Once playRetryCount reaches 5, the screen shows an error and closes. Below that, the URL
      * is supplied again and the count rises by one. startPlayVideo() resets the count to 0.
      */
     @Override
     public void errorPlay() {
-        if (owner.progressInterval >= 5) {
+        if (owner.playRetryCount >= 5) {
             owner.showMessage(owner.getString(R.string.error_play_hint));
             owner.onBackPressed();
         } else {
@@ -194,7 +194,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
                     owner.binding.jzVideo.startVideo();
                 }
             }
-            owner.progressInterval += 1;
+            owner.playRetryCount += 1;
         }
     }
 
@@ -282,7 +282,7 @@ class CoursePlayerListener implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void startPlayVideo() {
         owner.hasExited = false;
-        owner.progressInterval = 0;
+        owner.playRetryCount = 0;
         if (owner.lastRecordTime == 0) {
             owner.lastRecordTime = owner.getCurrentTime();
         }

@@ -177,7 +177,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     int captureType;
     private boolean isExam = false;
     boolean isMyCourse = false;
-    int historyIndex = -1;
+    int ticksSinceRest = -1;
     private boolean hasStarted = false;
 
     CapturePicInfo capturePicInfo;
@@ -222,7 +222,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
 
     int playTimeOffset;
     int studyRecordTime;
-    int progressInterval;
+    int playRetryCount;
     private int surplusTime;
     boolean isFaceEnabled = false;
     boolean isCourseLocked;
@@ -813,8 +813,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
         }
         Jzvd.releaseAllVideos();
         if (null != faceCountDownTimer) faceCountDownTimer.cancel();
-        // Tells other screens to refresh study history if this course was opened from it.
-        if (historyIndex >= 0) {
+        // Tells other screens to refresh study history once a play tick has been counted.
+        if (ticksSinceRest >= 0) {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
         }
         if (adPlaying) {

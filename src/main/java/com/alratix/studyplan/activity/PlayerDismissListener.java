@@ -13,8 +13,8 @@ class PlayerDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // The history index and the resume-skip flag are reset before Jzvd.goOnPlayOnResume() is called.
-        listener.owner.historyIndex = 0;
+        // The rest tick count and the resume-skip flag are reset before Jzvd.goOnPlayOnResume() is called.
+        listener.owner.ticksSinceRest = 0;
         listener.owner.resumeSkip = false;
         Jzvd.goOnPlayOnResume();
     }
