@@ -165,7 +165,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void errorPlay() {
         // 重试播放：检查重试次数
-        if (activity.pendingPosition >= 5) {
+        if (activity.playRetryCount >= 5) {
             activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
         } else {
@@ -178,7 +178,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
                 JZUtils.saveProgress(activity.activity, activity.currentWare.getMp4Url(), activity.binding.jzVideo.getPlayProgress());
                 activity.binding.jzVideo.startVideo();
             }
-            activity.pendingPosition++;
+            activity.playRetryCount++;
         }
     }
 
@@ -249,7 +249,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
         // The retry count is reset so errorPlay() gets five fresh retries. elapsedTime is set only while
         // it is still 0.
         activity.isLeaving = false;
-        activity.pendingPosition = 0;
+        activity.playRetryCount = 0;
         if (activity.elapsedTime == 0) {
             activity.elapsedTime = activity.getCurrentTimeMillis();
         }

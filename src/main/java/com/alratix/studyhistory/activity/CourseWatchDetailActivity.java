@@ -151,7 +151,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     int pendingWareId;
     private boolean isPaperMode;
     HistoryCourseDetailBean.CoursewareListBean.WareListBean currentWare;
-    int pendingPosition;
+    int playRetryCount;
     private Timer progressTimer;
     HistoryCourseDetailBean.CoursewareListBean.WareListBean nextWare;
     int questionIndex;
