@@ -12,12 +12,12 @@ class DismissResetListener implements DialogInterface.OnDismissListener {
     }
 
     /**
-     * Resets pendingCommentCode to 0 and clears playbackLocked, and only then makes the static
+     * Resets ticksSinceRest to 0 and clears playbackLocked, and only then makes the static
      * Jzvd call.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.activity.pendingCommentCode = 0;
+        activity.activity.ticksSinceRest = 0;
         activity.activity.playbackLocked = false;
         Jzvd.goOnPlayOnResume();
     }

@@ -42,7 +42,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
     @Override
     public void playTime(long progress) {
         // Each call that gets past every early return below adds one to lookSeconds,
-        // studyingSeconds, pendingCommentCode and verifyOffset. A verifyInterval of 0 turns the
+        // studyingSeconds, ticksSinceRest and verifyOffset. A verifyInterval of 0 turns the
         // code prompt off.
         if (activity.verifyInterval != 0) {
             // This is an equality test, so the prompt fires only when verifyOffset lands exactly
@@ -124,9 +124,9 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                 }
 
             }
-            // The rest dialog needs pendingCommentCode at 900 or more, isFalseLearning set and
+            // The rest dialog needs ticksSinceRest at 900 or more, isFalseLearning set and
             // popQuestion 0.
-            if (activity.pendingCommentCode >= 900) {
+            if (activity.ticksSinceRest >= 900) {
                 if (activity.isFalseLearning) {
                     if (activity.popQuestion == 0) {
                         // playbackLocked is set once the dialog shows and cleared only by its
@@ -145,7 +145,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                                 "提示",
                                 () -> {
                                     // Confirming restarts the count toward 900 from zero.
-                                    activity.pendingCommentCode = 0;
+                                    activity.ticksSinceRest = 0;
                                     activity.playbackLocked = false;
                                 });
                         dialog.setOnDismissListener(new DismissResetListener(this));
@@ -161,7 +161,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
 
             // The counters only advance when no early return fired above.
             activity.nstudyTime++;
-            activity.pendingCommentCode++;
+            activity.ticksSinceRest++;
             activity.lookSeconds++;
             activity.verifyOffset++;
             if (activity.needCapture) {
@@ -190,7 +190,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
     public void errorPlay() {
         // Going by its message, this is the playback error path. After five counted retries the
         // screen closes. startPlayVideo() resets the count to 0.
-        if (activity.courseIndex >= 5) {
+        if (activity.playRetryCount >= 5) {
             activity.showMessage("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
         } else {
@@ -216,7 +216,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
                 );
             }
             // This counts every attempt, whether or not it succeeds.
-            activity.courseIndex++;
+            activity.playRetryCount++;
         }
     }
 
@@ -290,7 +290,7 @@ class PlanCourseVideoListener implements MyJzvdStd.OnPlayTimeListener {
         // This resets the retry count used by errorPlay(). lastSeekTime is taken only while it is still 0,
         // so later starts keep the first value.
         activity.stopped = false;
-        activity.courseIndex = 0;
+        activity.playRetryCount = 0;
         if (activity.lastSeekTime == 0L) {
             activity.lastSeekTime = activity.now();
         }

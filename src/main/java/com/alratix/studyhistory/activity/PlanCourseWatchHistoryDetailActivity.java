@@ -126,7 +126,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     private List<Integer> ucids;
     private int userPlanId;
     private int firstVisiblePosition;
-    int courseIndex;
+    int playRetryCount;
     private int currentCourseIndex;
     PlanDetailDialog planDetailDialog;
     private boolean refreshPending;
@@ -191,7 +191,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     private boolean playIntent = false;
     private boolean exam = false;
     private boolean lastList = false;
-    int pendingCommentCode = -1;
+    int ticksSinceRest = -1;
     private boolean isCourseList = false;
     private List<CourseStartListModel.DataBean.ListBean> mCourseUsrStartList = new ArrayList<>();
     boolean isPlay = false;
@@ -844,9 +844,9 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         if (captureCountDown != null) {
             captureCountDown.cancel();
         }
-        // pendingCommentCode starts at -1, so the event is posted only when it was set to 0 or
+        // ticksSinceRest starts at -1, so the event is posted only when it was set to 0 or
         // more.
-        if (pendingCommentCode >= 0) {
+        if (ticksSinceRest >= 0) {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
         }
         if (fullscreen) {
