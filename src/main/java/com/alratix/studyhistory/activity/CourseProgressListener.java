@@ -116,7 +116,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
             return;
         }
         // 连续播放计数达到900后暂停并提示休息
-        if (activity.historyPosition >= 900 && activity.popQuestion == 0) {
+        if (activity.ticksSinceRest >= 900 && activity.popQuestion == 0) {
             // keepPlaying is set once the rest dialog is shown, so later calls return here
             // uncounted until dismissal resets both fields.
             if (activity.keepPlaying) {
@@ -128,7 +128,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
             }
             activity.binding.jzVideo.goOnPlayOnPause();
             PlanDetailDialog tipDialog = new PlanDetailDialog(activity.activity, "休息一下", "提示", () -> {
-                activity.historyPosition = 0;
+                activity.ticksSinceRest = 0;
                 activity.keepPlaying = false;
             });
             tipDialog.setOnDismissListener(new ResumeOnDismissListener(this));
@@ -141,7 +141,7 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
         }
         // 累加播放时间统计
         activity.studyingTime++;
-        activity.historyPosition++;
+        activity.ticksSinceRest++;
         activity.playedSeconds++;
         activity.verifyRemainder++;
         // 拍照学习逻辑

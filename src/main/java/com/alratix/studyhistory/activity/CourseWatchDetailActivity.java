@@ -140,7 +140,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     private List<HistoryCourseDetailBean.CoursewareListBean.WareListBean> currentGroup = new ArrayList<>();
     private Map<Integer, List<HistoryCourseDetailBean.CoursewareListBean.WareListBean>> groupedWares = new HashMap<>();
     private boolean isCommented = false;
-    int historyPosition = -1;
+    int ticksSinceRest = -1;
     private boolean hasPlayed = false;
     private List<CourseStartListModel.DataBean.ListBean> courseStartList = new ArrayList<>();
     boolean pendingSeek = false;
@@ -712,8 +712,8 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             captureTimer.cancel();
         }
 
-        // The history list is notified only when historyPosition is non-negative.
-        if (historyPosition >= 0) {
+        // The history list is notified only when ticksSinceRest is non-negative.
+        if (ticksSinceRest >= 0) {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
         }
         if (adShowing) {

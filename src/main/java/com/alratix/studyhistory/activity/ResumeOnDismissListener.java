@@ -19,7 +19,7 @@ class ResumeOnDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        progressListener.activity.historyPosition = 0;
+        progressListener.activity.ticksSinceRest = 0;
         progressListener.activity.keepPlaying = false;
         Jzvd.goOnPlayOnResume();
     }
