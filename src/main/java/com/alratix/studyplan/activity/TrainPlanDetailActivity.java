@@ -71,18 +71,18 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
     /**
      * All rows shown, group header rows included.
      */
-    private List<TrainPlanDetalDataModel> list = new ArrayList<>();
+    private List<TrainPlanDetalDataModel> rows = new ArrayList<>();
     /**
      * Server-side copy of the user's classes, used as the baseline for DoAddAndDelete.
      */
-    private List<TrainPlanDetalDataModel> list1 = new ArrayList<>();
+    private List<TrainPlanDetalDataModel> savedClasses = new ArrayList<>();
     /**
      * Holds course rows only, never headers. Free courses are always in it, and taps add or remove
      * the others.
      */
     private List<TrainPlanDetalDataModel> list2 = new ArrayList<>();//选中的list
 
-    private ArrayList<Integer> datalist = new ArrayList<>();
+    private ArrayList<Integer> classIds = new ArrayList<>();
     //计划id
     private int userplanid;
     private SimpleCommonDialog delDialog;
@@ -143,7 +143,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         View headerView = getLayoutInflater().inflate(R.layout.headerview_plan_detail, null);
         initHeaderView(headerView);
         inittitle(jsonBean);
-        adapter = new TrainPlanDetailAdapter(list);
+        adapter = new TrainPlanDetailAdapter(rows);
 
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recycler.setAdapter(adapter);
@@ -245,9 +245,9 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             mBinding.submitText.setVisibility(View.GONE);
         } else {
             if (result.getData().getUserClassList() != null && result.getData().getUserClassList().size() > 0) {//先加一次
-                // list1 is the user's class set as stored on the server. DoAddAndDelete diffs the
+                // savedClasses is the user's class set as stored on the server. DoAddAndDelete diffs the
                 // current selection against it.
-                list1.clear();
+                savedClasses.clear();
                 for (TrainPlanDetalModel.DataBean.UserClassListBean bean : result.getData().getUserClassList()) {
                     TrainPlanDetalDataModel model = new TrainPlanDetalDataModel();
                     model.classId = bean.getClassId();
@@ -273,8 +273,8 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                     model.teacher = bean.getTeacher();
                     model.test = bean.getTest();
 
-                    list1.add(model);
-                    datalist.add(bean.getClassId());
+                    savedClasses.add(model);
+                    classIds.add(bean.getClassId());
                 }
             }
             //用户无数据，计划中有数据
@@ -292,7 +292,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                 try {
                     // Removes from the response's own user list every class that is also a plan
                     // class, so such a class appears once, as a plan row, when getUserList runs
-                    // next. list1 was filled above and still holds the full user list, which
+                    // next. savedClasses was filled above and still holds the full user list, which
                     // DoAddAndDelete needs as its baseline.
                     Iterator<TrainPlanDetalModel.DataBean.UserClassListBean> exceptionIterator = result.getData().getUserClassList().iterator();
                     while (exceptionIterator.hasNext()) {
@@ -353,9 +353,9 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         }
         // Rows are appended, not replaced. onActivityResult clears the adapter data before a
         // reload.
-        list.addAll(requireTimeList);
-        list.addAll(limitTimeList);
-        list.addAll(freeList);
+        rows.addAll(requireTimeList);
+        rows.addAll(limitTimeList);
+        rows.addAll(freeList);
         String Unittype;
         // studyScore 0 means the plan counts 课时, otherwise 学分. The unit is stored on jsonBean,
         // which SkipNextPage later passes on as JSON.
@@ -366,7 +366,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         }
         jsonBean.setUnittype(Unittype);
         setType(jsonBean, Unittype);
-        adapter.setNewData(list);
+        adapter.setNewData(rows);
         if (result.getData() != null) {
             ImageGlideUtils.loadImage(activity, iv_detail_bg, jsonBean.getImg());
             switch (jsonBean.getCType()) {
@@ -556,7 +556,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         if (deleteItem != null) {
             // Rows that exist only in the user's own list disappear. Plan rows stay and show as
             // not bought.
-            for (Iterator<TrainPlanDetalDataModel> it = list1.iterator(); it.hasNext(); ) {
+            for (Iterator<TrainPlanDetalDataModel> it = savedClasses.iterator(); it.hasNext(); ) {
                 if (it.next().classId == deleteItem.classId) {
                     it.remove();
                 }
@@ -710,7 +710,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
 
         // With nothing stored yet, the whole selection is added in one call. An empty selection
         // sends nothing.
-        if (list1.size() == 0) {//数据库中没有数据
+        if (savedClasses.size() == 0) {//数据库中没有数据
             if (list2.size() > 0) {
                 String addStr = "";
                 String addStr1 = "";
@@ -733,7 +733,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             List<TrainPlanDetalDataModel> listAdd = new ArrayList<>();
             List<TrainPlanDetalDataModel> listdelete = new ArrayList<>();
             listAdd.addAll(list2);
-            listdelete.addAll(list1);
+            listdelete.addAll(savedClasses);
             Log.e("数据长度", listAdd.size() + "--" + listdelete.size() + "--");
             // Both lists are walked from the end so that remove(i) and remove(j) don't shift
             // entries still to be visited. The break pairs each selected class with at most one
@@ -766,7 +766,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                         addClassId = addClassId + listAdd.get(i).classId + ",";
                         addTypeStr = addTypeStr + listAdd.get(i).isBuy + ",";
                     }
-                    datalist.add(listAdd.get(i).classId);
+                    classIds.add(listAdd.get(i).classId);
                 }
             }
 
