@@ -7,8 +7,8 @@ import com.alratix.data.RequestHelper;
 class ClassHourCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final StudyPlanPresenter presenter;
 
-    ClassHourCallback(StudyPlanPresenter p) {
-        this.presenter = p;
+    ClassHourCallback(StudyPlanPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

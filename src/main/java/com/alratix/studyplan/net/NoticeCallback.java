@@ -7,8 +7,8 @@ import com.alratix.data.RequestHelper;
 class NoticeCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final StudyPlanPresenter presenter;
 
-    NoticeCallback(StudyPlanPresenter p) {
-        this.presenter = p;
+    NoticeCallback(StudyPlanPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

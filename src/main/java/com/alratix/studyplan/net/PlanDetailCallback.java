@@ -9,8 +9,8 @@ import com.alratix.data.net.ServerConfig;
 class PlanDetailCallback implements RequestHelper.ResultCallback<StudyPlanDetailModel> {
     final StudyPlanPresenter presenter;
 
-    PlanDetailCallback(StudyPlanPresenter p) {
-        this.presenter = p;
+    PlanDetailCallback(StudyPlanPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.alratix.data.RequestHelper;
 class PlanRulerCallback implements RequestHelper.ResultCallback<PlanRulerBean> {
     final StudyPlanPresenter presenter;
 
-   PlanRulerCallback(StudyPlanPresenter p) {
-        this.presenter = p;
+   PlanRulerCallback(StudyPlanPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.alratix.data.RequestHelper;
 class PurchaseStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final StudyPlanPresenter presenter;
 
-    PurchaseStatusCallback(StudyPlanPresenter p) {
-        this.presenter = p;
+    PurchaseStatusCallback(StudyPlanPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

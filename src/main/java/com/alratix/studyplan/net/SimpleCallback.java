@@ -8,8 +8,8 @@ import com.alratix.studyplan.view.PlanDetailView;
 class SimpleCallback implements RequestHelper.ResultCallback<BaseModel> {
     final StudyPlanPresenter presenter;
 
-    SimpleCallback(StudyPlanPresenter p) {
-        this.presenter = p;
+    SimpleCallback(StudyPlanPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
