@@ -101,8 +101,8 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
             if (status == -1) {
                 String urlStr = ServerConfig.release?"https://www.training.example/":"https://test.training.example/";
                 Uri uri = Uri.parse(urlStr);
-                Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(it);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(intent);
                 finish();
             }
         });

@@ -19,8 +19,8 @@ class OpenWebsiteCallback implements ActionCallback {
     @Override
     public void onPrimary() {
         Uri uri = Uri.parse("https://study-admin.example/");
-        Intent i = new Intent(Intent.ACTION_VIEW, uri);
-        activity.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        activity.startActivity(intent);
         activity.finish();
     }
 
