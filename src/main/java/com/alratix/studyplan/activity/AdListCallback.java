@@ -20,9 +20,9 @@ class AdListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         try {
             Gson gson = ZJApp.getGson();
             // The "list" entry is serialised back to JSON and parsed again as List<AdModel>.
-            String lst = gson.toJson(((LinkedTreeMap) baseBeanModel.getData()).get("list"));
+            String listJson = gson.toJson(((LinkedTreeMap) baseBeanModel.getData()).get("list"));
             Type type = new AdListTypeToken(this).getType();
-            detailActivity.adList = gson.fromJson(lst, type);
+            detailActivity.adList = gson.fromJson(listJson, type);
             // adPending is true only for a non-empty list. Any parse failure leaves adList and
             // adPending unchanged.
             detailActivity.adPending = detailActivity.adList != null && detailActivity.adList.size() > 0;
