@@ -1148,7 +1148,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         presenter.loadCapturePic(cCourse.getClassId(), planId);
         // Only plans flagged with isAnHuiPlan report the course each time it starts.
         if (isAnHuiPlan) {
-            presenter.submitRecord(planId, cCourse.getClassId(), cCourse.getClassName());// 课程上报
+            presenter.loadSupervisionRule(planId, cCourse.getClassId(), cCourse.getClassName());// 课程上报
         }
         updateStudyProgress();
         if (showAdVideo && !TextUtils.isEmpty(adVideoUrl)) {

@@ -21,9 +21,9 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
         super(view);
     }
 
-    public void submitRecord(int cid, int pid, String date) {
+    public void loadSupervisionRule(int planId, int courseId, String courseName) {
         // The reply to this call is read as supervision rules.
-        this.apiManager.getTrainSupervision(cid, pid, date, new SupervisionRulerCallback(this));
+        this.apiManager.getTrainSupervision(planId, courseId, courseName, new SupervisionRulerCallback(this));
     }
 
     public void loadCourseDetail(int id) {
@@ -53,7 +53,7 @@ public class HistoryCoursePresenter extends BasePresenter<CourseDetailView> {
         this.apiManager.submitPicture(pid, cid, url, type, new StatusCallback(this, type));
     }
 
-    public void loadQuestions(int cid, int pid, int num) {
-        this.apiManager.selectPointTimeQuestionByCuid(cid, pid, num, new CourseQuestionCallback(this));
+    public void loadQuestions(int coursewareId, int courseId, int planId) {
+        this.apiManager.selectPointTimeQuestionByCuid(coursewareId, courseId, planId, new CourseQuestionCallback(this));
     }
 }

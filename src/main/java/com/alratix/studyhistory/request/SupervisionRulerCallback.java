@@ -7,7 +7,7 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 /**
- * Handles the reply to submitRecord by showing the returned supervision rules on the view; errors
+ * Handles the reply to loadSupervisionRule by showing the returned supervision rules on the view; errors
  * are dropped.
  */
 class SupervisionRulerCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
