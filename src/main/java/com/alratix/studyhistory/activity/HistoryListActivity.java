@@ -61,9 +61,9 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
             if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
-            // currentBean is kept because onLoadComplete and showPlanRuler read it later.
+            // currentBean is kept because openCurrentCourse and showPlanRuler read it later.
             currentBean = this.adapter.getData().get(position);
-            presenter.deleteHistory(currentBean.getId());
+            presenter.checkContinueStudy(currentBean.getId());
         });
         // Pull-to-refresh starts again from page 1.
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
@@ -120,8 +120,8 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
             selectedIds.add(bean.getId());
         }
         if (selectedIds.size() > 0) {
-            // Course details are requested only when the page brought at least one id.
-            presenter.loadCourseList(selectedIds);
+            // Validity times are requested only when the page brought at least one id.
+            presenter.loadHistoryValidity(selectedIds);
         }
     }
 
@@ -196,7 +196,7 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
      * rules first; any other item opens CourseWatchDetailActivity directly.
      */
     @Override
-    public void onLoadComplete() {
+    public void openCurrentCourse() {
         Bundle args = new Bundle();
         args.putInt("cid", currentBean.getCid());
         args.putInt("historyId", currentBean.getId());

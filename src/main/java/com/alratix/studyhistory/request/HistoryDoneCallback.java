@@ -13,9 +13,9 @@ class HistoryDoneCallback implements RequestHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onResult(BaseBeanModel model) {
-        // Success ignores the payload and only signals completion to an attached view.
+        // Success ignores the payload and only lets an attached view open the course.
         if(this.presenter.view != null) {
-            ((HistoryListView)this.presenter.view).onLoadComplete();
+            ((HistoryListView)this.presenter.view).openCurrentCourse();
         }
 
     }

@@ -16,11 +16,11 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
         super(historyListView);
     }
 
-    public void loadCourseList(List<Integer> planIds) {
-        this.apiManager.userClassWatchHistoryButtonShow(planIds, new HistoryListCallback(this));
+    public void loadHistoryValidity(List<Integer> historyIds) {
+        this.apiManager.userClassWatchHistoryButtonShow(historyIds, new HistoryListCallback(this));
     }
 
-    public void deleteHistory(int historyId) {
+    public void checkContinueStudy(int historyId) {
         this.apiManager.continueStudyCheck(historyId, new HistoryDoneCallback(this));
     }
 

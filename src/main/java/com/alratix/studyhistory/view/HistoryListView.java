@@ -19,7 +19,7 @@ public interface HistoryListView extends BaseView {
 
     void showPlanRuler(PlanRulerBean.DataBean ruler);
 
-    void onLoadComplete();
+    void openCurrentCourse();
 
     void showMoreHistory(List<HistoryListBean> list);
 
