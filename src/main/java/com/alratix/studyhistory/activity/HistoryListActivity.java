@@ -85,13 +85,13 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
         }
     }
 
-    private List<Integer> selectedIds;
+    private List<Integer> pageIds;
 
     @Override
     public void showHistoryListPage(List<HistoryListBean> list, boolean state) {
         dismissLoading();
         binding.refreshLayout.finishRefresh();
-        selectedIds = new ArrayList<>();
+        pageIds = new ArrayList<>();
         // The empty view is set only when the first page comes back empty.
         if (list.size() == 0 && pageNum == 1) {
             adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithClick(activity, R.mipmap.no_data_img, "还没有学习记录哦", "去学习", () -> {
@@ -117,11 +117,11 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
             adapter.loadMoreEnd();
         }
         for (HistoryListBean bean : list) {
-            selectedIds.add(bean.getId());
+            pageIds.add(bean.getId());
         }
-        if (selectedIds.size() > 0) {
+        if (pageIds.size() > 0) {
             // Validity times are requested only when the page brought at least one id.
-            presenter.loadHistoryValidity(selectedIds);
+            presenter.loadHistoryValidity(pageIds);
         }
     }
 
@@ -160,7 +160,7 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
             }
         }
         // Passes on the ids of the most recent page, not the whole list.
-        presenter.loadHistoryByIds(selectedIds);
+        presenter.loadHistoryByIds(pageIds);
     }
 
     SimpleCommonDialog dialog;
