@@ -96,7 +96,7 @@ public class FastAddCourseActivity extends BaseActivity<PlanOperationView, PlanC
                 binding.tvMajor.setVisibility(View.GONE);
             }
         }
-        presenter.removeCourses(userPlanId, classIds);
+        presenter.quickSelectCourses(userPlanId, classIds);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class FastAddCourseActivity extends BaseActivity<PlanOperationView, PlanC
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 // Sends the ids of the batch now shown, as filled in by the last showResult.
-                presenter.removeCourses(userPlanId, classIds);
+                presenter.quickSelectCourses(userPlanId, classIds);
                 break;
             case R.id.tv_edit_zhuanye:
                 new CourseEditZhuanYeDialog(activity, true, (title, major) -> {
@@ -200,7 +200,7 @@ public class FastAddCourseActivity extends BaseActivity<PlanOperationView, PlanC
                     showLoading();
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
-                    presenter.removeCourses(userPlanId, classIds);
+                    presenter.quickSelectCourses(userPlanId, classIds);
                 }).showSafely();
                 break;
         }

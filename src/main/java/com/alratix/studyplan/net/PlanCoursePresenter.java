@@ -14,10 +14,10 @@ public class PlanCoursePresenter extends BasePresenter<PlanOperationView> {
     }
 
     /**
-     * 删除课程
+     * 快速选课，excludeIds 为要排除的课程
      */
-    public void removeCourses(int planId, List<Integer> classIds) {
-        dataManager.quickSelectPlanClass(planId, classIds, new ClassBindCallback(this));
+    public void quickSelectCourses(int userPlanId, List<Integer> excludeIds) {
+        dataManager.quickSelectPlanClass(userPlanId, excludeIds, new ClassBindCallback(this));
     }
 
     public void addCourse(int planId, String classIds, String isBuyFlags, int isFirst) {
