@@ -99,8 +99,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     //价格是否隐藏
     private boolean hidePrice = false;
     /**
-     * Set in onActivateClick and read by resetCheck, where true means activate directly instead of
-     * checking courses.
+     * Set in onActivateClick and read by continueActivation, where true means activate directly
+     * instead of checking courses.
      */
     private boolean needActivate = false;
     //由is_strict和type决定：0、1为严格模式，3、4为非严格模式
@@ -117,7 +117,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     //当前需要删除的课程相关信息
     private int pendingDeleteLearnType, pendingDeletePosition;
     /**
-     * Non-null while a single-course delete is in progress; onCheckFinish clears it.
+     * Non-null while a single-course delete is in progress; onClassesRemoved clears it.
      */
     private TrainPlanDetalDataModel pendingDeleteModel;
     private String pendingClassIds, pendingIsBuyFlags;
@@ -792,7 +792,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             List<TrainPlanDetalDataModel> tempList1 = new ArrayList<>();
             List<TrainPlanDetalDataModel> tempList2 = new ArrayList<>();
             // Cleared on every diff so additions from an earlier submit are never sent again.
-            // onCheckFinish sends whatever is left here, or calls resetCheck when it is empty.
+            // onClassesRemoved sends whatever is left here, or calls continueActivation when it is
+            // empty.
             pendingClassIds = "";
             pendingIsBuyFlags = "";
             
@@ -855,7 +856,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
 
             // 如果没有新增也没有删除课程，直接继续
             if (tempList1.size() == 0 && tempList2.size() == 0)
-                resetCheck();
+                continueActivation();
         }
     }
 
@@ -1153,7 +1154,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     }
 
     @Override
-    public void onCheckStart() {
+    public void onRequestFailed() {
         dismissLoading();
     }
 
@@ -1163,7 +1164,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
      * of submitCourseChanges, and the queued additions are sent next.
      */
     @Override
-    public void onCheckFinish() {
+    public void onClassesRemoved() {
         if (pendingDeleteModel != null) {
             currentModel = pendingDeleteModel;
             if (pendingDeleteLearnType == 0) {
@@ -1231,14 +1232,14 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             } else
                 binding.llEmpty.setVisibility(View.GONE);
 
-            // Cleared so the next onCheckFinish is treated as the submit path unless another
+            // Cleared so the next onClassesRemoved is treated as the submit path unless another
             // delete is started.
             pendingDeleteModel = null;
         } else {
             if (!TextUtils.isEmpty(pendingClassIds)) {
                 presenter.updatePlanCourse(userPlanId, pendingClassIds, pendingIsBuyFlags, 1);
             } else
-                resetCheck();
+                continueActivation();
         }
 
         // With all three lists empty, the plan detail is fetched again, and the lists are rebuilt
@@ -1699,7 +1700,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     }
 
     @Override
-    public void hideCheck() {
+    public void onPlanActivated() {
         // Closes the payment method screen and this one, then opens the plan detail.
         ActivityStack.getInstance().finishActivity(PaymentMethodActivity.instance);
         ActivityStack.getInstance().finishActivity(NewTrainPlanDetailActivity.instance);
@@ -1773,7 +1774,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     }
 
     @Override
-    public void resetCheck() {
+    public void continueActivation() {
         // activateStatus 5 takes priority over needActivate. With selectClassType 1 the user
         // chooses in a dialog that back and outside taps cannot dismiss. Otherwise updateStatus is
         // sent with 0.
@@ -2014,7 +2015,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
     }
 
     @Override
-    public void showCheckPlans(ArrayList<LZIndustryPlanBean> lzIndustryBeans) {
+    public void showIndustryPlans(ArrayList<LZIndustryPlanBean> lzIndustryBeans) {
         industryOtherIds.clear();
         for (LZIndustryPlanBean bean : lzIndustryBeans) {
             if (bean.getPlanName().equals(planDetail.getData().getName()))
@@ -2106,7 +2107,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 return;
             commonDialog = new SimpleCommonDialog(activity, getString(R.string.del_course_hint), getString(R.string.hint), true, () -> {
                 commonDialog = null;
-                // pendingDeleteModel must still be set when the user confirms; onCheckFinish
+                // pendingDeleteModel must still be set when the user confirms; onClassesRemoved
                 // clears it after the removal.
                 presenter.removeClasses(userPlanId, "" + pendingDeleteModel.pcId);
             });

@@ -21,9 +21,9 @@ class CheckCourseCallback implements RequestHelper.ResultCallback<CheckCourseMod
     public void onError(String error, int errCode) {
         if (presenter.view != null) {
             presenter.view.showMessage(error);
-            // Failure shows the error text and then calls onCheckStart; a null model on success is
-            // ignored.
-            presenter.view.onCheckStart();
+            // Failure shows the error text and then calls onRequestFailed; a null model on success
+            // is ignored.
+            presenter.view.onRequestFailed();
         }
     }
 }

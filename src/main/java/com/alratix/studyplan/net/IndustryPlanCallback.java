@@ -24,7 +24,7 @@ class IndustryPlanCallback implements RequestHelper.ResultCallback<BaseBeanModel
         // data arrives as untyped Gson maps, so it is written back to JSON and parsed again into
         // typed beans.
         ArrayList<LZIndustryPlanBean> beans = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(model.getData()), dataType);
-        presenter.view.showCheckPlans(beans);
+        presenter.view.showIndustryPlans(beans);
     }
 
     @Override

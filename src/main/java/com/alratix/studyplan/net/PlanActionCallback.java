@@ -12,9 +12,10 @@ class PlanActionCallback implements RequestHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onResult(BaseModel body) {
-        // Any successful response resets the check; on error both code and message go to the view.
+        // Any successful response continues the activation; on error both code and message go to
+        // the view.
         if (presenter.view != null) {
-            presenter.view.resetCheck();
+            presenter.view.continueActivation();
         }
     }
 

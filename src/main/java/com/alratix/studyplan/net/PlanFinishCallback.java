@@ -13,7 +13,7 @@ class PlanFinishCallback implements RequestHelper.ResultCallback<BaseModel> {
     @Override
     public void onResult(BaseModel body) {
         if (presenter.view != null) {
-            presenter.view.hideCheck();
+            presenter.view.onPlanActivated();
         }
     }
 
@@ -21,9 +21,9 @@ class PlanFinishCallback implements RequestHelper.ResultCallback<BaseModel> {
     public void onError(String error, int errCode) {
         if (presenter.view != null) {
             presenter.view.showMessage(error);
-            // On failure the message is shown first and then onCheckStart is called, the same as
+            // On failure the message is shown first and then onRequestFailed is called, the same as
             // in CheckCourseCallback.
-            presenter.view.onCheckStart();
+            presenter.view.onRequestFailed();
         }
     }
 }

@@ -14,7 +14,7 @@ class PlanRefreshCallback implements RequestHelper.ResultCallback<BaseModel> {
     public void onResult(BaseModel body) {
         // Any successful response ends the check; the body is not inspected.
         if (presenter.view != null) {
-            presenter.view.onCheckFinish();
+            presenter.view.onClassesRemoved();
         }
     }
 

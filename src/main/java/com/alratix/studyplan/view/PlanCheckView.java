@@ -13,9 +13,9 @@ import java.util.ArrayList;
  * errors, codes, tips and the empty state.
  */
 public interface PlanCheckView extends BaseView {
-    void onCheckStart();
+    void onRequestFailed();
 
-    void onCheckFinish();
+    void onClassesRemoved();
 
     void showCheckCourse(CheckCourseModel resCourseBean);
 
@@ -25,9 +25,9 @@ public interface PlanCheckView extends BaseView {
 
     void setCheckEnabled(boolean b);
 
-    void resetCheck();
+    void continueActivation();
 
-    void showCheckPlans(ArrayList<LZIndustryPlanBean> planList);
+    void showIndustryPlans(ArrayList<LZIndustryPlanBean> planList);
 
     void showCheckError(int error, String message);
 
@@ -37,5 +37,5 @@ public interface PlanCheckView extends BaseView {
 
     void showCheckEmpty();
 
-    void hideCheck();
+    void onPlanActivated();
 }
