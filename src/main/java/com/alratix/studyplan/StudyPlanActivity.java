@@ -182,7 +182,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
             }
         });
 
-        // The audit check only runs when ZJApp asks for it. Its result arrives in showPageCount.
+        // The audit check only runs when ZJApp asks for it. Its result arrives in showAuditStatus.
         if (ZJApp.isAuditCheckRequired()) {
             presenter.checkAuditStatus();
         }
@@ -244,7 +244,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
     }
 
     @Override
-    public void showPageCount(int status, int domainId) {
+    public void showAuditStatus(int status, int domainId) {
         this.status = status;
         // When the domain differs from the stored one, it is saved, the home page is told to
         // refresh, and the plans are reloaded with the keyword cleared.

@@ -22,7 +22,7 @@ class AuditStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel>
                 status = (int) (double) (Double) ((LinkedTreeMap) model.getData()).get("auditStatus");
                 domainId = (int) (double) (Double) ((LinkedTreeMap) model.getData()).get("wid");
             } finally {
-                presenter.view.showPageCount(status, domainId);
+                presenter.view.showAuditStatus(status, domainId);
             }
         }
     }
@@ -31,7 +31,7 @@ class AuditStatusCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     public void onError(String error, int errCode) {
         // Only error code 13002 reaches the view, as status -1; other errors are ignored.
         if (13002 == errCode && presenter.view != null) {
-            presenter.view.showPageCount(-1, 0);
+            presenter.view.showAuditStatus(-1, 0);
         }
     }
 }

@@ -8,7 +8,7 @@ public interface StudyPlanListView extends BaseView {
     /**
      * Receives the page number first, then the page count.
      */
-    void showPageCount(int pageNo, int pagecount);
+    void showAuditStatus(int status, int domainId);
 
     void showPlanList(StudyPlanListModel data);
 
