@@ -1723,7 +1723,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
 
 
     @Override
-    public void showStudyTime(int code, int captureType) {
+    public void onCaptureSubmitted(int code, int captureType) {
         dismissLoading();
         if (code == 200) {
             if (captureType == 0) {
@@ -1758,9 +1758,9 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Cou
     }
 
     @Override
-    public void showProgress(double dataBean) {
-        ratingBar.setStarRating((float) dataBean);
-        commentResultView.setText(getString(R.string.comprehensive_evaluation, dataBean));
+    public void showOverallScore(double score) {
+        ratingBar.setStarRating((float) score);
+        commentResultView.setText(getString(R.string.comprehensive_evaluation, score));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Reports a submitResult outcome. Both success and failure reach showStudyTime with the same
+ * Reports a submitResult outcome. Both success and failure reach onCaptureSubmitted with the same
  * position value.
  */
 class CourseOperationCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
@@ -22,7 +22,7 @@ class CourseOperationCallback implements RequestHelper.ResultCallback<BaseBeanMo
             if (presenter.view == null || result == null || result.getMessage() == null) {
                 return;
             }
-            presenter.view.showStudyTime(result.getMessage().getErrcode(),position);
+            presenter.view.onCaptureSubmitted(result.getMessage().getErrcode(),position);
         }
 
         @Override
@@ -31,6 +31,6 @@ class CourseOperationCallback implements RequestHelper.ResultCallback<BaseBeanMo
             if (presenter.view == null) {
                 return;
             }
-            presenter.view.showStudyTime(code,position);
+            presenter.view.onCaptureSubmitted(code,position);
         }
     }

@@ -17,7 +17,7 @@ class OverallScoreCallback implements RequestHelper.ResultCallback<CourseStartLe
         public void onResult(CourseStartLevel result) {
             if (presenter.view != null) {
                 // Assumes the result and its data are non-null whenever the view is attached.
-                presenter.view.showProgress(result.getData().getOverallScore());
+                presenter.view.showOverallScore(result.getData().getOverallScore());
             }
         }
         @Override

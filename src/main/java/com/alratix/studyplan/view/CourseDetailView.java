@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * plan and supervision rules, comments, course list and questions.
  */
 public interface CourseDetailView extends BaseView {
-    void showProgress(double v);
+    void showOverallScore(double score);
 
     /**
      * Passes the errcode (or the transport error code), then the capture type.
      */
-    void showStudyTime(int code, int captureType);
+    void onCaptureSubmitted(int code, int captureType);
 
     void showCapturePic(CapturePicInfo capturePicInfo);
 
