@@ -922,7 +922,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     }
 
     @Override
-    public void showProgressCount(int code, int uploadType) {
+    public void onCaptureSubmitted(int code, int uploadType) {
         isSubmitting = false;
         dismissLoading();
         // 200 is the success code, and uploadType must be nonzero before the exam opens.
@@ -1225,7 +1225,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
 
 
     @Override
-    public void showEmptyState() {
+    public void showRegistrationPrompt() {
         // A blocking registration prompt: it cannot be dismissed by back or by touching outside.
         Dialog dialog = new SimpleTwoClickDialog(this, "系统检测到您未在山西省忻州市专业技术人员继续教育信息管理服务平台（https://registration.example/）完成注册，为了不影响您后续的数据对接，请先到管理服务平台完成注册。点击立即去注册",
                 "提示", "退出", "去注册", new OpenWebsiteCallback(this));

@@ -19,11 +19,11 @@ class FirstStudyCallback implements RequestHelper.ResultCallback<IntDataModel> {
         }
         if (r.getMessage().getErrcode() == 200) {
             // A data value of 1 sets the AccountPrefs flag to true. Any other value shows the
-            // empty state. Codes other than 200 do nothing.
+            // registration prompt. Codes other than 200 do nothing.
             if (r.data == 1) {
                 AccountPrefs.setPreferenceFlag(AppPrefs.getIdCodeEncryption(), true);
             } else if (presenter.view != null) {
-                presenter.view.showEmptyState();
+                presenter.view.showRegistrationPrompt();
             }
         }
     }

@@ -10,7 +10,7 @@ class SubmitRecordCallback implements RequestHelper.ResultCallback<BaseBeanModel
     SubmitRecordCallback(StudyPlanPresenter presenter, int uploadType) {
         this.presenter = presenter;
         // Receives the upload type from submitRecord. It is passed together with the server
-        // errcode to showProgressCount.
+        // errcode to onCaptureSubmitted.
         this.uploadType = uploadType;
     }
 
@@ -19,7 +19,7 @@ class SubmitRecordCallback implements RequestHelper.ResultCallback<BaseBeanModel
         if (presenter.view == null) {
             return;
         }
-        presenter.view.showProgressCount(model.getMessage().getErrcode(), uploadType);
+        presenter.view.onCaptureSubmitted(model.getMessage().getErrcode(), uploadType);
     }
 
     @Override

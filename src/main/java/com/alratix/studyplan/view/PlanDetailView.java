@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * industry plans, submit state and tips.
  */
 public interface PlanDetailView extends BaseView {
-    void showEmptyState();
+    void showRegistrationPrompt();
 
     /**
      * Receives the server errcode first, then the upload type.
      */
-    void showProgressCount(int code, int uploadType);
+    void onCaptureSubmitted(int code, int uploadType);
 
     void showCapturePic(CapturePicInfo info);
 
