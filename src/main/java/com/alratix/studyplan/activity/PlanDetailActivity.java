@@ -144,7 +144,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
             }
 
             // A course opens only when the plan is in date and in use. A stored alertMessage from
-            // showToast blocks every open until a later message replaces it.
+            // showNotice blocks every open until a later message replaces it.
             if (timeOutState == 0 && isUse == 1) {
                 if (!TextUtils.isEmpty(alertMessage)) {
                     new SimpleCommonDialog(activity, alertMessage, null, null).showSafely();
@@ -271,7 +271,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                     case 1:
                         break;
                     case 2:
-                        presenter.checkPlanEnabled(planId);
+                        presenter.checkNeedComment(planId);
                         break;
                     case 3:
                         new PlanDetailDialog(activity, getString(R.string.info_is_not_finish),
@@ -408,9 +408,9 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     }
 
     @Override
-    public void showToast(String string) {
+    public void showNotice(String msg) {
         // The message is kept and later blocks course taps (see initData).
-        alertMessage = string;
+        alertMessage = msg;
         if (!TextUtils.isEmpty(alertMessage)) {
             new SimpleCommonDialog(activity, alertMessage, null, null).showSafely();
         }
@@ -800,7 +800,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     }
 
     @Override
-    public void showTipWithCode(String msg, int code) {
+    public void showRemoveResult(String msg, int code) {
         // 200 is the success code. Any other code only shows the message.
         if (code == 200) {
             adapter.remove(deletePosition);
@@ -829,10 +829,10 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
-        // If submitting is not allowed, the qualification check runs instead.
+    public void onNeedComment(boolean needComment) {
+        // If no comment is needed, the qualification check runs instead.
         dismissLoading();
-        if (enabled) {
+        if (needComment) {
             StudyCommentActivity.start(this, planId);
         } else {
             presenter.checkQualification(userPlanId);

@@ -17,10 +17,10 @@ class NoticeCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             return;
         }
         try {
-            // The message field is shown as a toast. A body that is not a map, or a value that is
+            // The message field is passed to showNotice. A body that is not a map, or a value that is
             // not a String, is caught and nothing is shown.
             String text = (String) ((LinkedTreeMap) model.getData()).get("message");
-            presenter.view.showToast(text);
+            presenter.view.showNotice(text);
         } catch (Exception ex) {
         }
     }

@@ -12,16 +12,16 @@ class PlanEnabledCallback implements RequestHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onResult(BaseBeanModel model) {
-        // Data that is not a Boolean disables submitting, as any error response does.
+        // Data that is not a Boolean counts as no comment needed, as any error response does.
         if (presenter.view == null) return;
         Object data = model.getData();
-        boolean enabled = data instanceof Boolean && ((Boolean) data).booleanValue();
-        presenter.view.setSubmitEnabled(enabled);
+        boolean needComment = data instanceof Boolean && ((Boolean) data).booleanValue();
+        presenter.view.onNeedComment(needComment);
     }
 
     @Override
     public void onError(String message, int errCode) {
         if (presenter.view == null) return;
-        presenter.view.setSubmitEnabled(false);
+        presenter.view.onNeedComment(false);
     }
 }

@@ -18,7 +18,7 @@ class SimpleCallback implements RequestHelper.ResultCallback<BaseModel> {
         // as the error path.
         BaseView v = this.presenter.view;
         if (v != null) {
-            ((PlanDetailView) v).showTipWithCode("", 200);
+            ((PlanDetailView) v).showRemoveResult("", 200);
         }
     }
 
@@ -26,7 +26,7 @@ class SimpleCallback implements RequestHelper.ResultCallback<BaseModel> {
     public void onError(String msg, int code) {
         BaseView v = this.presenter.view;
         if (v != null) {
-            ((PlanDetailView) v).showTipWithCode(msg, code);
+            ((PlanDetailView) v).showRemoveResult(msg, code);
         }
     }
 }

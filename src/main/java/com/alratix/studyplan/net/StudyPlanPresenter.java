@@ -31,7 +31,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
         this.dataManager.getStudyPlanDetail(userPlanId, planId, new PlanDetailCallback(this));
     }
 
-    public void checkPlanEnabled(int planId) {
+    public void checkNeedComment(int planId) {
         this.dataManager.needComment(planId, new PlanEnabledCallback(this));
     }
 

@@ -39,11 +39,11 @@ public interface PlanDetailView extends BaseView {
 
     void showIndustryPlans(ArrayList<LZIndustryPlanBean> planList);
 
-    void setSubmitEnabled(boolean isOpen);
+    void onNeedComment(boolean needComment);
 
     void showCertApplied(String status);
 
-    void showTipWithCode(String tipMsg, int tipCode);
+    void showRemoveResult(String msg, int code);
 
-    void showToast(String msg);
+    void showNotice(String msg);
 }
