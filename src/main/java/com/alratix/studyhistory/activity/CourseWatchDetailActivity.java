@@ -592,10 +592,10 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     }
 
     @Override
-    public void updateCourseStatus(int businessCode, int studyStatus) {
+    public void onCaptureSubmitted(int code, int captureType) {
         dismissLoading();
-        if (businessCode == 200) {
-            if (studyStatus == 0) {
+        if (code == 200) {
+            if (captureType == 0) {
                 ToastUtils.showShort("恭喜您完成此次信息采集");
                 if (captureInterval != 0) {
                     // capturedNum is rebuilt from elapsed time rather than incremented. For
@@ -608,7 +608,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
             } else {
                 TestH5Activity.startRandomTest(activity, courseDetail.getClassName(), 0, courseDetail.getUcid(), courseDetail.getSnum(), isPaperMode);
             }
-        } else if (businessCode == 10002) {
+        } else if (code == 10002) {
             // A business code of 10002 is handled like a finished capture: the count is
             // recomputed, the flag is cleared and playback resumes.
             if (captureInterval != 0) {

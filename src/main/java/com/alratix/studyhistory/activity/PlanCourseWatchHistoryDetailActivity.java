@@ -786,7 +786,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                 }
                 examFromPlan = true;
                 // A plan exam with attempts left goes through face capture first when capture is
-                // open. updateCourseStatus then starts the plan exam because examFromPlan is true.
+                // open. onCaptureSubmitted then starts the plan exam because examFromPlan is true.
                 if (capturePicInfo != null && capturePicInfo.getIsOpen() == 1 && planExamPaperNum > 0) {
                     showCaptureDialog(1);
                 } else {
@@ -1502,13 +1502,13 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     }
 
     @Override
-    public void updateCourseStatus(int pageStatus, int state) {
+    public void onCaptureSubmitted(int code, int captureType) {
         dismissLoading();
-        // A 200 with state 0 closes a study capture. A 200 with any other state goes on to the
+        // A 200 with captureType 0 closes a study capture. A 200 with any other type goes on to the
         // exam that asked for the capture, the plan exam when examFromPlan is set. 10002 is
         // handled like a study capture success; every other code only sets captureFailed.
-        if (pageStatus == 200) {
-            if (state == 0) {
+        if (code == 200) {
+            if (captureType == 0) {
                 ToastUtils.showShort("恭喜您完成此次信息采集");
                 // capturedNum is recomputed from watched time: 1250 s at interval 600 gives 2, so
                 // the next capture is due at 1800 s. The check skips this when the integer
@@ -1527,7 +1527,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
                     TestH5Activity.startRandomTest(activity, cCourse.getClassName(), planId, cCourse.getUcid(), cCourse.getSnum(), paperTypeOne);
                 }
             }
-        } else if (pageStatus == 10002) {
+        } else if (code == 10002) {
             if (captureInterval != 0) {
                 capturePicInfo.setCapturedNum(lookSeconds / captureInterval);
             }

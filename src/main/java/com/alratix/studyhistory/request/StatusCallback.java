@@ -18,16 +18,16 @@ class StatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String message, int code) {
-        // Errors and replies both report through updateCourseStatus, errors with their own code.
+        // Errors and replies both report through onCaptureSubmitted, errors with their own code.
         if(this.presenter.view != null) {
-            this.presenter.view.updateCourseStatus(code, this.requestCode);
+            this.presenter.view.onCaptureSubmitted(code, this.requestCode);
         }
     }
 
     @Override
     public void onResult(BaseBeanModel model) {
         if(this.presenter.view != null) {
-            this.presenter.view.updateCourseStatus(model.getMessage().getErrcode(), this.requestCode);
+            this.presenter.view.onCaptureSubmitted(model.getMessage().getErrcode(), this.requestCode);
         }
     }
 }

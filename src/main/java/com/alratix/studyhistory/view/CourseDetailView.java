@@ -16,7 +16,7 @@ public interface CourseDetailView extends BaseView {
 
     void showCourseDetails(List<HistoryCourseDetailBean> details);
 
-    void updateCourseStatus(int first, int second);
+    void onCaptureSubmitted(int code, int captureType);
 
     /**
      * hasMore says whether a further page can be requested.
