@@ -9,25 +9,25 @@ class StatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
      * The capture type from submitRecordWithType, echoed back so the view can match the status to
      * its upload.
      */
-    final int requestCode;
+    final int captureType;
 
-    StatusCallback(HistoryCoursePresenter presenter, int requestCode) {
+    StatusCallback(HistoryCoursePresenter presenter, int captureType) {
         this.presenter = presenter;
-        this.requestCode = requestCode;
+        this.captureType = captureType;
     }
 
     @Override
     public void onError(String message, int code) {
         // Errors and replies both report through onCaptureSubmitted, errors with their own code.
         if(this.presenter.view != null) {
-            this.presenter.view.onCaptureSubmitted(code, this.requestCode);
+            this.presenter.view.onCaptureSubmitted(code, this.captureType);
         }
     }
 
     @Override
     public void onResult(BaseBeanModel model) {
         if(this.presenter.view != null) {
-            this.presenter.view.onCaptureSubmitted(model.getMessage().getErrcode(), this.requestCode);
+            this.presenter.view.onCaptureSubmitted(model.getMessage().getErrcode(), this.captureType);
         }
     }
 }

@@ -5,15 +5,15 @@ import com.alratix.data.RequestHelper;
 
 /**
  * Reports a submitResult outcome. Both success and failure reach onCaptureSubmitted with the same
- * position value.
+ * captureType value.
  */
 class CourseOperationCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         final CourseStudyPresenter presenter;
-        final int position;
+        final int captureType;
 
-        CourseOperationCallback(CourseStudyPresenter presenter, int position) {
+        CourseOperationCallback(CourseStudyPresenter presenter, int captureType) {
             this.presenter = presenter;
-            this.position = position;
+            this.captureType = captureType;
         }
 
         @Override
@@ -22,7 +22,7 @@ class CourseOperationCallback implements RequestHelper.ResultCallback<BaseBeanMo
             if (presenter.view == null || result == null || result.getMessage() == null) {
                 return;
             }
-            presenter.view.onCaptureSubmitted(result.getMessage().getErrcode(),position);
+            presenter.view.onCaptureSubmitted(result.getMessage().getErrcode(),captureType);
         }
 
         @Override
@@ -31,6 +31,6 @@ class CourseOperationCallback implements RequestHelper.ResultCallback<BaseBeanMo
             if (presenter.view == null) {
                 return;
             }
-            presenter.view.onCaptureSubmitted(code,position);
+            presenter.view.onCaptureSubmitted(code,captureType);
         }
     }

@@ -153,7 +153,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseDetailView> {
      * @param type
      */
     public void submitResult(int planId, int courseId, String pictureUrl,int type) {
-        // type is also passed as the callback's position, so onCaptureSubmitted receives type.
+        // type is also passed to the callback, so onCaptureSubmitted receives type.
         dataManager.submitPicture(planId, courseId, pictureUrl,type,new CourseOperationCallback(this, type));
     }
 }

@@ -75,7 +75,7 @@ public class StudyPlanPresenter extends BasePresenter<PlanDetailView> {
     }
 
     public void submitRecord(int planId, int courseId, String url, int type) {
-        // type also becomes the callback's index, which is reported back through
+        // type also becomes the callback's uploadType, which is reported back through
         // onCaptureSubmitted.
         this.dataManager.submitPicture(planId, courseId, url, type, new SubmitRecordCallback(this, type));
     }
