@@ -117,9 +117,9 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
         }
         // 连续播放计数达到900后暂停并提示休息
         if (activity.ticksSinceRest >= 900 && activity.popQuestion == 0) {
-            // keepPlaying is set once the rest dialog is shown, so later calls return here
+            // playbackLocked is set once the rest dialog is shown, so later calls return here
             // uncounted until dismissal resets both fields.
-            if (activity.keepPlaying) {
+            if (activity.playbackLocked) {
                 return;
             }
             // changeUrlDialog is null until selectCourse() has created it.
@@ -129,14 +129,14 @@ class CourseProgressListener implements MyJzvdStd.OnPlayTimeListener {
             activity.binding.jzVideo.goOnPlayOnPause();
             PlanDetailDialog tipDialog = new PlanDetailDialog(activity.activity, "休息一下", "提示", () -> {
                 activity.ticksSinceRest = 0;
-                activity.keepPlaying = false;
+                activity.playbackLocked = false;
             });
             tipDialog.setOnDismissListener(new ResumeOnDismissListener(this));
             activity.currentWare.setPalyStatus(false);
             activity.courseAdapter.notifyDataSetChanged();
             tipDialog.setCanceledOnTouchOutside(false);
             tipDialog.showSafely();
-            activity.keepPlaying = true;
+            activity.playbackLocked = true;
             return;
         }
         // 累加播放时间统计

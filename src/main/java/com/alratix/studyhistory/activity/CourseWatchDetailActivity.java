@@ -93,7 +93,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     public static CourseWatchDetailActivity instance;
     static SocketClient studyTracker;
     static int captureInterval;
-    public boolean keepPlaying;
+    public boolean playbackLocked;
     public int playingPosition = -1;
     public int clickedPosition = -1;
     public boolean isReady = false;
@@ -789,8 +789,8 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         getVideoPlayer().onVideoResume();
         isPaused = false;
         super.onResume();
-        // Jzvd playback resumes on return unless keepPlaying is set.
-        if (!keepPlaying) {
+        // Jzvd playback resumes on return unless playbackLocked is set.
+        if (!playbackLocked) {
             Jzvd.goOnPlayOnResume();
         }
     }

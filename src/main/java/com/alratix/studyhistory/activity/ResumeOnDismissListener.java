@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import cn.jzvd.Jzvd;
 
 /**
- * On dismiss, resets the rest counter and keepPlaying so the rest prompt can fire again after
+ * On dismiss, resets the rest counter and playbackLocked so the rest prompt can fire again after
  * another 900 counted calls.
  */
 class ResumeOnDismissListener implements DialogInterface.OnDismissListener {
@@ -20,7 +20,7 @@ class ResumeOnDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         progressListener.activity.ticksSinceRest = 0;
-        progressListener.activity.keepPlaying = false;
+        progressListener.activity.playbackLocked = false;
         Jzvd.goOnPlayOnResume();
     }
 }
