@@ -789,8 +789,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             Log.e("DoAddAndDelete", "user无数据");
         } else {  // 用户之前已经有选择课程
             // 创建两个临时列表来处理差异
-            List<TrainPlanDetalDataModel> tempList1 = new ArrayList<>();
-            List<TrainPlanDetalDataModel> tempList2 = new ArrayList<>();
+            List<TrainPlanDetalDataModel> toAdd = new ArrayList<>();
+            List<TrainPlanDetalDataModel> toRemove = new ArrayList<>();
             // Cleared on every diff so additions from an earlier submit are never sent again.
             // onClassesRemoved sends whatever is left here, or calls continueActivation when it is
             // empty.
@@ -798,51 +798,51 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             pendingIsBuyFlags = "";
             
             // 复制当前选择的课程列表和用户已选课程列表
-            tempList1.addAll(selectedModels);
-            tempList2.addAll(userClassModels);
+            toAdd.addAll(selectedModels);
+            toRemove.addAll(userClassModels);
             
             // 去掉两边共有的课程，剩下新增的和被取消的课程
-            for (int m = tempList1.size() - 1; m >= 0; m--) {
-                for (int n = tempList2.size() - 1; n >= 0; n--) {
+            for (int m = toAdd.size() - 1; m >= 0; m--) {
+                for (int n = toRemove.size() - 1; n >= 0; n--) {
                     // 如果课程ID相同，则视为相同课程
-                    if (tempList1.get(m).classId == tempList2.get(n).classId) {
-                        tempList1.remove(m);
-                        tempList2.remove(n);
+                    if (toAdd.get(m).classId == toRemove.get(n).classId) {
+                        toAdd.remove(m);
+                        toRemove.remove(n);
                         break;
                     }
                 }
             }
 
             // 处理新增的课程
-            if (tempList1.size() > 0) {
+            if (toAdd.size() > 0) {
                 // 构建新增课程的字符串表示
-                for (int j = 0; j < tempList1.size(); j++) {
+                for (int j = 0; j < toAdd.size(); j++) {
                     // Same format as the first-save case: "34,56" pairs with flags like "0,1".
-                    if (j == tempList1.size() - 1) {
-                        pendingClassIds += tempList1.get(j).classId;
-                        pendingIsBuyFlags += tempList1.get(j).isBuy;
+                    if (j == toAdd.size() - 1) {
+                        pendingClassIds += toAdd.get(j).classId;
+                        pendingIsBuyFlags += toAdd.get(j).isBuy;
                     } else {
-                        pendingClassIds += tempList1.get(j).classId + ",";
-                        pendingIsBuyFlags += tempList1.get(j).isBuy + ",";
+                        pendingClassIds += toAdd.get(j).classId + ",";
+                        pendingIsBuyFlags += toAdd.get(j).isBuy + ",";
                     }
                     // 记录新增课程ID
-                    selectedClassIds.add(tempList1.get(j).classId);
+                    selectedClassIds.add(toAdd.get(j).classId);
 
                 }
 
             }
 
             // 处理被取消的课程（在用户已选课程中但不在当前选择中）
-            if (tempList2.size() > 0) {
+            if (toRemove.size() > 0) {
                 String removeIds = "";
-                for (int m = 0; m < tempList2.size(); m++) {
-                    if (m == tempList2.size() - 1) {
+                for (int m = 0; m < toRemove.size(); m++) {
+                    if (m == toRemove.size() - 1) {
                         // Removals are sent by pcId while additions are sent by classId.
-                        removeIds += tempList2.get(m).pcId;
+                        removeIds += toRemove.get(m).pcId;
                     } else {
-                        removeIds += tempList2.get(m).pcId + ",";
+                        removeIds += toRemove.get(m).pcId + ",";
                     }
-                    selectedClassIds.remove(Integer.valueOf(tempList2.get(m).classId));
+                    selectedClassIds.remove(Integer.valueOf(toRemove.get(m).classId));
                 }
                 // 上报事件并删除取消的课程
                 EventReporter.reportPlanCourseToggle("" + userPlanId, removeIds, 1);
@@ -850,12 +850,12 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
             }
 
             // 如果有新增课程但没有删除课程，直接提交新增的课程
-            if (tempList1.size() > 0 && tempList2.size() <= 0) {
+            if (toAdd.size() > 0 && toRemove.size() <= 0) {
                 presenter.updatePlanCourse(userPlanId, pendingClassIds, pendingIsBuyFlags, 1);
             }
 
             // 如果没有新增也没有删除课程，直接继续
-            if (tempList1.size() == 0 && tempList2.size() == 0)
+            if (toAdd.size() == 0 && toRemove.size() == 0)
                 continueActivation();
         }
     }
