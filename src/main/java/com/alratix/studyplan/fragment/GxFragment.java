@@ -210,8 +210,8 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
         try {
             Class<?> aClass = Class.forName("com.android.internal.R$dimen");
             Object o = aClass.newInstance();
-            int height2 = Integer.parseInt(aClass.getField("status_bar_height").get(o).toString());
-            height = getResources().getDimensionPixelSize(height2);
+            int resId = Integer.parseInt(aClass.getField("status_bar_height").get(o).toString());
+            height = getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -136,8 +136,8 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
             Class<?> c = Class.forName("com.android.internal.R$dimen");
             Object o = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(o).toString());
-            result = getResources().getDimensionPixelSize(x);
+            int resId = Integer.parseInt(field.get(o).toString());
+            result = getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             e.printStackTrace();
             result = -1;
