@@ -2141,11 +2141,11 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
      * One-button prompt. The confirm button closes the dialog before running listener, and a null
      * listener only closes it. Closing through the close control is logged.
      */
-    private RegisterDialog buildRegisterDialog(String str, ClickListener listener) {
+    private RegisterDialog buildRegisterDialog(String message, ClickListener listener) {
         RegisterDialog dialog = new RegisterDialog(this, -1);
         dialog.showSafely();
         dialog.setTitleText(getString(R.string.hint));
-        dialog.setContentText(str);
+        dialog.setContentText(message);
         dialog.hideLeave();
         dialog.setGoNextText(getString(R.string.sure));
         dialog.setCloseListener(() -> {
