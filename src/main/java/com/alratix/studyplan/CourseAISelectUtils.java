@@ -212,11 +212,11 @@ public class CourseAISelectUtils {
     }
 
     private static double getLearnTime(List<TrainPlanDetalDataModel> trainPlanDetalDataModels){
-        double l = 0;
+        double total = 0;
         for (TrainPlanDetalDataModel trainPlanDetalDataModel : trainPlanDetalDataModels){
-            l +=trainPlanDetalDataModel.learnTime;
+            total +=trainPlanDetalDataModel.learnTime;
         }
-        return l;
+        return total;
     }
 
     /**
