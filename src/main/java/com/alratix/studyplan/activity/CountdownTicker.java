@@ -10,12 +10,12 @@ import android.view.View;
 class CountdownTicker extends CountDownTimer {
     final PlanCourseDetailActivity detailActivity;
 
-    final int index;
+    final int captureType;
 
-    CountdownTicker(PlanCourseDetailActivity planCourseDetailActivity, long millisInFuture, long countDownInterval, int index) {
+    CountdownTicker(PlanCourseDetailActivity planCourseDetailActivity, long millisInFuture, long countDownInterval, int captureType) {
         super(millisInFuture, countDownInterval);
         detailActivity = planCourseDetailActivity;
-        this.index = index;
+        this.captureType = captureType;
     }
 
     @Override

@@ -43,7 +43,7 @@ class PictureSaveCallback implements Camera.PictureCallback {
                 activity.planId, 
                 activity.courseId, 
                 BitmapUtils.bitmapToFile(activity.activity, correctedBitmap, timestamp), 
-                this.owner.index
+                this.owner.captureType
         );
     }
 }
