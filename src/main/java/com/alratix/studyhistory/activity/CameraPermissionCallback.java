@@ -19,9 +19,9 @@ class CameraPermissionCallback implements OnPermissionCallback {
 
     @Override
     public void onGranted(@NonNull List<String> list, boolean all) {
-        // Sets faceMode, then starts capture with the index saved in pendingCount.
+        // Sets faceMode, then starts capture with the capture type saved in pendingCaptureType.
         owner.activity.faceMode = true;
-        owner.activity.startCapture(owner.activity.pendingCount);
+        owner.activity.startCapture(owner.activity.pendingCaptureType);
     }
 
     @Override

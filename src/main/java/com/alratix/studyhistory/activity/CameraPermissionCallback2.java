@@ -14,13 +14,13 @@ class CameraPermissionCallback2 implements OnPermissionCallback {
     }
 
     /**
-     * Starts face capture at the play time stored in pendingPlayTime by CameraRequestCallback
-     * before the request.
+     * Starts face capture with the capture type stored in pendingCaptureType by
+     * CameraRequestCallback before the request.
      */
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean flag) {
         owner.activity.pendingSeek = true;
-        owner.activity.startFaceCapture(owner.activity.pendingPlayTime);
+        owner.activity.startFaceCapture(owner.activity.pendingCaptureType);
     }
 
     @Override

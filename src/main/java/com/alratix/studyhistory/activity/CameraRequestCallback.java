@@ -7,23 +7,23 @@ import com.alratix.callback.ActionCallback;
 import com.alratix.permission2.PermissionDescriptionHandler;
 
 /**
- * index becomes pendingPlayTime for capture. With index 0, the secondary action finishes the
- * activity instead of only dismissing confirmDialog.
+ * captureType becomes pendingCaptureType for capture. With type 0, the secondary action finishes
+ * the activity instead of only dismissing confirmDialog.
  */
 class CameraRequestCallback implements ActionCallback {
 
     final CourseWatchDetailActivity activity;
-    final int index;
+    final int captureType;
 
-    CameraRequestCallback(CourseWatchDetailActivity activity, int index) {
+    CameraRequestCallback(CourseWatchDetailActivity activity, int captureType) {
         this.activity = activity;
-        this.index = index;
+        this.captureType = captureType;
     }
 
     @Override
     public void onPrimary() {
         activity.binding.actionLayout.setVisibility(View.VISIBLE);
-        activity.pendingPlayTime = index;
+        activity.pendingCaptureType = captureType;
         // Clearing confirmDialog stops CourseProgressListener from pausing and returning early on
         // its account.
         activity.confirmDialog = null;
@@ -35,7 +35,7 @@ class CameraRequestCallback implements ActionCallback {
 
     @Override
     public void onSecondary() {
-        if (index == 0) {
+        if (captureType == 0) {
             activity.finish();
         } else {
             activity.confirmDialog.dismiss();

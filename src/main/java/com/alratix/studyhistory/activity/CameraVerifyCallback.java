@@ -7,24 +7,24 @@ import com.alratix.callback.ActionCallback;
 import com.alratix.permission2.PermissionDescriptionHandler;
 
 /**
- * Buttons of the capture prompt. index is kept in pendingCount so the permission callback can
- * reach it.
+ * Buttons of the capture prompt. captureType is kept in pendingCaptureType so the permission
+ * callback can reach it.
  */
 class CameraVerifyCallback implements ActionCallback {
 
     final PlanCourseWatchHistoryDetailActivity activity;
-    final int index;
+    final int captureType;
 
-    CameraVerifyCallback(PlanCourseWatchHistoryDetailActivity activity, int index) {
+    CameraVerifyCallback(PlanCourseWatchHistoryDetailActivity activity, int captureType) {
         this.activity = activity;
-        this.index = index;
+        this.captureType = captureType;
     }
 
     @Override
     public void onPrimary() {
 
         activity.binding.secondActionLayout.setVisibility(View.VISIBLE);
-        activity.pendingCount = index;
+        activity.pendingCaptureType = captureType;
         // Clearing captureDialog ends the early return in the player tick.
         activity.dialog = null;
         XXPermissions request = XXPermissions.with(activity.activity);
@@ -37,8 +37,8 @@ class CameraVerifyCallback implements ActionCallback {
 
     @Override
     public void onSecondary() {
-        // Declining with index 0 closes the screen. Any other index only dismisses the dialog.
-        if (index == 0) {
+        // Declining with type 0 closes the screen. Any other type only dismisses the dialog.
+        if (captureType == 0) {
             activity.finish();
         } else {
             activity.dialog.dismiss();

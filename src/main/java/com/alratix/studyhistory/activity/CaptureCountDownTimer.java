@@ -9,12 +9,12 @@ import android.view.View;
  */
 class CaptureCountDownTimer extends CountDownTimer {
     final CourseWatchDetailActivity activity;
-    final int index;
+    final int captureType;
 
-    CaptureCountDownTimer(CourseWatchDetailActivity activity, long millisInFuture, long countDownInterval, int index) {
+    CaptureCountDownTimer(CourseWatchDetailActivity activity, long millisInFuture, long countDownInterval, int captureType) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
-        this.index = index;
+        this.captureType = captureType;
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.view.View;
 class CaptureCountdownTimer extends CountDownTimer {
 
     final PlanCourseWatchHistoryDetailActivity activity;
-    final int index;
+    final int captureType;
 
-    CaptureCountdownTimer(PlanCourseWatchHistoryDetailActivity activity, long millisInFuture, long countDownInterval, int index) {
+    CaptureCountdownTimer(PlanCourseWatchHistoryDetailActivity activity, long millisInFuture, long countDownInterval, int captureType) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
-        this.index = index;
+        this.captureType = captureType;
     }
 
     @Override

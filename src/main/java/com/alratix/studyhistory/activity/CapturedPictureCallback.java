@@ -48,7 +48,7 @@ class CapturedPictureCallback implements Camera.PictureCallback {
                         bitmap,
                         photoTime
                 ),
-                owner.index
+                owner.captureType
         );
     }
 }

@@ -157,7 +157,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
     int questionIndex;
     int popQuestion;
     private BaseQuickAdapter pendingAdapter;
-    int pendingPlayTime;
+    int pendingCaptureType;
     int playedSeconds;
     String studyKey;
 
@@ -656,7 +656,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         confirmDialog.setOnConfirmCancelListener(new CameraRequestCallback(this, type));
     }
 
-    final void startFaceCapture(int times) {
+    final void startFaceCapture(int captureType) {
         binding.actionLayout.setVisibility(View.VISIBLE);
         Toast.makeText(activity, "即将开始采集状态，请对准摄像头", Toast.LENGTH_LONG).show();
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -678,7 +678,7 @@ public class CourseWatchDetailActivity extends BaseActivity<CourseDetailView, Hi
         startScaleAnimation();
 
         // The countdown lasts 6 s and ticks once per second.
-        captureTimer = new CaptureCountDownTimer(this, 6000, 1000, times).start();
+        captureTimer = new CaptureCountDownTimer(this, 6000, 1000, captureType).start();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     String configKey;
     int nstudyTime;//学习时长
     List<TrainSupervisionRulerModel.DataBean.CoursePlayTimeListBean> coursePlayTimes;
-    int pendingCount;
+    int pendingCaptureType;
     List<HistoryCourseDetailBean> courseList;// 课程集合
     long lastSeekTime;
     HistoryCourseDetailBean cCourse;
@@ -997,7 +997,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
     }
 
 
-    final void startCapture(int mode) {
+    final void startCapture(int captureType) {
         binding.secondActionLayout.setVisibility(View.VISIBLE);
         Toast.makeText(activity, "即将开始采集状态，请对准摄像头", Toast.LENGTH_LONG).show();
         // The loop keeps the last front-facing camera found; if there is none, mCamera keeps its
@@ -1017,7 +1017,7 @@ public class PlanCourseWatchHistoryDetailActivity extends BaseActivity<CourseDet
         playScaleAnimation();
 
         // Runs for 6000 ms with a 1000 ms tick.
-        captureCountDown = new CaptureCountdownTimer(this, 6000, 1000, mode).start();
+        captureCountDown = new CaptureCountdownTimer(this, 6000, 1000, captureType).start();
     }
 
     @Override

@@ -32,6 +32,6 @@ class WatchPictureCallback implements Camera.PictureCallback {
         String photoTime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis()));
         owner.activity.showLoading();
         owner.activity.presenter.uploadPic(owner.activity.courseId, 0,
-                BitmapUtils.bitmapToFile(owner.activity.activity, bitmap, photoTime), owner.index);
+                BitmapUtils.bitmapToFile(owner.activity.activity, bitmap, photoTime), owner.captureType);
     }
 }
