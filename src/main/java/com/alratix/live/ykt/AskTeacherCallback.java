@@ -25,13 +25,13 @@ class AskTeacherCallback implements BaseRepository.Callback2<BaseLiveModel> {
     @Override
     public void onFail(String msg, int errCode) {
         activity.dismissLoading();
-        // 719 shows a fixed violation message and 901 re-runs initOnce on the interact fragment.
+        // 719 shows a fixed violation message and 901 re-runs connectChat on the interact fragment.
         // Other codes show the server message.
         if(errCode==719){
             activity.showMessage("您发布的内容包含\n违规信息已禁止展示");
         }
         else if (901 == errCode) {
-            activity.interactFragment.initOnce();
+            activity.interactFragment.connectChat();
         } else {
             activity.showMessage(msg);
         }

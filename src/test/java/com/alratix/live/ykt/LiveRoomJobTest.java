@@ -71,7 +71,7 @@ public class LiveRoomJobTest {
 
         // The classroom socket, with the token, authentId and lesson the fragment was given: the room counts it too.
         counted.countDown();
-        InteractSocketClient chat = screen.interactFragment.chatPresenter;
+        InteractSocketClient chat = screen.interactFragment.chatClient;
         Await.until(() -> chat.connected && "42".contentEquals(screen.binding.liveCountText.getText()));
 
         // Another student enters: the online count follows the presence message.
@@ -114,7 +114,7 @@ public class LiveRoomJobTest {
         Intent[] room = new Intent[1];
         Await.until(() -> (room[0] = shadowOf(details).getNextStartedActivity()) != null);
         LiveRoomActivity screen = Robolectric.buildActivity(LiveRoomActivity.class, room[0]).setup().get();
-        Await.until(() -> screen.interactFragment.chatPresenter.connected);
+        Await.until(() -> screen.interactFragment.chatClient.connected);
         screen.binding.askContent.setText("我是王五");
         Screens.click(screen.binding.askButton);
         RecyclerView list = screen.interactFragment.getView().findViewById(R.id.recycler_view);

@@ -41,7 +41,7 @@ class MessageSendCallback implements BaseRepository.Callback2<BaseLiveModel> {
         if (code == 719) {
             fragment.showMessage("您发布的内容包含\n违规信息已禁止展示");
         } else if (901 == code) {
-            fragment.initOnce();
+            fragment.connectChat();
         } else {
             fragment.showMessage(message);
         }

@@ -63,7 +63,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     private int coursewareId;
     private int userId;
     private LinearLayoutManager layoutManager;
-    public  InteractSocketClient chatPresenter;
+    public  InteractSocketClient chatClient;
     String inputText;
     private boolean hasPendingInput;
     private String selfUname;
@@ -75,7 +75,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     protected void initListener() {
         super.initListener();
         // getArguments() is assumed non-null, so the fragment has to be created through
-        // newInstance. initOnce runs here so chatPresenter exists before any send, resume or
+        // newInstance. connectChat runs here so chatClient exists before any send, resume or
         // destroy.
         Bundle arguments = getArguments();
         token = arguments.getString("token");
@@ -83,7 +83,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         classId = arguments.getInt("classId");
         coursewareId = arguments.getInt("coursewareId");
         userId = arguments.getInt("userId");
-        initOnce();
+        connectChat();
 
     }
 
@@ -94,7 +94,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         // While the network is flagged as broken nothing is retried here. The IS_NET_WORK event
         // rebuilds the connection instead.
         if (!isNetworkBroken) {
-            chatPresenter.socket.connect();
+            chatClient.socket.connect();
         }
 
     }
@@ -124,9 +124,9 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         if (TextUtils.isEmpty(inputText) && !hasPendingInput) {
             showMessage("请先输入内容");
             return;
-        } else if (!chatPresenter.socket.connected()) {
+        } else if (!chatClient.socket.connected()) {
             showLoading();
-            initOnce();
+            connectChat();
         } else {
             sendMessage();
         }
@@ -159,14 +159,14 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
 
     }
 
-    public void initOnce() {
+    public void connectChat() {
         // An existing client with its connected flag set is reused through connect. Otherwise a
         // new client is built and this fragment registered as its listener.
-        if (null != chatPresenter && chatPresenter.connected) {
-            chatPresenter.connect(ServerConfig.yunkeBase, token, "" + authentId, "" + coursewareId);
+        if (null != chatClient && chatClient.connected) {
+            chatClient.connect(ServerConfig.yunkeBase, token, "" + authentId, "" + coursewareId);
         } else {
-            chatPresenter = new InteractSocketClient(ServerConfig.yunkeBase, token, "" + authentId, "" + coursewareId);
-            chatPresenter.setListener(this);
+            chatClient = new InteractSocketClient(ServerConfig.yunkeBase, token, "" + authentId, "" + coursewareId);
+            chatClient.setListener(this);
         }
     }
 
@@ -201,20 +201,20 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     public void onDestroy() {
         super.onDestroy();
         //断开 socket 的连接
-        chatPresenter.socket.disconnect();
+        chatClient.socket.disconnect();
     }
 
     @Subscribe
     public void onEventAction(CommentEvent messageEvent) {
         // NO_NET_WORK only sets the flag. IS_NET_WORK clears it and calls socket.disconnect() before
-        // initOnce.
+        // connectChat.
         if (messageEvent.getType() == CommentEvent.NO_NET_WORK) {
             isNetworkBroken = true;
         } else if (messageEvent.getType() == CommentEvent.IS_NET_WORK) {
             isNetworkBroken = false;
-            if (null != chatPresenter) {
-                chatPresenter.socket.disconnect();
-                initOnce();
+            if (null != chatClient) {
+                chatClient.socket.disconnect();
+                connectChat();
             }
         }
     }
@@ -222,8 +222,8 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     @Override
     public void onResume() {
         super.onResume();
-        if (null != chatPresenter && !chatPresenter.socket.connected()) {
-            chatPresenter.socket.connect();
+        if (null != chatClient && !chatClient.socket.connected()) {
+            chatClient.socket.connect();
         }
     }
 
