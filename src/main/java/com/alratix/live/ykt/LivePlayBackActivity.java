@@ -81,7 +81,7 @@ public class LivePlayBackActivity extends BaseActivity {
 
     List<YKTLiveInfo.LessonListBean> lessons = new ArrayList<>();
     Handler handler = new Handler(msg -> false);
-    int lastPosition = 0;
+    int watchSeconds = 0;
 
     @Override
     public void eventAction(MyLogoutEvent event) {
@@ -257,7 +257,7 @@ public class LivePlayBackActivity extends BaseActivity {
         isDestroyed = true;
         // Reports the last position and the time from startTime to now when the screen is
         // destroyed.
-        reportStudyTime(lastPosition, startTime, now());
+        reportStudyTime(watchSeconds, startTime, now());
         // Posted on destroy so listeners can refresh the live details after the playback screen
         // closes.
         EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
@@ -315,10 +315,10 @@ public class LivePlayBackActivity extends BaseActivity {
     /**
      * 上报观看时长
      */
-    final void reportStudyTime(int positionInSecond, long viewStamp, long exitStamp) {
+    final void reportStudyTime(int watchSeconds, long viewStamp, long exitStamp) {
         // A startTime still at 0 means no view start was recorded, so nothing is sent.
         if (viewStamp == 0) return;
-        LiveRepository.getInstance().updateLookTime(lessonId, 1, positionInSecond, viewStamp, exitStamp, new PlaybackEmptyCallback(this));
+        LiveRepository.getInstance().updateLookTime(lessonId, 1, watchSeconds, viewStamp, exitStamp, new PlaybackEmptyCallback(this));
     }
 
     @Subscribe

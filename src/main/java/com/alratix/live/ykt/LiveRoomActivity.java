@@ -71,7 +71,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     ArrayList<YKTLiveInfo.LessonListBean> lessonList;
     long startTime;
     //观看时长
-    int watchedPosition;
+    int watchSeconds;
     boolean hasStarted;
 
     private long lastPauseTime;
@@ -585,7 +585,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         GSYVideoManager.releaseAllVideos();
         destroyed = true;   //销毁Activity
         // reportProgress skips the call when the ticks or startTime are 0.
-        reportProgress(watchedPosition, startTime, currentTimeMillis());
+        reportProgress(watchSeconds, startTime, currentTimeMillis());
         EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
         super.onDestroy();
     }
@@ -701,9 +701,9 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     }
 
 //    提交观看时长
-    final void reportProgress(int watchedPosition, long startTime, long endTime) {
-        if (startTime == 0 || watchedPosition == 0) return;
-        LiveRepository.getInstance().updateLookTime(lessonId, 0, watchedPosition, startTime, endTime, new EmptyLiveCallback(this));
+    final void reportProgress(int watchSeconds, long startTime, long endTime) {
+        if (startTime == 0 || watchSeconds == 0) return;
+        LiveRepository.getInstance().updateLookTime(lessonId, 0, watchSeconds, startTime, endTime, new EmptyLiveCallback(this));
     }
 
     @Override
@@ -736,6 +736,6 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
             orientationUtils.releaseListener();
         GSYVideoManager.releaseAllVideos();
         getPlayer().getRvHuDong().setVisibility(View.GONE);
-        reportProgress(watchedPosition, startTime, currentTimeMillis());
+        reportProgress(watchSeconds, startTime, currentTimeMillis());
     }
 }

@@ -11,10 +11,10 @@ class LiveTimerRunnable implements Runnable {
     public void run() {
         // Ticks once per second. Every 60 ticks it reports progress from startTime to now, then
         // resets the counter and startTime.
-        activity.watchedPosition++;
-        if (activity.watchedPosition == 60) {
-            activity.reportProgress(activity.watchedPosition, activity.startTime, activity.currentTimeMillis());
-            activity.watchedPosition = 0;
+        activity.watchSeconds++;
+        if (activity.watchSeconds == 60) {
+            activity.reportProgress(activity.watchSeconds, activity.startTime, activity.currentTimeMillis());
+            activity.watchSeconds = 0;
             activity.startTime = activity.currentTimeMillis();
         }
         // Reschedules itself, so it keeps running until removed from bufferHandler.

@@ -14,10 +14,10 @@ class PlaybackTimerRunnable implements Runnable {
     public void run() {
         // One tick per 1000 ms repost. At 60 ticks it reports the interval from startTime to now,
         // then restarts the count and startTime.
-        activity.lastPosition++;
-        if (activity.lastPosition == 60) {
-            activity.reportStudyTime(activity.lastPosition, activity.startTime, activity.now());
-            activity.lastPosition = 0;
+        activity.watchSeconds++;
+        if (activity.watchSeconds == 60) {
+            activity.reportStudyTime(activity.watchSeconds, activity.startTime, activity.now());
+            activity.watchSeconds = 0;
             activity.startTime = activity.now();
         }
         // Reposts itself every time, so it keeps running until its callbacks are removed from the
