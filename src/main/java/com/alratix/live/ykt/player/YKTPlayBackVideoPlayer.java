@@ -105,8 +105,8 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     @Override
     protected void init(Context context) {
         super.init(context);
-        shareButton = (ImageView) findViewById(R.id.iv_share_video);
-        bottomStartButton = (ImageView) findViewById(R.id.start_video);
+        shareButton = findViewById(R.id.iv_share_video);
+        bottomStartButton = findViewById(R.id.start_video);
     }
 
     @Override

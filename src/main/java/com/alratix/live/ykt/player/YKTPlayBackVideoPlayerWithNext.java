@@ -171,13 +171,13 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     @Override
     protected void init(Context context) {
         super.init(context);
-        shareButton = (ImageView) findViewById(R.id.iv_share_video);
-        bottomStartButton = (ImageView) findViewById(R.id.start_video);
-        bottomStartFullButton = (ImageView) findViewById(R.id.start_full);
-        bottomNextButton = (ImageView) findViewById(R.id.next_full);
-        bottomPreviousButton = (ImageView) findViewById(R.id.previous_full);
-        allCourseText = (TextView) findViewById(R.id.tv_all_course);
-        fullScreenBottomView = (RelativeLayout) findViewById(R.id.fullscreen_bottom_view);
+        shareButton = findViewById(R.id.iv_share_video);
+        bottomStartButton = findViewById(R.id.start_video);
+        bottomStartFullButton = findViewById(R.id.start_full);
+        bottomNextButton = findViewById(R.id.next_full);
+        bottomPreviousButton = findViewById(R.id.previous_full);
+        allCourseText = findViewById(R.id.tv_all_course);
+        fullScreenBottomView = findViewById(R.id.fullscreen_bottom_view);
     }
 
     @Override

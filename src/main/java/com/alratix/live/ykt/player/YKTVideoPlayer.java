@@ -88,13 +88,13 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     protected void init(Context context) {
         super.init(context);
         this.context = context;
-        askLayout = (ViewGroup) findViewById(R.id.ll_ask);
-        danmakuLayout = (ViewGroup) findViewById(R.id.danmaku_layout);
-        danmakuImageView = (ImageView) findViewById(R.id.send_danmaku);
-        askTeacher = (EditText) findViewById(R.id.et_ask_teacher);
-        rvHuDong = (RecyclerView) findViewById(R.id.rv_hu_dong);
-        toggleDanmakuButton = (ImageView) findViewById(R.id.toogle_danmaku);
-        shareButton = (ImageView) findViewById(R.id.iv_share_video);
+        askLayout = findViewById(R.id.ll_ask);
+        danmakuLayout = findViewById(R.id.danmaku_layout);
+        danmakuImageView = findViewById(R.id.send_danmaku);
+        askTeacher = findViewById(R.id.et_ask_teacher);
+        rvHuDong = findViewById(R.id.rv_hu_dong);
+        toggleDanmakuButton = findViewById(R.id.toogle_danmaku);
+        shareButton = findViewById(R.id.iv_share_video);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvHuDong.setLayoutManager(linearLayoutManager);
         interactAdapter = new YKTFullScreenInteractAdapter(interactList);
