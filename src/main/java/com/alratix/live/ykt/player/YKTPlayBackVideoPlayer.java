@@ -189,7 +189,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     protected ProgressBar brightnessProgressBar;
     protected ProgressBar brightnessProgressBarFull;
     @Override
-    protected void showBrightnessDialog(float v) {
+    protected void showBrightnessDialog(float percent) {
         if (mIfCurrentIsFullscreen) {
             if (brightnessDialogFull == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
@@ -212,14 +212,14 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
             }
         }
         // Clamps to 0..1. The bar receives a truncated percent, so 0.456 shows as 45.
-        if (v > 1) v = 1;
-        else if (v < 0) v = 0;
+        if (percent > 1) percent = 1;
+        else if (percent < 0) percent = 0;
         if (mIfCurrentIsFullscreen) {
-            lightProgressViewFull.setProgress(v);
-            brightnessProgressBarFull.setProgress((int) (v * 100));
+            lightProgressViewFull.setProgress(percent);
+            brightnessProgressBarFull.setProgress((int) (percent * 100));
         } else {
-            lightProgressView.setProgress(v);
-            brightnessProgressBar.setProgress((int) (v * 100));
+            lightProgressView.setProgress(percent);
+            brightnessProgressBar.setProgress((int) (percent * 100));
         }
     }
 
@@ -229,8 +229,8 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void showProgressDialog(float v, String s, int i, String s1, int i1) {
-        super.showProgressDialog(v, s, i, s1, i1);
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+        super.showProgressDialog(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
     }
 
     public ImageView getBottomStartButton() {
@@ -252,7 +252,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     protected VolumeProgressView volumeProgressView;
     protected VolumeProgressView volumeProgressViewFull;
     @Override
-    protected void showVolumeDialog(float v, int i) {
+    protected void showVolumeDialog(float deltaY, int volumePercent) {
         if (mIfCurrentIsFullscreen) {
             if (volumeDialogFull == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
@@ -276,23 +276,23 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         }
         // Clamps to 0..100 so both indicators agree. The view takes a fraction, so 57 becomes 57 /
         // 100 = 0.57.
-        if (i > 100) i = 100;
-        else if (i < 0) i = 0;
-        double value = DecimalUtils.divide2(i, 100.0);
-        float f = (float) value;
+        if (volumePercent > 100) volumePercent = 100;
+        else if (volumePercent < 0) volumePercent = 0;
+        double value = DecimalUtils.divide2(volumePercent, 100.0);
+        float fraction = (float) value;
         if (mIfCurrentIsFullscreen) {
-            volumeProgressViewFull.setProgress(f);
-            volumeProgressBarFull.setProgress(i);
+            volumeProgressViewFull.setProgress(fraction);
+            volumeProgressBarFull.setProgress(volumePercent);
         } else {
-            volumeProgressView.setProgress(f);
-            volumeProgressBar.setProgress(i);
+            volumeProgressView.setProgress(fraction);
+            volumeProgressBar.setProgress(volumePercent);
         }
     }
 
     @Override
-    protected void touchSurfaceMove(float v, float v1, float v2) {
+    protected void touchSurfaceMove(float deltaX, float deltaY, float y) {
         if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) return;
-        super.touchSurfaceMove(v, v1, v2);
+        super.touchSurfaceMove(deltaX, deltaY, y);
     }
 
     /**
