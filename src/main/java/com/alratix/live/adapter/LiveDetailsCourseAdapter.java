@@ -1,7 +1,6 @@
 package com.alratix.live.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -28,7 +27,7 @@ public class LiveDetailsCourseAdapter extends BaseQuickAdapter<LiveListModel, Ba
     protected void convert(BaseViewHolder helper, LiveListModel item) {
 
 
-        ImageLoader.loadRoundedImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.iv_course_image), item.getAppImg(), ScreenUtils.dp2px(4f), R.mipmap.course_defult);
+        ImageLoader.loadRoundedImageWithPlaceholder(mContext, helper.getView(R.id.iv_course_image), item.getAppImg(), ScreenUtils.dp2px(4f), R.mipmap.course_defult);
         // Titles longer than 13 characters are cut to 13 and end with "...".
         helper.setText(R.id.tv_course_title, item.getClassName().length() > 13 ? item.getClassName().substring(0, 13) + "..." : item.getClassName());
         if (showLessonCount) {

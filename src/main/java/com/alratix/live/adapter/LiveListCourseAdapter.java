@@ -1,7 +1,6 @@
 package com.alratix.live.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -26,7 +25,7 @@ public class LiveListCourseAdapter extends BaseQuickAdapter<LiveListModel, BaseV
     protected void convert(BaseViewHolder helper, LiveListModel item) {
 
 
-        ImageLoader.loadRoundedImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.iv_course_image), item.getAppImg(), ScreenUtils.dp2px(5f), R.mipmap.course_defult);
+        ImageLoader.loadRoundedImageWithPlaceholder(mContext, helper.getView(R.id.iv_course_image), item.getAppImg(), ScreenUtils.dp2px(5f), R.mipmap.course_defult);
         helper.setText(R.id.tv_live_title, item.getClassName());
         helper.setText(R.id.tv_teacher_name, "主讲人：" + item.getTeacher());
         // A buyStatus of 1 shows 已报名 in place of any price.
