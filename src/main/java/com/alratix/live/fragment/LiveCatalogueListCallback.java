@@ -23,7 +23,7 @@ class LiveCatalogueListCallback implements ResultCallback<BaseBeanModel>
         if(bean.getMessage().getErrcode() == 200)
         {
             Type type = (new LiveLessonListTypeToken(LiveCatalogueListCallback.this)).getType();
-            ArrayList courses = (ArrayList)ZJApp.getGson().fromJson(ZJApp.getGson().toJson(bean.getData()), type);
+            ArrayList courses = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(bean.getData()), type);
             fragment.showLessons(courses);
         }
     }
