@@ -29,7 +29,7 @@ class LiveCatalogueListCallback implements ResultCallback<BaseBeanModel>
     }
 
     @Override
-    public void onError(String s, int i)
+    public void onError(String message, int code)
     {
     }
 }

@@ -61,9 +61,9 @@ class LiveRoomEnterCallback implements ResultCallback<BaseBeanModel>
     }
 
     @Override
-    public void onError(String s, int i)
+    public void onError(String message, int code)
     {
-    	fragment.showMessage(s);
+    	fragment.showMessage(message);
     	fragment.dismissLoading();
     }
 }

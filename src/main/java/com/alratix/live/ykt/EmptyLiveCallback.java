@@ -20,7 +20,7 @@ class EmptyLiveCallback implements BaseRepository.Callback2<BaseLiveModel> {
     }
 
     @Override
-    public void onFail(String s, int i) {
+    public void onFail(String msg, int code) {
 
     }
 }

@@ -110,6 +110,6 @@ class LiveRoomInfoCallback implements BaseRepository.Callback2<BaseLiveModel> {
     }
 
     @Override
-    public void onFail(String s, int i) {
+    public void onFail(String msg, int code) {
     }
 }

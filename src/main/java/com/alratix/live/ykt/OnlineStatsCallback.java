@@ -25,7 +25,7 @@ class OnlineStatsCallback implements BaseRepository.Callback2<BaseLiveModel> {
     }
 
     @Override
-    public void onFail(String s, int i) {
+    public void onFail(String msg, int code) {
 
     }
 }

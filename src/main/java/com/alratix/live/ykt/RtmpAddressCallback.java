@@ -64,7 +64,7 @@ class RtmpAddressCallback implements BaseRepository.Callback2<BaseLiveModel> {
     }
 
     @Override
-    public void onFail(String s, int i) {
+    public void onFail(String msg, int code) {
         activity.dismissLoading();
     }
 }
