@@ -15,9 +15,9 @@ class LiveRoomFullscreenListener implements LockClickListener {
     }
 
     @Override
-    public void onClick(View url, boolean isLand) {
+    public void onClick(View view, boolean lock) {
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.setEnable(!isLand);
+            activity.orientationUtils.setEnable(!lock);
         }
     }
 }

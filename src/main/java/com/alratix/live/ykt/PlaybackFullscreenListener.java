@@ -15,11 +15,11 @@ class PlaybackFullscreenListener implements LockClickListener {
     }
 
     @Override
-    public void onClick(View url, boolean isLand) {
-        // Passes the negated isLand to the orientation helper. While the helper is null, nothing
+    public void onClick(View view, boolean lock) {
+        // Passes the negated lock to the orientation helper. While the helper is null, nothing
         // happens.
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.setEnable(!isLand);
+            activity.orientationUtils.setEnable(!lock);
         }
     }
 }
