@@ -49,9 +49,9 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
             }
 
             @Override
-            public void onError(String content, int rec) {
+            public void onError(String error, int code) {
                 // ToastUtils needs no view, so this toast shows even after the view is detached.
-                ToastUtils.showShortToast(content);
+                ToastUtils.showShortToast(error);
             }
         });
     }
@@ -70,11 +70,11 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
                         // 1.0 becomes 1. Both keys must be present: a missing one gives null,
                         // which cannot unbox to double.
                         String tel = (String) ((LinkedTreeMap) data.getData()).get("tel");
-                        double is_only = (double) ((LinkedTreeMap) data.getData()).get("isOnly");
+                        double isOnly = (double) ((LinkedTreeMap) data.getData()).get("isOnly");
                         double isFirstPoint = (double) ((LinkedTreeMap) data.getData()).get("isFirstPoint");
                         // The argument order differs from the read order: isFirstPoint goes first,
                         // then isOnly, then tel.
-                        view.checkTelSuccess((int) isFirstPoint, (int) is_only, tel);
+                        view.checkTelSuccess((int) isFirstPoint, (int) isOnly, tel);
                     }else{
                         ToastUtils.showShortToast(data.getMessage().getErrinfo());
                     }
@@ -82,7 +82,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
             }
 
             @Override
-            public void onError(String content, int rec) {
+            public void onError(String error, int code) {
 
             }
         });
@@ -111,7 +111,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
             }
 
             @Override
-            public void onError(String content, int rec) {
+            public void onError(String error, int code) {
 
             }
         });
@@ -138,7 +138,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
             }
 
             @Override
-            public void onError(String content, int rec) {
+            public void onError(String error, int code) {
 
             }
         });
@@ -167,7 +167,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
             }
 
             @Override
-            public void onError(String content, int rec) {
+            public void onError(String error, int code) {
 
             }
         });

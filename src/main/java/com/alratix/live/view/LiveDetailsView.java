@@ -16,7 +16,7 @@ public interface LiveDetailsView extends BaseView {
 
     void getLessonSuccess(ArrayList<LiveLessonBean> lessons);
 
-    void checkTelSuccess(int contact, int classId, String name);
+    void checkTelSuccess(int isFirstPoint, int isOnly, String tel);
 
     /**
      * Carries the server's error code and message for a failed class-info load.
