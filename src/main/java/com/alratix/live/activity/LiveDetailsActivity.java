@@ -278,13 +278,13 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     /**
      * 拆分倒计时秒数为天、时、分、秒
      */
-    public void splitCountdown(long millisecond) {
+    public void splitCountdown(long totalSeconds) {
         // The argument is a count of seconds, since showLiveInfo passes the millisecond countdown
         // divided by 1000. 90061 splits into 1 day, 1 hour, 1 minute and 1 second. The cast
         // applies before the division here, so the value has to fit in an int.
-        days = (int) millisecond / 86400;
-        hours = (int) (millisecond % 86400L) / 3600;
-        int remainder = (int) (millisecond % 3600L);
+        days = (int) totalSeconds / 86400;
+        hours = (int) (totalSeconds % 86400L) / 3600;
+        int remainder = (int) (totalSeconds % 3600L);
         minutes = remainder / 60;
         seconds = remainder % 60;
 
@@ -293,13 +293,13 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     /**
      * 启动倒计时
      */
-    private void startCountdown(long endMillisecond) {
+    private void startCountdown(long remainingSeconds) {
         // Removing any queued tick first keeps a second showLiveInfo call from running two
         // countdowns at once. A remaining time of zero or less hides the countdown without
         // starting it.
         countdownHandler.removeCallbacks(countdownRunnable);
-        if (endMillisecond > 0) {
-            splitCountdown(endMillisecond);
+        if (remainingSeconds > 0) {
+            splitCountdown(remainingSeconds);
             refreshCountdownDisplay();
             countdownHandler.postDelayed(countdownRunnable, 1000L);
             binding.liveTimeHint.rootLayout.setVisibility(View.VISIBLE);
