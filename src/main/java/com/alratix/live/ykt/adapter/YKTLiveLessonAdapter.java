@@ -80,15 +80,15 @@ public class YKTLiveLessonAdapter extends BaseQuickAdapter<YKTLiveInfo.LessonLis
     public String formatStartTime(String startTime) {
         // startTime must hold at least 16 characters: the date in 0–10, compared with DateUtils
         // strings of the same format, and HH:mm in 11–16.
-        String data = startTime.substring(0, 10);
+        String date = startTime.substring(0, 10);
         String today = DateUtils.getTodayDate();
         String tomorrow = DateUtils.getTomorrowDate();
-        String end = DateUtils.getDayAfterTomorrow();
-        if (today.equals(data)) {
+        String dayAfterTomorrow = DateUtils.getDayAfterTomorrow();
+        if (today.equals(date)) {
             startTime = "今天 " + startTime.substring(11, 16);
-        } else if (tomorrow.equals(data)) {
+        } else if (tomorrow.equals(date)) {
             startTime = "明天 " + startTime.substring(11, 16);
-        } else if (end.equals(data)) {
+        } else if (dayAfterTomorrow.equals(date)) {
             startTime = "后天 " + startTime.substring(11, 16);
         } else {
             // Other days show the full string minus its last 3 characters, the seconds.
