@@ -27,11 +27,11 @@ class CommentStatusCallback implements RequestHelper.ResultCallback<BaseBeanMode
             // Gson stores untyped JSON numbers as Double in a LinkedTreeMap. whetherCanComment
             // must be present because it is unboxed, while isAlreadyComment may be missing.
             double canCommit = (Double) ((LinkedTreeMap) result.getData()).get("whetherCanComment");
-            Double isCommit = (Double) ((LinkedTreeMap) result.getData()).get("isAlreadyComment");
+            Double alreadyCommented = (Double) ((LinkedTreeMap) result.getData()).get("isAlreadyComment");
             //isAlreadyComment  : 判断是否已评论
             //whetherCanComment : 判断是否可评论
 
-            if (isCommit != null && isCommit.intValue() == 1) {
+            if (alreadyCommented != null && alreadyCommented.intValue() == 1) {
                 //用户已经评论过
                 fragment.binding.commentResultText.setText("已评价");
                 fragment.binding.commentResultText.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_ff4936_4dp));
