@@ -26,14 +26,14 @@ class LiveListCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             // with the list type.
             Type type = new LiveListTypeToken(this).getType();
             String json = ZJApp.getGson().toJson(result.getData());
-            ArrayList<LiveListModel> courseDetailsModelList = ZJApp.getGson().fromJson(json, type);
+            ArrayList<LiveListModel> courses = ZJApp.getGson().fromJson(json, type);
 
             // Type 0 fills the second list and 1 the first. Other values and non-200 results are
             // ignored.
             if (this.type == 0) {
-                fragment.showSecondCourseList(courseDetailsModelList);
+                fragment.showSecondCourseList(courses);
             } else if (1 == this.type) {
-                fragment.showFirstCourseList(courseDetailsModelList);
+                fragment.showFirstCourseList(courses);
             }
         }
     }

@@ -22,10 +22,10 @@ class LessonListCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
             Type type = new LessonListTypeToken(this).getType();
             // Gson first parsed the data as untyped maps. Round-tripping it through JSON with the
             // token yields LiveLessonBean items.
-            ArrayList<LiveLessonBean> cources = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(baseBeanModel.getData()),
+            ArrayList<LiveLessonBean> lessons = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(baseBeanModel.getData()),
                     type);
             if (presenter.view != null) {
-                presenter.view.showLessonList(cources);
+                presenter.view.showLessonList(lessons);
             }
         }
 

@@ -24,8 +24,8 @@ class LiveListCallback implements RequestHelper.ResultCallback<BaseBeanListModel
                 Type type = new LiveListTypeToken(this).getType();
                 // Only the page list is re-parsed into LiveListModel. The last-page flag and total
                 // are read directly.
-                ArrayList<LiveListModel> cources = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(baseBeanListModel.getData().getList()), type);
-                presenter.view.showLiveList(cources, baseBeanListModel.getData().isIsLastPage(),
+                ArrayList<LiveListModel> courses = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(baseBeanListModel.getData().getList()), type);
+                presenter.view.showLiveList(courses, baseBeanListModel.getData().isIsLastPage(),
                         baseBeanListModel.getData().getTotal());
             }
         }
