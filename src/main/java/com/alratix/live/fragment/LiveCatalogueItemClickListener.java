@@ -1,5 +1,6 @@
 package com.alratix.live.fragment;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -27,7 +28,7 @@ class LiveCatalogueItemClickListener
     }
 
     @Override
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         if(ClickUtils.isFastDoubleClick())
