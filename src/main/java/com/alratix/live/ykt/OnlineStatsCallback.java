@@ -18,9 +18,9 @@ class OnlineStatsCallback implements BaseRepository.Callback2<BaseLiveModel> {
         if (baseLiveModel.isStatus()) {
             // Gson map numbers are Doubles, and both keys must exist because they are unboxed. The
             // add2 result is truncated to int by the cast.
-            double userNun = (double) ((LinkedTreeMap) baseLiveModel.getData()).get("userNum");
-            double stuNun = (double) ((LinkedTreeMap) baseLiveModel.getData()).get("stuNum");
-            activity.binding.liveCountText.setText(((int) DecimalUtils.add2(userNun, stuNun)) + "");
+            double userNum = (double) ((LinkedTreeMap) baseLiveModel.getData()).get("userNum");
+            double stuNum = (double) ((LinkedTreeMap) baseLiveModel.getData()).get("stuNum");
+            activity.binding.liveCountText.setText(((int) DecimalUtils.add2(userNum, stuNum)) + "");
         }
     }
 
