@@ -53,8 +53,8 @@ class PlaybackControlListener implements View.OnClickListener {
 
                 // Clears every playBack flag, then sets it on the new current lesson, so exactly
                 // one lesson is marked.
-                for (YKTLiveInfo.LessonListBean lb : activity.lessons) {
-                    lb.setPlayBack(false);
+                for (YKTLiveInfo.LessonListBean lesson : activity.lessons) {
+                    lesson.setPlayBack(false);
                 }
                 activity.lessons.get(activity.currentIndex).setPlayBack(true);
                 activity.playUrls(activity.lessons.get(activity.currentIndex).getReplayUrl(),
@@ -75,8 +75,8 @@ class PlaybackControlListener implements View.OnClickListener {
                 activity.catalogueFragment.setPlayBackLesson(activity.lessonId);
 
                 // Same flag reset as for next: exactly one lesson stays marked.
-                for (YKTLiveInfo.LessonListBean lb : activity.lessons) {
-                    lb.setPlayBack(false);
+                for (YKTLiveInfo.LessonListBean lesson : activity.lessons) {
+                    lesson.setPlayBack(false);
                 }
                 activity.lessons.get(activity.currentIndex).setPlayBack(true);
                 activity.playUrls(activity.lessons.get(activity.currentIndex).getReplayUrl(),
@@ -85,8 +85,8 @@ class PlaybackControlListener implements View.OnClickListener {
                 new Handler().postDelayed(new PlayPrevDelayRunnable(this), 1000);
             }
         } else if (v.getId() == R.id.tv_all_course) {
-            for (YKTLiveInfo.LessonListBean lb : activity.lessons) {
-                lb.setPlayBack(false);
+            for (YKTLiveInfo.LessonListBean lesson : activity.lessons) {
+                lesson.setPlayBack(false);
             }
             // Marks only the current lesson before the list is handed to the dialog.
             activity.lessons.get(activity.currentIndex).setPlayBack(true);

@@ -33,9 +33,9 @@ class PlaybackDataCallback implements BaseRepository.Callback2<BaseLiveModel> {
 
         // lessons keeps only lessons with status 2 and a non-empty replay URL. Next, previous and
         // the dialog use it, while lessonList keeps every lesson.
-        for (YKTLiveInfo.LessonListBean l : activity.lessonList) {
-            if (l.getStatus() == 2 && !TextUtils.isEmpty(l.getReplayUrl())) {
-                activity.lessons.add(l);
+        for (YKTLiveInfo.LessonListBean lesson : activity.lessonList) {
+            if (lesson.getStatus() == 2 && !TextUtils.isEmpty(lesson.getReplayUrl())) {
+                activity.lessons.add(lesson);
             }
         }
 
@@ -51,9 +51,9 @@ class PlaybackDataCallback implements BaseRepository.Callback2<BaseLiveModel> {
         }
 
         // Only the first lesson with status 0 is flagged.
-        for (YKTLiveInfo.LessonListBean l : activity.lessonList) {
-            if (l.getStatus() == 0) {
-                l.setBeAboutToLive(true);
+        for (YKTLiveInfo.LessonListBean lesson : activity.lessonList) {
+            if (lesson.getStatus() == 0) {
+                lesson.setBeAboutToLive(true);
                 break;
             }
         }
