@@ -105,17 +105,17 @@ public class YKTLiveInteractAdapter extends BaseMultiItemQuickAdapter<YKTInterac
                 if(name.length() > 10){
                     name = name.substring(0,9) + "...";
                 }
-                // name1 keeps the full-width colon so the grey span covers name and colon: "Tom："
+                // namePrefix keeps the full-width colon so the grey span covers name and colon: "Tom："
                 // spans 0 to 4.
-                String name1 = name + "：";
-                tvInteract.setText(name1 + item.getMsg());
+                String namePrefix = name + "：";
+                tvInteract.setText(namePrefix + item.getMsg());
                 // The set text is read back into a builder so the span can be laid over the whole
                 // message.
                 SpannableStringBuilder builder = new SpannableStringBuilder(tvInteract.getText().toString());
                 int color = mContext.getResources().getColor(R.color.color_99);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
-                if(!TextUtils.isEmpty(name1)){
-                    builder.setSpan(colorSpan, 0, name1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if(!TextUtils.isEmpty(namePrefix)){
+                    builder.setSpan(colorSpan, 0, namePrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tvInteract.setText(builder);
 
