@@ -28,10 +28,10 @@ class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanMode
     }
 
     @Override
-    public void onResult(BaseBeanModel s) {
+    public void onResult(BaseBeanModel result) {
 
-        if (s.getMessage().getErrcode() == 200) {
-            LiveRoomBean data = ZJApp.toJavaBean(s.getData(), LiveRoomBean.class);
+        if (result.getMessage().getErrcode() == 200) {
+            LiveRoomBean data = ZJApp.toJavaBean(result.getData(), LiveRoomBean.class);
             //缓存token
             SpHelper.getInstance("YKT_LIVE").putString("token", data.getToken());
             if (fragment.lessonId == lessonListBean.getId()) {
@@ -76,7 +76,7 @@ class BackPlayEnterCallback implements RequestHelper.ResultCallback<BaseBeanMode
                 }
             }
         } else {
-            fragment.showMessage(s.getMessage().getErrinfo());
+            fragment.showMessage(result.getMessage().getErrinfo());
         }
         fragment.dismissLoading();
     }
