@@ -519,10 +519,10 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                         if (liveInfo.getBuyStatus() == 0) {
                             enroll();
                         } else {
-                            loadLiveInfo(courseId);
+                            joinLiveRoom(courseId);
                         }
                     } else if (liveInfo.getSummaryStatus() == 7 || liveInfo.getSummaryStatus() == 10) {
-                        presenter.changeStatus(0,liveInfo.getClassId(),0);
+                        presenter.applyCert(0,liveInfo.getClassId(),0);
                     } else if (liveInfo.getSummaryStatus() == 9) {
                         String url = String.format(Urls.downloadClassCertUrl, AccountPrefs.getAccountToken(), liveInfo.getCertId());
                         Uri uri = Uri.parse(url);
@@ -549,9 +549,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                 if (remindEnabled) {//如果已经开启了
                     // Turning the reminder off sends an empty phone with flag 1. Turning it on
                     // first loads the contact status, and showContact continues from there.
-                    presenter.reserve("", courseId, 1);
+                    presenter.bindTelRemind("", courseId, 1);
                 } else {
-                    presenter.loadLiveStatus();
+                    presenter.checkRemindTel();
                 }
                 break;
             case R.id.tv_open:
@@ -678,9 +678,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     }
 
     @Override
-    public void onItemUpdated(int reminded) {
+    public void onRemindUpdated(int isRemind) {
         // 0 means the reminder was just turned on, and any other value means it was turned off.
-        if (reminded == 0) {
+        if (isRemind == 0) {
             ToastUtils.showShort("已开启直播提醒");
             remindEnabled = true;
             binding.liveTimeHint.ivLiveRemind.setBackground(ContextCompat.getDrawable(activity, R.drawable.iv_hint_live));
@@ -750,12 +750,12 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         remindDialog.setViewState(certified);
         remindDialog.setLiveRemindListener(s -> {
             // Flag 0 turns the reminder on with the phone entered in the dialog.
-            presenter.reserve(s, courseId, 0);
+            presenter.bindTelRemind(s, courseId, 0);
             remindDialog.closeDialog();
         });
     }
 
-    public void loadLiveInfo(int courseId) {
+    public void joinLiveRoom(int courseId) {
         ApiManager.getInstance().getLiveRoomUrl(courseId, new LiveRoomJoinCallback(this, courseId));
     }
 
@@ -788,7 +788,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     }
 
     @Override
-    public void onStatusUpdated() {
+    public void onCertApplied() {
         presenter.loadLiveInfo(courseId);
     }
 
@@ -1007,12 +1007,12 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
     }
 
     @Override
-    public void showContact(int code, int certificationStatus, String phone) {
-        // With code 0, the phone dialog opens with status 1 for a certified account, 2 when a
-        // phone is known, and 0 otherwise. Any other code toggles the reminder directly, sending
-        // the phone only when turning it on.
-        if (code == 0) {
-            if (certificationStatus == 1) {
+    public void showContact(int isFirstPoint, int isOnly, String phone) {
+        // With isFirstPoint 0, the phone dialog opens with status 1 when isOnly is 1, 2 when a
+        // phone is known, and 0 otherwise. Any other isFirstPoint toggles the reminder directly,
+        // sending the phone only when turning it on.
+        if (isFirstPoint == 0) {
+            if (isOnly == 1) {
                 showRemindDialog(phone, 1);
             } else if (!TextUtils.isEmpty(phone)) {
                 showRemindDialog(phone, 2);
@@ -1020,7 +1020,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
                 showRemindDialog(phone, 0);
             }
         } else {
-            presenter.reserve(remindEnabled ? "" : phone, courseId, remindEnabled ? 1 : 0);
+            presenter.bindTelRemind(remindEnabled ? "" : phone, courseId, remindEnabled ? 1 : 0);
         }
     }
 

@@ -20,31 +20,31 @@ public class LiveLessonPresenter extends BasePresenter<LiveLessonView> {
      * Each request gets a fresh callback bound to this presenter. Its reply goes to whatever view
      * the presenter holds when it arrives.
      */
-    public void loadLiveInfo(int lessonId) {
-        dataManager.getLiveClassInfo(lessonId, new LiveInfoCallback(this));
+    public void loadLiveInfo(int classId) {
+        dataManager.getLiveClassInfo(classId, new LiveInfoCallback(this));
     }
 
-    public void loadLiveStatus() {
+    public void checkRemindTel() {
         dataManager.liveClassRemindCheckTel(new LiveStatusCallback(this));
     }
 
     /**
-     * targetId goes both into the request and into the callback, which passes it back through
-     * onItemUpdated.
+     * isRemind goes both into the request and into the callback, which passes it back through
+     * onRemindUpdated.
      */
-    public void reserve(String tel, int type, final int targetId) {
-        dataManager.bindTelRemind(tel, type, targetId, new PointUpdateCallback(this,targetId));
+    public void bindTelRemind(String tel, int classId, final int isRemind) {
+        dataManager.bindTelRemind(tel, classId, isRemind, new PointUpdateCallback(this,isRemind));
     }
 
     /**
-     * status is sent exactly as given. The callback only reports success.
+     * ulId is sent exactly as given. The callback only reports success.
      */
-    public void changeStatus(int subjectId, int courseId, final int status) {
-        dataManager.bindCertClass(subjectId, courseId, status, new StatusUpdateCallback(this));
+    public void applyCert(int certId, int classId, final int ulId) {
+        dataManager.bindCertClass(certId, classId, ulId, new StatusUpdateCallback(this));
     }
     //直播 课件列表
-    public void loadLessonList(final int classid) {
-        ApiManager.getInstance().getLiveClassLessonList(classid,new LessonListCallback(this));
+    public void loadLessonList(final int classId) {
+        ApiManager.getInstance().getLiveClassLessonList(classId,new LessonListCallback(this));
     }
 
 }

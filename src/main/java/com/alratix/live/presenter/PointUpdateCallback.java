@@ -5,23 +5,23 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 /**
- * Reports a successful remind binding for one item. targetId is kept so the view learns which item
+ * Reports a successful remind binding. isRemind is kept so the view learns which way the reminder
  * changed.
  */
 class PointUpdateCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final LiveLessonPresenter presenter;
-    final int targetId;
+    final int isRemind;
 
-    PointUpdateCallback(LiveLessonPresenter presenter, int targetId) {
+    PointUpdateCallback(LiveLessonPresenter presenter, int isRemind) {
         this.presenter = presenter;
-        this.targetId = targetId;
+        this.isRemind = isRemind;
     }
 
     @Override
     public void onResult(BaseBeanModel baseBeanModel) {
         if (baseBeanModel.getMessage().getErrcode() == 200) {
             if (presenter.view != null) {
-                presenter.view.onItemUpdated(targetId);
+                presenter.view.onRemindUpdated(isRemind);
             }
         } else {
             // This toast shows even when no view is attached.

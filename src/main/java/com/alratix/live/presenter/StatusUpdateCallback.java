@@ -5,7 +5,7 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 /**
- * Confirms a status change. The reply only signals success and passes no data to the view.
+ * Confirms a certificate application. The reply only signals success and passes no data to the view.
  */
 class StatusUpdateCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     final LiveLessonPresenter presenter;
@@ -18,7 +18,7 @@ class StatusUpdateCallback implements RequestHelper.ResultCallback<BaseBeanModel
     public void onResult(BaseBeanModel baseBeanModel) {
         if (baseBeanModel.getMessage().getErrcode() == 200) {
             if (presenter.view != null) {
-                presenter.view.onStatusUpdated();
+                presenter.view.onCertApplied();
             }
         } else {
             // Failure toasts whether or not a view is attached.

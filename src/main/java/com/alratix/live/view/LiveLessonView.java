@@ -13,10 +13,10 @@ public interface LiveLessonView extends BaseView {
     void showContact(int isFirstPoint,int isOnly,String tel);
     void showLiveInfo(LiveInfoBean infoBean);
     void showError(int code,String msg);
-    void onItemUpdated(int id);
+    void onRemindUpdated(int isRemind);
 
     /*直播 课件列表*/
     void showLessonList(ArrayList<LiveLessonBean> data);
-    void onStatusUpdated();
+    void onCertApplied();
 
 }
