@@ -16,8 +16,8 @@ public class CoursePresenter extends BasePresenter<CourseDetailView>{
         dataManager = ApiManager.getInstance();
     }
 
-    public void loadComments(int cid,int cType,int pageNum){
-        dataManager.getCommentsByCid(cid,cType,pageNum,new CourseCommentCallback(this));
+    public void loadComments(int cid,int pageNum,int pageSize){
+        dataManager.getCommentsByCid(cid,pageNum,pageSize,new CourseCommentCallback(this));
     }
 
     public void loadStartLevel(int cid){
@@ -35,8 +35,8 @@ public class CoursePresenter extends BasePresenter<CourseDetailView>{
         dataManager.addShopping(cid,new ShoppingCartCallback(this));
     }
 
-    public void loadRecommendations(int cid,int cType,int pageNum){
-        dataManager.getRecommendCourseList(cid,cType,pageNum,new CourseRecommendCallback(this));
+    public void loadRecommendations(int cid,int pageNum,int pageSize){
+        dataManager.getRecommendCourseList(cid,pageNum,pageSize,new CourseRecommendCallback(this));
     }
 
     /**
