@@ -19,10 +19,10 @@ public class IndustryPresenter extends BasePresenter<IndustryView> {
     }
 
     /**
-     * Sends all chosen ids together with iid and tid in a single batch request.
+     * Sends all chosen ids together with type and insertType in a single batch request.
      */
-    public void submitSelection(List<Integer> list, int iid, int tid) {
-        repository.addFirstDictionary(list, iid, tid, new CourseSubmitCallback(this));
+    public void submitSelection(List<Integer> ids, int type, int insertType) {
+        repository.addFirstDictionary(ids, type, insertType, new CourseSubmitCallback(this));
     }
 
     public void loadIndustries() {

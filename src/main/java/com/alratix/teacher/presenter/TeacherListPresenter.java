@@ -19,17 +19,17 @@ public class TeacherListPresenter extends BasePresenter<TeacherListView> {
     }
 
 
-    public void loadTeachers(String searchWord, int isShow, boolean loadMore) {
+    public void loadTeachers(String searchWord, int industryId, boolean loadMore) {
         if (loadMore) {
             // A value below 2 means no first page has loaded yet, so load more is ignored.
             if (pageIndex < 2) {
                 return;
             }
-            repository.getTeacherList(searchWord, isShow, pageIndex, new TeacherMoreCallback(this));
+            repository.getTeacherList(searchWord, industryId, pageIndex, new TeacherMoreCallback(this));
         } else {
             // A refresh always restarts from page 1.
             pageIndex = 1;
-            repository.getTeacherList(searchWord, isShow, pageIndex, new TeacherFirstPageCallback(this));
+            repository.getTeacherList(searchWord, industryId, pageIndex, new TeacherFirstPageCallback(this));
         }
     }
 }
