@@ -606,8 +606,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     String campaignVideoUrl;
 
     @Override
-    public void showCollectState(int state) {
-        // The state is not read, so every call shows the success toast.
+    public void showAddToCartResult(int result) {
+        // The result is not read, so every call shows the success toast.
         ToastUtils.showLongToastSuccImg(getString(R.string.add_shopping_success));
     }
 
@@ -655,9 +655,9 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     }
 
     @Override
-    public void showPercent(double percent) {
-        binding.ratingBar.setStarRating((float) percent);
-        binding.tvEvaluation.setText(getString(R.string.comprehensive_evaluation, percent));
+    public void showOverallScore(double overallScore) {
+        binding.ratingBar.setStarRating((float) overallScore);
+        binding.tvEvaluation.setText(getString(R.string.comprehensive_evaluation, overallScore));
     }
 
     @Override

@@ -143,7 +143,7 @@ public class MoreCommentActivity extends BaseActivity<CourseDetailView, CoursePr
     }
 
     @Override
-    public void showCollectState(int state) {
+    public void showAddToCartResult(int result) {
 
     }
 
@@ -169,10 +169,10 @@ public class MoreCommentActivity extends BaseActivity<CourseDetailView, CoursePr
     }
 
     @Override
-    public void showPercent(double percent) {
+    public void showOverallScore(double overallScore) {
         // The same value sets the stars and fills the comprehensive_evaluation string.
-        binding.ratingBar.setStarRating((float) percent);
-        binding.commentResultText.setText(getString(R.string.comprehensive_evaluation, percent));
+        binding.ratingBar.setStarRating((float) overallScore);
+        binding.commentResultText.setText(getString(R.string.comprehensive_evaluation, overallScore));
     }
 
     @Override

@@ -13,7 +13,7 @@ class CourseStartLevelCallback implements RequestHelper.ResultCallback<CourseSta
         public void onResult(CourseStartLevel result) {
             // Expects a non-null result with non-null data. Only the view is checked for null.
             if (null != presenter.view){
-                presenter.view.showPercent(result.getData().getOverallScore());
+                presenter.view.showOverallScore(result.getData().getOverallScore());
             }
         }
 

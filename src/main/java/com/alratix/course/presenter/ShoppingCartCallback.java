@@ -14,9 +14,9 @@ class ShoppingCartCallback implements RequestHelper.ResultCallback<ResultIntData
     }
     @Override
     public void onResult(ResultIntDataModel result) {
-        // The add-to-cart outcome is shown through showCollectState.
+        // The add-to-cart outcome is shown through showAddToCartResult.
         if (null != presenter.view){
-            presenter.view.showCollectState(result.getData().getResult());
+            presenter.view.showAddToCartResult(result.getData().getResult());
         }
     }
 

@@ -14,9 +14,9 @@ public interface CourseDetailView extends BaseView {
     void showCourseDetails(CourseDetailsModel.DataBean data);
 
     /**
-     * 展示收藏状态
+     * 展示加入购物车结果
      */
-    void showCollectState(int status);
+    void showAddToCartResult(int result);
 
     /**
      * 展示评价信息
@@ -38,5 +38,5 @@ public interface CourseDetailView extends BaseView {
      */
     void showFailure(int code, String msg);
 
-    void showPercent(double percent);
+    void showOverallScore(double overallScore);
 }
