@@ -110,18 +110,18 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer startWindowFullscreen(Context c, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // The cast assumes the base returns another instance of this class; any other type fails
         // with ClassCastException.
-        YKTPlayBackVideoPlayer gsySampleADVideoPlayer = (YKTPlayBackVideoPlayer) super.startWindowFullscreen(c, actionBar, statusBar);
+        YKTPlayBackVideoPlayer fullPlayer = (YKTPlayBackVideoPlayer) super.startWindowFullscreen(context, actionBar, statusBar);
 
         //设置按钮事件
-        gsySampleADVideoPlayer.getShareButton().setOnClickListener(new PlayBackCoverClickForwarder(this));
+        fullPlayer.getShareButton().setOnClickListener(new PlayBackCoverClickForwarder(this));
         // Listeners go on the new player's buttons but forward to this instance, so the player
         // that created the copy handles those clicks.
-        gsySampleADVideoPlayer.getBottomStartButton().setOnClickListener(new PlayBackControlClickForwarder(this));
+        fullPlayer.getBottomStartButton().setOnClickListener(new PlayBackControlClickForwarder(this));
 
-        return gsySampleADVideoPlayer;
+        return fullPlayer;
     }
 
     /**

@@ -181,29 +181,29 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer startWindowFullscreen(Context c, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // The cast assumes the base returns an instance of this class; any other type fails with
         // ClassCastException.
-        YKTPlayBackVideoPlayerWithNext gsySampleADVideoPlayer = (YKTPlayBackVideoPlayerWithNext) super.startWindowFullscreen(c, actionBar, statusBar);
+        YKTPlayBackVideoPlayerWithNext fullPlayer = (YKTPlayBackVideoPlayerWithNext) super.startWindowFullscreen(context, actionBar, statusBar);
 
         //设置按钮事件
-        gsySampleADVideoPlayer.bottomViewEnabled = bottomViewEnabled;
+        fullPlayer.bottomViewEnabled = bottomViewEnabled;
         // The flag is copied and the bar hidden on the new player before any listener is attached,
         // so a bar hidden here stays hidden there.
         if (!bottomViewEnabled)
-            gsySampleADVideoPlayer.hideBottomView();
+            fullPlayer.hideBottomView();
 
         // All forwarders target this instance, not the new player, so clicks on the new player's
         // controls are handled by the one that created it.
-        gsySampleADVideoPlayer.getShareButton().setOnClickListener(new NextCoverClickForwarder(this));
-        gsySampleADVideoPlayer.getBottomStartButton().setOnClickListener(new NextControlClickForwarder(this));
+        fullPlayer.getShareButton().setOnClickListener(new NextCoverClickForwarder(this));
+        fullPlayer.getBottomStartButton().setOnClickListener(new NextControlClickForwarder(this));
 
-        gsySampleADVideoPlayer.getBottomStartFullButton().setOnClickListener(new NextPlayClickForwarder(this));
-        gsySampleADVideoPlayer.getBottomNextButton().setOnClickListener(new NextBackClickForwarder(this));
-        gsySampleADVideoPlayer.getBottomPreviousButton().setOnClickListener(new NextShareClickForwarder(this));
-        gsySampleADVideoPlayer.getAllCourse().setOnClickListener(new NextFullScreenClickForwarder(this));
+        fullPlayer.getBottomStartFullButton().setOnClickListener(new NextPlayClickForwarder(this));
+        fullPlayer.getBottomNextButton().setOnClickListener(new NextBackClickForwarder(this));
+        fullPlayer.getBottomPreviousButton().setOnClickListener(new NextShareClickForwarder(this));
+        fullPlayer.getAllCourse().setOnClickListener(new NextFullScreenClickForwarder(this));
 
-        return gsySampleADVideoPlayer;
+        return fullPlayer;
     }
 
     @Override
