@@ -405,13 +405,13 @@ public class YKTVideoPlayer extends StandardGSYVideoPlayer {
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
         if (gsyVideoPlayer != null) {
-            YKTVideoPlayer gsyDemoVideo = (YKTVideoPlayer) gsyVideoPlayer;
-            danmakuOpen = gsyDemoVideo.danmakuOpen;
+            YKTVideoPlayer fullPlayer = (YKTVideoPlayer) gsyVideoPlayer;
+            danmakuOpen = fullPlayer.danmakuOpen;
             updateDanmakuVisibility();
-            shutUp = gsyDemoVideo.shutUp;
-            interactList = gsyDemoVideo.interactList;
-            interactAdapter = gsyDemoVideo.interactAdapter;
-            rvHuDong = gsyDemoVideo.rvHuDong;
+            shutUp = fullPlayer.shutUp;
+            interactList = fullPlayer.interactList;
+            interactAdapter = fullPlayer.interactAdapter;
+            rvHuDong = fullPlayer.rvHuDong;
             rvHuDong.setAdapter(new YKTFullScreenInteractAdapter(null));
             rvHuDong.setVisibility(GONE);
         }
