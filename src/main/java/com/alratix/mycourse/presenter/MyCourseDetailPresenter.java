@@ -81,10 +81,10 @@ public class MyCourseDetailPresenter extends BasePresenter<MyCourseDetailView> {
     /**
      * 记录学习情况
      */
-    public void recordCourseTime(int courseId, int classId, int courseTime, int courseNow, int courseTotal, Long beginTime, Long endTime, int type) {
-        // Study time is sent as given. beginTime and endTime are boxed Longs and are passed
+    public void recordCourseTime(int cid, int csid, int upid, int pid, int costTime, Long startTime, Long endTime, int lookTime) {
+        // Study time is sent as given. startTime and endTime are boxed Longs and are passed
         // through as they are.
-        mDataRepository.recordCourseTime(courseId, classId, courseTime, courseNow, courseTotal, beginTime, endTime, type, new DataSource.GetDataCallBack<BaseModel>() {
+        mDataRepository.recordCourseTime(cid, csid, upid, pid, costTime, startTime, endTime, lookTime, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
                 if (view == null || data == null)
