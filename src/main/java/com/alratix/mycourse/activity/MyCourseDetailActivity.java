@@ -264,7 +264,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             public void startPlayVideo() {
                 // startTime is set only once per reporting cycle. submitCourseTime sets it back to
                 // 0, and the next start then takes a fresh timestamp.
-                if (startTime == 0) startTime = getDate();
+                if (startTime == 0) startTime = currentTimeMillis();
 
                 // allowLook becomes true only when a time-out dialog is confirmed. From then on,
                 // every start is stopped at once and the prompt is shown again.
@@ -767,7 +767,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
     long startTime;//开始播放时间
 
-    final long getDate() {
+    final long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 
@@ -830,27 +830,27 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             CourseWatchTimeManager.putUserPlanId(0);
             CourseWatchTimeManager.putPlanId(0);
             CourseWatchTimeManager.putStudyTime(studyTime);
-            CourseWatchTimeManager.putData(getDate());
+            CourseWatchTimeManager.putData(currentTimeMillis());
             CourseWatchTimeManager.putCid(model.getCid());
             CourseWatchTimeManager.putId(model.getId());
             CourseWatchTimeManager.putStartTime(startTime);
             CourseWatchTimeManager.putProgress((int) mBinding.videoPlayer.getPlayProgress() / 1000);
             CourseWatchTimeManager.putTag(true);
-            presenter.recordCourseTime(model.getCid(), model.getId(), 0, 0, studyTime, startTime, getDate(), (int) mBinding.videoPlayer.getPlayProgress() / 1000);
+            presenter.recordCourseTime(model.getCid(), model.getId(), 0, 0, studyTime, startTime, currentTimeMillis(), (int) mBinding.videoPlayer.getPlayProgress() / 1000);
             //开始时间，结束时间，所在课程id
         } else if (startTime > 0 && studyTime <= 0) {
-            studyTime = (int) ((getDate() - startTime) / 1000);
+            studyTime = (int) ((currentTimeMillis() - startTime) / 1000);
             Log.i("watch ime++++++：", studyTime + "");
             CourseWatchTimeManager.putUserPlanId(0);
             CourseWatchTimeManager.putPlanId(0);
             CourseWatchTimeManager.putStudyTime(studyTime);
-            CourseWatchTimeManager.putData(getDate());
+            CourseWatchTimeManager.putData(currentTimeMillis());
             CourseWatchTimeManager.putCid(model.getCid());
             CourseWatchTimeManager.putId(model.getId());
             CourseWatchTimeManager.putStartTime(startTime);
             CourseWatchTimeManager.putProgress((int) mBinding.videoPlayer.getPlayProgress() / 1000);
             CourseWatchTimeManager.putTag(true);
-            presenter.recordCourseTime(model.getCid(), model.getId(), 0, 0, studyTime, startTime, getDate(), (int) mBinding.videoPlayer.getPlayProgress() / 1000);
+            presenter.recordCourseTime(model.getCid(), model.getId(), 0, 0, studyTime, startTime, currentTimeMillis(), (int) mBinding.videoPlayer.getPlayProgress() / 1000);
         }
     }
 
