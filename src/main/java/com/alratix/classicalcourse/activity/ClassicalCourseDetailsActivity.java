@@ -287,7 +287,7 @@ public class ClassicalCourseDetailsActivity extends BaseActivity<ClassicalCourse
     }
 
     @Override
-    public void addCarSucc(int courseId) {
+    public void addCarSucc(int result) {
         showMessage("加入购物车成功");
     }
 }
