@@ -34,7 +34,7 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                 // The item is looked up when the user confirms, using the position captured at
                 // click time.
                 CourseCommentModel.DataBean.ListBean item = (CourseCommentModel.DataBean.ListBean) fragment.adapter.getData().get(position);
-                fragment.loadMyComment(item.getId());
+                fragment.deleteComment(item.getId());
             });
             dialog.showSafely();
         } else if (view.getId() == R.id.item_update) {

@@ -85,8 +85,8 @@ public class LiveCommentFragment extends BaseFragment{
 		ApiManager.getInstance().getCourseStartLevelByCid(classID,new CourseStartLevelCallback(this));
 	}
 
-	public void loadMyComment(int classID){
-		ApiManager.getInstance().deleteClassComment(classID, new DeleteCommentCallback(this));
+	public void deleteComment(int commentId){
+		ApiManager.getInstance().deleteClassComment(commentId, new DeleteCommentCallback(this));
 	}
 
 	public void loadComments(int classID,int page,int limit){
