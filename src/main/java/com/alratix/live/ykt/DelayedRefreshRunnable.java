@@ -9,7 +9,7 @@ class DelayedRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reloads the current lessonId when the posted delay fires.
-        activity.loadLessonInfo(activity.lessonId);
+        // Reloads the online count of the current lessonId when the posted delay fires.
+        activity.loadOnlineNum(activity.lessonId);
     }
 }

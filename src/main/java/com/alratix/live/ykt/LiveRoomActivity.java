@@ -272,7 +272,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         // The receiver is registered here and unregistered in onDestroy. The observer itself is
         // added and removed in onResume and onPause.
         NetStateChangeReceiver.registerReceiver(this);// 开启网络监听
-        loadLessonInfo(lessonId); //直播在线人数统计信息
+        loadOnlineNum(lessonId); //直播在线人数统计信息
     }
 
     /**
@@ -627,7 +627,7 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         LiveRepository.getInstance().sendMessage(lessonId, question, new AskTeacherCallback(this));
     }
 
-    final void loadLessonInfo(int lessonId) {
+    final void loadOnlineNum(int lessonId) {
         LiveRepository.getInstance().fetchOnlineNum(lessonId, new OnlineStatsCallback(this));
     }
 
