@@ -743,11 +743,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         getPlayer().setAdUp(sources, false, 0, null, requestHeaders);
     }
 
-    public void showRemindDialog(String phone, int certified) {
+    public void showRemindDialog(String phone, int viewState) {
         remindDialog = new BindPhoneDialog(activity);
         remindDialog.showSafely();
         remindDialog.setPhoneNumber(phone);
-        remindDialog.setViewState(certified);
+        remindDialog.setViewState(viewState);
         remindDialog.setLiveRemindListener(s -> {
             // Flag 0 turns the reminder on with the phone entered in the dialog.
             presenter.bindTelRemind(s, courseId, 0);
