@@ -71,8 +71,8 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
      * The value stays -1 until the first course item is started.
      */
     public int playPosition = -1;
-    private boolean isShow = false;
-    private boolean isFirst = false;
+    private boolean descriptionExpanded = false;
+    private boolean itemStarted = false;
 
     int isRestTime, studyTime, allowStudyTime;
 
@@ -345,9 +345,9 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
             return;
         }
 
-        // isFirst stays false until one item has been started, so the first click has no previous
+        // itemStarted stays false until one item has been started, so the first click has no previous
         // item to report. Progress is stored in seconds; for example, 125400 ms becomes 125.
-        if (isFirst) {//首次点击时不调接口
+        if (itemStarted) {//首次点击时不调接口
             beforePlayModel.setLookTime((int) mBinding.videoPlayer.getPlayProgress() / 1000);
             putWatchTime(beforePlayModel);
         }
@@ -404,7 +404,7 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
 
         // This is set only after the first successful switch, which enables reporting of the
         // previous item on later clicks.
-        if (!isFirst) isFirst = true;
+        if (!itemStarted) itemStarted = true;
     }
 
     private void initHeaderView(View headView) {
@@ -425,16 +425,16 @@ public class MyCourseDetailActivity extends BaseActivity<MyCourseDetailView, MyC
         // The toggle switches the description between unlimited lines and 3 lines. It is shown
         // only for descriptions longer than 90 characters.
         tv_show.setOnClickListener(v -> {
-            if (!isShow) {
+            if (!descriptionExpanded) {
                 tv_course_description.setMaxLines(Integer.MAX_VALUE);
                 tv_show.setText("收起");
                 iv_show_image.setImageResource(R.drawable.ic_up_gray);
-                isShow = true;
+                descriptionExpanded = true;
             } else {
                 tv_course_description.setMaxLines(3);
                 tv_show.setText("展开");
                 iv_show_image.setImageResource(R.drawable.ic_down_gray);
-                isShow = false;
+                descriptionExpanded = false;
             }
         });
     }
