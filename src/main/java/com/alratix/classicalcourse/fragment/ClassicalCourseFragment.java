@@ -91,9 +91,9 @@ public class ClassicalCourseFragment extends BaseFragment{
                         MessageSpan messageSpan = (MessageSpan) msg.obj;
                         Object[] spanObj = (Object[]) messageSpan.getObj();
                         ArrayList<String> imgList = new ArrayList<>();
-                        for (Object obj : spanObj) {
-                            if (obj instanceof ImageSpan) {
-                                ImageSpan imageSpan = (ImageSpan) obj;
+                        for (Object span : spanObj) {
+                            if (span instanceof ImageSpan) {
+                                ImageSpan imageSpan = (ImageSpan) span;
                                 imgList.add(imageSpan.getSource());
                             }
                         }
