@@ -748,9 +748,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveLessonView, LiveLesson
         remindDialog.showSafely();
         remindDialog.setPhoneNumber(phone);
         remindDialog.setViewState(viewState);
-        remindDialog.setLiveRemindListener(s -> {
+        remindDialog.setLiveRemindListener(tel -> {
             // Flag 0 turns the reminder on with the phone entered in the dialog.
-            presenter.bindTelRemind(s, courseId, 0);
+            presenter.bindTelRemind(tel, courseId, 0);
             remindDialog.closeDialog();
         });
     }
