@@ -112,11 +112,11 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
     private boolean firstMessage = true;
     private boolean paused;
     /**
-     * Used only to post and cancel bufferCheckTask; the callback handles no messages itself.
+     * Used only to post and cancel watchTimerTask; the callback handles no messages itself.
      */
-    Handler bufferHandler = new Handler(message -> false);
+    Handler watchTimerHandler = new Handler(message -> false);
     int watchDuration = 0;
-    Runnable bufferCheckTask = new LiveTimerRunnable(this);
+    Runnable watchTimerTask = new LiveTimerRunnable(this);
 
     final long currentTimeMillis() {
         return System.currentTimeMillis();
@@ -457,13 +457,13 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
             binding.videoPlayer.startWindowFullscreen(activity,true,true);
             new Handler().postDelayed(new ScrollToBottomTask(this), 1000);
         });
-        // Removing before posting keeps at most one buffer check pending. The pause state cancels it.
+        // Removing before posting keeps at most one watch timer pending. The pause state cancels it.
         binding.videoPlayer.setOnVideoStateListener(state -> {
             if (state == YKTVideoPlayer.CURRENT_STATE_PLAYING) {
-                bufferHandler.removeCallbacks(bufferCheckTask);
-                bufferHandler.postDelayed(bufferCheckTask,1000);
+                watchTimerHandler.removeCallbacks(watchTimerTask);
+                watchTimerHandler.postDelayed(watchTimerTask,1000);
             } else if (state == YKTVideoPlayer.CURRENT_STATE_PAUSE) {
-                bufferHandler.removeCallbacks(bufferCheckTask);
+                watchTimerHandler.removeCallbacks(watchTimerTask);
             }
         });
 
@@ -574,8 +574,8 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
         if (secondaryHandler != null) {
             secondaryHandler.removeCallbacksAndMessages(null);
         }
-        if (bufferHandler != null) {
-            bufferHandler.removeCallbacksAndMessages(null);
+        if (watchTimerHandler != null) {
+            watchTimerHandler.removeCallbacksAndMessages(null);
         }
         // Released only if playback ever started.
         if (hasStarted)

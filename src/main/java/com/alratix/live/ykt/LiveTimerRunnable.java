@@ -17,7 +17,7 @@ class LiveTimerRunnable implements Runnable {
             activity.watchSeconds = 0;
             activity.startTime = activity.currentTimeMillis();
         }
-        // Reschedules itself, so it keeps running until removed from bufferHandler.
-        activity.bufferHandler.postDelayed(this, 1000);
+        // Reschedules itself, so it keeps running until removed from watchTimerHandler.
+        activity.watchTimerHandler.postDelayed(this, 1000);
     }
 }
