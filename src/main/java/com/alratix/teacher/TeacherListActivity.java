@@ -88,7 +88,7 @@ public class TeacherListActivity extends BaseActivity<IndustryView, IndustryPres
             // value set just above.
             setupPages();
             if (industryIds.size() > 0) {
-                this.presenter.submitSelection(industryIds, 1, 1);
+                this.presenter.saveIndustryOrder(industryIds, 1, 1);
                 return;
             }
             return;

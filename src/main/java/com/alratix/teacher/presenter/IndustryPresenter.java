@@ -7,7 +7,7 @@ import com.alratix.teacher.contract.IndustryView;
 import java.util.List;
 
 /**
- * Loads the industry list and submits the chosen courses through ApiManager.
+ * Loads the industry list and submits the industry order through ApiManager.
  */
 public class IndustryPresenter extends BasePresenter<IndustryView> {
 
@@ -19,9 +19,9 @@ public class IndustryPresenter extends BasePresenter<IndustryView> {
     }
 
     /**
-     * Sends all chosen ids together with type and insertType in a single batch request.
+     * Sends all industry ids, in order, together with type and insertType in a single batch request.
      */
-    public void submitSelection(List<Integer> ids, int type, int insertType) {
+    public void saveIndustryOrder(List<Integer> ids, int type, int insertType) {
         repository.addFirstDictionary(ids, type, insertType, new CourseSubmitCallback(this));
     }
 
