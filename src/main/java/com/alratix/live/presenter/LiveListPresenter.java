@@ -18,11 +18,11 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
         dataManager = ApiManager.getInstance();
     }
 
-    public void loadLiveList(int pageNum, List<Integer> subjectIdList, List<Integer> categoryIdList,
-                             List<Integer> courseStateIdList, List<Integer> sortIdList, int state) {
-        // Page size is fixed at 10. pageNum, the filter lists and state are passed through
+    public void loadLiveList(int pageNum, List<Integer> payTypes, List<Integer> liveStatuses,
+                             List<Integer> classTypes, List<Integer> liveTypes, int learnHourValid) {
+        // Page size is fixed at 10. pageNum, the filter lists and learnHourValid are passed through
         // unchanged.
-        dataManager.getLiveCourses(pageNum,10, subjectIdList, categoryIdList
-                , courseStateIdList, sortIdList, state, new LiveListCallback(this));
+        dataManager.getLiveCourses(pageNum,10, payTypes, liveStatuses
+                , classTypes, liveTypes, learnHourValid, new LiveListCallback(this));
     }
 }
