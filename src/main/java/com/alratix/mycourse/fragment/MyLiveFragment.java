@@ -94,13 +94,13 @@ public class MyLiveFragment extends BaseFragment implements View.OnClickListener
         ApiManager.getInstance().getAlreadyBuyOfLiveClassList(page, new LiveListCallback(this));
     }
 
-    public void showLiveList(List<LiveListModel> model, boolean isLastPage) {
-        if (model != null && model.size() > 0) {
+    public void showLiveList(List<LiveListModel> courses, boolean isLastPage) {
+        if (courses != null && courses.size() > 0) {
             page++;
             if (page == 1) {
-                adapter.setNewData(model);
+                adapter.setNewData(courses);
             } else {
-                adapter.addData(model);
+                adapter.addData(courses);
                 adapter.loadMoreComplete();
             }
 
