@@ -22,7 +22,7 @@ public class MyUnUseCoursePresenter extends BasePresenter<MyUnUseCourseView> {
         mDataRepository = new DataRepository();
     }
 
-    public void getMyCourseList(int onlyRequiredCourse, boolean onAddMore) {
+    public void getMyUnuseCourseList(int onlyRequiredCourse, boolean onAddMore) {
         if (onAddMore){
             // Load-more is ignored until the first page has arrived and raised pageNum to 2. Until
             // then no callback reaches the view.
@@ -43,7 +43,7 @@ public class MyUnUseCoursePresenter extends BasePresenter<MyUnUseCourseView> {
                     }
 
                     @Override
-                    public void onError(String msg, int state) {
+                    public void onError(String msg, int code) {
                         if (view != null) {
                             view.getCourseDateError(msg);
                         }
@@ -68,7 +68,7 @@ public class MyUnUseCoursePresenter extends BasePresenter<MyUnUseCourseView> {
                 }
 
                 @Override
-                public void onError(String msg, int state) {
+                public void onError(String msg, int code) {
                     //此处处理下刷新的接口
                     if (view != null) {
                         view.getCourseDateError(msg);
