@@ -43,7 +43,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView> {
                     }
 
                     @Override
-                    public void onError(String msg, int state) {
+                    public void onError(String msg, int code) {
                         if (view != null) {
                             view.getCourseDateError(msg);
                         }
@@ -68,7 +68,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView> {
                 }
 
                 @Override
-                public void onError(String msg, int state) {
+                public void onError(String msg, int code) {
                     //此处处理下刷新的接口
                     if (view != null) {
                         view.getCourseDateError(msg);
