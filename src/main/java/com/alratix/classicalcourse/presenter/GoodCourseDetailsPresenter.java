@@ -70,7 +70,7 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
             @Override
             public void onError(String msg,int code) {
                 if (view != null){
-                    view.getCourseDetailsFial(code,msg);
+                    view.getCourseDetailsFail(code,msg);
                 }
             }
         });

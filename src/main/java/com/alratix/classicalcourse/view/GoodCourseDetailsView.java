@@ -7,13 +7,13 @@ import com.alratix.common.model.CourseCommentModel;
 import com.alratix.common.model.CourseDetailsModel;
 
 /**
- * Callbacks from GoodCourseDetailsPresenter. getCourseDetailsFial is the only failure callback;
+ * Callbacks from GoodCourseDetailsPresenter. getCourseDetailsFail is the only failure callback;
  * other request failures never reach the view.
  */
 public interface GoodCourseDetailsView extends BaseView {
     void getCourseDetailsSucc(CourseDetailsModel.DataBean data);
 
-    void getCourseDetailsFial(int code, String msg);
+    void getCourseDetailsFail(int code, String msg);
 
     void addCarSucc(int result);
 
