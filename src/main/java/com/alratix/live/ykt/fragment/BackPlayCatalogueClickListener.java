@@ -8,7 +8,7 @@ import com.alratix.common.util.ClickUtils;
 
 /**
  * Catalogue click on the playback screen. Fast double clicks are ignored, and the tapped lesson
- * goes to fetchLessonInfo.
+ * goes to enterLesson.
  */
 class BackPlayCatalogueClickListener implements BaseQuickAdapter.OnItemClickListener {
     final TKTLiveBackPlayCatalogueFragment fragment;
@@ -21,6 +21,6 @@ class BackPlayCatalogueClickListener implements BaseQuickAdapter.OnItemClickList
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (ClickUtils.isFastDoubleClick()) return;
         YKTLiveInfo.LessonListBean lessonListBean = (YKTLiveInfo.LessonListBean) adapter.getData().get(position);
-        fragment.fetchLessonInfo(lessonListBean);
+        fragment.enterLesson(lessonListBean);
     }
 }

@@ -111,9 +111,9 @@ public class TKTLiveBackPlayCatalogueFragment extends BaseFragment {
     }
 
     /**
-     * Loads class info for classId; the callback receives the clicked lesson.
+     * Requests the live room token for classId; the callback enters the clicked lesson.
      */
-    public void fetchLessonInfo(YKTLiveInfo.LessonListBean lessonListBean) {
+    public void enterLesson(YKTLiveInfo.LessonListBean lessonListBean) {
         ApiManager.getInstance().getLiveRoomUrl(classId, new BackPlayEnterCallback(this, lessonListBean));
     }
 
