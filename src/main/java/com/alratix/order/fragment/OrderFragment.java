@@ -187,7 +187,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
             OrderPayDetailsActivity.start(getActivity(), orderNumber, orderId, invoiceId, productType);
         } else {
             SimpleCommonDialog dialog = new SimpleCommonDialog(activity, "该订单使用的优惠券已失效，无法继续支付。您可先将该订单删除后重新下单。",
-                    "提示", () -> presenter.confirmOrder(selectedOrder.getId()));
+                    "提示", () -> presenter.cancelOrder(selectedOrder.getId()));
             dialog.show();
             dialog.setExtraVisibility(View.VISIBLE);
             dialog.setTitleText("取消订单");

@@ -38,7 +38,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 // onRefreshDone and hideLoading update or remove the row at this position.
                 fragment.clickedPosition = position;
                 // Status 3 orders take the offline-payment prompt and cancelRefund. All others use
-                // confirmOrder.
+                // cancelOrder.
                 if (fragment.selectedOrder.getStatus() == 3) {
                     SimpleCommonDialog dialog1 = new SimpleCommonDialog(fragment.getActivity(),
                             "确定取消线下支付 ?", "通知", () -> fragment.presenter.cancelRefund(fragment.selectedOrder.getId()));
@@ -46,7 +46,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                     dialog1.setExtraVisibility(View.VISIBLE);
                 } else {
                     SimpleCommonDialog dialog = new SimpleCommonDialog(fragment.getActivity(), "确定取消该订单 ?",
-                            "通知", () -> fragment.presenter.confirmOrder(fragment.selectedOrder.getId()));
+                            "通知", () -> fragment.presenter.cancelOrder(fragment.selectedOrder.getId()));
                     dialog.show();
                     dialog.setExtraVisibility(View.VISIBLE);
                 }

@@ -4,7 +4,7 @@ import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Used by confirmOrder; success only hides the loading indicator.
+ * Used by cancelOrder; success only hides the loading indicator.
  */
 class DeleteCallback implements RequestHelper.ResultCallback<BaseModel> {
     final OrderManagePresenter presenter;

@@ -19,7 +19,7 @@ public class OrderManagePresenter extends BasePresenter<OrderDetailView> {
         dataManager.getOrderList(invoiceType, pageNum, search, payStatus, new OrderCallback(this));
     }
 
-    public void confirmOrder(int orderId) {
+    public void cancelOrder(int orderId) {
         dataManager.orderCancel(orderId, new DeleteCallback(this));
     }
 
