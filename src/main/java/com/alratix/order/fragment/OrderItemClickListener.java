@@ -37,11 +37,11 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 }
                 // onRefreshDone and hideLoading update or remove the row at this position.
                 fragment.clickedPosition = position;
-                // Status 3 orders take the offline-payment prompt and cancelRefund. All others use
-                // cancelOrder.
+                // Status 3 orders take the offline-payment prompt and cancelUnitPayOrder. All others
+                // use cancelOrder.
                 if (fragment.selectedOrder.getStatus() == 3) {
                     SimpleCommonDialog dialog1 = new SimpleCommonDialog(fragment.getActivity(),
-                            "确定取消线下支付 ?", "通知", () -> fragment.presenter.cancelRefund(fragment.selectedOrder.getId()));
+                            "确定取消线下支付 ?", "通知", () -> fragment.presenter.cancelUnitPayOrder(fragment.selectedOrder.getId()));
                     dialog1.show();
                     dialog1.setExtraVisibility(View.VISIBLE);
                 } else {

@@ -5,7 +5,7 @@ import com.alratix.data.ApiManager;
 import com.alratix.refund.view.OrderDetailView;
 
 /**
- * Method names differ from the endpoints they call: for example, cancelRefund calls cancelSelfClassOrderForUnitPay.
+ * Method names differ from the endpoints they call: for example, loadOrderResult calls isCouponValid.
  */
 public class OrderManagePresenter extends BasePresenter<OrderDetailView> {
     private final ApiManager dataManager;
@@ -40,7 +40,7 @@ public class OrderManagePresenter extends BasePresenter<OrderDetailView> {
         dataManager.isCouponValid(orderNumber, new ResultIntCallback(this));
     }
 
-    public void cancelRefund(int orderId) {
+    public void cancelUnitPayOrder(int orderId) {
         dataManager.cancelSelfClassOrderForUnitPay(orderId, new CancelCallback(this));
     }
 
