@@ -88,14 +88,14 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
         // Only type 0 lets the user pick courses, so only then is the course list requested. Other
         // types show an amount and course name taken from the intent.
         if(refundType==0&&isApplyRefund){
-            presenter.loadUnit(orderId);
+            presenter.loadRefundCourses(orderId);
         }
         // refreshRefundView is not called here in detail mode. showRefundDetail calls it once
         // status, dates and reasons are filled in.
         if (isApplyRefund) {
             refreshRefundView();
         } else {
-            presenter.submitUnits(orderId,orderInfoIds,"");
+            presenter.loadRefundDetail(orderId,orderInfoIds,"");
 
         }
     }
@@ -363,11 +363,11 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
                         refundReason=reasons.get(selectedReasonIndex).getReason();
                     }
 
-                    presenter.loadUnitsByIds(orderId,orderInfoIds,refundReason);
+                    presenter.applyRefund(orderId,orderInfoIds,refundReason);
                 }else{
                    // Withdrawing an existing refund asks for confirmation first.
                    new SimpleCommonDialog(activity,"确认要将此退款申请撤回？",getString(R.string.hint),true,
-                           ()->presenter.submitUnitIds(orderId,orderInfoIds)).showSafely();
+                           ()->presenter.cancelRefund(orderId,orderInfoIds)).showSafely();
                 }
                 break;
         }

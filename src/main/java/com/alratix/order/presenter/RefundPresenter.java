@@ -22,7 +22,7 @@ public class RefundPresenter extends BasePresenter<RefundListView> {
     }
 
     /**
-     * Same endpoint as UnitPresenter.submitUnitIds, but the result is reported through
+     * Same endpoint as UnitPresenter.cancelRefund, but the result is reported through
      * StatusCallback.
      */
     public void cancelRefunds(int courseId, ArrayList<Integer> expids) {

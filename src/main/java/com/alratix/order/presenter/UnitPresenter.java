@@ -19,24 +19,24 @@ public class UnitPresenter extends BasePresenter<RefundView> {
     }
 
     /**
-     * ids is a raw List, handed on to refundOrder with the message.
+     * orderInfoIds is a raw List, handed on to applyRefund with the reason.
      */
-    public void loadUnitsByIds(int studentId, List ids, String message) {
-        dataManager.applyRefund(studentId, ids, message, new RefundApplyCallback(this));
+    public void applyRefund(int orderId, List orderInfoIds, String reason) {
+        dataManager.applyRefund(orderId, orderInfoIds, reason, new RefundApplyCallback(this));
     }
 
-    public void submitUnits(int studentId, ArrayList<Integer> unitIds, String type) {
-        dataManager.queryOrderRefund(studentId, unitIds, type, new RefundDetailCallback(this));
+    public void loadRefundDetail(int orderId, ArrayList<Integer> orderInfoIds, String alipayAccount) {
+        dataManager.queryOrderRefund(orderId, orderInfoIds, alipayAccount, new RefundDetailCallback(this));
     }
 
     /**
      * Same endpoint as RefundPresenter.cancelRefunds, with a different callback.
      */
-    public void submitUnitIds(int studentId, ArrayList<Integer> unitIds) {
-        dataManager.cancelOrderRefund(studentId, unitIds, new RefundCancelCallback(this));
+    public void cancelRefund(int orderId, ArrayList<Integer> orderInfoIds) {
+        dataManager.cancelOrderRefund(orderId, orderInfoIds, new RefundCancelCallback(this));
     }
 
-    public void loadUnit(int type) {
-        dataManager.getOrderCanRefundClassList(type, new UnitListCallback(this));
+    public void loadRefundCourses(int orderId) {
+        dataManager.getOrderCanRefundClassList(orderId, new UnitListCallback(this));
     }
 }
