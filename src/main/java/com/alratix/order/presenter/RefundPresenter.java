@@ -17,15 +17,15 @@ public class RefundPresenter extends BasePresenter<RefundListView> {
     /**
      * The callback reports both the page of refunds and whether it was the last.
      */
-    public void loadRefunds(String keyword, int pageInfo) {
-        dataManager.getRefundOrderList(keyword, pageInfo, new PagedListCallback(this));
+    public void loadRefunds(String keyword, int pageNum) {
+        dataManager.getRefundOrderList(keyword, pageNum, new PagedListCallback(this));
     }
 
     /**
      * Same endpoint as UnitPresenter.cancelRefund, but the result is reported through
      * StatusCallback.
      */
-    public void cancelRefunds(int courseId, ArrayList<Integer> expids) {
-        dataManager.cancelOrderRefund(courseId, expids, new StatusCallback(this));
+    public void cancelRefunds(int orderId, ArrayList<Integer> orderInfoIds) {
+        dataManager.cancelOrderRefund(orderId, orderInfoIds, new StatusCallback(this));
     }
 }
