@@ -125,7 +125,7 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
                 if (ClickUtils.isFastDoubleClick())
                     return;
                 // Every tap refetches the list; showXueLiList then builds and shows a new dialog.
-                presenter.loadCourses();
+                presenter.loadExpressCompanies();
                 break;
             case R.id.tv_submit:
                 if (ClickUtils.isFastDoubleClick())
@@ -148,7 +148,7 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
                     return;
                 }
                 // selectedCompanyId is passed as is, including -1 for a typed company.
-                presenter.queryList(orderInfoId, selectedCompanyId, companyName, trackingNumber);
+                presenter.submitExpress(orderInfoId, selectedCompanyId, companyName, trackingNumber);
 
                 break;
         }

@@ -4,8 +4,8 @@ import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Callback for the express submission sent by XueLiPresenter.queryList; a successful result only
- * tells the view onApplySuccess.
+ * Callback for the express submission sent by XueLiPresenter.submitExpress; a successful result
+ * only tells the view onApplySuccess.
  */
 class CourseListCallback implements RequestHelper.ResultCallback<BaseModel> {
     final XueLiPresenter presenter;

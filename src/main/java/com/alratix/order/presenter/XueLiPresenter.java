@@ -17,14 +17,14 @@ public class XueLiPresenter extends BasePresenter<XueLiView> {
      * Submits the express name and number for orderInfoId and expressId; success reaches the view as
      * onApplySuccess through CourseListCallback.
      */
-    public void queryList(int orderInfoId, int expressId, String expressName, String expressNo) {
+    public void submitExpress(int orderInfoId, int expressId, String expressName, String expressNo) {
         dataManager.submitExpress(orderInfoId, expressId, expressName, expressNo, new CourseListCallback(this));
     }
 
     /**
      * Fetches express info; results are handled by XueLiCallback.
      */
-    public void loadCourses() {
+    public void loadExpressCompanies() {
         dataManager.getExpressInfo(new XueLiCallback(this));
     }
 }
