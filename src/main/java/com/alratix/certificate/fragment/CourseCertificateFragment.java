@@ -74,12 +74,12 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyView, CertP
     }
 
     @Override
-    public void setRefreshing(boolean enable) {
+    public void onQualificationChecked(boolean qualified) {
 
     }
 
     @Override
-    public void setEmptyVisible(boolean flag) {
+    public void onNeedCommentChecked(boolean needsComment) {
 
     }
 

@@ -47,8 +47,8 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
     private int certType;
     int pageIndex = 1;
     /**
-     * The certificate last acted on. setEmptyVisible and onEvent dereference it, so it must be set
-     * before either runs.
+     * The certificate last acted on. onNeedCommentChecked and onEvent dereference it, so it must be
+     * set before either runs.
      */
     CertficateBean currentCert;
     List<CertficateBean> certList = new ArrayList<>();
@@ -65,9 +65,9 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
     }
 
     @Override
-    public void setRefreshing(boolean isGANSU) {
+    public void onQualificationChecked(boolean qualified) {
         dismissLoading();
-        if(isGANSU){
+        if(qualified){
             GanSuCertificateDialogAuto ganSuCertificateDialog = new GanSuCertificateDialogAuto(activity, () -> {
                 String url = "https://wsbs.rst.gansu.gov.cn/publicservice/home";
                 // An id of 0 makes openUrl open the address exactly as given, without formatting.
@@ -85,9 +85,9 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
     }
 
     @Override
-    public void setEmptyVisible(boolean iscomment) {
+    public void onNeedCommentChecked(boolean needsComment) {
         dismissLoading();
-        if(iscomment){
+        if(needsComment){
             StudyCommentActivity.start(getActivity(), currentCert.getPid());
         }else{
             presenter.checkQualification(currentCert.getUpid());

@@ -4,7 +4,7 @@ import com.alratix.bean.BaseBeanModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * The reply data must be a JSON boolean. A transport error hides the empty state by passing false.
+ * The reply data must be a JSON boolean. A transport error passes false.
  */
 class BoolCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
@@ -20,13 +20,13 @@ class BoolCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
         if (data == null || owner.view == null) {
             return;
         }
-        owner.view.setEmptyVisible((boolean) data);
+        owner.view.onNeedCommentChecked((boolean) data);
     }
 
     @Override
     public void onError(String errcode, int errinfo) {
         if (owner.view != null) {
-            owner.view.setEmptyVisible(false);
+            owner.view.onNeedCommentChecked(false);
         }
     }
 }

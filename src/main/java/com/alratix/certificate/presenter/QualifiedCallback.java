@@ -27,7 +27,7 @@ class QualifiedCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
             }
             // Both flags must equal exactly 1. For example, containsPlan 1 with isQualified 0
             // gives false.
-            owner.view.setRefreshing(isQualified == 1 && containsPlan == 1);
+            owner.view.onQualificationChecked(isQualified == 1 && containsPlan == 1);
         }
     }
 

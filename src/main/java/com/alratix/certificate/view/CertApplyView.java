@@ -13,12 +13,11 @@ public interface CertApplyView extends BaseView {
     void showResult(String msg, int status);
 
     /**
-     * Refresh, empty and loading states are set by separate calls, so each one has to be reset on
-     * its own.
+     * qualified is true only when both the plan and the qualification flags are 1.
      */
-    void setRefreshing(boolean isRefreshing);
+    void onQualificationChecked(boolean qualified);
 
-    void setEmptyVisible(boolean isVisible);
+    void onNeedCommentChecked(boolean needsComment);
 
     void hideLoading();
 
