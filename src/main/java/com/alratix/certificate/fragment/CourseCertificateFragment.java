@@ -67,8 +67,8 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyView, CertP
     }
 
     @Override
-    public void showTotalCount(int totalCount) {
-        // Reloads from page 1 in the same way; totalCount is not used.
+    public void onApplySucceeded(int applyKind) {
+        // Reloads from page 1 in the same way; applyKind is not used.
         pageIndex=1;
         presenter.loadCertficates(pageIndex,certType);
     }

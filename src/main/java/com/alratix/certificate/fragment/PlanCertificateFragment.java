@@ -102,7 +102,7 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
     }
 
     @Override
-    public void showTotalCount(int totalCount) {
+    public void onApplySucceeded(int applyKind) {
         pageIndex=1;
         presenter.loadCertficates(pageIndex,certType);
     }

@@ -5,8 +5,8 @@ import com.alratix.certificate.view.CertApplyView;
 import com.alratix.data.RequestHelper;
 
 /**
- * Hands the int given at construction to showTotalCount on success. The reply body itself is never
- * read.
+ * Hands the int given at construction to onApplySucceeded on success. The reply body itself is
+ * never read.
  */
 class PageIndexCallback implements RequestHelper.ResultCallback<BaseModel> {
     final CertPresenter owner;
@@ -14,17 +14,17 @@ class PageIndexCallback implements RequestHelper.ResultCallback<BaseModel> {
      * Holds whatever the caller passed; CertPresenter.requestCode passes its certificate argument
      * here.
      */
-    final int pageIndex;
+    final int applyKind;
 
-    PageIndexCallback(CertPresenter certPresenter, int pageIndex) {
+    PageIndexCallback(CertPresenter certPresenter, int applyKind) {
         owner = certPresenter;
-        this.pageIndex = pageIndex;
+        this.applyKind = applyKind;
     }
 
     @Override
     public void onResult(BaseModel baseModel) {
         if (owner.view != null) {
-            ((CertApplyView) owner.view).showTotalCount(pageIndex);
+            ((CertApplyView) owner.view).onApplySucceeded(applyKind);
         }
     }
 

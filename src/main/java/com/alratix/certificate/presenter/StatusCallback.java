@@ -14,10 +14,10 @@ class StatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel baseBeanModel) {
-        // On errcode 200 the view gets the fixed count 3. Any other code goes to showResult with
+        // On errcode 200 the view gets the fixed kind 3. Any other code goes to showResult with
         // errinfo and errcode.
         if (owner.view != null && baseBeanModel.getMessage().getErrcode() == 200) {
-            owner.view.showTotalCount(3);
+            owner.view.onApplySucceeded(3);
         } else if (owner.view != null) {
             owner.view.showResult(baseBeanModel.getMessage().getErrinfo(), baseBeanModel.getMessage().getErrcode());
         }

@@ -23,5 +23,5 @@ public interface CertApplyView extends BaseView {
 
     void showApplyDetail(CertApplyBean certApplyBean);
 
-    void showTotalCount(int totalCount);
+    void onApplySucceeded(int applyKind);
 }
