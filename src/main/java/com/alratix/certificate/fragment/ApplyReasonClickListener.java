@@ -34,7 +34,7 @@ class ApplyReasonClickListener implements View.OnClickListener {
             fragment.showMessage(fragment.getString(R.string.please_input_apply_reason));
             return;
         }
-        fragment.presenter.updateStatus(certId, applyType, input.getText().toString());
+        fragment.presenter.reapplyCert(certId, applyType, input.getText().toString());
         // The dialog closes only after the request has been handed to the presenter.
         dialog.dismiss();
     }

@@ -16,6 +16,6 @@ class CertApplyAction implements DoneCallback {
     public void onDone() {
         // Applies with status argument 0 and an empty reason, the same call onSecondary makes
         // outside province 19.
-        handler.fragment.presenter.updateStatus(certificate.getCertId(), 0, "");
+        handler.fragment.presenter.reapplyCert(certificate.getCertId(), 0, "");
     }
 }

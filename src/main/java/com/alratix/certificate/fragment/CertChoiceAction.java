@@ -19,7 +19,7 @@ class CertChoiceAction implements ActionCallback {
         if(AccountPrefs.getUserData().getUnitProvince()==19){
             handler.fragment.showReapplyDialog(certificate.getCertId(),1);
         }else{
-            handler.fragment.presenter.updateStatus(certificate.getCertId(),1,"");
+            handler.fragment.presenter.reapplyCert(certificate.getCertId(),1,"");
         }
     }
 
@@ -28,7 +28,7 @@ class CertChoiceAction implements ActionCallback {
         if(AccountPrefs.getUserData().getUnitProvince()==19){
             handler.fragment.showReapplyDialog(certificate.getCertId(),0);
         }else{
-            handler.fragment.presenter.updateStatus(certificate.getCertId(),0,"");
+            handler.fragment.presenter.reapplyCert(certificate.getCertId(),0,"");
         }
     }
 }

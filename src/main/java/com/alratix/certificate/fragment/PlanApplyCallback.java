@@ -13,6 +13,6 @@ class PlanApplyCallback implements DoneCallback {
     @Override
     public void onDone() {
         // Reads currentCert when the user confirms, so it must still be the row that was clicked.
-        parent.fragment.presenter.requestCode(parent.fragment.currentCert.getUpid(), 1, "");
+        parent.fragment.presenter.applyPlanCert(parent.fragment.currentCert.getUpid(), 1, "");
     }
 }

@@ -36,9 +36,9 @@ class PlanApplyReasonClickListener implements View.OnClickListener {
         }
         if (applyType == 0) {
             // Uses 2, the same second argument as the no-reason path in PlanReapplyCallback.
-            fragment.presenter.requestCode(certId, 2, input.getText().toString());
+            fragment.presenter.applyPlanCert(certId, 2, input.getText().toString());
         } else if (applyType == 1) {
-            fragment.presenter.submitRemark(certId, input.getText().toString());
+            fragment.presenter.applyCardCert(certId, input.getText().toString());
         }
         dialog.dismiss();
     }

@@ -13,6 +13,6 @@ class PlanCardApplyCallback implements DoneCallback {
     @Override
     public void onDone() {
         // Applies for the card certificate by ucid with an empty reason string.
-        parent.fragment.presenter.submitRemark(parent.fragment.currentCert.getUcid(), "");
+        parent.fragment.presenter.applyCardCert(parent.fragment.currentCert.getUcid(), "");
     }
 }

@@ -14,6 +14,6 @@ class PlanCardReapplyCallback implements DoneCallback {
     public void onDone() {
         // Sends the same request as PlanCardApplyCallback; only the button that leads here
         // differs.
-        parent.fragment.presenter.submitRemark(parent.fragment.currentCert.getUcid(), "");
+        parent.fragment.presenter.applyCardCert(parent.fragment.currentCert.getUcid(), "");
     }
 }

@@ -38,7 +38,7 @@ class PlanItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
                     // status 0 asks to apply, and other statuses are ignored.
                     if (fragment.currentCert.getPlanCertStatus() == 2) {
                         fragment.showLoading();
-                        fragment.presenter.queryFlag(fragment.currentCert.getPid());
+                        fragment.presenter.checkNeedComment(fragment.currentCert.getPid());
                     } else if (fragment.currentCert.getPlanCertStatus() == 0) {
                         new SimpleCommonDialog(fragment.activity, fragment.getString(R.string.apply_certificate_info),
                                 fragment.getString(R.string.hint),

@@ -13,6 +13,6 @@ class PlanReapplyCallback implements DoneCallback {
     @Override
     public void onDone() {
         // Same call as PlanApplyCallback but with 2 as the second argument.
-        parent.fragment.presenter.requestCode(parent.fragment.currentCert.getUpid(), 2, "");
+        parent.fragment.presenter.applyPlanCert(parent.fragment.currentCert.getUpid(), 2, "");
     }
 }

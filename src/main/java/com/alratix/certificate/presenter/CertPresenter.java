@@ -20,39 +20,39 @@ public class CertPresenter extends BasePresenter<CertApplyView> {
     }
 
     /**
-     * pageIndex is sent as a string. PageIndexCallback keeps certificate and shows it as the total
-     * count on success.
+     * userPlanId is sent as a string. PageIndexCallback keeps applyKind and passes it to
+     * onApplySucceeded on success.
      */
-    public void requestCode(int pageIndex, int certificate, String is) {
-        dataSource.submitApplyReason(String.valueOf(pageIndex), is, new PageIndexCallback(this, certificate));
+    public void applyPlanCert(int userPlanId, int applyKind, String reason) {
+        dataSource.submitApplyReason(String.valueOf(userPlanId), reason, new PageIndexCallback(this, applyKind));
     }
 
     /**
-     * The boolean reply decides whether the empty view is shown.
+     * The boolean reply says whether a comment is needed first.
      */
-    public void queryFlag(int uid) {
-        dataSource.needComment(uid, new BoolCallback(this));
+    public void checkNeedComment(int planId) {
+        dataSource.needComment(planId, new BoolCallback(this));
     }
 
-    public void submitRemark(int uid, String remark) {
-        dataSource.applyExamineCert(uid, remark, new SimpleCallback(this));
+    public void applyCardCert(int ucid, String reason) {
+        dataSource.applyExamineCert(ucid, reason, new SimpleCallback(this));
     }
 
     /**
      * The view refreshes only when both qualification flags are 1.
      */
-    public void checkQualification(int uid) {
-        dataSource.selectUserPlanIsQualified(uid, new QualifiedCallback(this));
+    public void checkQualification(int userPlanId) {
+        dataSource.selectUserPlanIsQualified(userPlanId, new QualifiedCallback(this));
     }
 
     /**
-     * On success, StatusCallback shows a total count of 3.
+     * On success, StatusCallback passes 3 to onApplySucceeded.
      */
-    public void updateStatus(int certId, int appendClass, String reason) {
+    public void reapplyCert(int certId, int appendClass, String reason) {
         dataSource.appendCertClass(certId, appendClass, reason, new StatusCallback(this));
     }
 
-    public void loadApplyDetail(int uid) {
-        dataSource.certConfByCertId(uid, new CertApplyDetailCallback(this));
+    public void loadApplyDetail(int certId) {
+        dataSource.certConfByCertId(certId, new CertApplyDetailCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import com.alratix.data.RequestHelper;
 class PageIndexCallback implements RequestHelper.ResultCallback<BaseModel> {
     final CertPresenter owner;
     /**
-     * Holds whatever the caller passed; CertPresenter.requestCode passes its certificate argument
+     * Holds whatever the caller passed; CertPresenter.applyPlanCert passes its applyKind argument
      * here.
      */
     final int applyKind;
