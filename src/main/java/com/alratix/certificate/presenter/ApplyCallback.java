@@ -25,7 +25,7 @@ class ApplyCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String errcode, int errinfo) {
-        ToastUtils.showShort(errcode);
+    public void onError(String message, int errorCode) {
+        ToastUtils.showShort(message);
     }
 }

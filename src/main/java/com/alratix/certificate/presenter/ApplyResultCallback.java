@@ -29,6 +29,6 @@ class ApplyResultCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     }
 
     @Override
-    public void onError(String errcode, int errinfo) {
+    public void onError(String message, int errorCode) {
     }
 }

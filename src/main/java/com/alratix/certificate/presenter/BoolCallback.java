@@ -24,7 +24,7 @@ class BoolCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String errcode, int errinfo) {
+    public void onError(String message, int errorCode) {
         if (owner.view != null) {
             owner.view.onNeedCommentChecked(false);
         }

@@ -35,9 +35,9 @@ class CertApplyDetailCallback implements RequestHelper.ResultCallback<BaseBeanMo
     }
 
     @Override
-    public void onError(String errcode, int errinfo) {
+    public void onError(String message, int errorCode) {
         if (owner.view != null) {
-            ToastUtils.showShort(errcode);
+            ToastUtils.showShort(message);
         }
     }
 }

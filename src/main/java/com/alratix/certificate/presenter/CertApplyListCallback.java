@@ -43,7 +43,7 @@ class CertApplyListCallback implements RequestHelper.ResultCallback<BaseBeanMode
      * Transport errors are ignored, and the view gets no update.
      */
     @Override
-    public void onError(String errcode, int errinfo) {
+    public void onError(String message, int errorCode) {
 
     }
 }

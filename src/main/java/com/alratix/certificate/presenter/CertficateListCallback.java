@@ -46,7 +46,7 @@ class CertficateListCallback implements RequestHelper.ResultCallback<BaseBeanMod
     }
 
     @Override
-    public void onError(String errcode, int errinfo) {
+    public void onError(String message, int errorCode) {
 
     }
 }

@@ -46,7 +46,7 @@ class CourseApplyListCallback implements RequestHelper.ResultCallback<BaseBeanMo
     }
 
     @Override
-    public void onError(String errcode, int errinfo) {
+    public void onError(String message, int errorCode) {
 
     }
 }

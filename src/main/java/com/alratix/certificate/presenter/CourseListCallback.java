@@ -47,7 +47,7 @@ class CourseListCallback implements RequestHelper.ResultCallback<BaseBeanModel> 
      * Transport errors are ignored here.
      */
     @Override
-    public void onError(String errcode, int errinfo) {
+    public void onError(String message, int errorCode) {
 
     }
 }

@@ -24,9 +24,9 @@ class StatusCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String errcode, int errinfo) {
+    public void onError(String message, int errorCode) {
         if (owner.view != null) {
-            ((CertApplyView) owner.view).showResult(errcode, errinfo);
+            ((CertApplyView) owner.view).showResult(message, errorCode);
         }
     }
 }
