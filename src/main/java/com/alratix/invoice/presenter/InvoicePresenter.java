@@ -38,10 +38,10 @@ public class InvoicePresenter extends BasePresenter<InvoiceView> {
                 }
             }
             @Override
-            public void onError(String content, int rec) {
+            public void onError(String message, int code) {
                 // Errors reach the user only as a toast.
                 if(view!=null){
-                    view.showMessage(content);
+                    view.showMessage(message);
                 }
             }
         });
@@ -64,7 +64,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceView> {
                 }
             }
             @Override
-            public void onError(String content, int rec) {
+            public void onError(String message, int code) {
 
             }
         });

@@ -19,7 +19,7 @@ class TestCardListCallback implements RequestHelper.ResultCallback<TestCardListD
     }
 
     @Override
-    public void onError(String msg, int type) {
+    public void onError(String msg, int code) {
         if (presenter.view != null) {
             presenter.view.showMessage(msg);
         }
