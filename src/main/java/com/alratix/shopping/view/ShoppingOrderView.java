@@ -8,10 +8,10 @@ import com.alratix.common.model.TestCardDataModel;
 public interface ShoppingOrderView extends BaseView {
 
     /**
-     * Both the order total and the unused coupon count arrive as doubles, so compare the count
-     * with care rather than as a whole number.
+     * The reply's prePrice (the coupon discount) and realPrice (the amount still payable), as in
+     * CourseOrderView.showCouponPrice.
      */
-    void couponPrice(double totalPrice, double unUsedCouponNumber);
+    void couponPrice(double discount, double payable);
 
     void getOrderFail(int error, String msg);
 
