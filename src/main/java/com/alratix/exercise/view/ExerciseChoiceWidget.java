@@ -127,18 +127,18 @@ public class ExerciseChoiceWidget extends BaseHomeworkQuestionWidget implements 
         final RelativeLayout ll_question_analysis = findViewById(R.id.ll_question_analysis);
         final TextView answerTv = findViewById(R.id.answer_tv);
 
-        ArrayList<String> strings = displayBean.getOptions();//全部的选项内容
+        ArrayList<String> options = displayBean.getOptions();//全部的选项内容
         final ArrayList<String> answer = displayBean.getAnswers();//正确答案的选项 如：A
-        if (strings != null) {
+        if (options != null) {
 
-            optionCount = strings.size();
+            optionCount = options.size();
             selectedList = new ArrayList<>();
 
             for (int i = 0; i < optionCount; i++) {//保存所有选项是否勾选（1是勾选 0是不勾选）
 
                 // createOptionView repoints letter_tv and option_b_rl at this option's views, so
                 // the restore styling below colours the option just created.
-                final View optionView = createOptionView(strings.get(i), i);
+                final View optionView = createOptionView(options.get(i), i);
                 optionView.setTag(i);
                 selectedList.add(0);
 
@@ -169,13 +169,13 @@ public class ExerciseChoiceWidget extends BaseHomeworkQuestionWidget implements 
                 sureTv.setVisibility(View.GONE);
                 ll_question_analysis.setVisibility(View.VISIBLE);
 
-                ArrayList<String> strings1 = new ArrayList<>();
+                ArrayList<String> chosenLabels = new ArrayList<>();
 
                 // From here on, selectedList holds only the option flags.
                 selectedList.remove(selectedList.size() - 1);
                 for (int i = 0; i < selectedList.size(); i++) {
                     if (selectedList.get(i).toString().equals("1")) {
-                        strings1.add(optionLabels[i]);
+                        chosenLabels.add(optionLabels[i]);
                     }
                 }
 

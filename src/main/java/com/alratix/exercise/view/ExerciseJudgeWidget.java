@@ -122,22 +122,22 @@ public class ExerciseJudgeWidget extends BaseHomeworkQuestionWidget implements V
         final RelativeLayout ll_question_analysis = findViewById(R.id.ll_question_analysis);
         final TextView answerTv = findViewById(R.id.answer_tv);
 
-        ArrayList<String> strings = displayBean.getOptions();//选项
+        ArrayList<String> options = displayBean.getOptions();//选项
         final ArrayList<String> answer = displayBean.getAnswers();//正确答案
 
         // A second reference to the same options list. Correct answers are matched against option
         // text, not letters.
-        ArrayList<String> strings1 = displayBean.getOptions();//选项
+        ArrayList<String> optionTexts = displayBean.getOptions();//选项
 
-        if (strings != null) {
+        if (options != null) {
 
-            optionCount = strings.size();
+            optionCount = options.size();
             judgeAnswers = new ArrayList<>();
 
             for (int i = 0; i < optionCount; i++) {
                 // createJudgeItem repoints judgeView at this item's text view, so the restore
                 // styling below colours the option just created.
-                final View judgeItem = createJudgeItem(strings.get(i), i);
+                final View judgeItem = createJudgeItem(options.get(i), i);
                 judgeAnswers.add(0);
 
                 //如果已经做过这一题，显示做的题，如果没有做，什么都不显示
@@ -186,7 +186,7 @@ public class ExerciseJudgeWidget extends BaseHomeworkQuestionWidget implements V
 
 
                     //选项的索引对应正确答案的索引
-                    int position = strings1.indexOf(answer.get(0));//查找正确选项在选项集合中的索引
+                    int position = optionTexts.indexOf(answer.get(0));//查找正确选项在选项集合中的索引
                     final View judgeItemRight = judgeGroup.getChildAt(position);//根据索引查找选项对应的view
                     TextView judgeViewRight = judgeItemRight.findViewById(R.id.judge_tv);
                     judgeViewRight.setBackgroundResource(R.drawable.shape_examoption_green);
@@ -204,7 +204,7 @@ public class ExerciseJudgeWidget extends BaseHomeworkQuestionWidget implements V
                 // Compares the position of the correct option text with the position of the chosen
                 // flag. With nothing chosen the chosen index is -1, which counts as wrong whenever
                 // the answer text is among the options.
-                if (strings1.indexOf(answer.get(0)) == judgeAnswers.indexOf(1)) {
+                if (optionTexts.indexOf(answer.get(0)) == judgeAnswers.indexOf(1)) {
                     answerTv.setText("正确!");
                     judgeAnswers.set(optionCount, 2);//正确
                 } else {

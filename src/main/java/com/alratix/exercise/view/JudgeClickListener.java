@@ -60,9 +60,9 @@ class JudgeClickListener implements View.OnClickListener {
                 resultTv.setText("错误！正确答案：" + correctAnswers.get(0));
                 // The wrong pick turns red and the correct row turns green. The correct row is
                 // found through optionValues, so its order must match the children of judgeGroup.
-                TextView tv1 = widget.judgeGroup.getChildAt(widget.judgeAnswers.indexOf(1)).findViewById(R.id.judge_tv);
-                tv1.setBackgroundResource(R.drawable.bg_ff4936_20dp);
-                tv1.setTextColor( Color.parseColor("#ffffff"));
+                TextView tv_wrong = widget.judgeGroup.getChildAt(widget.judgeAnswers.indexOf(1)).findViewById(R.id.judge_tv);
+                tv_wrong.setBackgroundResource(R.drawable.bg_ff4936_20dp);
+                tv_wrong.setTextColor( Color.parseColor("#ffffff"));
                 TextView tv_right = widget.judgeGroup.getChildAt(optionValues.indexOf(correctAnswers.get(0))).findViewById(R.id.judge_tv);
                 tv_right.setBackgroundResource(R.drawable.shape_examoption_green);
                 tv_right.setTextColor( Color.parseColor("#ffffff"));
