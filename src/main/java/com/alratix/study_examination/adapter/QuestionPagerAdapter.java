@@ -63,11 +63,11 @@ public class QuestionPagerAdapter extends PagerAdapter {
                 layoutId =R.layout.item_pager_homework_question_analysis;
                 break;
         }
-        BaseHomeworkQuestionWidget markeQuestionPagerWidget = (BaseHomeworkQuestionWidget) LayoutInflater.from(context)
+        BaseHomeworkQuestionWidget questionWidget = (BaseHomeworkQuestionWidget) LayoutInflater.from(context)
                 .inflate(layoutId, null);
-        markeQuestionPagerWidget.setResult(results);
-        markeQuestionPagerWidget.setData(bean, pos, total);
-        return markeQuestionPagerWidget;
+        questionWidget.setResult(results);
+        questionWidget.setData(bean, pos, total);
+        return questionWidget;
     }
 
     @Override
@@ -84,16 +84,16 @@ public class QuestionPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View qView = createWidget(beans.get(position), position, beans.size());
-        ScrollView v = new ScrollView(context);
+        View questionView = createWidget(beans.get(position), position, beans.size());
+        ScrollView scrollView = new ScrollView(context);
         // Fill the viewport so short questions still stretch to the full page height.
-        v.setFillViewport(true);
-        v.setVerticalScrollBarEnabled(false);
-        v.addView(qView, ViewGroup.LayoutParams.MATCH_PARENT,
+        scrollView.setFillViewport(true);
+        scrollView.setVerticalScrollBarEnabled(false);
+        scrollView.addView(questionView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        container.addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        container.addView(scrollView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The wrapper is returned as the page key, and isViewFromObject matches it by identity.
-        return v;
+        return scrollView;
     }
 
     @Override
