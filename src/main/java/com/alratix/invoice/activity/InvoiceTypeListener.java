@@ -18,8 +18,8 @@ class InvoiceTypeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.radioButtonPersonal: // 个人
                 activity.invoiceType = 0;
                 activity.binding.tvMakeInvoiceType.setVisibility(View.VISIBLE);

@@ -270,20 +270,20 @@ public class MakeInvoiceActivity extends BaseActivity<InvoiceView, InvoicePresen
     }
 
     @Override
-    public void getSuppleInvoiceHistorySuccess(ArrayList<OrderInvoiceModel> paginationBean) {
+    public void getSuppleInvoiceHistorySuccess(ArrayList<OrderInvoiceModel> invoiceList) {
         // A null or empty list leaves both history lists untouched, but the form is still filled
         // from the passed-in model.
-        if (paginationBean != null && paginationBean.size() > 0) {
-            allInvoices = paginationBean;
+        if (invoiceList != null && invoiceList.size() > 0) {
+            allInvoices = invoiceList;
             // When the passed-in model has no name, the first history entry is copied in and its
             // invoice type is adopted before matching entries are filtered.
             if (TextUtils.isEmpty(invoiceModel.getInvoName())) {
                 // 用于新建未有数据的发票
-                copyFromModel(paginationBean.get(0));
+                copyFromModel(invoiceList.get(0));
                 invoiceType = invoiceModel.getInvoiceType();
             }
             matchingInvoices.clear();
-            for (OrderInvoiceModel bean : paginationBean) {
+            for (OrderInvoiceModel bean : invoiceList) {
                 if (invoiceType == bean.getInvoiceType()) {
                     matchingInvoices.add(bean);
                 }

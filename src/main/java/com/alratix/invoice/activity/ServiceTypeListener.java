@@ -15,8 +15,8 @@ class ServiceTypeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.radioButtonTraining: // 培训类服务
                 activity.serviceType = 1;
                 break;

@@ -13,7 +13,7 @@ class TitleFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        activity.titleFocused = b;
+    public void onFocusChange(View view, boolean hasFocus) {
+        activity.titleFocused = hasFocus;
     }
 }
