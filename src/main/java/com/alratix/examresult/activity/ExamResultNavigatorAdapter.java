@@ -33,15 +33,15 @@ class ExamResultNavigatorAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
-        ColorTransitionPagerTitleView clipPagerTitleView = new ColorTransitionPagerTitleView(context);
-        clipPagerTitleView.setNormalColor(ContextCompat.getColor(activity.activity, R.color.black_66));
-        clipPagerTitleView.setSelectedColor(ContextCompat.getColor(activity.activity, R.color.clr_FD6F43));
-        clipPagerTitleView.setText(activity.titles.get(index));
-        clipPagerTitleView.setTextSize(15);
+        ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
+        titleView.setNormalColor(ContextCompat.getColor(activity.activity, R.color.black_66));
+        titleView.setSelectedColor(ContextCompat.getColor(activity.activity, R.color.clr_FD6F43));
+        titleView.setText(activity.titles.get(index));
+        titleView.setTextSize(15);
         // Each title gets its own listener carrying its index, which the pager uses as the page
         // number.
-        clipPagerTitleView.setOnClickListener(new TitleClickListener(this, index));
-        return clipPagerTitleView;
+        titleView.setOnClickListener(new TitleClickListener(this, index));
+        return titleView;
     }
 
     @Override
