@@ -88,10 +88,10 @@ public class ExaminationPresenter extends BasePresenter<ExamView> {
     /**
      * 取消考试
      */
-    public void cnacleexam(int examId, int joinId, int planId, int examInfoId, String requestParams) {
-        // requestParams is passed through unchanged; the view's cancle() is called only for a
+    public void cancelexam(int examId, int joinId, int planId, int examInfoId, String examDate) {
+        // examDate is passed through unchanged; the view's cancle() is called only for a
         // non-null response.
-        mDataRepository.cancleexam(examId, joinId, planId, examInfoId, requestParams, new DataSource.GetDataCallBack<BaseModel>() {
+        mDataRepository.cancleexam(examId, joinId, planId, examInfoId, examDate, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
                 if(data != null){
