@@ -33,9 +33,8 @@ public class ExamPresenter extends BasePresenter<ExamListView> {
         dataManager.saveExamDate(ecid, zupid, zeid, cid, pid, zedate, new ReloadCallback(this));
     }
 
-    public void cancelSignUp(int ecid, int zupid, int zeid, int cid, String showcuv) {
-        // The list screen passes the item's zedate as showcuv.
-        dataManager.updateExamDate(ecid, zupid, zeid, cid, showcuv, new CancelCallback(this));
+    public void cancelSignUp(int ecid, int zupid, int zeid, int cid, String zedate) {
+        dataManager.updateExamDate(ecid, zupid, zeid, cid, zedate, new CancelCallback(this));
 
     }
 

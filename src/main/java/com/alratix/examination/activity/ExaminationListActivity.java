@@ -142,7 +142,6 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
                 return;
             }
             ExamModel.DataBean.PageInfoBean.ListBean bean = (ExamModel.DataBean.PageInfoBean.ListBean) item;
-            // zedate fills the showcuv slot of cancelSignUp.
             presenter.cancelSignUp(bean.getEcid(), bean.getZupid(), bean.getZeid(), bean.getCid(),
                     bean.getZedate());
 
