@@ -18,7 +18,7 @@ class ReloadCallback implements RequestHelper.ResultCallback<BaseModel> {
     @Override
     public void onResult(BaseModel model) {
         if (model != null) {
-            presenter.view.onReloadRequested();
+            presenter.view.onSignUpSuccess();
         }
     }
 

@@ -12,7 +12,7 @@ public interface ExamListView extends BaseView {
     /**
      * Called after a sign-up request succeeds.
      */
-    void onReloadRequested();
+    void onSignUpSuccess();
 
     /**
      * Called after a regeneration request succeeds.

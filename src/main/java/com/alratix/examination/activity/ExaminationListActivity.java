@@ -56,7 +56,7 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
     }
 
     @Override
-    public void onReloadRequested() {
+    public void onSignUpSuccess() {
         showLoading();
         //重新刷新列表
         pageIndex = 1;
