@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists live certificates through CourseCertPresenter.loadCourses, using the same paging rules as
- * the course list.
+ * Lists live certificates through CourseCertPresenter.loadCertificates, using the same paging rules
+ * as the course list.
  */
 public class LiveCertificateFragment  extends BaseFragment<CertificateListView, CourseCertPresenter>  implements CertificateListView {
     private CertDownLiveAdapter adapter;
@@ -46,10 +46,10 @@ public class LiveCertificateFragment  extends BaseFragment<CertificateListView, 
     }
 
     @Override
-    public void showEmptyState() {
+    public void onApplySucceeded() {
         // Reloads from page 1, so the next result replaces the list.
         pageIndex = 1;
-        presenter.loadCourses(pageIndex,certType);
+        presenter.loadCertificates(pageIndex,certType);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LiveCertificateFragment  extends BaseFragment<CertificateListView, 
         presenter = new CourseCertPresenter(this);
         pageIndex = 1;
         // Relies on certType having already been read in initView.
-        presenter.loadCourses(pageIndex,certType);
+        presenter.loadCertificates(pageIndex,certType);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LiveCertificateFragment  extends BaseFragment<CertificateListView, 
         adapter = new CertDownLiveAdapter(certList);
         adapter.setEmptyView(EmptyViewUtils.getEmptyViewWithIcon(getActivity(), R.mipmap.no_data_img, getString(R.string.no_data)));
         adapter.setOnLoadMoreListener(() -> {
-            presenter.loadCourses(pageIndex,certType);
+            presenter.loadCertificates(pageIndex,certType);
         }, binding.recyclerView);
         adapter.setOnItemChildClickListener(new LiveCertItemClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -6,7 +6,7 @@ import com.alratix.common.util.ToastUtils;
 import com.alratix.data.RequestHelper;
 
 /**
- * A 200 reply only switches the view to its empty state. Other codes toast errinfo, and transport
+ * A 200 reply only calls the view's onApplySucceeded. Other codes toast errinfo, and transport
  * errors are silent.
  */
 class ApplyResultCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
@@ -21,7 +21,7 @@ class ApplyResultCallback implements RequestHelper.ResultCallback<BaseBeanModel>
     public void onResult(BaseBeanModel baseBeanModel) {
         if (baseBeanModel.getMessage().getErrcode() == 200) {
             if (owner.view != null) {
-                ((CertificateListView) owner.view).showEmptyState();
+                ((CertificateListView) owner.view).onApplySucceeded();
             }
         } else {
             ToastUtils.showShort(baseBeanModel.getMessage().getErrinfo());

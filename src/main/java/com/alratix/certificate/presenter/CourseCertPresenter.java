@@ -16,12 +16,12 @@ public class CourseCertPresenter extends BasePresenter<CertificateListView> {
      * Sends the same getCertList request as CertPresenter.loadCertficates. Pages go to
      * CourseListCallback.
      */
-    public void loadCourses(int pageIndex, int certType) {
+    public void loadCertificates(int pageIndex, int certType) {
         dataSource.getCertList(pageIndex, certType, new CourseListCallback(this));
     }
 
     /**
-     * Success shows the empty state through ApplyResultCallback; it does not reload the list.
+     * Success calls the view's onApplySucceeded through ApplyResultCallback.
      */
     public void confirmCourse(int certId, int id, int ucId) {
         dataSource.bindCertClass(certId, id, ucId, new ApplyResultCallback(this));

@@ -8,10 +8,10 @@ import java.util.List;
 public interface CertificateListView extends BaseView {
 
     /**
-     * showEmptyState is a separate call from passing an empty list, so an implementation may get
-     * either one.
+     * onApplySucceeded is a separate call, made after an apply; an empty page comes here as an
+     * empty list.
      */
     void showCertificateList(List<CertficateBean> list, boolean isNoMore);
 
-    void showEmptyState();
+    void onApplySucceeded();
 }
