@@ -234,7 +234,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
             binding.typeLabel.setText(getString(R.string.chose_year));
             binding.divider.setVisibility(View.GONE);
             binding.amountLabel.setVisibility(View.GONE);
-            presenter.applyCourses(page, selectedYear, classTypes, "", "", certApplyBean.getId());
+            presenter.loadCourseApplyList(page, selectedYear, classTypes, "", "", certApplyBean.getId());
         } else {
             binding.typeLabel.setText(getString(R.string.chose_time_quantum));
             // The user's range replaces the certificate range only when both user times are
@@ -248,7 +248,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
             binding.dateLabel.setText(certApplyBean.getCertStartTime());
             binding.amountLabel.setText(certApplyBean.getCertEndTime());
 
-            presenter.applyCourses(page, 0, classTypes, startTime, endTime, certApplyBean.getId());
+            presenter.loadCourseApplyList(page, 0, classTypes, startTime, endTime, certApplyBean.getId());
         }
         if (TextUtils.isEmpty(certApplyBean.getCertTips())) {
             binding.mainTitle.tvRight.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
         adapter.setEmptyView(EmptyViewUtils.getEmptyView(this));
         // Uses the page value that showCourseApplyList advanced after the last result.
         adapter.setOnLoadMoreListener(
-                () -> presenter.applyCourses(page, selectedYear, classTypes, startTime, endTime, certApplyBean.getId())
+                () -> presenter.loadCourseApplyList(page, selectedYear, classTypes, startTime, endTime, certApplyBean.getId())
                 , binding.certList);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             CertCourseApplyBean bean = (CertCourseApplyBean) adapter.getData().get(position);
@@ -424,7 +424,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
                 binding.nameLabel.setBackground(activity.getResources().getDrawable(R.drawable.bg_eee_4dp));
                 binding.nameLabel.setTextColor(activity.getResources().getColor(R.color.color_99));
 
-                presenter.applyCourses(page, 0, classTypes, startTime, endTime, certApplyBean.getId());
+                presenter.loadCourseApplyList(page, 0, classTypes, startTime, endTime, certApplyBean.getId());
             }
         });
 
@@ -453,7 +453,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
             canSubmit = false;
             binding.nameLabel.setBackground(activity.getResources().getDrawable(R.drawable.bg_eee_4dp));
             binding.nameLabel.setTextColor(activity.getResources().getColor(R.color.color_99));
-            presenter.applyCourses(page, selectedYear, classTypes, "", "", certApplyBean.getId());
+            presenter.loadCourseApplyList(page, selectedYear, classTypes, "", "", certApplyBean.getId());
         });
         pvOptions.setLayoutRes(R.layout.layout_picker_view_year, v -> {
             TextView tv_finish = v.findViewById(R.id.tv_finish);

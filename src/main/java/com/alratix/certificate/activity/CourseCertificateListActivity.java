@@ -38,7 +38,7 @@ public class CourseCertificateListActivity extends BaseActivity<CertApplyListVie
     @Override
     protected void initData() {
         presenter = new CertListPresenter(this);
-        presenter.showLoading();
+        presenter.loadApplyList();
     }
 
     @Override

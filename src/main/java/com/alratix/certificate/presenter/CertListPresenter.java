@@ -14,7 +14,7 @@ public class CertListPresenter extends BasePresenter<CertApplyListView> {
     /**
      * Only starts the certConfList request. CertApplyListCallback shows the resulting apply list.
      */
-    public void showLoading() {
+    public void loadApplyList() {
         dataSource.certConfList(new CertApplyListCallback(this));
     }
 }

@@ -23,7 +23,7 @@ public class CourseApplyPresenter extends BasePresenter<CertCourseApplyView> {
      * Fetches one page of course applications. CourseApplyListCallback parses the page and its
      * isLastPage flag.
      */
-    public void applyCourses(int pageNum, int year, List<Integer> classTypes, String startDate, String endDate, int classCertConfId) {
+    public void loadCourseApplyList(int pageNum, int year, List<Integer> classTypes, String startDate, String endDate, int classCertConfId) {
         dataSource.getCertClassList(pageNum, year, classTypes, startDate, endDate, classCertConfId, new CourseApplyListCallback(this));
     }
 
