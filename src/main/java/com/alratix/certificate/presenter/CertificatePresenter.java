@@ -23,8 +23,8 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
         super(mvpView);
     }
 
-    public void getCertListData(int status, int page) {
-        mDataRepository.getCertList(status, page, new DataSource.GetDataCallBack<BaseBeanModel>() {
+    public void getCertListData(int pageNum, int certType) {
+        mDataRepository.getCertList(pageNum, certType, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
                 // Paged response: "list" holds the certificates and "isLastPage" tells the view
@@ -59,9 +59,9 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
      * certType is never sent to the server. It is only handed back to the view on success, so the
      * view knows which kind was applied for.
      */
-    public void applyCertificate(int certId, int certType, String applyVal) {
+    public void applyCertificate(int certId, int certType, String reason) {
         // The repository takes the id as a string.
-        mDataRepository.applyCertificate(String.valueOf(certId), applyVal, new DataSource.GetDataCallBack<BaseModel>() {
+        mDataRepository.applyCertificate(String.valueOf(certId), reason, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
                 if (view != null) {
@@ -97,8 +97,8 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
         });
     }
 
-    public void applyCertCourse(int courseId, int planId, String certname) {
-        mDataRepository.certReApply(courseId, planId, certname, new DataSource.GetDataCallBack<BaseBeanModel>() {
+    public void applyCertCourse(int certId, int appendClass, String reason) {
+        mDataRepository.certReApply(certId, appendClass, reason, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
                 // A successful reapply reports type 3 through the same success callback as

@@ -24,8 +24,8 @@ public class LiveCertificatePresenter extends BasePresenter<LiveCertificateView>
         super(mvpView);
     }
 
-    public void getCertListData(int status, int page) {
-        mDataRepository.getCertList(status, page, new DataSource.GetDataCallBack<BaseBeanModel>() {
+    public void getCertListData(int pageNum, int certType) {
+        mDataRepository.getCertList(pageNum, certType, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
                 if (data.getMessage().getErrcode() == 200) {
@@ -58,8 +58,8 @@ public class LiveCertificatePresenter extends BasePresenter<LiveCertificateView>
     /**
      * The arguments are passed to the repository unchanged.
      */
-    public void liveCertApply(int detailId, int liveId, int picUrl) {
-        mDataRepository.liveCertApply(detailId, liveId, picUrl, new DataSource.GetDataCallBack<BaseBeanModel>() {
+    public void liveCertApply(int certId, int classId, int ulId) {
+        mDataRepository.liveCertApply(certId, classId, ulId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
                 // Only code 200 reaches the view, and no payload is read. Other codes show the
