@@ -22,8 +22,8 @@ public class CertificateApplyPresenter extends BasePresenter<CertificateApplyVie
         super(mvpView);
     }
 
-    public void finishSelfClass(int classId, int studentId, List<Integer> teacherList, String finishTime, String linkUrl, int page) {
-        mDataRepository.finishSelfClass(classId, studentId, teacherList, finishTime, linkUrl, page, new DataSource.GetDataCallBack<BaseBeanModel>() {
+    public void finishSelfClass(int pageNum, int year, List<Integer> classTypes, String startDate, String endDate, int classCertConfId) {
+        mDataRepository.finishSelfClass(pageNum, year, classTypes, startDate, endDate, classCertConfId, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
                 // 200 is the only success code. Any other code shows the server's errinfo instead.
@@ -53,8 +53,8 @@ public class CertificateApplyPresenter extends BasePresenter<CertificateApplyVie
         });
     }
 
-    public void applyCertCheckInfo(int courseId, ArrayList<Integer> userId) {
-        mDataRepository.applyCertCheckInfo(courseId, userId, new DataSource.GetDataCallBack<BaseBeanModel>() {
+    public void applyCertCheckInfo(int certConfId, ArrayList<Integer> ucids) {
+        mDataRepository.applyCertCheckInfo(certConfId, ucids, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
                 if (data.getMessage().getErrcode() == 200) {

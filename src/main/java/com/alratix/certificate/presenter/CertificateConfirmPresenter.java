@@ -16,8 +16,8 @@ public class CertificateConfirmPresenter extends BasePresenter<CertificateConfir
         super(mvpView);
     }
 
-    public void certApply(int courseId, int planId, int stuId, String certname, String certimgpath, int certType, ArrayList<Integer> teacherId) {
-        mDataRepository.certApply(courseId, planId, stuId, certname, certimgpath, certType, teacherId, new DataSource.GetDataCallBack<BaseBeanModel>() {
+    public void certApply(int certId, int certConfId, int certYear, String certStartDate, String certEndDate, int certCodeYear, ArrayList<Integer> ucids) {
+        mDataRepository.certApply(certId, certConfId, certYear, certStartDate, certEndDate, certCodeYear, ucids, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel data) {
                 // Forwards the server's code and message unchecked, so the view decides what a
