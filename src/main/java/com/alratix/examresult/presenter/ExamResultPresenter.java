@@ -21,8 +21,8 @@ public class ExamResultPresenter extends BasePresenter<ExamResultView> {
         this.mDataRepository = DataRepository.getInstance();
     }
 
-    public void getPXPlanData(int trainPlanId){
-        mDataRepository.getPXPlanList(trainPlanId, new DataSource.GetDataCallBack<PXPlanModel>() {
+    public void getPXPlanData(int pageNum){
+        mDataRepository.getPXPlanList(pageNum, new DataSource.GetDataCallBack<PXPlanModel>() {
             @Override
             public void onResult(PXPlanModel data) {
                 if(view != null){
@@ -38,8 +38,8 @@ public class ExamResultPresenter extends BasePresenter<ExamResultView> {
         });
     }
 
-    public void getExamCardList(int joinExamId){
-        mDataRepository.getExamCardList(joinExamId, new DataSource.GetDataCallBack<ExamCardModel>() {
+    public void getExamCardList(int pageNum){
+        mDataRepository.getExamCardList(pageNum, new DataSource.GetDataCallBack<ExamCardModel>() {
             @Override
             public void onResult(ExamCardModel data) {
                 // An exam card response without inner data calls no view method.
@@ -55,9 +55,9 @@ public class ExamResultPresenter extends BasePresenter<ExamResultView> {
         });
     }
 
-    public void getExamPlanDetails(int studentTrainId){
-        // Uses the repository's tranPlanDetail request, keyed by studentTrainId.
-        mDataRepository.tranPlanDetail(studentTrainId, new DataSource.GetDataCallBack<ExamPlanDetailsModel>() {
+    public void getExamPlanDetails(int planId){
+        // Uses the repository's tranPlanDetail request, keyed by planId.
+        mDataRepository.tranPlanDetail(planId, new DataSource.GetDataCallBack<ExamPlanDetailsModel>() {
             @Override
             public void onResult(ExamPlanDetailsModel data) {
                 if(view != null){
