@@ -17,6 +17,6 @@ class ApplyCertClickListener implements DoneCallback {
     public void onDone() {
         // Same request as the status 0 path in LiveCertItemClickListener, sent here after
         // confirmation.
-        owner.fragment.presenter.confirmCourse(cert.getCertId(), 0, cert.getUcid());
+        owner.fragment.presenter.applyLiveCert(cert.getCertId(), 0, cert.getUcid());
     }
 }

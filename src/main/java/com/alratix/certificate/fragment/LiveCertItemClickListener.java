@@ -41,7 +41,7 @@ class LiveCertItemClickListener implements BaseQuickAdapter.OnItemChildClickList
                             .show();
 
                 } else if (bean.getLiveCertStatus() == 0) {
-                    fragment.presenter.confirmCourse(bean.getCertId(), 0, bean.getUcid());
+                    fragment.presenter.applyLiveCert(bean.getCertId(), 0, bean.getUcid());
                 }
 
 

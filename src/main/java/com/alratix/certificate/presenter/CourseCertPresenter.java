@@ -23,7 +23,7 @@ public class CourseCertPresenter extends BasePresenter<CertificateListView> {
     /**
      * Success calls the view's onApplySucceeded through ApplyResultCallback.
      */
-    public void confirmCourse(int certId, int id, int ucId) {
-        dataSource.bindCertClass(certId, id, ucId, new ApplyResultCallback(this));
+    public void applyLiveCert(int certId, int classId, int ulId) {
+        dataSource.bindCertClass(certId, classId, ulId, new ApplyResultCallback(this));
     }
 }
