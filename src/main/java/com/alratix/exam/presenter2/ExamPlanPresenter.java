@@ -21,8 +21,8 @@ public class ExamPlanPresenter extends BasePresenter<ExamPlanView> {
 		dataManager.getExamCardPage(pageNum, new ExamCardCallback(this));
 	}
 
-	public void loadExamPlanDetails(int examId) {
-		dataManager.getExamPlanDetail(examId, new ExamPlanDetailsCallback(this));
+	public void loadExamPlanDetails(int planId) {
+		dataManager.getExamPlanDetail(planId, new ExamPlanDetailsCallback(this));
 	}
 
 	public void loadPxPlan(int pageNum) {
