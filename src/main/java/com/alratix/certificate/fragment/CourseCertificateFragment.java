@@ -152,7 +152,7 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyView, CertP
     }
 
     @Override
-    public void showResult(String message, int from) {
+    public void showResult(String message, int errorCode) {
         SimpleCommonDialog simpleCommonDialog = new SimpleCommonDialog(activity, message, getString(R.string.hint), false,null);
         simpleCommonDialog.show();
     }
@@ -166,7 +166,7 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyView, CertP
         bt.putSerializable("certApplyBean", certApplyBean);
         launchActivity(CertificateApplyActivity.class,bt);
     }
-    final void showReapplyDialog(int certId,int from){
+    final void showReapplyDialog(int certId,int applyType){
         final View view = LayoutInflater.from(activity).inflate(R.layout.dialog_reapply_reason, null);
         final Dialog dialog = new Dialog(activity, R.style.public_dialog);
         (view.findViewById(R.id.rl_left)).setOnClickListener(new DialogDismissListener(this,dialog));
@@ -187,9 +187,9 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyView, CertP
         EditText et_reason = view.findViewById(R.id.et_reason);
         TextView tv_commit = view.findViewById(R.id.tv_commit);
         (view.findViewById(R.id.rl_left)).setOnClickListener(new DismissDialogClickListener(this,dialog));
-        // from is forwarded so the submitted reason keeps the 0 or 1 choice that opened the
+        // applyType is forwarded so the submitted reason keeps the 0 or 1 choice that opened the
         // dialog.
-        tv_commit.setOnClickListener(new ApplyReasonClickListener(this,et_reason,certId,from,dialog));
+        tv_commit.setOnClickListener(new ApplyReasonClickListener(this,et_reason,certId,applyType,dialog));
     }
 
 }

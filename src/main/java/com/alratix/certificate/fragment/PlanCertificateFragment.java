@@ -171,7 +171,7 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
     }
 
     @Override
-    public void showResult(String message, int from) {
+    public void showResult(String message, int errorCode) {
         SimpleCommonDialog simpleCommonDialog = new SimpleCommonDialog(activity, message, getString(R.string.hint), false,null);
         simpleCommonDialog.show();
     }
@@ -189,7 +189,7 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
             presenter.checkQualification(currentCert.getUpid());
         }
     }
-    final void showReapplyDialog(int certId,int from){
+    final void showReapplyDialog(int certId,int applyType){
         final View view = LayoutInflater.from(activity).inflate(R.layout.dialog_reapply_reason, null);
         final Dialog dialog = new Dialog(activity, R.style.public_dialog);
         (view.findViewById(R.id.rl_left)).setOnClickListener(new PlanDismissClickListener(this,dialog));
@@ -210,7 +210,7 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyView, CertPre
         EditText et_reason = view.findViewById(R.id.et_reason);
         TextView tv_commit = view.findViewById(R.id.tv_commit);
         (view.findViewById(R.id.rl_left)).setOnClickListener(new PlanCancelDismissClickListener(this,dialog));
-        tv_commit.setOnClickListener(new PlanApplyReasonClickListener(this,et_reason,from,certId,dialog));
+        tv_commit.setOnClickListener(new PlanApplyReasonClickListener(this,et_reason,applyType,certId,dialog));
     }
 
     final void openUrl(String url,int id){
