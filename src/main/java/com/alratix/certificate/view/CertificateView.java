@@ -15,7 +15,7 @@ public interface CertificateView extends BaseView {
 
     void applyCertificate(int type);
 
-    void applyCertificate(String msg, int bussineId);
+    void applyCertificate(String msg, int errorCode);
 
     void applyCertificateSuccess();
 

@@ -12,7 +12,7 @@ import java.util.List;
 public interface LiveCertificateView extends BaseView {
     void getCertListSucc(List<CertficateBean> certficateBeans, boolean ismore);
 
-    void applyCertificate(String msg, int bussineId);
+    void applyCertificate(String msg, int errorCode);
 
     void applyCertificate();
 }
