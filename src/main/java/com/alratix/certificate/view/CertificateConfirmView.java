@@ -3,8 +3,8 @@ package com.alratix.certificate.view;
 import com.alratix.common.view.BaseView;
 
 /**
- * Confirm screen callback; certType is handed back together with the result content.
+ * Confirm screen callback; the reply's code is handed back together with its message.
  */
 public interface CertificateConfirmView extends BaseView {
-    void applyCertSucc(int certType, String content);
+    void applyCertSucc(int errorCode, String message);
 }
