@@ -12,5 +12,5 @@ import java.util.List;
 public interface CertificateApplyView extends BaseView {
     void getCourseSuccess(List<CertCourseApplyBean> beans, boolean isMore);
 
-    void applyCertCheckInfo(String checkInfo, ArrayList<Integer> ids);
+    void applyCertCheckInfo(String courseName, ArrayList<Integer> years);
 }
