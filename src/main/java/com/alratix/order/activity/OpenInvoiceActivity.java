@@ -35,7 +35,7 @@ public class OpenInvoiceActivity extends BaseActivity implements View.OnClickLis
         // invoiceable list and tab 1 is the issued list.
         this.titles.add("可开发票");
         this.titles.add("已开发票");
-        this.fragments.add(CanOpenInvoiceFragment.initOnce());
+        this.fragments.add(CanOpenInvoiceFragment.newInstance());
         this.fragments.add(InvoiceFragment.newInstance());
         // viewPager is looked up in initView, so that method must run before this one.
         this.viewPager.setAdapter(new OpenInvoicePagerAdapter(this, getSupportFragmentManager()));

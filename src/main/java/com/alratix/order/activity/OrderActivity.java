@@ -83,7 +83,7 @@ public class OrderActivity extends BaseActivity {
         unpaidFragment = OrderFragment.newInstance(2);
         //已付款课程
         paidFragment = OrderFragment.newInstance(1);
-        refundFragment = OrderRefundFragment.initOnce();
+        refundFragment = OrderRefundFragment.newInstance();
 
 
         // Indexes are 0 all, 1 unpaid, 2 paid, 3 refund. Each OrderFragment's type code (3, 2, 1)

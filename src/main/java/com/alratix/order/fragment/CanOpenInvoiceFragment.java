@@ -51,7 +51,7 @@ public class CanOpenInvoiceFragment extends BaseFragment<OrderListView, InvoiceP
         return false;
     }
 
-    public static CanOpenInvoiceFragment initOnce() {
+    public static CanOpenInvoiceFragment newInstance() {
         Bundle info = new Bundle();
         CanOpenInvoiceFragment fragment = new CanOpenInvoiceFragment();
         fragment.setArguments(info);

@@ -62,12 +62,12 @@ public class InvoiceFragment extends BaseFragment implements View.OnClickListene
      */
     private void resetPageAndLoad() {
         pageNum = 1;
-        this.initOnce();
+        this.loadOrders();
     }
 
     @Override
     protected void initListener() {
-        this.initOnce();
+        this.loadOrders();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class InvoiceFragment extends BaseFragment implements View.OnClickListene
 
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             this.pageNum = 1;
-            this.initOnce();
+            this.loadOrders();
             binding.refreshLayout.finishRefresh(5000);
         });
     }
 
-    public void initOnce() {
+    public void loadOrders() {
         // The request always uses the current pageNum, and the other arguments are fixed.
         ApiManager.getInstance().getOrderList(1, pageNum, "", -1, new InvoiceDataCallback(this));
     }

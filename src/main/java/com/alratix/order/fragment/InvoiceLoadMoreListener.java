@@ -10,11 +10,11 @@ class InvoiceLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
     }
 
     /**
-     * Every load-more request goes through initOnce, so that method has to cope with being called
+     * Every load-more request goes through loadOrders, so that method has to cope with being called
      * many times.
      */
     @Override
     public void onLoadMoreRequested() {
-        fragment.initOnce();
+        fragment.loadOrders();
     }
 }

@@ -31,7 +31,7 @@ public class OrderRefundFragment extends BaseFragment<RefundListView, RefundPres
 
     private FragmentOrderBinding binding;
 
-    public static OrderRefundFragment initOnce() {
+    public static OrderRefundFragment newInstance() {
         return new OrderRefundFragment();
     }
 
