@@ -13,11 +13,11 @@ class CertificateShowCallback implements RequestHelper.ResultCallback<BaseBeanMo
     }
 
     @Override
-    public void onResult(BaseBeanModel t) {
+    public void onResult(BaseBeanModel model) {
         // Only a non-empty data map replaces courseTabEnabled with its showCert value. The tabs
         // are set up with the current flag on success and on error alike.
-        if (t != null && t.getData() != null && !((LinkedTreeMap) t.getData()).isEmpty()){
-            activity.courseTabEnabled = (Boolean) ((LinkedTreeMap) t.getData()).get("showCert");
+        if (model != null && model.getData() != null && !((LinkedTreeMap) model.getData()).isEmpty()){
+            activity.courseTabEnabled = (Boolean) ((LinkedTreeMap) model.getData()).get("showCert");
         }
         activity.setupTabs(activity.courseTabEnabled);
     }

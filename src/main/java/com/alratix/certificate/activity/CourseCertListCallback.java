@@ -20,11 +20,11 @@ class CourseCertListCallback implements RequestHelper.ResultCallback<BaseBeanMod
     }
 
     @Override
-    public void onResult(BaseBeanModel t) {
+    public void onResult(BaseBeanModel model) {
         Gson gson = ZJApp.getGson();
         // The data goes back to JSON and is parsed again, which turns Gson's generic maps into
         // SeeCourseCert objects.
-        List<SeeCourseCert> seeCourseCertCertificates = gson.fromJson(gson.toJson(t.getData()), new SeeCourseCertListType(this).getType());
+        List<SeeCourseCert> seeCourseCertCertificates = gson.fromJson(gson.toJson(model.getData()), new SeeCourseCertListType(this).getType());
         activity.adapter.setNewData(seeCourseCertCertificates);
     }
 

@@ -11,12 +11,12 @@ class ExamCardCallback implements RequestHelper.ResultCallback<ExamCardModel> {
     }
 
     @Override
-    public void onResult(ExamCardModel t) {
+    public void onResult(ExamCardModel model) {
         // Drops the result when no view is attached or the payload is null, so showExamCard never
         // receives null.
-        if (presenter.view == null || t.getData() == null) return;
+        if (presenter.view == null || model.getData() == null) return;
 
-        presenter.view.showExamCard(t.getData());
+        presenter.view.showExamCard(model.getData());
     }
 
     @Override

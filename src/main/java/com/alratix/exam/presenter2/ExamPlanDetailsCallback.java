@@ -11,11 +11,11 @@ class ExamPlanDetailsCallback implements RequestHelper.ResultCallback<ExamPlanDe
     }
 
     @Override
-    public void onResult(ExamPlanDetailsModel t) {
+    public void onResult(ExamPlanDetailsModel model) {
         // The data is forwarded only while a view is attached. A null payload still reaches
         // showExamPlanDetails.
         if (presenter.view != null) {
-            presenter.view.showExamPlanDetails(t.getData());
+            presenter.view.showExamPlanDetails(model.getData());
         }
     }
 

@@ -11,11 +11,11 @@ class PxPlanCallback implements RequestHelper.ResultCallback<PXPlanModel> {
     }
 
     @Override
-    public void onResult(PXPlanModel t) {
+    public void onResult(PXPlanModel model) {
         // The data is shown only while the presenter holds a view. A null payload is still passed
         // to showPxPlan.
         if (presenter.view != null) {
-            presenter.view.showPxPlan(t.getData());
+            presenter.view.showPxPlan(model.getData());
         }
     }
 

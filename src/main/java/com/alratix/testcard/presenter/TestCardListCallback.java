@@ -12,9 +12,9 @@ class TestCardListCallback implements RequestHelper.ResultCallback<TestCardListD
     }
 
     @Override
-    public void onResult(TestCardListDataModel t) {
+    public void onResult(TestCardListDataModel model) {
         if (presenter.view != null) {
-            presenter.view.showTestCards(t.getData());
+            presenter.view.showTestCards(model.getData());
         }
     }
 
