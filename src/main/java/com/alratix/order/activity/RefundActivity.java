@@ -228,8 +228,8 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
         }
     }
     @Override
-    public void showRefundCourses(List<RefundCourse> units) {
-        this.courses =units;
+    public void showRefundCourses(List<RefundCourse> refundCourses) {
+        this.courses =refundCourses;
 
         binding.llCourse.setVisibility(View.VISIBLE);
         if (courses.size() > 5) {

@@ -26,9 +26,9 @@ public class RebuyAdapter extends BaseQuickAdapter<ReBuyCourseBea, BaseViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int positions, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {
-            onBindViewHolder(holder, positions);
+            onBindViewHolder(holder, position);
         } else {
             if ((Integer) payloads.get(0) == 1) {
                 holder.getView(R.id.iv_select_tag).setBackgroundResource(R.mipmap.iv_select_tag);

@@ -132,7 +132,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
      * This can be called before initListener has run, so the presenter and binding are created
      * here if missing. An unknown type keeps the previous statusFilter rather than resetting it.
      */
-    public void filterOrders(int orderType, String orderName) {
+    public void filterOrders(int orderType, String searchKeyword) {
         showLoading();
         if (rootView == null) {
             return;
@@ -154,7 +154,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
         pageIndex = 1;
         presenter.loadOrders(3,
                 pageIndex,
-                orderName,
+                searchKeyword,
                 statusFilter);
     }
 
