@@ -3,7 +3,6 @@ package com.alratix.certificate.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -439,7 +438,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
             tv_finish.setOnClickListener(new ApplyAndResetClickListener(this));
             iv_cancel.setOnClickListener(new ApplyCloseClickListener(this));
         });
-        pvTime.setDecorView(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)));
+        pvTime.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
         datePicker = pvTime.build();
         datePicker.show();
     }
@@ -466,7 +465,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
         pvOptions.setSelectOptions(0);
         pvOptions.isDialog(false);
         pvOptions.setLabels("年", "", "");
-        pvOptions.setDecorView(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)));
+        pvOptions.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
         //条件选择器初始化
         yearPicker = pvOptions.build();
         yearPicker.setPicker(years);

@@ -3,7 +3,6 @@ package com.alratix.certificate.activity;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -158,7 +157,7 @@ public class CertificateConfirmActivity extends BaseActivity<MessageView, ApplyP
             tv_finish.setOnClickListener(new ConfirmYearFinishClickListener(this));
             iv_cancel.setOnClickListener(new ConfirmYearCancelClickListener(this));
         }).setLabels("年", "", "").setSelectOptions(yearList.size()-1)
-        .isDialog(false).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        .isDialog(false).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
         yearPicker.setPicker(yearList);
         yearPicker.show();
     }
