@@ -388,7 +388,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
         }
     }
 
-    private void showDatePicker(final TextView tag, String time, final int state) {
+    private void showDatePicker(final TextView label, String time, final int state) {
         String title;
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
@@ -410,7 +410,7 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
         //时间选择器
         TimePickerBuilder pvTime = new TimePickerBuilder(activity, (date, v) -> {//选中事件回调
             if (EmptyViewUtils.isNotEmpty(date)) {
-                tag.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
+                label.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 if (state == 0) {
                     startTime = DateUtils.formatDate(date, "yyyy-MM-dd");
                 } else {
@@ -443,9 +443,9 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
         datePicker.show();
     }
 
-    private void showYearPicker(final TextView tag) {
+    private void showYearPicker(final TextView label) {
         OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, (options1, option2, option3, v) -> {//选中事件回调
-            tag.setText(years.get(options1).getPickerViewText() + "年");
+            label.setText(years.get(options1).getPickerViewText() + "年");
             selectedYear = Integer.parseInt(years.get(options1).getPickerViewText());
             // The same reset as for a date change, but querying by year with empty dates.
             page = 1;
