@@ -40,8 +40,8 @@ public class TestCardPresenter extends BasePresenter<TestCardView> {
     /**
      * Any onResult counts as success. The response body is not read.
      */
-    public void testCardApplyCertificate(int certId, String certMobile) {
-        mDataRepository.testCardApplyCertificate(certId, certMobile, new DataSource.GetDataCallBack<BaseModel>() {
+    public void testCardApplyCertificate(int certId, String reason) {
+        mDataRepository.testCardApplyCertificate(certId, reason, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
                 if (view != null) {

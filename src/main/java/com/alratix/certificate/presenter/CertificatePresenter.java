@@ -79,8 +79,8 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
         });
     }
 
-    public void testCardApplyCertificate(int certId, String certMobile) {
-        mDataRepository.testCardApplyCertificate(certId, certMobile, new DataSource.GetDataCallBack<BaseModel>() {
+    public void testCardApplyCertificate(int certId, String reason) {
+        mDataRepository.testCardApplyCertificate(certId, reason, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel data) {
                 if (view != null) {
