@@ -179,7 +179,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
     }
 
     @Override
-    public void hideLoading() {
+    public void onOrderCancelled() {
 
     }
 
@@ -189,7 +189,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onUnitPayCancelled() {
 
     }
 

@@ -229,7 +229,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
      * This relies on selectedOrder and clickedPosition still pointing at the row that was tapped.
      */
     @Override
-    public void onRefreshDone() {
+    public void onUnitPayCancelled() {
         selectedOrder.setStatus(0);
         orderAdapter.notifyItemChanged(clickedPosition);
     }
@@ -239,7 +239,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
      * request.
      */
     @Override
-    public void hideLoading() {
+    public void onOrderCancelled() {
         orderAdapter.remove(clickedPosition);
         ToastUtils.showShort("取消订单成功");
     }

@@ -35,7 +35,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
-                // onRefreshDone and hideLoading update or remove the row at this position.
+                // onUnitPayCancelled and onOrderCancelled update or remove the row at this position.
                 fragment.clickedPosition = position;
                 // Status 3 orders take the offline-payment prompt and cancelUnitPayOrder. All others
                 // use cancelOrder.

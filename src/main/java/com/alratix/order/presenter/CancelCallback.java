@@ -15,7 +15,7 @@ class CancelCallback implements RequestHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel result) {
         if (presenter.view != null) {
-            ((OrderDetailView) presenter.view).onRefreshDone();
+            ((OrderDetailView) presenter.view).onUnitPayCancelled();
         }
     }
 

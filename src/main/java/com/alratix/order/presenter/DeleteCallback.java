@@ -4,7 +4,7 @@ import com.alratix.common.model.BaseModel;
 import com.alratix.data.RequestHelper;
 
 /**
- * Used by cancelOrder; success only hides the loading indicator.
+ * Used by cancelOrder; success only tells the view the order is cancelled.
  */
 class DeleteCallback implements RequestHelper.ResultCallback<BaseModel> {
     final OrderManagePresenter presenter;
@@ -15,7 +15,7 @@ class DeleteCallback implements RequestHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onResult(BaseModel result) {
-        presenter.view.hideLoading();
+        presenter.view.onOrderCancelled();
     }
 
     @Override

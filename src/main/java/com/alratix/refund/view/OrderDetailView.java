@@ -14,11 +14,11 @@ public interface OrderDetailView extends BaseView {
 
     void showBkList(BKListModel.DataBean data);
 
-    void onRefreshDone();
+    void onUnitPayCancelled();
 
     void showUnitChange(OrderUnitChangeModel.DataBean dataBean);
 
-    void hideLoading();
+    void onOrderCancelled();
 
     void showStatusCount(int count);
 
