@@ -30,14 +30,14 @@ class TabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
         // The normal and selected colours blend as the pager scrolls between tabs.
         simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity.activity, R.color.black_66));
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity.activity, R.color.clr_FD6F43));
-        simplePagerTitleView.setText(activity.titles.get(i));
+        simplePagerTitleView.setText(activity.titles.get(index));
         simplePagerTitleView.setTextSize(14);
-        simplePagerTitleView.setOnClickListener(new TabClickListener(this, i));
+        simplePagerTitleView.setOnClickListener(new TabClickListener(this, index));
         return simplePagerTitleView;
     }
 
