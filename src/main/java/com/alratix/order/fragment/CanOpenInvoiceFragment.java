@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.OrderBean;
@@ -122,7 +121,7 @@ public class CanOpenInvoiceFragment extends BaseFragment<OrderListView, InvoiceP
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             // The selection is cleared before reloading, so stale ids do not carry over into the
             // new list.
             this.selectedIds.clear();

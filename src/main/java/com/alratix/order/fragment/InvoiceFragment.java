@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.session.AccountPrefs;
@@ -86,7 +85,7 @@ public class InvoiceFragment extends BaseFragment implements View.OnClickListene
         adapter.setOnLoadMoreListener(new InvoiceLoadMoreListener(this), binding.recyclerView);
         this.adapter.setOnItemChildClickListener(new InvoiceItemClickListener(this));
 
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             this.pageNum = 1;
             this.loadOrders();
             binding.refreshLayout.finishRefresh(5000);

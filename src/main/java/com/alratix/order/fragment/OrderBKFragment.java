@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.BKListModel;
@@ -120,7 +119,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
         adapter = new OrderBKListAdapter(orders);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         presenter.loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             this.pageNum = 1;
             presenter.loadBkList(this.pageNum, ((OrderActivity) this.getActivity()).getSearchKeyword());
             binding.refreshLayout.finishRefresh(5000);

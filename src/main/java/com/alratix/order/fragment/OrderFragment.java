@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.BKListModel;
@@ -113,7 +112,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
         orderAdapter.setLoadMoreView(new CustomLoadMoreView());
         // Pull-to-refresh starts again from page 1 with the current search keyword and status
         // filter.
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = 1;
             presenter.loadOrders(3,
                     pageIndex,

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.base.fragment.BaseFragment;
 import com.alratix.common.model.OrderRefundBean;
@@ -67,7 +66,7 @@ public class OrderRefundFragment extends BaseFragment<RefundListView, RefundPres
         refundAdapter = new MyOrderRefundAdapter(refundList);
         refundAdapter.setLoadMoreView(new CustomLoadMoreView());
         // Pull-to-refresh reloads from page 1 with the current keyword.
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = 1;
             presenter.loadRefunds(((OrderActivity) getActivity()).getSearchKeyword(), pageIndex);
             binding.refreshLayout.finishRefresh(5000);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alratix.R;
 import com.alratix.common.BaseActivity;
 import com.alratix.common.model.ShoppingCarListModel;
@@ -160,7 +159,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarView, ShoppingC
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter.setOnCheckedListener(new ShoppingCarCheckListener(this));
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh reloads the cart.
             presenter.loadCart();
             binding.refreshLayout.finishRefresh(5000);
