@@ -136,7 +136,7 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
         // latest model's total.
         adapter.setOnLoadMoreListener(() -> loadMoreData(adapter, model), binding.recyclerView);
         //取消报名
-        adapter.setCancelListener((ExaminAdapter.OnCancelClickListener) item -> {
+        adapter.setCancelListener(item -> {
             // Ignores a rapid repeated tap so that the same request is not sent twice.
             if (ClickUtils.isFastDoubleClick()) {
                 return;
@@ -147,7 +147,7 @@ public class ExaminationListActivity extends BaseActivity<ExamListView, ExamPres
 
         });
         //下载
-        adapter.setDownloadListener((ExaminAdapter.OnDownloadClickListener) item -> {
+        adapter.setDownloadListener(item -> {
             // Same double-tap guard as for cancelling.
             if (ClickUtils.isFastDoubleClick()) {
                 return;
