@@ -122,14 +122,14 @@ public class ExaminAdapter  extends BaseQuickAdapter<ExamModel.DataBean.PageInfo
         this.downloadListener = listener;
     }
     public interface OnDownloadClickListener {
-        void onDownloadClick(Object o);
+        void onDownloadClick(Object item);
     }
 
     public interface OnCancelClickListener {
-        void onCancelClick(Object o);
+        void onCancelClick(Object item);
     }
 
     public interface OnRegisterClickListener {
-        void onRegisterClick(String buttonText, Object o);
+        void onRegisterClick(String buttonText, Object item);
     }
 }
