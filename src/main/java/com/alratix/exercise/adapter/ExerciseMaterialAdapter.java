@@ -252,18 +252,18 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 }
                 break;
             case 2:
-                ArrayList options2;
+                ArrayList choiceOptions;
                 //多选題
                 helper.setText(R.id.title_type, "我是多选题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 // Same state layout as single choice: size flags, then the status slot.
                 size = item.getOptions().size();
-                options2 = item.getOptions();
+                choiceOptions = item.getOptions();
                 answers = item.getAnswers();
                 RadioGroup multiple_radio_group = helper.getView(R.id.quetion_choice_group2);
                 if (!showAnalysis) {
                     for (int i = 0; i < size; i++) {
-                        View moreOptionView = createChooseView((String) options2.get(i), i);
+                        View moreOptionView = createChooseView((String) choiceOptions.get(i), i);
                         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup
                                 .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         moreOptionView.setTag(i);//给每个view设置一个唯一tag
@@ -341,19 +341,19 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 }
                 break;
             case 3:
-                ArrayList options3;//填空题
+                ArrayList fillOptions;//填空题
                 helper.setText(R.id.title_type, "我是填空题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
-                options3 = item.getOptions();
-                ArrayList answers3 = item.getAnswers();
+                fillOptions = item.getOptions();
+                ArrayList fillAnswers = item.getAnswers();
                 RadioGroup fill_radio_group = helper.getView(R.id.quetion_fill_group);
-                if (!showAnalysis && options3 != null) {
+                if (!showAnalysis && fillOptions != null) {
                     // The state list holds one string per blank, then a status of 0. Saved answers
                     // are copied into both the state list and the field, and the cursor is moved
                     // to the end.
-                    fillCount = options3.size();
+                    fillCount = fillOptions.size();
                     for (int i = 0; i < fillCount; i++) {
-                        View fillOptionView = createFillView((String) options3.get(i), i);
+                        View fillOptionView = createFillView((String) fillOptions.get(i), i);
                         fillOptionView.setTag(i);//给每个view设置一个唯一tag
                         ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add("");
                         if (userAnswers.get(groupIndex) != null && userAnswers.get(groupIndex).size() > 0) {
@@ -374,7 +374,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 // answers[0] is shown.
                 if (showAnalysis) {
                     helper.getView(R.id.ll_question_analysis).setVisibility(View.VISIBLE);
-                    ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + (String) answers3.get(0));
+                    ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + (String) fillAnswers.get(0));
                     ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).size() - 1, 2);
                     answerStates.set(helper.getLayoutPosition() - 1, (ArrayList) answerStates.get(helper.getLayoutPosition() - 1));
                     refreshAnswerState();
@@ -383,19 +383,19 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 break;
             case 4:
                 //判断题
-                ArrayList options4;
+                ArrayList judgeOptions;
                 helper.setText(R.id.title_type, "我是判断题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
-                options4 = item.getOptions();
-                ArrayList answers4 = item.getAnswers();
+                judgeOptions = item.getOptions();
+                ArrayList judgeAnswers = item.getAnswers();
                 ArrayList judge = item.getOptions();
-                int numBtn = options4.size();//btn的个数
+                int numBtn = judgeOptions.size();//btn的个数
                 RadioGroup judgeGroup = helper.getView(R.id.quetion_judge_group);
                 // The state list holds one 0 or 1 flag per option, then the status slot. Restored
                 // picks are painted through judgeTv, set by createJudgeView just above.
-                if (!showAnalysis && options4 != null) {
+                if (!showAnalysis && judgeOptions != null) {
                     for (int i = 0; i < numBtn; i++) {
-                        View judgeOptionView = createJudgeView((String) options4.get(i), i);
+                        View judgeOptionView = createJudgeView((String) judgeOptions.get(i), i);
                         ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(0);
                         if (userAnswers.get(groupIndex) != null && userAnswers.get(groupIndex).size() > 0) {
                             if (((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(i).toString().equals("1")) {
@@ -418,23 +418,23 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     resetJudgeOptions(helper);
                     helper.getView(R.id.ll_question_analysis).setVisibility(View.VISIBLE);
                     if (!((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).toString().contains("1")) {
-                        ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + (String) answers4.get(0));
+                        ((TextView) helper.getView(R.id.answer_tv)).setText("正确答案：" + (String) judgeAnswers.get(0));
                     } else {
                         // Judge answers hold option text, not labels. answers[0] is compared with
                         // the text of the picked option, and the correct option's child index
                         // comes from judge.indexOf.
-                        if (((String) answers4.get(0)).equals(judge.get(((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).indexOf(1)))) {
+                        if (((String) judgeAnswers.get(0)).equals(judge.get(((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).indexOf(1)))) {
                             ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(numBtn, 2);
                             ((TextView) helper.getView(R.id.answer_tv)).setText("正确");
                         } else {
                             ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).set(numBtn, 3);
-                            ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + answers4.get(0));
+                            ((TextView) helper.getView(R.id.answer_tv)).setText("错误！正确答案：" + judgeAnswers.get(0));
                             // The picked option is painted red first, then the correct one green.
                             View view = ((RadioGroup) helper.getView(R.id.quetion_judge_group)).getChildAt((int) ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).indexOf(1));
                             TextView judgeTv = view.findViewById(R.id.judge_tv);
                             judgeTv.setBackgroundResource(R.drawable.bg_ff4936_20dp);
                             judgeTv.setTextColor(Color.parseColor("#ffffff"));
-                            view = ((RadioGroup) helper.getView(R.id.quetion_judge_group)).getChildAt(judge.indexOf(answers4.get(0)));
+                            view = ((RadioGroup) helper.getView(R.id.quetion_judge_group)).getChildAt(judge.indexOf(judgeAnswers.get(0)));
                             judgeTv = view.findViewById(R.id.judge_tv);
                             judgeTv.setBackgroundResource(R.drawable.shape_examoption_green);
                             judgeTv.setTextColor(Color.parseColor("#ffffff"));
