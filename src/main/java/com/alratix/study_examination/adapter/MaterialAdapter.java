@@ -94,10 +94,10 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 helper.setText(R.id.title_type, "我是单选题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 int singleSize = item.getOptions().size();
-                final ArrayList<String> singleAnswers = item.getOptions();
+                final ArrayList<String> singleOptions = item.getOptions();
                 ((RadioGroup) helper.getView(R.id.quetion_choice_group)).removeAllViews();
                 for (int k = 0; k < singleSize; k++) {
-                    View view = createRadioView(singleAnswers.get(k), k);
+                    View view = createRadioView(singleOptions.get(k), k);
 
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout
                             .LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -133,11 +133,11 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 helper.setText(R.id.title_type, "我是多选题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 int multiSize = item.getOptions().size();
-                final ArrayList<String> multiAnswers = item.getOptions();
+                final ArrayList<String> multiOptions = item.getOptions();
                 ((RadioGroup) helper.getView(R.id.quetion_choice_group2)).removeAllViews();
 
                 for (int k = 0; k < multiSize; k++) {
-                    View view = createMultiChoiceView(multiAnswers.get(k), k);
+                    View view = createMultiChoiceView(multiOptions.get(k), k);
 
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout
                             .LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -170,14 +170,14 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 //填空题
                 helper.setText(R.id.title_type, "我是填空题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
-                final ArrayList<String> fillAnswers = item.getOptions();
+                final ArrayList<String> fillOptions = item.getOptions();
                 ((RadioGroup) helper.getView(R.id.quetion_fill_group)).removeAllViews();
                 item.getAnswers();
                 // A fill question with null options builds no rows and adds no slots.
-                if (fillAnswers != null) {
-                    int fillSize = fillAnswers.size();
+                if (fillOptions != null) {
+                    int fillSize = fillOptions.size();
                     for (int k = 0; k < fillSize; k++) {
-                        View view = createFillView(fillAnswers.get(k), k);
+                        View view = createFillView(fillOptions.get(k), k);
 
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout
                                 .LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -210,14 +210,14 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 //判断题
                 helper.setText(R.id.title_type, "我是判断题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
-                final ArrayList<String> judgeAnswers = item.getOptions();
+                final ArrayList<String> judgeOptions = item.getOptions();
                 ((RadioGroup) helper.getView(R.id.quetion_judge_group)).removeAllViews();
                 item.getAnswers();
                 item.getOptions();
-                if (judgeAnswers != null) {
-                    int judgeSize = judgeAnswers.size();
+                if (judgeOptions != null) {
+                    int judgeSize = judgeOptions.size();
                     for (int k = 0; k < judgeSize; k++) {
-                        View view = createJudgeView(judgeAnswers.get(k), k);
+                        View view = createJudgeView(judgeOptions.get(k), k);
 
                         ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(0);
 
@@ -249,13 +249,13 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                 //简答题
                 helper.setText(R.id.title_type, "我是简答题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
-                final ArrayList<String> answerAnswers = item.getOptions();
+                final ArrayList<String> essayOptions = item.getOptions();
                 ((RadioGroup) helper.getView(R.id.quetion_answer_group)).removeAllViews();
                 item.getAnswers();
-                if (answerAnswers != null) {
-                    int answerSize = answerAnswers.size();
+                if (essayOptions != null) {
+                    int answerSize = essayOptions.size();
                     for (int k = 0; k < answerSize; k++) {
-                        View view = createAnswerView(answerAnswers.get(k), k);
+                        View view = createAnswerView(essayOptions.get(k), k);
 
 
                         // Essay slots start as an empty string rather than 0.
