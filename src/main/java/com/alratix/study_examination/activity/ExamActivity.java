@@ -62,60 +62,60 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     private void initQuestions() {
         questions = new ArrayList<>();
         subQuestions=new ArrayList<>();
-        ArrayList<String> singleChoiceAnswer = new ArrayList<>();
-        singleChoiceAnswer.add("薛之谦");
-        singleChoiceAnswer.add("双笙");
-        singleChoiceAnswer.add("火箭少女");
-        singleChoiceAnswer.add("洛天依");
+        ArrayList<String> singleChoiceOptions = new ArrayList<>();
+        singleChoiceOptions.add("薛之谦");
+        singleChoiceOptions.add("双笙");
+        singleChoiceOptions.add("火箭少女");
+        singleChoiceOptions.add("洛天依");
         HomeworkQuestionBean homeworkQuestionBean1 = new HomeworkQuestionBean();
         homeworkQuestionBean1.type= HomeworkQuestionBean.HomeworkQuestionTypeBean.single_choice;
-        homeworkQuestionBean1.setOptions(singleChoiceAnswer);
+        homeworkQuestionBean1.setOptions(singleChoiceOptions);
         homeworkQuestionBean1.setNumber(1);
         homeworkQuestionBean1.setTitle("很久很久以前\n巨龙突然出现\n带来灾难\n带走了公主又消失不见\n王国十分危险\n世间谁最勇敢\n一位勇者赶来\n大声喊\n问：这首歌谁唱的");
 
-        ArrayList<String> manyChoiceAnswers = new ArrayList<>();
-        manyChoiceAnswers.add("应当按照多数仲裁员的意见作出裁决");
-        manyChoiceAnswers.add("应当有仲裁庭达成一致意见作出在裁决");
-        manyChoiceAnswers.add("按照首席仲裁员的意见作出裁决");
-        manyChoiceAnswers.add("提请仲裁委员会作出裁决");
+        ArrayList<String> choiceOptions = new ArrayList<>();
+        choiceOptions.add("应当按照多数仲裁员的意见作出裁决");
+        choiceOptions.add("应当有仲裁庭达成一致意见作出在裁决");
+        choiceOptions.add("按照首席仲裁员的意见作出裁决");
+        choiceOptions.add("提请仲裁委员会作出裁决");
         HomeworkQuestionBean homeworkQuestionBean2 = new HomeworkQuestionBean();
         homeworkQuestionBean2.type= HomeworkQuestionBean.HomeworkQuestionTypeBean.choice;
-        homeworkQuestionBean2.setOptions(manyChoiceAnswers);
+        homeworkQuestionBean2.setOptions(choiceOptions);
         homeworkQuestionBean2.setNumber(2);
         homeworkQuestionBean2.setTitle("薛之谦2");
 
-        ArrayList<String> fillAnswers = new ArrayList<>();
-        fillAnswers.add("");
-        fillAnswers.add("");
+        ArrayList<String> fillOptions = new ArrayList<>();
+        fillOptions.add("");
+        fillOptions.add("");
         HomeworkQuestionBean homeworkQuestionBean3 = new HomeworkQuestionBean();
         homeworkQuestionBean3.type= HomeworkQuestionBean.HomeworkQuestionTypeBean.fill;
-        homeworkQuestionBean3.setOptions(fillAnswers);
+        homeworkQuestionBean3.setOptions(fillOptions);
         homeworkQuestionBean3.setNumber(3);
         homeworkQuestionBean3.setTitle("薛之谦3");
 
-        ArrayList<String> judeAnswers = new ArrayList<>();
-        judeAnswers.add("正确");
-        judeAnswers.add("错误");
+        ArrayList<String> judgeOptions = new ArrayList<>();
+        judgeOptions.add("正确");
+        judgeOptions.add("错误");
         HomeworkQuestionBean homeworkQuestionBean4 = new HomeworkQuestionBean();
         homeworkQuestionBean4.type= HomeworkQuestionBean.HomeworkQuestionTypeBean.determine;
-        homeworkQuestionBean4.setOptions(judeAnswers);
+        homeworkQuestionBean4.setOptions(judgeOptions);
         homeworkQuestionBean4.setNumber(4);
         homeworkQuestionBean4.setTitle("薛之谦4");
 
-        ArrayList<String> saqAnswers = new ArrayList<>();
-        saqAnswers.add("");
+        ArrayList<String> essayOptions = new ArrayList<>();
+        essayOptions.add("");
         HomeworkQuestionBean homeworkQuestionBean5 = new HomeworkQuestionBean();
         homeworkQuestionBean5.type= HomeworkQuestionBean.HomeworkQuestionTypeBean.essay;
-        homeworkQuestionBean5.setOptions(saqAnswers);
+        homeworkQuestionBean5.setOptions(essayOptions);
         homeworkQuestionBean5.setNumber(5);
         homeworkQuestionBean5.setTitle("薛之谦5");
 
-        ArrayList<String> materialAnswers = new ArrayList<>();
-        materialAnswers.add("");
+        ArrayList<String> materialOptions = new ArrayList<>();
+        materialOptions.add("");
         HomeworkQuestionBean homeworkQuestionBean6 = new HomeworkQuestionBean();
         homeworkQuestionBean6.type= HomeworkQuestionBean.HomeworkQuestionTypeBean.material;
         // This option list is replaced below by the sub-question list.
-        homeworkQuestionBean6.setOptions(materialAnswers);
+        homeworkQuestionBean6.setOptions(materialOptions);
         subQuestions.add(homeworkQuestionBean1);
         subQuestions.add(homeworkQuestionBean2);
         subQuestions.add(homeworkQuestionBean3);
