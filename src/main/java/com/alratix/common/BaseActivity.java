@@ -276,7 +276,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
                     }
                     safeHintDialog.showSafely();
                     safeHintDialog.setLeftText(getString(R.string.no_edit));
-                    safeHintDialog.setTitleText(getString(R.string.goto_edit));
+                    safeHintDialog.setCancelText(getString(R.string.goto_edit));
                     safeHintDialog.setExtraVisibility(View.VISIBLE);
                 }
             }

@@ -58,7 +58,7 @@ public class SimpleCommonDialog extends BaseDialog {
     /**
      * Labels the action button (the one that runs the listener).
      */
-    public void setTitleText(String cancelText){
+    public void setCancelText(String cancelText){
         binding.cancelButton.setText(cancelText);
     }
 

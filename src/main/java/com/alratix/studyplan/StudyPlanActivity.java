@@ -118,7 +118,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, PlanListP
 
         // With status -1, the text and button lead to registration. Any other status only gets an
         // acknowledgement.
-        commonDialog.setTitleText(status == -1 ? "点击跳转" : "好，知道了");
+        commonDialog.setCancelText(status == -1 ? "点击跳转" : "好，知道了");
         commonDialog.setContentGravity(Gravity.LEFT);
         commonDialog.setExtraVisibility(View.VISIBLE);
         commonDialog.setContentText(content);

@@ -189,7 +189,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
                     "提示", () -> presenter.cancelOrder(selectedOrder.getId()));
             dialog.show();
             dialog.setExtraVisibility(View.VISIBLE);
-            dialog.setTitleText("取消订单");
+            dialog.setCancelText("取消订单");
         }
     }
 
@@ -264,7 +264,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderManagePres
                     "该订单在" + area + "创建, 请到订单创建地区支付", "通知",
                     new OrderPayListener(this));
             dialog.show();
-            dialog.setTitleText("继续支付");
+            dialog.setCancelText("继续支付");
         } else {
             presenter.loadOrderResult(orderNumber);
         }

@@ -183,7 +183,7 @@ public class HistoryListActivity extends BaseActivity<HistoryListView, HistoryLi
             dialog = new SimpleCommonDialog(activity, msg, "提示", null);
             dialog.showSafely();
             dialog.setExtraVisibility(View.VISIBLE);
-            dialog.setTitleText("我知道了");
+            dialog.setCancelText("我知道了");
         } else {
             showMessage(msg);
         }

@@ -412,7 +412,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanView, TrainPlanP
             msg = msg + "\"新疆信息管理平台\"";
             msg = msg + "的报名暂未审核通过，请审核通过后再登录学习，谢谢您的理解！";
         }
-        defaultDialog.setTitleText(status == -1 ? "点击跳转" : "好，知道了");
+        defaultDialog.setCancelText(status == -1 ? "点击跳转" : "好，知道了");
         defaultDialog.setContentGravity(Gravity.LEFT);
         defaultDialog.setExtraVisibility(View.VISIBLE);
         defaultDialog.setContentText(msg);
