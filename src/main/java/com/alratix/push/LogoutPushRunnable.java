@@ -47,7 +47,7 @@ class LogoutPushRunnable implements Runnable {
                 AccountPrefs.setAccountToken(token);
             } else {
                 MyLogoutEvent myLogoutEvent = new MyLogoutEvent();
-                myLogoutEvent.setCode(7003);
+                myLogoutEvent.setCode(MyLogoutEvent.TYPE_LOGOUT);
                 myLogoutEvent.setForceLogout(true);
                 myLogoutEvent.setToken(message.extra.get("token"));
                 EventBus.getDefault().post(myLogoutEvent);

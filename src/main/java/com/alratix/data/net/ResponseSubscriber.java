@@ -95,7 +95,7 @@ public class ResponseSubscriber<T> extends DisposableObserver<T>
                         AccountPrefs.clearAll();
                         AnalyticsHelper.logLoginPageOpen(AppContext.getContext(), "登出操作");
                         MyLogoutEvent myLogoutEvent = new MyLogoutEvent();
-                        myLogoutEvent.setCode(7003);
+                        myLogoutEvent.setCode(MyLogoutEvent.TYPE_LOGOUT);
                         myLogoutEvent.setLogout(true);
                         EventBus.getDefault().post(myLogoutEvent);
                     } else if (message.getErrcode() == 6504) {
@@ -137,7 +137,7 @@ public class ResponseSubscriber<T> extends DisposableObserver<T>
                         AccountPrefs.clearAll();
                         AnalyticsHelper.logLoginPageOpen(AppContext.getContext(), "登出操作");
                         MyLogoutEvent myLogoutEvent = new MyLogoutEvent();
-                        myLogoutEvent.setCode(7003);
+                        myLogoutEvent.setCode(MyLogoutEvent.TYPE_LOGOUT);
                         myLogoutEvent.setLogout(true);
                         EventBus.getDefault().post(myLogoutEvent);
                     }

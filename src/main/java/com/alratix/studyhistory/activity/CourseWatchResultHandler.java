@@ -56,7 +56,7 @@ class CourseWatchResultHandler implements Runnable {
             //被踢下线
             stopStudy();
             MyLogoutEvent logoutEvent = new MyLogoutEvent();
-            logoutEvent.setCode(7003);
+            logoutEvent.setCode(MyLogoutEvent.TYPE_LOGOUT);
             logoutEvent.setLogout(true);
             EventBus.getDefault().post(logoutEvent);
             ZJApp.pushAgent.getTagManager().deleteTags((success, result) -> {

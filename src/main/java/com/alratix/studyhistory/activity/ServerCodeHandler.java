@@ -77,7 +77,7 @@ class ServerCodeHandler implements Runnable {
                 // Forced logout. The push tags take their ids from AccountPrefs, so they must be
                 // read before clearAll() wipes them.
                 MyLogoutEvent logoutEvent = new MyLogoutEvent();
-                logoutEvent.setCode(7003);
+                logoutEvent.setCode(MyLogoutEvent.TYPE_LOGOUT);
                 logoutEvent.setForceLogout(true);
                 EventBus.getDefault().post(logoutEvent);
 

@@ -85,7 +85,7 @@ class CourseResponseHandler implements Runnable {
             }
             
             MyLogoutEvent myLogoutEvent = new MyLogoutEvent();
-            myLogoutEvent.setCode(7003);
+            myLogoutEvent.setCode(MyLogoutEvent.TYPE_LOGOUT);
             myLogoutEvent.setLogout(true);
             EventBus.getDefault().post(myLogoutEvent);
 
