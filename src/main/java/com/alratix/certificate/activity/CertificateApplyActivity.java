@@ -273,10 +273,10 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
                 if (bean.getClassType() == 0) {
                     // Course type 0 counts toward professional hours and type 1 toward public
                     // hours. Other types are selected but change neither total.
-                    professionalHours = DecimalUtils.subtract2(professionalHours, bean.getClassHour());
+                    professionalHours = DecimalUtils.subtract(professionalHours, bean.getClassHour());
                 } else {
                     if (bean.getClassType() == 1) {
-                        publicHours = DecimalUtils.subtract2(publicHours, bean.getClassHour());
+                        publicHours = DecimalUtils.subtract(publicHours, bean.getClassHour());
                     }
                 }
             } else {
@@ -284,14 +284,14 @@ public class CertificateApplyActivity extends BaseActivity<CertCourseApplyView, 
                 selectedUcids.add(bean.getUcid());
                 bean.setSelect(true);
                 if (bean.getClassType() == 0) {
-                    professionalHours = DecimalUtils.add2(professionalHours, bean.getClassHour());
+                    professionalHours = DecimalUtils.add(professionalHours, bean.getClassHour());
                 } else {
                     if (bean.getClassType() == 1) {
-                        publicHours = DecimalUtils.add2(publicHours, bean.getClassHour());
+                        publicHours = DecimalUtils.add(publicHours, bean.getClassHour());
                     }
                 }
             }
-            binding.remarkLabel.setText(getString(R.string.total_learn_time, DecimalUtils.formatTrimmed(DecimalUtils.add2(publicHours, professionalHours))));
+            binding.remarkLabel.setText(getString(R.string.total_learn_time, DecimalUtils.formatTrimmed(DecimalUtils.add(publicHours, professionalHours))));
             binding.idLabel.setText(getString(R.string.public_course_learn_time, DecimalUtils.formatTrimmed(publicHours)));
             binding.statusLabel.setText(getString(R.string.professional_course_learn_time, DecimalUtils.formatTrimmed(professionalHours)));
 

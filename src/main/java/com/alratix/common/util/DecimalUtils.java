@@ -25,7 +25,7 @@ public class DecimalUtils {
     /**
      * Always divides to 10 decimal places, rounding half up.
      */
-    public static double divide2(double value1, double value2) {
+    public static double divide(double value1, double value2) {
         return divideWithScale(value1, value2, 10);
     }
     public static String trimTrailingZeros(double number) {
@@ -46,15 +46,15 @@ public class DecimalUtils {
         DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return trimTrailingZeros(df.format(value));
     }
-    public static double add2(double value1, double value2) {
+    public static double add(double value1, double value2) {
         // Going through Double.toString uses the shortest decimal form of each double, so
-        // add2(0.1, 0.2) returns 0.3 rather than 0.30000000000000004.
+        // add(0.1, 0.2) returns 0.3 rather than 0.30000000000000004.
         BigDecimal b1 = new BigDecimal(Double.toString(value1));
         BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.add(b2).doubleValue();
     }
 
-    public static double subtract2(double value1, double value2) {
+    public static double subtract(double value1, double value2) {
         BigDecimal b1 = new BigDecimal(Double.toString(value1));
         BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.subtract(b2).doubleValue();

@@ -17,10 +17,10 @@ class OnlineStatsCallback implements BaseRepository.Callback2<BaseLiveModel> {
     public void onResult(BaseLiveModel baseLiveModel) {
         if (baseLiveModel.isStatus()) {
             // Gson map numbers are Doubles, and both keys must exist because they are unboxed. The
-            // add2 result is truncated to int by the cast.
+            // add result is truncated to int by the cast.
             double userNum = (double) ((LinkedTreeMap) baseLiveModel.getData()).get("userNum");
             double stuNum = (double) ((LinkedTreeMap) baseLiveModel.getData()).get("stuNum");
-            activity.binding.liveCountText.setText(((int) DecimalUtils.add2(userNum, stuNum)) + "");
+            activity.binding.liveCountText.setText(((int) DecimalUtils.add(userNum, stuNum)) + "");
         }
     }
 

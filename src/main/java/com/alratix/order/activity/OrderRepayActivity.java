@@ -47,14 +47,14 @@ public class OrderRepayActivity extends BaseActivity {
             for (ReBuyCourseBea course : courseList) {
                 // 只处理选中的课程
                 if (course.isSelect()) {
-                    totalPrice = DecimalUtils.add2(totalPrice, course.getClassPrice().doubleValue());
+                    totalPrice = DecimalUtils.add(totalPrice, course.getClassPrice().doubleValue());
 
                     // classType 0 adds to 专业课 hours and 1 to 公需课 hours. Any other type still adds
                     // to the price but to neither hour total.
                     if (course.getClassType() == 0) {
-                        zyNum = DecimalUtils.add2(zyNum, course.getClassHour().doubleValue());
+                        zyNum = DecimalUtils.add(zyNum, course.getClassHour().doubleValue());
                     } else if (course.getClassType() == 1) {
-                        gxNum = DecimalUtils.add2(gxNum, course.getClassHour().doubleValue());
+                        gxNum = DecimalUtils.add(gxNum, course.getClassHour().doubleValue());
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class OrderRepayActivity extends BaseActivity {
         binding.selectedCourseNum.setText("已选" + selectedIds.size() + "/" + courseList.size());
         binding.selectedGxNum.setText("公需课：" + DecimalUtils.trimTrailingZeros(gxNum) + "课时");
         binding.selectedZyNum.setText("专业课：" + DecimalUtils.trimTrailingZeros(zyNum) + "课时");
-        binding.selectedTotalNum.setText("总计：" + DecimalUtils.trimTrailingZeros(DecimalUtils.add2(gxNum, zyNum)) + "课时");
+        binding.selectedTotalNum.setText("总计：" + DecimalUtils.trimTrailingZeros(DecimalUtils.add(gxNum, zyNum)) + "课时");
 
         // 更新全选按钮状态
         if(selectedIds.size() == courseList.size() || selectedIds.size() == availableCount){

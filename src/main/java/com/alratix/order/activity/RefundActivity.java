@@ -246,7 +246,7 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
     }
 
     /**
-     * Recomputes the amount from the courses flagged selected, using DecimalUtils.add2 rather than
+     * Recomputes the amount from the courses flagged selected, using DecimalUtils.add rather than
      * plain double addition. It then refreshes the button, the select-all icon and the count, e.g.
      * 3 of 8 selected shows "已选3/8".
      */
@@ -257,7 +257,7 @@ public class RefundActivity extends BaseActivity<RefundView, UnitPresenter> impl
         if (orderInfoIds.size() > 0) {
             for (RefundCourse bean : courses) {
                 if (bean.isSelect())
-                    refundMoney = DecimalUtils.add2(refundMoney, bean.getCanRefundPrice().doubleValue());
+                    refundMoney = DecimalUtils.add(refundMoney, bean.getCanRefundPrice().doubleValue());
             }
             if(selectedReasonIndex!=-1){
                 binding.tvSecondAction.setBackground(ContextCompat.getDrawable(activity,R.drawable.bg_ff4936_4dp));

@@ -122,14 +122,14 @@ public class FastAddCourseActivity extends BaseActivity<PlanOperationView, PlanC
                 }
                 selectedCourses.remove(adapter.getData().get(position));
                 adapter.notifyItemChanged(position, 0);
-                totalPrice = DecimalUtils.subtract2(totalPrice, fastSelectCourseBean.getPrice().doubleValue());
-                totalClassHour = DecimalUtils.subtract2(totalClassHour, fastSelectCourseBean.getClassHour().doubleValue());
+                totalPrice = DecimalUtils.subtract(totalPrice, fastSelectCourseBean.getPrice().doubleValue());
+                totalClassHour = DecimalUtils.subtract(totalClassHour, fastSelectCourseBean.getClassHour().doubleValue());
             } else {
                 ((FastSelectCourseBean) adapter.getData().get(position)).setIschose(true);
                 selectedCourses.add(((FastSelectCourseBean) adapter.getData().get(position)));
                 adapter.notifyItemChanged(position, 1);
-                totalPrice = DecimalUtils.add2(totalPrice, fastSelectCourseBean.getPrice().doubleValue());
-                totalClassHour = DecimalUtils.add2(totalClassHour, fastSelectCourseBean.getClassHour().doubleValue());
+                totalPrice = DecimalUtils.add(totalPrice, fastSelectCourseBean.getPrice().doubleValue());
+                totalClassHour = DecimalUtils.add(totalClassHour, fastSelectCourseBean.getClassHour().doubleValue());
             }
             binding.tvSelectedCount.setText(selectedCourses.size() + "");
             binding.tvTotalClassHour.setText(DecimalUtils.formatTrimmed(totalClassHour));
@@ -243,8 +243,8 @@ public class FastAddCourseActivity extends BaseActivity<PlanOperationView, PlanC
             for (FastSelectCourseBean bean : courseData) {
                 bean.setIschose(true);
                 selectedCourses.add(bean);
-                totalPrice = DecimalUtils.add2(totalPrice, bean.getPrice().doubleValue());
-                totalClassHour = DecimalUtils.add2(totalClassHour, bean.getClassHour().doubleValue());
+                totalPrice = DecimalUtils.add(totalPrice, bean.getPrice().doubleValue());
+                totalClassHour = DecimalUtils.add(totalClassHour, bean.getClassHour().doubleValue());
                 classIds.add(bean.getClassId());
             }
         }

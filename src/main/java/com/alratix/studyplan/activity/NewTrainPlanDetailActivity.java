@@ -137,8 +137,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     metas.get(i).isselect = true;
                     mustAdapter.notifyItemChanged(i, 1);
                     mustSelectedCount = mustSelectedCount + 1;
-                    mustLearnTime = DecimalUtils.add2(mustLearnTime, metas.get(i).learnTime);
-                    totalPrice = DecimalUtils.add2(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
+                    mustLearnTime = DecimalUtils.add(mustLearnTime, metas.get(i).learnTime);
+                    totalPrice = DecimalUtils.add(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
                 }
             }
         } else {
@@ -148,8 +148,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 metas.get(i).isselect = false;
                 mustAdapter.notifyItemChanged(i, 0);
                 mustSelectedCount = mustSelectedCount - 1;
-                mustLearnTime = DecimalUtils.subtract2(mustLearnTime, metas.get(i).learnTime);
-                totalPrice = DecimalUtils.subtract2(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
+                mustLearnTime = DecimalUtils.subtract(mustLearnTime, metas.get(i).learnTime);
+                totalPrice = DecimalUtils.subtract(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
             }
         }
         refreshPriceAndCounts();
@@ -169,8 +169,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     metas.get(i).isselect = true;
                     xuanAdapter.notifyItemChanged(i, 1);
                     xuanSelectedCount = xuanSelectedCount + 1;
-                    xuanLearnTime = DecimalUtils.add2(xuanLearnTime, metas.get(i).learnTime);
-                    totalPrice = DecimalUtils.add2(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
+                    xuanLearnTime = DecimalUtils.add(xuanLearnTime, metas.get(i).learnTime);
+                    totalPrice = DecimalUtils.add(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
                 }
             }
         } else {
@@ -180,8 +180,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 metas.get(i).isselect = false;
                 xuanAdapter.notifyItemChanged(i, 0);
                 xuanSelectedCount = xuanSelectedCount - 1;
-                xuanLearnTime = DecimalUtils.subtract2(xuanLearnTime, metas.get(i).learnTime);
-                totalPrice = DecimalUtils.subtract2(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
+                xuanLearnTime = DecimalUtils.subtract(xuanLearnTime, metas.get(i).learnTime);
+                totalPrice = DecimalUtils.subtract(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
             }
         }
         refreshPriceAndCounts();
@@ -264,8 +264,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         metas.get(i).isselect = false;
                         mustAdapter.notifyItemChanged(i, 0);
                         mustSelectedCount = mustSelectedCount - 1;
-                        mustLearnTime = DecimalUtils.subtract2(mustLearnTime, metas.get(i).learnTime);
-                        totalPrice = DecimalUtils.subtract2(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
+                        mustLearnTime = DecimalUtils.subtract(mustLearnTime, metas.get(i).learnTime);
+                        totalPrice = DecimalUtils.subtract(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
                     }
                 }
             }
@@ -280,8 +280,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         metas.get(i).isselect = true;
                         mustAdapter.notifyItemChanged(i, 1);
                         mustSelectedCount = mustSelectedCount + 1;
-                        mustLearnTime = DecimalUtils.add2(mustLearnTime, metas.get(i).learnTime);
-                        totalPrice = DecimalUtils.add2(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
+                        mustLearnTime = DecimalUtils.add(mustLearnTime, metas.get(i).learnTime);
+                        totalPrice = DecimalUtils.add(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
                     }
                 }
             }
@@ -299,8 +299,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         metas.get(i).isselect = false;
                         xuanAdapter.notifyItemChanged(i, 0);
                         xuanSelectedCount = xuanSelectedCount - 1;
-                        xuanLearnTime = DecimalUtils.subtract2(xuanLearnTime, metas.get(i).learnTime);
-                        totalPrice = DecimalUtils.subtract2(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
+                        xuanLearnTime = DecimalUtils.subtract(xuanLearnTime, metas.get(i).learnTime);
+                        totalPrice = DecimalUtils.subtract(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
                     }
                 }
             }
@@ -313,8 +313,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         metas.get(i).isselect = true;
                         xuanAdapter.notifyItemChanged(i, 1);
                         xuanSelectedCount = xuanSelectedCount + 1;
-                        xuanLearnTime = DecimalUtils.add2(xuanLearnTime, metas.get(i).learnTime);
-                        totalPrice = DecimalUtils.add2(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
+                        xuanLearnTime = DecimalUtils.add(xuanLearnTime, metas.get(i).learnTime);
+                        totalPrice = DecimalUtils.add(totalPrice, metas.get(i).isBuy == 1 ? 0 : metas.get(i).price);
                     }
                 }
             }
@@ -333,7 +333,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         freeAdapter.notifyItemChanged(i, 0);
                         freeSelectedCount = freeSelectedCount - 1;
                         // Free courses never change totalPrice.
-                        freeLearnTime = DecimalUtils.subtract2(freeLearnTime, metas.get(i).learnTime);
+                        freeLearnTime = DecimalUtils.subtract(freeLearnTime, metas.get(i).learnTime);
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         metas.get(i).isselect = true;
                         freeAdapter.notifyItemChanged(i, 1);
                         freeSelectedCount = freeSelectedCount + 1;
-                        freeLearnTime = DecimalUtils.add2(freeLearnTime, metas.get(i).learnTime);
+                        freeLearnTime = DecimalUtils.add(freeLearnTime, metas.get(i).learnTime);
                     }
                 }
             }
@@ -1137,7 +1137,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     metas.get(i).isselect = true;
                     freeAdapter.notifyItemChanged(i, 1);
                     freeSelectedCount = freeSelectedCount + 1;
-                    freeLearnTime = DecimalUtils.add2(freeLearnTime, metas.get(i).learnTime);
+                    freeLearnTime = DecimalUtils.add(freeLearnTime, metas.get(i).learnTime);
                 }
             }
         } else {
@@ -1146,7 +1146,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 metas.get(i).isselect = false;
                 freeAdapter.notifyItemChanged(i, 0);
                 freeSelectedCount = freeSelectedCount - 1;
-                freeLearnTime = DecimalUtils.subtract2(freeLearnTime, metas.get(i).learnTime);
+                freeLearnTime = DecimalUtils.subtract(freeLearnTime, metas.get(i).learnTime);
             }
         }
         refreshPriceAndCounts();
@@ -1175,8 +1175,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     currentModel.isselect = false;
                     mustAdapter.notifyItemChanged(pendingDeletePosition, 0);
                     mustSelectedCount = mustSelectedCount - 1;
-                    mustLearnTime = DecimalUtils.subtract2(mustLearnTime, currentModel.learnTime);
-                    totalPrice = DecimalUtils.subtract2(totalPrice, currentModel.isBuy == 1 ? 0 : currentModel.price);
+                    mustLearnTime = DecimalUtils.subtract(mustLearnTime, currentModel.learnTime);
+                    totalPrice = DecimalUtils.subtract(totalPrice, currentModel.isBuy == 1 ? 0 : currentModel.price);
                 }
                 if (mustSelectedCount == mustAdapter.getData().size()) {
                     allMustChecked = true;
@@ -1201,8 +1201,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                     currentModel.isselect = false;
                     xuanAdapter.notifyItemChanged(pendingDeletePosition, 0);
                     xuanSelectedCount = xuanSelectedCount - 1;
-                    xuanLearnTime = DecimalUtils.subtract2(xuanLearnTime, currentModel.learnTime);
-                    totalPrice = DecimalUtils.subtract2(totalPrice, currentModel.isBuy == 1 ? 0 : currentModel.price);
+                    xuanLearnTime = DecimalUtils.subtract(xuanLearnTime, currentModel.learnTime);
+                    totalPrice = DecimalUtils.subtract(totalPrice, currentModel.isBuy == 1 ? 0 : currentModel.price);
                 }
                 if (!currentModel.isplancourse) {
                     // Only out-of-plan electives count toward extraXuanCount, which caps further
@@ -1306,8 +1306,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                             mustAdapter.notifyItemChanged(position, 0);
                             mustSelectedCount = mustSelectedCount - 1;
                             mustLearnTime = DecimalUtils
-                                    .subtract2(mustLearnTime, currentModel.learnTime);
-                            totalPrice = DecimalUtils.subtract2(totalPrice,
+                                    .subtract(mustLearnTime, currentModel.learnTime);
+                            totalPrice = DecimalUtils.subtract(totalPrice,
                                     currentModel.isBuy == 1 ? 0 : currentModel.price);
                             // Unselecting any course clears select-all; selecting the last
                             // unselected one sets it.
@@ -1321,8 +1321,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                             currentModel.isselect = true;
                             mustAdapter.notifyItemChanged(position, 1);
                             mustSelectedCount = mustSelectedCount + 1;
-                            mustLearnTime = DecimalUtils.add2(mustLearnTime, currentModel.learnTime);
-                            totalPrice = DecimalUtils.add2(totalPrice,
+                            mustLearnTime = DecimalUtils.add(mustLearnTime, currentModel.learnTime);
+                            totalPrice = DecimalUtils.add(totalPrice,
                                     currentModel.isBuy == 1 ? 0 : currentModel.price);
                             if (mustSelectedCount == mustAdapter.getData().size()) {
                                 allMustChecked = true;
@@ -1369,8 +1369,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                             xuanAdapter.notifyItemChanged(position, 0);
                             xuanSelectedCount = xuanSelectedCount - 1;
                             xuanLearnTime = DecimalUtils
-                                    .subtract2(xuanLearnTime, currentModel.learnTime);
-                            totalPrice = DecimalUtils.subtract2(totalPrice,
+                                    .subtract(xuanLearnTime, currentModel.learnTime);
+                            totalPrice = DecimalUtils.subtract(totalPrice,
                                     currentModel.isBuy == 1 ? 0 : currentModel.price);
                             if (allXuanChecked) {
                                 allXuanChecked = false;
@@ -1382,8 +1382,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                             currentModel.isselect = true;
                             xuanAdapter.notifyItemChanged(position, 1);
                             xuanSelectedCount = xuanSelectedCount + 1;
-                            xuanLearnTime = DecimalUtils.add2(xuanLearnTime, currentModel.learnTime);
-                            totalPrice = DecimalUtils.add2(totalPrice,
+                            xuanLearnTime = DecimalUtils.add(xuanLearnTime, currentModel.learnTime);
+                            totalPrice = DecimalUtils.add(totalPrice,
                                     currentModel.isBuy == 1 ? 0 : currentModel.price);
                             if (xuanSelectedCount == xuanAdapter.getData().size()) {
                                 allXuanChecked = true;
@@ -1415,7 +1415,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         currentModel.isselect = false;
                         freeAdapter.notifyItemChanged(position, 0);
                         freeSelectedCount = freeSelectedCount - 1;
-                        freeLearnTime = DecimalUtils.subtract2(freeLearnTime, currentModel.learnTime);
+                        freeLearnTime = DecimalUtils.subtract(freeLearnTime, currentModel.learnTime);
                         if (allFreeChecked) {
                             allFreeChecked = false;
                             binding.ivFreeCheckAll.setBackground(getResources().getDrawable(R.drawable.iv_plan_uncheck));
@@ -1426,7 +1426,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                         currentModel.isselect = true;
                         freeAdapter.notifyItemChanged(position, 1);
                         freeSelectedCount = freeSelectedCount + 1;
-                        freeLearnTime = DecimalUtils.add2(freeLearnTime, currentModel.learnTime);
+                        freeLearnTime = DecimalUtils.add(freeLearnTime, currentModel.learnTime);
                         if (freeSelectedCount == freeAdapter.getData().size()) {
                             allFreeChecked = true;
                             binding.ivFreeCheckAll.setBackground(getResources().getDrawable(R.drawable.iv_plan_checked));
@@ -2007,7 +2007,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<PlanCheckView, Plan
                 case 2:
                     selectedModels.add(model);
                     freeSelectedCount = freeSelectedCount + 1;
-                    freeLearnTime = DecimalUtils.add2(freeLearnTime, model.learnTime);
+                    freeLearnTime = DecimalUtils.add(freeLearnTime, model.learnTime);
                     freeList.add(model);
                     break;
             }

@@ -489,14 +489,14 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                 // configuration enables exams. Other types always count.
                 if (bean.getCtype() != 2 || examEnabled) {
                     //实际学习时间以最大学习时间为上限
-                    hasStudyTime = DecimalUtils.add2(hasStudyTime, (bean.getLookTime() > bean.getMaxLearnTime() * 60) ? bean.getMaxLearnTime() * 60 : bean.getLookTime());
-                    planTime = DecimalUtils.add2(planTime, bean.getMaxLearnTime() * 60);
+                    hasStudyTime = DecimalUtils.add(hasStudyTime, (bean.getLookTime() > bean.getMaxLearnTime() * 60) ? bean.getMaxLearnTime() * 60 : bean.getLookTime());
+                    planTime = DecimalUtils.add(planTime, bean.getMaxLearnTime() * 60);
                     //统计考试
                     if (bean.getExam() == 1 || (bean.getUnderLineExam()) == 1) examCount++;
                     if (bean.getIspass() == 1 && (bean.getExam() == 1 || bean.getUnderLineExam() == 1))
                         passExamCount++;
                 }
-                totalClassHour = DecimalUtils.add2(totalClassHour, DecimalUtils.add2(0, bean.getClassHour()));
+                totalClassHour = DecimalUtils.add(totalClassHour, DecimalUtils.add(0, bean.getClassHour()));
                 stringBuffer.append(bean.getClassId() + ",");
                 switch (bean.getCtype()) {
                     case 0:
@@ -512,10 +512,10 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
                 classIds.add(bean.getClassId());
             }
             for (StudyPlanDetailModel.DataBean.ClassListBean bean : fbxks) {
-                studyFbxTime = DecimalUtils.add2(studyFbxTime, bean.getClassHour());
+                studyFbxTime = DecimalUtils.add(studyFbxTime, bean.getClassHour());
             }
             for (StudyPlanDetailModel.DataBean.ClassListBean bean : xxks) {
-                studyXxkTime = DecimalUtils.add2(studyXxkTime, bean.getClassHour());
+                studyXxkTime = DecimalUtils.add(studyXxkTime, bean.getClassHour());
                 // This is reassigned on every pass, so it ends as the total of ctype 1 hours. With
                 // no ctype 1 courses it is not reassigned and keeps the value from an earlier
                 // load.
@@ -749,7 +749,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
             }
         }
         // Total hours cover all three course groups.
-        progressView.setText("共" + DecimalUtils.formatTrimmed(DecimalUtils.add2(DecimalUtils.add2(studyXxkTime, studyFbxTime), studyMfxzkTime)) + "课时");
+        progressView.setText("共" + DecimalUtils.formatTrimmed(DecimalUtils.add(DecimalUtils.add(studyXxkTime, studyFbxTime), studyMfxzkTime)) + "课时");
         adapter.setNewData(classList);
         adapter.notifyDataSetChanged();
         // This stops a division by zero when no course counts toward planned time. The list has

@@ -148,11 +148,11 @@ public class AddCourseFragment extends BaseFragment<PlanAddView, PlanClassPresen
                     checkedCount++;
                     // The payload 1 or 0 asks for a partial item refresh instead of a full rebind.
                     adapter.notifyItemChanged(position, 1);
-                    totalLearnTime = DecimalUtils.add2(totalLearnTime, addCourseCommonModel.getLearnTime());
+                    totalLearnTime = DecimalUtils.add(totalLearnTime, addCourseCommonModel.getLearnTime());
                 } else {
                     checkedCount--;
                     adapter.notifyItemChanged(position, 0);
-                    totalLearnTime = DecimalUtils.subtract2(totalLearnTime, addCourseCommonModel.getLearnTime());
+                    totalLearnTime = DecimalUtils.subtract(totalLearnTime, addCourseCommonModel.getLearnTime());
                 }
                 binding.selectCountText.setText("" + checkedCount);
                 binding.selectClassHourText.setText("" + totalLearnTime);

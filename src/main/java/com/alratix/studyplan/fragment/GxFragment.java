@@ -800,8 +800,8 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 }
                 this.adapter.notifyItemChanged(i, 0);
                 //总价计算
-                totalPrice = DecimalUtils.subtract2(totalPrice, listBean.getPrice());
-                totalLearnTime = DecimalUtils.subtract2(totalLearnTime, listBean.getLearnTime());
+                totalPrice = DecimalUtils.subtract(totalPrice, listBean.getPrice());
+                totalLearnTime = DecimalUtils.subtract(totalLearnTime, listBean.getLearnTime());
 
                 binding.text6.setText("" + selectedCourses.size());
                 binding.text5.setText("" + totalLearnTime);
@@ -816,8 +816,8 @@ public class GxFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 this.adapter.getData().get(i).setIschose(true);
                 selectedCourses.add(this.adapter.getData().get(i));
                 this.adapter.notifyItemChanged(i, 1);
-                totalPrice = DecimalUtils.add2(totalPrice, listBean.getPrice());
-                totalLearnTime = DecimalUtils.add2(totalLearnTime, listBean.getLearnTime());
+                totalPrice = DecimalUtils.add(totalPrice, listBean.getPrice());
+                totalLearnTime = DecimalUtils.add(totalLearnTime, listBean.getLearnTime());
 
                 binding.text6.setText("" + selectedCourses.size());
                 binding.text5.setText("" + totalLearnTime);

@@ -176,11 +176,11 @@ public class PlanUnAddFragment extends BaseFragment<PlanAddView, PlanClassPresen
                 adapter.notifyItemChanged(position, 1);
                 // Example: checking courses of 1.5 and 2 gives count 2 and sum 3.5. Unchecking the
                 // 1.5 one gives 1 and 2.
-                totalPrice = DecimalUtils.add2(totalPrice, model.getLearnTime());
+                totalPrice = DecimalUtils.add(totalPrice, model.getLearnTime());
             } else {
                 selectedCount--;
                 adapter.notifyItemChanged(position, 0);
-                totalPrice = DecimalUtils.subtract2(totalPrice, model.getLearnTime());
+                totalPrice = DecimalUtils.subtract(totalPrice, model.getLearnTime());
             }
             binding.selectCountText.setText("" + selectedCount);
             binding.selectClassHourText.setText("" + totalPrice);

@@ -799,7 +799,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                 }
                 // The running total moves by this course's learn time in both directions. Example:
                 // 3.5 hours chosen, removing a 1.5 hour course leaves 2.0.
-                totalHours = DecimalUtils.subtract2(totalHours, listBean.getLearnTime());
+                totalHours = DecimalUtils.subtract(totalHours, listBean.getLearnTime());
                 binding.text6.setText(chosenCourses.size() + "");
                 binding.text5.setText("" + totalHours);
                 // The payload lets the adapter rebind just this item; 0 marks removal and 1 marks
@@ -812,7 +812,7 @@ public class ZGKFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresen
                 if ((chosenCourses.size() < canAddCount) || maxClassHour != 0) {
                     ((TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean) adapter.getData().get(position)).setIschose(true);
                     chosenCourses.add(adapter.getData().get(position));
-                    totalHours = DecimalUtils.add2(totalHours, listBean.getLearnTime());
+                    totalHours = DecimalUtils.add(totalHours, listBean.getLearnTime());
                     binding.text6.setText(chosenCourses.size() + "");
                     binding.text5.setText("" + totalHours);
                     adapter.notifyItemChanged(position, 1);

@@ -1004,8 +1004,8 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                 }
                 chosenCourses.remove(courseAdapter.getData().get(position));
                 courseAdapter.notifyItemChanged(position, 0);
-                totalPrice = DecimalUtils.subtract2(totalPrice, recordBean.getPrice());
-                totalLearnHours = DecimalUtils.subtract2(totalLearnHours, recordBean.getLearnTime());
+                totalPrice = DecimalUtils.subtract(totalPrice, recordBean.getPrice());
+                totalLearnHours = DecimalUtils.subtract(totalLearnHours, recordBean.getLearnTime());
                 binding.text6.setText(chosenCourses.size() + "");
                 binding.text5.setText(totalLearnHours + "");
                 binding.text9.setText(totalPrice + "");
@@ -1015,8 +1015,8 @@ public class ZyFragment extends BaseFragment<PlanCourseAddView, StudyPlanPresent
                     courseAdapter.getData().get(position).setIschose(true);
                     chosenCourses.add(courseAdapter.getData().get(position));
                     courseAdapter.notifyItemChanged(position, 1);
-                    totalPrice = DecimalUtils.add2(totalPrice, recordBean.getPrice());
-                    totalLearnHours = DecimalUtils.add2(totalLearnHours, recordBean.getLearnTime());
+                    totalPrice = DecimalUtils.add(totalPrice, recordBean.getPrice());
+                    totalLearnHours = DecimalUtils.add(totalLearnHours, recordBean.getLearnTime());
                     binding.text6.setText(chosenCourses.size() + "");
                     binding.text5.setText(totalLearnHours + "");
                     binding.text9.setText(totalPrice + "");

@@ -278,7 +278,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         // 100 = 0.57.
         if (volumePercent > 100) volumePercent = 100;
         else if (volumePercent < 0) volumePercent = 0;
-        double value = DecimalUtils.divide2(volumePercent, 100.0);
+        double value = DecimalUtils.divide(volumePercent, 100.0);
         float fraction = (float) value;
         if (mIfCurrentIsFullscreen) {
             volumeProgressViewFull.setProgress(fraction);
