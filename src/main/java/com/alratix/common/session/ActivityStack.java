@@ -39,9 +39,8 @@ public class ActivityStack {
     }
 
     public Activity getTopActivity() {
-        // The most recently added activity; throws IndexOutOfBoundsException when the list is
-        // empty.
-        return activities.get(activities.size() - 1);
+        // The most recently added activity, or null when the list is empty.
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
     public void addActivity(Activity activity) {
         activities.add(activity);
