@@ -118,8 +118,8 @@ public class DialogRegisterBindingImpl extends DialogRegisterBinding {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (com.ruffian.library.widget.RTextView) bindings[2]
-                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[5]
                 , (android.view.View) bindings[7]
