@@ -1,5 +1,6 @@
 package com.alratix.dialog;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.SpannableString;
@@ -41,8 +42,9 @@ public class GanSuPlanDownCertDialog2 extends BaseDialog {
     }
 
 
-    protected GanSuPlanDownCertDialog2() {
-        super(null);
+    public GanSuPlanDownCertDialog2(Activity activity, String planName) {
+        super(activity);
+        this.planName = planName;
     }
 
 
