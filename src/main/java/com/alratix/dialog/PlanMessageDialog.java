@@ -1,5 +1,6 @@
 package com.alratix.dialog;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -25,8 +26,9 @@ public class PlanMessageDialog extends BaseDialog {
     private WebView webView;
     private int messageId;
 
-    protected PlanMessageDialog() {
-        super(null);
+    public PlanMessageDialog(Activity activity, int messageId) {
+        super(activity);
+        this.messageId = messageId;
     }
 
     @Override
