@@ -57,6 +57,16 @@ public class TeacherDetailJobTest {
         }
     }
 
+    /** The recommend layout is the shown one holding the list; its empty placeholder stays hidden. */
+    @Test
+    public void recommendLayoutHoldsTheListAndItsPlaceholderIsHidden() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
+                .putExtra("TeacherId", 7).putExtra("TeacherName", "李明");
+        TeacherDetailActivity screen = Robolectric.buildActivity(TeacherDetailActivity.class, intent).setup().get();
+        assertEquals(screen.binding.recommendLayout, screen.binding.recommendRecyclerView.getParent());
+        assertEquals(View.GONE, screen.binding.recommendEmptyLayout.getVisibility());
+    }
+
     /** Share tapped on a teacher whose detail never came (the server no longer has him): nothing happens. */
     @Test
     public void shareWithoutTheTeachersDetailDoesNothing() {
