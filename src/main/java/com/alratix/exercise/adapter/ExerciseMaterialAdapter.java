@@ -174,6 +174,8 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
         // row is expected before the first question.
         ArrayList<String> options;
         ArrayList answers;
+        ArrayList<Object> states = (ArrayList<Object>) answerStates.get(helper.getLayoutPosition() - 1);
+        int bound = states.size();
         switch (item.getItemType()) {
             case 1:
                 //单选题
@@ -187,6 +189,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 answers = item.getAnswers();
                 RadioGroup radioGroup = helper.getView(R.id.quetion_choice_group);
                 if (!showAnalysis) {
+                    radioGroup.removeAllViews();
                     for (int i = 0; i < size; i++) {
                         View optionView = createRadioView(options.get(i), i);
                         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup
@@ -262,6 +265,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 answers = item.getAnswers();
                 RadioGroup multiple_radio_group = helper.getView(R.id.quetion_choice_group2);
                 if (!showAnalysis) {
+                    multiple_radio_group.removeAllViews();
                     for (int i = 0; i < size; i++) {
                         View moreOptionView = createChooseView((String) choiceOptions.get(i), i);
                         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup
@@ -351,6 +355,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                     // The state list holds one string per blank, then a status of 0. Saved answers
                     // are copied into both the state list and the field, and the cursor is moved
                     // to the end.
+                    fill_radio_group.removeAllViews();
                     fillCount = fillOptions.size();
                     for (int i = 0; i < fillCount; i++) {
                         View fillOptionView = createFillView((String) fillOptions.get(i), i);
@@ -394,6 +399,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 // The state list holds one 0 or 1 flag per option, then the status slot. Restored
                 // picks are painted through judgeTv, set by createJudgeView just above.
                 if (!showAnalysis && judgeOptions != null) {
+                    judgeGroup.removeAllViews();
                     for (int i = 0; i < numBtn; i++) {
                         View judgeOptionView = createJudgeView((String) judgeOptions.get(i), i);
                         ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(0);
@@ -456,6 +462,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 // The state list holds one string per field, then the status at answerCount. Saved
                 // non-empty text is restored into both the field and the state list.
                 if (!showAnalysis && options != null) {
+                    answerRadioGroup.removeAllViews();
                     answerCount = options.size();
                     for (int i = 0; i < answerCount; i++) {
                         View answerOptionView = createAnswerView(options.get(i), i);
@@ -488,6 +495,11 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 break;
             default:
                 break;
+        }
+        // A row bound again appends its slots a second time; the first ones, which hold the
+        // answers so far and which the restore above reads, are kept.
+        if (bound > 0 && states.size() == 2 * bound) {
+            states.subList(bound, states.size()).clear();
         }
     }
 
