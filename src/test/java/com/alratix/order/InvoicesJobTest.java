@@ -113,6 +113,26 @@ public class InvoicesJobTest {
         assertEquals("[122]", asked.get("orderInfoIds").toString());
     }
 
+    @Test
+    public void scrollsOnToTheNextPageOfMakeUpInvoices() {
+        TestUser.signIn();
+        // eleven make-up invoices: the list asks for ten a page
+        for (int id = 41; id <= 50; id++) {
+            JsonObject more = TestServer.server().store("suppleInvoices").get(0).deepCopy().getAsJsonObject();
+            more.addProperty("id", id);
+            more.addProperty("invoiceCode", "BK202311020000" + id);
+            TestServer.server().store("suppleInvoices").add(more);
+        }
+        RecyclerView list = makeUpInvoices(Robolectric.buildActivity(OrderActivity.class).setup().get(), "BK20231102000031");
+        Await.until(() -> Screens.data(list).size() == 10);
+        Await.until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screens.row(list, list.getAdapter().getItemCount() - 1);
+            return Screens.data(list).size() == 11;
+        });
+        assertEquals(2, TestServer.server().requests("order/app/order/supplementInvoiceList").get(1).data().get("pageNum").getAsInt());
+    }
+
     /** The make-up invoices (OrderBKFragment in the order list), once the first row shows this text. */
     private static RecyclerView makeUpInvoices(OrderActivity orders, String first) {
         OrderBKFragment made = new OrderBKFragment();

@@ -162,10 +162,8 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView,
             } else {
                 adapter.addData(data.getList());
             }
-            // pageNum advances on every non-null list, and load-more is ended right after each
-            // page whatever isIsLastPage says.
+            // pageNum advances on every non-null list; load-more ends on the last page.
             this.pageNum++;
-            adapter.loadMoreEnd();
         }
         if (data.isIsLastPage()) {
             adapter.loadMoreEnd();
