@@ -107,9 +107,9 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
-                // The download uses the selected order's suppleInvoiceId.
+                // The download uses the selected order's suppleInvoiceId and download type 1 (PDF).
                 Uri uri = Uri.parse(String.format("https://portal.example/api/order/app/order/downLoadInvoice?token=%s&id=%s&downloadType=%s",
-                        AccountPrefs.getAccountToken(), fragment.selectedOrder.getSuppleInvoiceId()));
+                        AccountPrefs.getAccountToken(), fragment.selectedOrder.getSuppleInvoiceId(), 1));
                 Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                 fragment.activity.startActivity(viewIntent);
                 break;
