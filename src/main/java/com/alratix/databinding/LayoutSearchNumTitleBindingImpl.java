@@ -37,10 +37,10 @@ public class LayoutSearchNumTitleBindingImpl extends LayoutSearchNumTitleBinding
     private LayoutSearchNumTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (com.ruffian.library.widget.RTextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (com.ruffian.library.widget.RTextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
             , (com.ruffian.library.widget.RTextView) bindings[1]
             );
         // Clears the binding tags that mapBindings used to locate these views.

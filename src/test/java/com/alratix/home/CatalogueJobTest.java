@@ -76,7 +76,7 @@ public class CatalogueJobTest {
         box.setText("工程");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> sent("name") != null && Screens.find(page, "共找到") != null && Screens.find(page, "共找到").isShown()
-                && "1".contentEquals(((TextView) page.findViewById(R.id.tv_end)).getText()));
+                && "1".contentEquals(((TextView) page.findViewById(R.id.tv_result_num)).getText()));
         assertEquals("工程", sent("name").get("name").getAsString());
 
         // sort by price, high first

@@ -64,7 +64,7 @@ public class SearchJobTest {
         Await.until(() -> Screens.find(page, "施工现场安全管理") != null && search.binding.rvCourse.isShown());
         List<StubServer.Request> sent = searches();
         assertEquals("李明", sent.get(sent.size() - 1).data().get("name").getAsString());
-        assertEquals("2", ((TextView) search.findViewById(R.id.tv_end)).getText().toString());
+        assertEquals("2", ((TextView) search.findViewById(R.id.tv_result_num)).getText().toString());
         Screens.clickText(search.binding.rvCourse, "施工现场安全管理");
         assertEquals(104, shadowOf(search).getNextStartedActivity().getIntExtra("COURSE_ID", 0));
 

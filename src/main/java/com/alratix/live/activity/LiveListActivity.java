@@ -375,15 +375,15 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
             // The user answered that the result was not what they wanted. The prompt is hidden,
             // the suffix ends the sentence, and feedback opens with the last total.
             case R.id.tv_not:
-                binding.searchResult.tvNum.setText("条结果。");
-                binding.searchResult.tvNumUnit.setVisibility(View.GONE);
+                binding.searchResult.tvNumUnit.setText("条结果。");
+                binding.searchResult.tvNumHint.setVisibility(View.GONE);
                 binding.searchResult.tvNumAction.setVisibility(View.GONE);
                 binding.searchResult.tvNumTag.setVisibility(View.GONE);
                 MyFeedBackActivity.start(activity, 0, FeedType.MSZB, totalCount);
                 break;
             case R.id.tv_yes:
-                binding.searchResult.tvNum.setText("条结果。");
-                binding.searchResult.tvNumUnit.setVisibility(View.GONE);
+                binding.searchResult.tvNumUnit.setText("条结果。");
+                binding.searchResult.tvNumHint.setVisibility(View.GONE);
                 binding.searchResult.tvNumAction.setVisibility(View.GONE);
                 binding.searchResult.tvNumTag.setVisibility(View.GONE);
                 break;
@@ -425,10 +425,10 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
             if (hasFilterApplied()) {
                 if (list != null && list.size() > 0) {
                     this.totalCount = totalCount;
-                    binding.searchResult.tvNumHint.setText("" + totalCount);
+                    binding.searchResult.tvNum.setText("" + totalCount);
                     binding.searchResult.rootLayout.setVisibility(View.VISIBLE);
-                    binding.searchResult.tvNum.setText("条结果，");
-                    binding.searchResult.tvNumUnit.setVisibility(View.VISIBLE);
+                    binding.searchResult.tvNumUnit.setText("条结果，");
+                    binding.searchResult.tvNumHint.setVisibility(View.VISIBLE);
                     binding.searchResult.tvNumAction.setVisibility(View.VISIBLE);
                     binding.searchResult.tvNumTag.setVisibility(View.VISIBLE);
                 } else {

@@ -121,7 +121,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
             isLoadingMore = false;
             presenter.loadTeachers(searchKeyword, industryId, false);
         });
-        binding.titleBinding.tvNumUnit.setText("是否有您需要的讲师？");
+        binding.titleBinding.tvNumHint.setText("是否有您需要的讲师？");
     }
 
     /**
@@ -145,16 +145,16 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
         switch (view.getId()) {
             //否
             case R.id.tv_not:
-                binding.titleBinding.tvNum.setText("条结果。");
-                binding.titleBinding.tvNumUnit.setVisibility(View.GONE);
+                binding.titleBinding.tvNumUnit.setText("条结果。");
+                binding.titleBinding.tvNumHint.setVisibility(View.GONE);
                 binding.titleBinding.tvNumAction.setVisibility(View.GONE);
                 binding.titleBinding.tvNumTag.setVisibility(View.GONE);
                 MyFeedBackActivity.start(getActivity(), 1, FeedType.JSFC, totalCount);
                 break;
             //是
             case R.id.tv_yes:
-                binding.titleBinding.tvNum.setText("条结果。");
-                binding.titleBinding.tvNumUnit.setVisibility(View.GONE);
+                binding.titleBinding.tvNumUnit.setText("条结果。");
+                binding.titleBinding.tvNumHint.setVisibility(View.GONE);
                 binding.titleBinding.tvNumAction.setVisibility(View.GONE);
                 binding.titleBinding.tvNumTag.setVisibility(View.GONE);
                 break;
@@ -198,10 +198,10 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherLi
         // totalCount becomes 0 and the bar is hidden.
         if (teacherListModel.getData().getList() != null && teacherListModel.getData().getList().size() > 0 && !TextUtils.isEmpty(searchKeyword)) {
             totalCount = teacherListModel.getData().getTotal();
-            binding.titleBinding.tvNumHint.setText(teacherListModel.getData().getTotal() + "");
+            binding.titleBinding.tvNum.setText(teacherListModel.getData().getTotal() + "");
             binding.titleBinding.rootLayout.setVisibility(View.VISIBLE);
-            binding.titleBinding.tvNum.setText("条结果，");
-            binding.titleBinding.tvNumUnit.setVisibility(View.VISIBLE);
+            binding.titleBinding.tvNumUnit.setText("条结果，");
+            binding.titleBinding.tvNumHint.setVisibility(View.VISIBLE);
             binding.titleBinding.tvNumAction.setVisibility(View.VISIBLE);
             binding.titleBinding.tvNumTag.setVisibility(View.VISIBLE);
         } else {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.alratix.R;
 import com.alratix.stub.server.StubServer;
@@ -58,12 +60,28 @@ public class LiveListJobTest {
         assertEquals("[0]", filtered.get("classType").toString());
         assertEquals(1, filtered.get("learnHourValid").getAsInt());
         Await.until(() -> screen.binding.searchResult.rootLayout.getVisibility() == View.VISIBLE);
-        assertEquals("1", screen.binding.searchResult.tvNumHint.getText().toString());
+        assertEquals("1", screen.binding.searchResult.tvNum.getText().toString());
 
         Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 1);
         Screens.click(Screens.row(screen.binding.recyclerView, 0));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(303, details.getIntExtra("COURSE_ID", 0));
+    }
+
+    @Test
+    public void filteredListSaysHowManyItFoundInOneLine() {
+        LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 4);
+        Screens.click(screen.binding.llFilter);
+        Screens.click(screen.binding.tvCourseMajor);
+        Screens.click(screen.binding.tvSure);
+        LinearLayout line = screen.binding.searchResult.rootLayout;
+        Await.until(() -> line.getVisibility() == View.VISIBLE);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < line.getChildCount(); i++) {
+            if (line.getChildAt(i).getVisibility() == View.VISIBLE) shown.append(((TextView) line.getChildAt(i)).getText());
+        }
+        assertEquals("共找到2条结果，是您需要的吗？是否", shown.toString());
     }
 }
