@@ -131,4 +131,19 @@ public class CatalogueJobTest {
             Await.until(() -> c[1].equals(Screens.toast()));
         }
     }
+
+    @Test
+    public void eachCourseRowShowsItsOwnUnit() {
+        // 工程项目管理实务 counts in credits, the course above it in class hours
+        for (com.google.gson.JsonElement e : TestServer.server().store("courses")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == 102) e.getAsJsonObject().addProperty("unit", 1);
+        }
+        TestUser.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        Screens.clickText(home.getWindow().getDecorView(), "选课");
+        View page = home.courseFragment.getChildFragmentManager().getFragments().get(0).getView();
+        Await.until(() -> Screens.find(page, "建筑结构设计规范解读") != null && Screens.find(page, "工程项目管理实务") != null);
+        assertEquals("4学时", Screens.text(Screens.tappable(page, "建筑结构设计规范解读"), R.id.tv_class_hour));
+        assertEquals("2学分", Screens.text(Screens.tappable(page, "工程项目管理实务"), R.id.tv_class_hour));
+    }
 }

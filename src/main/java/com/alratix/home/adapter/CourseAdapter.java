@@ -1,7 +1,5 @@
 package com.alratix.home.adapter;
 
-import android.text.TextUtils;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,8 +20,7 @@ public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> 
     }
 
     /**
-     * The unit label comes from the first bound item and is kept afterwards. Later items with a
-     * different classUnit still show it.
+     * The unit label of the row being bound, from its item's classUnit.
      */
     String classUnitLabel = "";
 
@@ -35,10 +32,8 @@ public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> 
         // 16 characters.
         helper.setText(R.id.tv_course_title, item.getName().length() > 13 ? item.getName().substring(0, 13) + "..." :
                 item.getName());
-        if (TextUtils.isEmpty(classUnitLabel)) {
-            classUnitLabel = item.getClassUnit() == 0 ?
-                    mContext.getString(R.string.class_hour) : mContext.getString(R.string.credit_hour);
-        }
+        classUnitLabel = item.getClassUnit() == 0 ?
+                mContext.getString(R.string.class_hour) : mContext.getString(R.string.credit_hour);
         helper.setText(R.id.tv_class_hour, DecimalUtils.formatTrimmed(item.getClassHour()) + classUnitLabel);
     }
 

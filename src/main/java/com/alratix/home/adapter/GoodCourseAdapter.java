@@ -1,7 +1,5 @@
 package com.alratix.home.adapter;
 
-import android.text.TextUtils;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,8 +14,7 @@ import java.util.List;
 
 public class GoodCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
     /**
-     * The unit label is taken from the first bound item and reused for every later row, whatever
-     * their classUnit.
+     * The unit label of the row being bound, from its item's classUnit.
      */
     String classUnitLabel = "";
 
@@ -32,10 +29,8 @@ public class GoodCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHold
         ImageLoader.loadRoundedImageWithPlaceholder(mContext, helper.getView(R.id.iv_course_image), item.getAppimg(),
                 ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
         helper.setText(R.id.tv_course_title, item.getName());
-        if (TextUtils.isEmpty(classUnitLabel)) {
-            classUnitLabel = item.getClassUnit() == 0 ?
-                    mContext.getString(R.string.class_hour) : mContext.getString(R.string.credit_hour);
-        }
+        classUnitLabel = item.getClassUnit() == 0 ?
+                mContext.getString(R.string.class_hour) : mContext.getString(R.string.credit_hour);
         helper.setText(R.id.tv_class_hour, DecimalUtils.formatTrimmed(item.getClassHour()) + classUnitLabel);
         helper.setText(R.id.tv_teacher_name, item.getTeacher());
         helper.setText(R.id.tv_course_time, mContext.getString(R.string.course_time, item.getTeachTime() + ""));

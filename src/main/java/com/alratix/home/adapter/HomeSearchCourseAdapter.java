@@ -1,7 +1,5 @@
 package com.alratix.home.adapter;
 
-import android.text.TextUtils;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +14,7 @@ import java.util.List;
 
 public class HomeSearchCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
     /**
-     * The unit label is resolved once from the first bound item and reused for all later rows.
+     * The unit label of the row being bound, from its item's classUnit.
      */
     String classUnitLabel = "";
 
@@ -29,10 +27,8 @@ public class HomeSearchCourseAdapter extends BaseQuickAdapter<CourseBean, BaseVi
         ImageLoader.loadRoundedImageWithPlaceholder(mContext, helper.getView(R.id.iv_course_image), item.getAppimg(),
                 ScreenUtils.dp2px(5.0F), R.mipmap.course_defult);
         helper.setText(R.id.tv_course_title, item.getName());
-        if (TextUtils.isEmpty(classUnitLabel)) {
-            classUnitLabel = item.getClassUnit() == 0 ?
-                    mContext.getString(R.string.class_hour) : mContext.getString(R.string.credit_hour);
-        }
+        classUnitLabel = item.getClassUnit() == 0 ?
+                mContext.getString(R.string.class_hour) : mContext.getString(R.string.credit_hour);
         helper.setText(R.id.tv_class_hour, DecimalUtils.formatTrimmed(item.getClassHour()) + classUnitLabel);
         helper.setText(R.id.tv_teacher_name, item.getTeacher());
         // Types other than 0, 1 and 2 set no text, so a recycled row keeps the previous row's type
