@@ -17,9 +17,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // The trimmed text must exactly match one of the three course-type names to refresh
-            // that tab. Any other text is still consumed without a refresh.
-            switch (fragment.binding.edSearch.getText().toString().trim()) {
+            // The course-type name the title shows picks the tab whose list is refreshed with the
+            // keyword. Any other name is still consumed without a refresh.
+            switch (fragment.binding.actionIcon.getText().toString().trim()) {
                 case "专业课":
                     fragment.professionalFragment.refreshCourses();
                     break;
