@@ -542,11 +542,11 @@ public class LiveRoomActivity extends BaseActivity implements NetStateChangeRece
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        // Skips everything, including super, when playback is stopped and GSYVideoManager.isFullState is false.
+        super.onConfigurationChanged(newConfig);
+        // Skips the rest when playback is stopped and GSYVideoManager.isFullState is false.
         if (playbackStopped && !GSYVideoManager.isFullState(activity)) {
             return;
         }
-        super.onConfigurationChanged(newConfig);
         LogUtils.logInfo("-------onConfigurationChanged");
         KeyboardUtil.hideKeyboard(activity);
         // Only a started player that is not paused follows the rotation.

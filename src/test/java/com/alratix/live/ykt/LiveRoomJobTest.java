@@ -2,6 +2,7 @@ package com.alratix.live.ykt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -120,6 +123,25 @@ public class LiveRoomJobTest {
         RecyclerView list = screen.interactFragment.getView().findViewById(R.id.recycler_view);
         Await.until(() -> messages(list).contains("我是王五"));
         assertEquals("王五", ((YKTInteractBean) Screens.data(list).get(messages(list).indexOf("我是王五"))).getUname());
+    }
+
+    @Test
+    public void configurationChangeAfterTheLiveEndedReachesTheFramework() {
+        TestUser.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("userId", 1).putExtra("token", "room-token").putExtra("authentId", 55).putExtra("classId", 301)
+                .putExtra("lessonId", 3011).putExtra("liveUrl", "rtmp://127.0.0.1/live/3011").putExtra("teacherName", "赵强");
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity screen = room.get();
+        Await.until(() -> TestServer.server().requests("api/liveServer/live/getLiveUrl").size() == 1);
+        // The classroom reports the lesson ended (liveStatus 2) and the player's buffering callback updates the screen.
+        screen.liveStatus = 2;
+        screen.updateLiveState();
+        assertEquals("本场直播已结束，感谢观看", screen.binding.liveDescText.getText().toString());
+        // As ActivityThread does: mCalled is cleared before onConfigurationChanged, and still false after it a crash.
+        ReflectionHelpers.setField(screen, "mCalled", false);
+        room.configurationChange();
+        assertTrue(ReflectionHelpers.<Boolean>getField(screen, "mCalled"));
     }
 
     /** The chat texts (msg) of the list's rows. */
