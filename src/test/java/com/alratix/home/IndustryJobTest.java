@@ -56,6 +56,24 @@ public class IndustryJobTest {
     }
 
     @Test
+    public void twoQuickTapsMoveBothChannels() {
+        TestUser.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        Await.ticking(() -> Screens.shows(home.findViewById(R.id.include_major), "市政工程"));
+        Screens.click(home.findViewById(R.id.type_right));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View view = sheet.getWindow().getDecorView();
+        Await.until(() -> Screens.find(view, "水利工程") != null);
+        // the second tap comes before the first move's flight (360 ms) has landed
+        Screens.tappable(view, "公路工程").performClick();
+        Screens.tappable(view, "水利工程").performClick();
+        sheet.findViewById(R.id.rl_left).performClick();
+        Await.until(() -> !TestServer.server().requests("resource/app/sysDictionary/addFirstDictionary").isEmpty());
+        JsonObject saved = TestServer.server().requests("resource/app/sysDictionary/addFirstDictionary").get(0).data();
+        assertEquals("[11,12,14,13]", saved.get("ids").toString());
+    }
+
+    @Test
     public void aRefusedChoiceKeepsMyIndustries() {
         TestUser.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();

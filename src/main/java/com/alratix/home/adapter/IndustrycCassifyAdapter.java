@@ -55,6 +55,10 @@ public class IndustrycCassifyAdapter extends RecyclerView.Adapter<RecyclerView.V
      * One timestamp shared by both drag touch listeners, so they read and reset the same value.
      */
     long lastTouchTime;
+    /**
+     * The animated move whose notify is still waiting for the flight to land, or null.
+     */
+    MoveNotifyTask pendingMove;
 
     public IndustrycCassifyAdapter(Context context, ItemTouchHelper helper, List<IndustryBean> list, List<IndustryBean> otherList) {
         inflater = LayoutInflater.from(context);
@@ -181,13 +185,16 @@ public class IndustrycCassifyAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private int moveOtherToMy(OtherChannelViewHolder holder) {
         // Must be read before any list change, because the offset below uses the current size of
-        // myChannelItems.
+        // myChannelItems. A move still waiting for its notify is notified first, so the position
+        // matches the lists.
+        notifyPendingMove();
         int position = holder.getAdapterPosition();
         // The list is never empty after this call appends an item, so the hint is hidden up front.
         myChannelHeader.emptyText.setVisibility(View.GONE);
         int targetOtherPosition = position - myChannelItems.size() - 2;
-        // Returns -1 when the position falls past the end of the other list, and nothing is moved.
-        if (targetOtherPosition > otherChannelItems.size() - 1) {
+        // Returns -1 when the position falls outside the other list (such as a second tap on an
+        // item already moved), and nothing is moved.
+        if (targetOtherPosition < 0 || targetOtherPosition > otherChannelItems.size() - 1) {
             return -1;
         }
         IndustryBean item = otherChannelItems.get(targetOtherPosition);
@@ -212,7 +219,15 @@ public class IndustrycCassifyAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // Delayed 360 ms, the same as the translate animation's duration, so the notify runs once
         // the flying image has landed.
-        handler.postDelayed(new MoveNotifyTask(this, newPos), 360L);
+        pendingMove = new MoveNotifyTask(this, newPos);
+        handler.postDelayed(pendingMove, 360L);
+    }
+
+    private void notifyPendingMove() {
+        if (pendingMove != null) {
+            handler.removeCallbacks(pendingMove);
+            pendingMove.run();
+        }
     }
 
     /**
@@ -245,6 +260,7 @@ public class IndustrycCassifyAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     void moveMyToOther(MyChannelViewHolder holder) {
+        notifyPendingMove();
         int position = holder.getAdapterPosition();
         // Subtract 1 for the "my" header. A position past the list end does nothing.
         int targetMyPosition = position - 1;

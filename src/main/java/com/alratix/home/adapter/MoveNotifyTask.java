@@ -11,8 +11,9 @@ class MoveNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        // The list size is read when the task runs, so the destination includes any item already
-        // added.
+        // The list size is read when the task runs. A later move runs this task first, so the size
+        // is the one right after this move.
+        adapter.pendingMove = null;
         adapter.notifyItemMoved(position, adapter.myChannelItems.size() - 1 + 1);
     }
 }
