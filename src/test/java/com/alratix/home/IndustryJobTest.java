@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alratix.R;
+import com.alratix.common.model.IndustryModel;
+import com.alratix.home.dialog.IndustryDialog;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
 
 
 /**
@@ -88,6 +92,16 @@ public class IndustryJobTest {
         Await.until(() -> !TestServer.server().requests("resource/app/sysDictionary/addFirstDictionary").isEmpty());
         HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         Await.ticking(() -> Screens.shows(next.findViewById(R.id.include_major), "市政工程"));
+    }
+
+    @Test
+    public void theIndustryDialogListsTheIndustriesItIsHanded() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        IndustryModel.DataBean industry = new IndustryModel.DataBean();
+        industry.setIndustryName("水利工程");
+        IndustryDialog dialog = new IndustryDialog(home, Collections.singletonList(industry));
+        dialog.show();
+        Await.until(() -> Screens.shows(dialog.findViewById(R.id.recycleview_view), "水利工程"));
     }
 
     @Test

@@ -59,9 +59,11 @@ public class IndustryDialog extends BaseDialog {
     }
 
     /**
-     * Passes null as the context to BaseDialog.
+     * Takes the host activity and the industries to list, as its callers pass them.
      */
-    protected IndustryDialog() {
-        super(null);
+    public IndustryDialog(Activity context, List<IndustryModel.DataBean> industries) {
+        super(context);
+        this.hostActivity = context;
+        this.industries = industries;
     }
 }
