@@ -5,18 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.alratix.R;
+import com.alratix.bean.HomeIndustryPopBean;
+import com.alratix.bean.LZIndustryPlanInfo;
 import com.alratix.common.model.IndustryModel;
 import com.alratix.home.dialog.IndustryDialog;
+import com.alratix.home.dialog.LZHomeIndustryDialog;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.alratix.view.AreaPickerDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 
@@ -102,6 +109,23 @@ public class IndustryJobTest {
         IndustryDialog dialog = new IndustryDialog(home, Collections.singletonList(industry));
         dialog.show();
         Await.until(() -> Screens.shows(dialog.findViewById(R.id.recycleview_view), "水利工程"));
+    }
+
+    @Test
+    public void theLanzhouIndustryDialogOpensThePlanForTheTappedIndustry() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        LZIndustryPlanInfo plan = new LZIndustryPlanInfo();
+        plan.setPlanId(5);
+        plan.setUserPlanId(50);
+        ArrayList<HomeIndustryPopBean> items = new Gson().fromJson("[{\"id\":13,\"name\":\"水利工程\"}]",
+                new TypeToken<ArrayList<HomeIndustryPopBean>>() { }.getType());
+        LZHomeIndustryDialog dialog = new LZHomeIndustryDialog(home, plan, items);
+        dialog.show();
+        Await.until(() -> Screens.shows(dialog.findViewById(R.id.recycler_view), "水利工程"));
+        Screens.clickText(dialog.findViewById(R.id.recycler_view), "水利工程");
+        Intent started = Screens.untilStarted(home);
+        assertEquals(50, started.getIntExtra("userPlanId", 0));
+        assertEquals(13, started.getIntExtra("lzIndustryId", 0));
     }
 
     @Test

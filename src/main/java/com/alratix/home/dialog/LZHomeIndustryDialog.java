@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alratix.R;
 import com.alratix.bean.HomeIndustryPopBean;
@@ -39,6 +40,7 @@ public class LZHomeIndustryDialog extends BaseDialog {
         binding = DataBindingUtil.bind(contentView);
         binding.setData(this);
         adapter = new HomeLanzhouAdapter(planItems);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
         // planInfo and planItems must be set before any row is tapped.
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -78,7 +80,10 @@ public class LZHomeIndustryDialog extends BaseDialog {
         ApiManager.getInstance().addUserPlan(planId, prid, new TrainPlanCallback(this, planId, prid, lzIndustryId));
     }
 
-    protected LZHomeIndustryDialog() {
-        super(null);
+    public LZHomeIndustryDialog(Activity context, LZIndustryPlanInfo planInfo, ArrayList<HomeIndustryPopBean> planItems) {
+        super(context);
+        this.hostActivity = context;
+        this.planInfo = planInfo;
+        this.planItems = planItems;
     }
 }
