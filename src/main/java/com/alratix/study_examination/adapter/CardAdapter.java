@@ -32,6 +32,6 @@ public class  CardAdapter extends BaseQuickAdapter<ArrayList<Object>,BaseViewHol
     }
 
     protected CardAdapter() {
-        super(0);
+        super(R.layout.layout_card_item);
     }
 }

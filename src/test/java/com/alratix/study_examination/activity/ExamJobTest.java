@@ -1,18 +1,21 @@
 package com.alratix.study_examination.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
+import com.alratix.study_examination.adapter.CardAdapter;
 import com.alratix.study_examination.view.QuestionHomeworkAnalysisWidget;
 import com.alratix.study_examination.view.QuestionHomeworkAnswerWidget;
 import com.alratix.study_examination.view.QuestionHomeworkChoiceWidget;
@@ -20,6 +23,7 @@ import com.alratix.study_examination.view.QuestionHomeworkFillWidget;
 import com.alratix.study_examination.view.QuestionHomeworkJudgeWidget;
 import com.alratix.study_examination.view.QuestionHomeworkSingleChoiceWidget;
 import com.alratix.testutil.Screens;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -103,6 +107,13 @@ public class ExamJobTest {
         // the hand-in counts a question as done by its answer's last entry
         ArrayList<Object> fill = exam.answers.get(2);
         assertEquals("1", fill.get(fill.size() - 1).toString());
+    }
+
+    @Test
+    public void cardAdapterBuildsACardRow() {
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        BaseViewHolder row = new CardAdapter() {}.onCreateViewHolder(new FrameLayout(exam), 0);
+        assertNotNull(row.getView(R.id.card_tv));
     }
 
     /** The page of the pager that shows this kind of question. */
