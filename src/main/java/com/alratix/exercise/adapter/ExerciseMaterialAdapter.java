@@ -182,8 +182,8 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 helper.setText(R.id.title_type, "我是单选题");
                 helper.setText(R.id.question_stem, item.getQuestionStem());
                 // After the loop the state list holds size flags of 0 or 1, then the status slot
-                // at index size. Example: 4 options with the second one picked gives [0, 1, 0, 0,
-                // 0].
+                // at index size (the saved one when a saved answer is restored). Example: 4 options
+                // with the second one picked and saved gives [0, 1, 0, 0, 1].
                 int size = item.getOptions().size();
                 options = item.getOptions();
                 answers = item.getAnswers();
@@ -209,10 +209,11 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         optionView.setOnClickListener(new ChoiceOptionClickListener(this, helper, size));
                         radioGroup.addView(optionView, llp);
                     }
-                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(0);
+                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(groupIndex) != null
+                            && userAnswers.get(groupIndex).size() > 0 ? ((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(size) : 0);
                 }
-                // The contains("1") check on the list's string works because the status slot only
-                // ever holds 0, 2 or 3.
+                // A picked option's flag comes before the status slot, so indexOf(1) below finds
+                // the option and not a status of 1.
                 if (showAnalysis) {
                     resetRadioOptions(helper);
                     helper.getView(R.id.ll_question_analysis).setVisibility(View.VISIBLE);
@@ -284,7 +285,8 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         moreOptionView.setOnClickListener(new MoreChoiceOptionClickListener(this, helper, size));
                         multiple_radio_group.addView(moreOptionView, llp);
                     }
-                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(0);
+                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(groupIndex) != null
+                            && userAnswers.get(groupIndex).size() > 0 ? ((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(size) : 0);
                 }
                 if (showAnalysis) {
 
@@ -354,7 +356,7 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                 if (!showAnalysis && fillOptions != null) {
                     // The state list holds one string per blank, then a status of 0. Saved answers
                     // are copied into both the state list and the field, and the cursor is moved
-                    // to the end.
+                    // to the end; the saved status comes back with them.
                     fill_radio_group.removeAllViews();
                     fillCount = fillOptions.size();
                     for (int i = 0; i < fillCount; i++) {
@@ -373,7 +375,8 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         // go through it.
                         fillEditText.addTextChangedListener(new FillBlankTextWatcher(this, helper, fillOptionView));
                     }
-                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(0);
+                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(groupIndex) != null
+                            && userAnswers.get(groupIndex).size() > 0 ? ((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(fillCount) : 0);
                 }
                 // Input is not compared here: the status slot (last entry) always becomes 2, and
                 // answers[0] is shown.
@@ -416,7 +419,8 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         judgeGroup.addView(judgeOptionView, llp);
                         judgeOptionView.setOnClickListener(new JudgeOptionClickListener(this, helper, numBtn));
                     }
-                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(0);
+                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(groupIndex) != null
+                            && userAnswers.get(groupIndex).size() > 0 ? ((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(numBtn) : 0);
                 }
                 if (showAnalysis) {
                     //判断||选中的答案是judgeoption的下标为1|正确的答案字母===选中下标对应的集合字母
@@ -481,7 +485,8 @@ public class ExerciseMaterialAdapter extends BaseMultiItemQuickAdapter<ExerciseQ
                         // As with blanks, the watcher is attached after the saved text is set.
                         answerEditText.addTextChangedListener(new EssayTextWatcher(this, answerOptionView, helper));
                     }
-                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(answerCount, 0);
+                    ((ArrayList) answerStates.get(helper.getLayoutPosition() - 1)).add(answerCount, userAnswers.get(groupIndex) != null
+                            && userAnswers.get(groupIndex).size() > 0 ? ((ArrayList) userAnswers.get(groupIndex).get(helper.getLayoutPosition() - 1)).get(answerCount) : 0);
                 }
                 // Input is not compared here; the status slot (last entry) always becomes 2.
                 if (showAnalysis) {

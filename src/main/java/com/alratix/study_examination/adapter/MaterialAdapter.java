@@ -84,8 +84,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
     @Override
     protected void convert(BaseViewHolder helper, HomeworkQuestionBean item) {
         // Each case builds the option rows and appends one state slot per option, then one final
-        // slot for the completion flag. The question's index in questionStates and userAnswers is
-        // layout position - 1.
+        // slot for the completion flag (the saved one when a saved answer is restored). The
+        // question's index in questionStates and userAnswers is layout position - 1.
         ArrayList<Object> states = (ArrayList<Object>) questionStates.get(helper.getLayoutPosition() - 1);
         int bound = states.size();
         switch (item.getItemType()) {
@@ -125,7 +125,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
 
                     radioGroup.addView(view, layoutParams);
                 }
-                ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(0);
+                ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(page) != null
+                        && userAnswers.get(page).size() > 0 ? ((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(singleSize) : 0);
 
                 break;
             case 2:
@@ -163,7 +164,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
 
                     radioGroup.addView(view, layoutParams);
                 }
-                ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(0);
+                ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(page) != null
+                        && userAnswers.get(page).size() > 0 ? ((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(multiSize) : 0);
 
                 break;
             case 3:
@@ -202,7 +204,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                         // does not trigger it.
                         fillEditText.addTextChangedListener(new MaterialBlankWatcher(this, helper, view, fillSize));
                     }
-                    ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(0);
+                    ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(page) != null
+                            && userAnswers.get(page).size() > 0 ? ((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(fillSize) : 0);
                 }
 
                 break;
@@ -242,7 +245,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                                 judgeSize));
 
                     }
-                    ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(0);
+                    ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(page) != null
+                            && userAnswers.get(page).size() > 0 ? ((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(judgeSize) : 0);
                 }
                 break;
             case 5:
@@ -283,7 +287,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                         answerEditText.addTextChangedListener(new MaterialFillWatcher(this, view, helper, answerSize));
 
                     }
-                    ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(0);
+                    ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(userAnswers.get(page) != null
+                            && userAnswers.get(page).size() > 0 ? ((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(answerSize) : 0);
                 }
                 break;
 

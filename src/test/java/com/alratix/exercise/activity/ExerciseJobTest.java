@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
+import com.alratix.exercise.view.ExerciseAnalysisWidget;
 import com.alratix.exercise.view.ExerciseSingleChoiceWidget;
 import com.alratix.study_examination.activity.CardActivity;
 import com.alratix.testutil.Screens;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +89,34 @@ public class ExerciseJobTest {
         }
         assertTrue(again != first);
         assertEquals("错误！正确答案：B", Screens.text(again, R.id.answer_tv));
+    }
+
+    @Test
+    public void materialPartKeepsItsAnswerWhenShownAgain() {
+        ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        ViewPager pager = exercise.findViewById(R.id.viewPager);
+        for (int i = 0; i < 5; i++) {
+            Screens.click(exercise.findViewById(R.id.next_tv));
+        }
+        Screens.click(firstOption(pager, 1, R.id.quetion_choice_group));
+        // away far enough that the page is let go, then back: a tap on the next part posts the page again
+        for (int id : new int[]{R.id.previous_tv, R.id.previous_tv, R.id.next_tv, R.id.next_tv}) {
+            Screens.click(exercise.findViewById(id));
+        }
+        Screens.click(firstOption(pager, 2, R.id.quetion_choice_group2));
+        ArrayList<?> single = (ArrayList<?>) exercise.answerLists.get(5).get(0);
+        assertEquals("1", single.get(single.size() - 1).toString());
+    }
+
+    /** The first option of this part of the material question. */
+    private static View firstOption(ViewPager pager, int part, int group) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View widget = ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
+            if (widget instanceof ExerciseAnalysisWidget) {
+                RecyclerView parts = widget.findViewById(R.id.analysis_recycleview);
+                return ((ViewGroup) Screens.row(parts, part).findViewById(group)).getChildAt(0);
+            }
+        }
+        throw new AssertionError("no material page");
     }
 }

@@ -110,6 +110,27 @@ public class ExamJobTest {
     }
 
     @Test
+    public void materialPartsStayAnsweredWhenThePageIsShownAgain() {
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        pager = exam.findViewById(R.id.viewPager);
+        for (int i = 0; i < 5; i++) {
+            Screens.click(exam.findViewById(R.id.next_tv));
+        }
+        RecyclerView parts = page(QuestionHomeworkAnalysisWidget.class).findViewById(R.id.quetion_analysis_group);
+        for (int i = 1; i <= 5; i++) {
+            answer(Screens.row(parts, i));
+        }
+        // away far enough that the page is let go, then back: it is built again from the saved answers
+        for (int id : new int[]{R.id.previous_tv, R.id.previous_tv, R.id.next_tv, R.id.next_tv}) {
+            Screens.click(exam.findViewById(id));
+        }
+        parts = page(QuestionHomeworkAnalysisWidget.class).findViewById(R.id.quetion_analysis_group);
+        Screens.click(((ViewGroup) Screens.row(parts, 1).findViewById(R.id.quetion_choice_group)).getChildAt(1));
+        ArrayList<Object> material = exam.answers.get(5);
+        assertEquals("1", material.get(material.size() - 1).toString());
+    }
+
+    @Test
     public void cardAdapterBuildsACardRow() {
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
         BaseViewHolder row = new CardAdapter() {}.onCreateViewHolder(new FrameLayout(exam), 0);
