@@ -247,6 +247,9 @@ public class ExerciseChoiceWidget extends BaseHomeworkQuestionWidget implements 
                     answerTv.setText("错误！正确答案：" + sb);
                     selectedList.set(optionCount, 3);//错误
                 }
+                // Judged: the options take no more taps, also when the page is built again.
+                currentBean.setSubmitted(true);
+                disableOptions();
                 concreteEvent = new EventMessage<>(selectedList, 9001);
                 EventBus.getDefault().post(concreteEvent);
 

@@ -211,6 +211,9 @@ public class ExerciseJudgeWidget extends BaseHomeworkQuestionWidget implements V
                     answerTv.setText("错误！正确答案：" + answer);
                     judgeAnswers.set(optionCount, 3);//错误
                 }
+                // Judged: the options take no more taps, also when the page is built again.
+                currentBean.setSubmitted(true);
+                disableOptions();
                 concreteEvent = new EventMessage<>(judgeAnswers, 9001);
                 EventBus.getDefault().post(concreteEvent);
 

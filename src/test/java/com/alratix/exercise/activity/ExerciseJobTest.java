@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alratix.R;
 import com.alratix.exercise.view.ExerciseAnalysisWidget;
+import com.alratix.exercise.view.ExerciseChoiceWidget;
+import com.alratix.exercise.view.ExerciseJudgeWidget;
 import com.alratix.exercise.view.ExerciseSingleChoiceWidget;
 import com.alratix.study_examination.activity.CardActivity;
 import com.alratix.testutil.Screens;
@@ -106,6 +108,54 @@ public class ExerciseJobTest {
         Screens.click(firstOption(pager, 2, R.id.quetion_choice_group2));
         ArrayList<?> single = (ArrayList<?>) exercise.answerLists.get(5).get(0);
         assertEquals("1", single.get(single.size() - 1).toString());
+    }
+
+    @Test
+    public void checkedChoiceAndJudgeKeepTheirResults() {
+        ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        ViewPager pager = exercise.findViewById(R.id.viewPager);
+        Screens.click(exercise.findViewById(R.id.next_tv));
+        View choice = page(pager, ExerciseChoiceWidget.class);
+        Screens.click(((ViewGroup) choice.findViewById(R.id.quetion_choice_group)).getChildAt(0));
+        Screens.click(choice.findViewById(R.id.sure_tv));
+        assertEquals("错误！正确答案：ABC", Screens.text(choice, R.id.answer_tv));
+        tap(((ViewGroup) choice.findViewById(R.id.quetion_choice_group)).getChildAt(1));
+        Screens.click(exercise.findViewById(R.id.next_tv));
+        Screens.click(exercise.findViewById(R.id.next_tv));
+        View judge = page(pager, ExerciseJudgeWidget.class);
+        Screens.click(((ViewGroup) judge.findViewById(R.id.quetion_judge_group)).getChildAt(1));
+        Screens.click(judge.findViewById(R.id.sure_tv));
+        tap(((ViewGroup) judge.findViewById(R.id.quetion_judge_group)).getChildAt(0));
+        // away far enough that the pages are let go, then back: they are built again from the saved answers
+        for (int id : new int[]{R.id.next_tv, R.id.next_tv, R.id.previous_tv, R.id.previous_tv}) {
+            Screens.click(exercise.findViewById(id));
+        }
+        tap(((ViewGroup) page(pager, ExerciseJudgeWidget.class).findViewById(R.id.quetion_judge_group)).getChildAt(0));
+        for (int id : new int[]{R.id.previous_tv, R.id.previous_tv}) {
+            Screens.click(exercise.findViewById(id));
+        }
+        tap(((ViewGroup) page(pager, ExerciseChoiceWidget.class).findViewById(R.id.quetion_choice_group)).getChildAt(1));
+        for (int question : new int[]{1, 3}) {
+            ArrayList<Object> stored = exercise.answerLists.get(question);
+            assertEquals("3", stored.get(stored.size() - 1).toString());
+        }
+    }
+
+    /** A user's tap: it reaches the view only while it is enabled. */
+    private static void tap(View view) {
+        if (view.isEnabled()) {
+            Screens.click(view);
+        }
+    }
+
+    /** The page of the pager that shows this kind of question. */
+    private static View page(ViewPager pager, Class<?> type) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (type.isInstance(((ViewGroup) pager.getChildAt(i)).getChildAt(0))) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     /** The first option of this part of the material question. */
