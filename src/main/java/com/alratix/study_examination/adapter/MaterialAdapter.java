@@ -187,8 +187,10 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<HomeworkQuestionB
                         view.setTag(k);
                         ((ArrayList) questionStates.get(helper.getLayoutPosition() - 1)).add(0);
 
-                        // Fill slots hold the saved text itself, not 0 or 1.
-                        if (userAnswers.get(page) != null && userAnswers.get(page).size() > 0) {
+                        // Fill slots hold the saved text itself, not 0 or 1. A blank saved empty (the
+                        // number 0) keeps its 0 and an empty field.
+                        if (userAnswers.get(page) != null && userAnswers.get(page).size() > 0
+                                && !((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(k).equals(0)) {
                             ((ArrayList) questionStates.get(helper.getLayoutPosition() -
                                     1)).set(k, ((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(k).toString());
                             fillEditText.setText(((ArrayList) userAnswers.get(page).get(helper.getLayoutPosition() - 1)).get(k)

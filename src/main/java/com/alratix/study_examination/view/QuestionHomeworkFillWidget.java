@@ -62,8 +62,8 @@ public class QuestionHomeworkFillWidget extends BaseHomeworkQuestionWidget imple
         radioGroup = findViewById(R.id.quetion_fill_group);
         QuestionHomeworkFillWidget layoutFill = findViewById(R.id.fill_rl);
         ArrayList<String> options = question.getOptions();
-        // Each blank starts as 0 and is replaced by its saved text when a saved list exists. The
-        // flag goes at index itemCount.
+        // Each blank starts as 0 and is replaced by its saved text when a saved list holds text
+        // for it (a blank saved empty is the number 0). The flag goes at index itemCount.
         answers = new ArrayList<>();
         if (options != null) {
             itemCount = options.size();
@@ -72,7 +72,8 @@ public class QuestionHomeworkFillWidget extends BaseHomeworkQuestionWidget imple
                 itemView.setTag(i);
                 answers.add(0);//给每一个选项加上初始0
                 // A non-empty saved list needs at least itemCount entries.
-                if (results != null && results.get(position) != null && results.get(position).size() > 0) {
+                if (results != null && results.get(position) != null && results.get(position).size() > 0
+                        && !results.get(position).get(i).equals(0)) {
 
                     answers.set(i, results.get(position).get(i).toString());
                     fillET.setText(results.get(position).get(i).toString());

@@ -131,6 +131,32 @@ public class ExamJobTest {
     }
 
     @Test
+    public void blanksLeftEmptyStayEmptyWhenShownAgain() {
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        pager = exam.findViewById(R.id.viewPager);
+        Screens.click(exam.findViewById(R.id.next_tv));
+        Screens.click(exam.findViewById(R.id.next_tv));
+        ((EditText) page(QuestionHomeworkFillWidget.class).findViewById(R.id.fill_et)).setText("10");
+        for (int i = 0; i < 3; i++) {
+            Screens.click(exam.findViewById(R.id.next_tv));
+        }
+        RecyclerView parts = page(QuestionHomeworkAnalysisWidget.class).findViewById(R.id.quetion_analysis_group);
+        ((EditText) Screens.row(parts, 3).findViewById(R.id.fill_et)).setText("10");
+        // back and forth far enough that each page is let go and built again from the saved answers
+        Screens.click(exam.findViewById(R.id.previous_tv));
+        Screens.click(exam.findViewById(R.id.previous_tv));
+        assertEquals("", secondBlank(page(QuestionHomeworkFillWidget.class)));
+        Screens.click(exam.findViewById(R.id.next_tv));
+        Screens.click(exam.findViewById(R.id.next_tv));
+        parts = page(QuestionHomeworkAnalysisWidget.class).findViewById(R.id.quetion_analysis_group);
+        assertEquals("", secondBlank(Screens.row(parts, 3)));
+    }
+
+    private static String secondBlank(View question) {
+        return ((EditText) ((ViewGroup) question.findViewById(R.id.quetion_fill_group)).getChildAt(1).findViewById(R.id.fill_et)).getText().toString();
+    }
+
+    @Test
     public void cardAdapterBuildsACardRow() {
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
         BaseViewHolder row = new CardAdapter() {}.onCreateViewHolder(new FrameLayout(exam), 0);
