@@ -478,6 +478,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
         int examCount = 0, passExamCount = 0;
         double studyFbxTime = 0, studyXxkTime = 0,
                 studyMfxzkTime = 0;
+        optionalClassHour = 0;
 
         StringBuffer stringBuffer = new StringBuffer();
         if (data.getData().getClassList() != null && data.getData().getClassList().size() > 0) {
@@ -517,8 +518,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailView, StudyPlanPr
             for (StudyPlanDetailModel.DataBean.ClassListBean bean : xxks) {
                 studyXxkTime = DecimalUtils.add(studyXxkTime, bean.getClassHour());
                 // This is reassigned on every pass, so it ends as the total of ctype 1 hours. With
-                // no ctype 1 courses it is not reassigned and keeps the value from an earlier
-                // load.
+                // no ctype 1 courses it is not reassigned and stays 0 from above.
                 optionalClassHour = studyXxkTime;
             }
             for (StudyPlanDetailModel.DataBean.ClassListBean bean : mfxzks) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alratix.R;
 import com.alratix.card.activity.TestH5Activity;
 import com.alratix.common.session.AccountPrefs;
+import com.alratix.event.CommentEvent;
 import com.alratix.shopping.activity.ShoppingOrderActivity;
 import com.alratix.studyplan.PlanCommentActivity;
 import com.alratix.testutil.Await;
@@ -21,6 +22,7 @@ import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,6 +109,21 @@ public class PlanDetailJobTest {
         assertEquals("602", removed.get("userClassIdStr").getAsString());
         assertEquals(7, removed.get("upId").getAsInt());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void afterTheLastElectiveIsRemovedAReloadOffersAllElectiveHours() {
+        plan("limitHourType", 1);
+        PlanDetailActivity screen = open();
+        Screens.click(screen.binding.recyclerView.getChildAt(2).findViewById(R.id.delete_img));
+        Await.until(() -> Screens.dialogShows("此课程将移至学习中心自购课"));
+        Screens.clickInDialog(R.id.dialog_sure);
+        Await.until(() -> Screens.data(screen.binding.recyclerView).size() == 2);
+        // Back from a course the plan loads again: no elective is left, so all 20 elective hours may be added.
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.COURSE_HISTORY_EVENT));
+        Await.ticking(() -> TestServer.server().requests("plan/app/plan/planDetail").size() == 2 && Screens.dialog() == null);
+        Screens.click(screen.binding.tvPlanAddCourse);
+        assertEquals(20, Screens.untilStarted(screen).getDoubleExtra("maxClassHour", 0), 0);
     }
 
     @Test
