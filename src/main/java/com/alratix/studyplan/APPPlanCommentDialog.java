@@ -1,5 +1,6 @@
 package com.alratix.studyplan;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,8 +21,9 @@ public class APPPlanCommentDialog extends BaseDialog {
 
     private DialogAppPlanCommentBinding binding;
 
-    protected APPPlanCommentDialog() {
-        super(null);
+    protected APPPlanCommentDialog(Activity activity, int planId) {
+        super(activity);
+        this.planId = planId;
     }
 
     @Override

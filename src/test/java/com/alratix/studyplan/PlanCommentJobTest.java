@@ -79,6 +79,17 @@ public class PlanCommentJobTest {
     }
 
     @Test
+    public void theScoreDialogSendsThePlanItWasOpenedFor() {
+        TestUser.signIn();
+        APPPlanCommentDialog dialog = new APPPlanCommentDialog(openAllComments(), 3);
+        dialog.showSafely();
+        Screens.idle();
+        Screens.click(dialog.findViewById(R.id.tv_submit));
+        Await.until(() -> TestServer.server().requests("comment/app/comment/qingYangComment").size() == 1);
+        assertEquals(3, TestServer.server().requests("comment/app/comment/qingYangComment").get(0).data().get("planId").getAsInt());
+    }
+
+    @Test
     public void editMyRatingFromTheCommentList() {
         TestUser.signIn();
         PlanMoreCommentActivity list = openAllComments();
