@@ -97,6 +97,13 @@ public class StudyRecordActivity extends BaseActivity<StudyRecordView, StudyReco
         }
     }
 
+    @Override
+    public void showRecordsError(String error) {
+        binding.refreshLayout.finishRefresh(false);
+        adapter.loadMoreFail();
+        showMessage(error);
+    }
+
     // 页面布局
     protected int getLayoutId() {
         // Used as the layout id for setContentView.

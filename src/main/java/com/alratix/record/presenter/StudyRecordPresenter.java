@@ -24,8 +24,8 @@ public class StudyRecordPresenter extends BasePresenter<StudyRecordView> {
     }
 
     /**
-     * Loads one page of study records. Only errcode 200 reaches the view; other codes and onError
-     * are dropped, so the view gets nothing on failure.
+     * Loads one page of study records. Errcode 200 reaches the view as the page; other codes and
+     * onError reach it as a failure.
      */
     public void studyResultList(int pageNo) {
         mDataRepository.studyResultList(pageNo, new DataSource.GetDataCallBack<BaseBeanModel>() {
@@ -46,6 +46,9 @@ public class StudyRecordPresenter extends BasePresenter<StudyRecordView> {
 
             @Override
             public void onError(String errorInfo, int errorCode) {
+                if (view != null){
+                    view.studyResultListFail(errorInfo);
+                }
             }
         });
     }

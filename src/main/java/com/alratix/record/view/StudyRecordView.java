@@ -11,4 +11,9 @@ public interface StudyRecordView extends BaseView {
      * Receives one page of records plus the server's last-page flag.
      */
     void studyResultListSuccess(ArrayList<StudyRecordBean> list, boolean isLastPage);
+
+    /**
+     * The page asked for failed, with the server's message.
+     */
+    void studyResultListFail(String errorInfo);
 }

@@ -19,7 +19,7 @@ class StudyRecordResultCallback implements RequestHelper.ResultCallback<BaseBean
 
     @Override
     public void onResult(BaseBeanModel result) {
-        // Only errcode 200 reaches the view; other codes and onError leave it untouched.
+        // Only errcode 200 reaches onResult; other codes come to onError.
         if (result.getMessage().getErrcode() == 200) {
             // Data arrives as a LinkedTreeMap, and a missing isLastPage unboxes to
             // NullPointerException.
@@ -38,5 +38,10 @@ class StudyRecordResultCallback implements RequestHelper.ResultCallback<BaseBean
     }
 
     @Override
-    public void onError(String error, int errorCode) {}
+    public void onError(String error, int errorCode) {
+        StudyRecordView view = presenter.view;
+        if (null != view) {
+            view.showRecordsError(error);
+        }
+    }
 }

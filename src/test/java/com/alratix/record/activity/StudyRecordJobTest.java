@@ -46,4 +46,12 @@ public class StudyRecordJobTest {
         assertEquals("2023-12-20", Screens.text(passed, R.id.tv_pass_time));
         assertEquals(View.VISIBLE, passed.findViewById(R.id.rl_pass_time).getVisibility());
     }
+
+    @Test
+    public void aRefusedPageIsReported() {
+        TestUser.signIn();
+        TestServer.server().answer("app/api/plan/app/plan/studyResultList", "{\"message\":{\"errcode\":500,\"errinfo\":\"档案暂不可查\"}}");
+        Robolectric.buildActivity(StudyRecordActivity.class).setup();
+        Await.until(() -> "档案暂不可查".equals(Screens.toast()));
+    }
 }
