@@ -10,6 +10,7 @@ import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +81,27 @@ public class ApiManagerTest {
         assertNull(expired.result.get());
         assertNull(expired.error.get());
         assertFalse(AccountPrefs.isAccountSigned());
+    }
+
+    @Test
+    public void anAnswerThatCannotBeReadIsAnError() {
+        TestUser.signIn();
+        // the user's details as an empty list: Gson cannot make the model of it
+        TestServer.server().answer(USER_INFO, StubServer.envelope(200, "成功", new JsonArray()));
+        Collect unread = new Collect();
+        ApiManager.getInstance().getUserInfo(unread);
+        Await.until(() -> unread.error.get() != null);
+        AtomicReference<String> error = new AtomicReference<>();
+        DataRepository.getInstance().getUserInfo(new DataSource.GetDataCallBack<UserInfoModel>() {
+            @Override
+            public void onResult(UserInfoModel model) {
+            }
+
+            @Override
+            public void onError(String message, int code) {
+                error.set(message);
+            }
+        });
+        Await.until(() -> error.get() != null);
     }
 }

@@ -160,6 +160,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
         } else {
             e.printStackTrace();
             ToastUtils.showShortToast(ZJApp.application.getString(R.string.net_is_error));
+            mCallBack.onError(ZJApp.application.getString(R.string.net_is_error), ApiConstants.DATA_NOT_AVAILABLE);
         }
     }
 }

@@ -241,6 +241,7 @@ public class ResponseSubscriber<T> extends DisposableObserver<T>
         {
             throwable.printStackTrace();
             ToastUtils.showShort(ZJApp.instance.getString(R.string.net_is_error));
+            callback.onError(ZJApp.instance.getString(R.string.net_is_error), ApiConstants.DATA_NOT_AVAILABLE);
         }
     }
 
