@@ -14,9 +14,14 @@ public class SupervisionVerityCodeModel {
 
     public static class Message {
         private Integer errcode;
+        private String errinfo;
 
         public Integer getErrcode() {
             return errcode;
+        }
+
+        public String getErrinfo() {
+            return errinfo;
         }
     }
 

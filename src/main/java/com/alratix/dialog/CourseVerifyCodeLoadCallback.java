@@ -38,6 +38,7 @@ class CourseVerifyCodeLoadCallback implements RequestHelper.ResultCallback<BaseB
                 }
                 return;
             }
+            ToastUtils.showShort(supervisionVerityCodeModel.getMessage().getErrinfo());
             // Only the failure paths dismiss loading here. The success path returns without
             // calling it.
             this.dialog.dismissLoading();

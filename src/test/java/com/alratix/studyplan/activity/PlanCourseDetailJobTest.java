@@ -17,6 +17,7 @@ import com.alratix.testutil.TestServer;
 import com.alratix.testutil.TestUser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -142,6 +143,16 @@ public class PlanCourseDetailJobTest {
         Screens.clickInDialog(R.id.tv_sure);
         Await.until(() -> Screens.dialog() == null);
         assertEquals(1, check.get("isVerify").getAsInt());
+    }
+
+    @Test
+    public void aVerificationCodeTheServerCannotMakeSaysWhy() {
+        // Half watched, so no first-time hint toast comes at the same moment.
+        TestServer.server().store("planCourseDetails").get(1).getAsJsonObject().getAsJsonObject("myclass").addProperty("surplusTime", 900);
+        TestServer.server().answer("app/api/resource/tpAccess/external/getVerificationCode",
+                StubServer.envelope(200, "成功", JsonParser.parseString("{\"message\":{\"errcode\":500,\"errinfo\":\"验证码生成失败\"}}")));
+        open(105, 5, 9, 1);
+        Await.until(() -> "验证码生成失败".equals(Screens.toast()));
     }
 
     @Test
