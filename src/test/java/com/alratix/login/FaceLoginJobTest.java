@@ -1,6 +1,7 @@
 package com.alratix.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.alratix.R;
 import com.alratix.common.session.AccountPrefs;
 import com.alratix.common.session.AppPrefs;
 import com.alratix.login.activity.LoginActivity;
+import com.alratix.stub.server.StubServer;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 /**
  * Face login (LoginActivity "其他登录方式" -> LoginWayDialog -> FaceLoginActivity) and switching account.
@@ -74,6 +78,15 @@ public class FaceLoginJobTest {
         // retry (FaceLoginExitCallback.onPrimary) opens the camera again
         Screens.clickInDialog(R.id.dialog_sure);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(face).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void failedUploadOffersRetry() {
+        TestServer.server().answer("app/api/user/user/uploadPicture", StubServer.envelope(9005, "上传失败", null));
+        FaceLoginActivity face = Robolectric.buildActivity(FaceLoginActivity.class).setup().get();
+        takePhoto(face);
+        Await.until(() -> Screens.dialogShows("上传失败"));
+        assertFalse(new File(face.getCacheDir(), "face_login.jpg").exists());
     }
 
     @Test

@@ -35,6 +35,11 @@ class UploadHeadCallback implements RequestHelper.ResultCallback<UserHeadImgMode
 
     @Override
     public void onError(String errorMessage, int statusCode) {
-
+        // The failed upload is reported like a failed match, so the user can retry or leave; the
+        // local image goes as after an upload.
+        file.delete();
+        if (presenter.view != null) {
+            presenter.view.showFaceLoginError(errorMessage, statusCode);
+        }
     }
 }
