@@ -389,7 +389,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterView, RegisterPre
         if (requestCode == 5002 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             photoFile = new File(RxPhotoTool.getImageAbsolutePath(activity, uri));
-            new Thread(new RegisterSubmitRunnable(this)).start();
+            runOnUiThread(new RegisterSubmitRunnable(this));
         }
     }
 

@@ -2,7 +2,10 @@ package com.alratix.login.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.alratix.R;
 import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
@@ -19,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Edit my unit / profile when signed in (SelectUnitActivity from the personal centre, then RegisterEditActivity).
@@ -46,6 +53,31 @@ public class ProfileEditJobTest {
         assertEquals("1", sent.get("unit").getAsString());
         assertEquals("保存成功", Screens.toast());
         assertEquals("张三丰", TestServer.server().store("users").get(0).getAsJsonObject().get("username").getAsString());
+    }
+
+    /** The signed-in user's form, with a head photo picked from the album. */
+    private static RegisterEditActivity pickHeadPhoto() throws IOException {
+        TestUser.signIn();
+        SelectUnitActivity select = Robolectric.buildActivity(SelectUnitActivity.class).setup().get();
+        Await.until(() -> "示例单位".equals(select.binding.inputEdit.getText().toString()));
+        Screens.click(select.findViewById(R.id.next_tv));
+        RegisterEditActivity edit = Screens.next(select, RegisterEditActivity.class);
+        File photo = new File(edit.getCacheDir(), "head.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        edit.onActivityResult(5002, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return edit;
+    }
+
+    @Test
+    public void aPickedHeadPhotoIsSaved() throws IOException {
+        RegisterEditActivity edit = pickHeadPhoto();
+        Await.until(() -> TestServer.server().store("uploads").size() == 1 && Screens.dialog() == null);
+        Screens.click(edit.findViewById(R.id.submit_tv));
+        Await.until(edit::isFinishing);
+        assertEquals(TestServer.server().store("uploads").get(0).getAsString(),
+                TestServer.server().requests("user/app/user/v2/editinfo").get(0).data().get("header").getAsString());
     }
 
     @Test
