@@ -26,11 +26,11 @@ class HeadImgCallback implements RequestHelper.ResultCallback<UserHeadImgModel> 
             return;
         }
 
-        // Loading is dismissed only when a result with data is present.
+        // Loading is dismissed whatever the result holds; only a result with data sets the URL.
+        presenter.view.dismissLoading();
         if(result!=null){
             if(result.getData()!=null){
                 ((RegisterView) view).setHeadImgUrl(result.getData().getUrl());
-                presenter.view.dismissLoading();
             }
         }
 

@@ -81,6 +81,13 @@ public class ProfileEditJobTest {
     }
 
     @Test
+    public void anUploadAnswerWithoutAddressEndsTheLoading() throws IOException {
+        TestServer.server().answer("app/api/user/user/uploadHead", StubServer.envelope(200, "成功", null));
+        pickHeadPhoto();
+        Await.until(() -> TestServer.server().requests("user/user/uploadHead").size() == 1 && Screens.dialog() == null);
+    }
+
+    @Test
     public void anIncompleteProfileIsCompletedBeforeTheCart() {
         TestUser.signIn();
         TestServer.server().store("users").get(0).getAsJsonObject().addProperty("sex", 0);
