@@ -7,6 +7,7 @@ import android.database.Cursor;
 import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import android.text.InputFilter;
@@ -506,20 +507,20 @@ public class GanSuRegisterActivity extends BaseActivity<RegisterView, FullRegist
         switch (requestCode) {
             case 5002://选择相册之后的处理
                 if (resultCode == Activity.RESULT_OK) {
-                    // The cursor is read by fixed column positions: column 1 is taken as the file
-                    // path and column 3 as the size. The reads at 0 and 2 only touch those columns
-                    // and keep nothing.
+                    // The path and size are read from the DATA and SIZE columns, whatever order the
+                    // provider returns them in. The reads at 0 and 2 only touch those columns and
+                    // keep nothing.
                     Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
                     cursor.moveToFirst();
                     try {
                         cursor.getString(0);
-                        imgPath = cursor.getString(1);//获取照片路径
+                        imgPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));//获取照片路径
                         cursor.getString(2);
-                        // Column 3 is read as a byte count and cut to whole megabytes with integer
+                        // The size is read as a byte count and cut to whole megabytes with integer
                         // division. For example, 5,242,879 bytes becomes 4 and is accepted, while
                         // 5,242,880 bytes becomes 5 and is rejected. So the limit is anything
                         // under 5 × 1024 × 1024 bytes.
-                        imageSize = Long.parseLong(cursor.getString(3));// 获取照片大小
+                        imageSize = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)));// 获取照片大小
                         imageSize = imageSize / 1024;// 转成K
                         imageSize = imageSize / 1024;// 转成M
                         if ((imgPath.endsWith("jpg") || imgPath.endsWith("jpeg") || imgPath.endsWith("png"))) {

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import android.text.InputFilter;
@@ -418,13 +419,12 @@ public class HeBeiRegisterActivity extends BaseActivity<RegisterView, FullRegist
                     Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
                     cursor.moveToFirst();
                     try {
-                        // Columns are read by position from a query with a null projection. Index
-                        // 1 is taken as the file path and index 3 as the size in bytes, so this
-                        // depends on the provider's column order.
+                        // The file path and the size in bytes are read from the DATA and SIZE
+                        // columns of a query with a null projection, whatever their order.
                         cursor.getString(0);
-                        imgPath = cursor.getString(1);
+                        imgPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                         cursor.getString(2);
-                        imageSize = Long.parseLong(cursor.getString(3));
+                        imageSize = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)));
                         //换算为MB
                         imageSize = imageSize / 1024 / 1024;
                         if (imgPath.endsWith("jpg") || imgPath.endsWith("jpeg") || imgPath.endsWith("png")) {

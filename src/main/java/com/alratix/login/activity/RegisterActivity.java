@@ -6,6 +6,7 @@ import android.database.Cursor;
 import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import android.text.InputFilter;
@@ -500,15 +501,15 @@ public class RegisterActivity extends BaseActivity<RegisterView, FullRegisterPre
                 break;
             case 5002:// 手机相册的结果回调
                 if (resultCode == RESULT_OK) {
-                    // The path and size are read by column position (1 and 3), so this depends on
-                    // the column order the provider returns.
+                    // The path and size are read from the DATA and SIZE columns, whatever order the
+                    // provider returns them in.
                     Cursor cursor = this.getContentResolver().query(data.getData(), null, null, null, null);
                     cursor.moveToFirst();
                     try {
                         cursor.getString(0);
-                        imgPath = cursor.getString(1);
+                        imgPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                         cursor.getString(2);
-                        fileSize = Long.parseLong(cursor.getString(3));
+                        fileSize = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)));
                         fileSize = fileSize / 1024 / 1024 / 1024/1024;
                         if (!imgPath.endsWith("jpg") && !imgPath.endsWith("jpeg") && !imgPath.endsWith("png")){
                             ImageDialog();

@@ -3,6 +3,7 @@ package com.alratix.login.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,11 +18,13 @@ import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +33,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -124,6 +128,21 @@ public class OlderRegisterJobTest {
         assertEquals("11", sent.get("unit").getAsString());
         assertTrue(sent.get("header").getAsString().length() > 0);
         Await.until(() -> HomeActivity.class.getName().equals(Screens.started(activity)));
+    }
+
+    @Test
+    public void anAlbumPhotoGoesToTheCropWhateverTheColumnOrder() {
+        Intent intent = new Intent().putExtra("isChooseUnit", 1).putExtra("unitId", 11);
+        Uri photo = Uri.parse("content://com.example.gallery/images/1");
+        RoboCursor album = new RoboCursor();
+        album.setColumnNames(Arrays.asList("_id", "_size", "_display_name", "_data"));
+        album.setResults(new Object[][]{{"1", "1024", "head.jpg", "/sdcard/DCIM/head.jpg"}});
+        for (Class<? extends Activity> form : Arrays.asList(GanSuRegisterActivity.class, RegisterActivity.class, HeBeiRegisterActivity.class)) {
+            Activity activity = Robolectric.buildActivity(form, intent).setup().get();
+            shadowOf(activity.getContentResolver()).setCursor(photo, album);
+            shadowOf(activity).callOnActivityResult(5002, Activity.RESULT_OK, new Intent().setData(photo));
+            assertEquals(form.getSimpleName(), UCropActivity.class.getName(), Screens.started(activity));
+        }
     }
 
     @Test
