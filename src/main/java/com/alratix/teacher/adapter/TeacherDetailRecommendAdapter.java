@@ -23,10 +23,10 @@ public class TeacherDetailRecommendAdapter extends BaseQuickAdapter<TeacherRecom
     }
 
     /**
-     * Protected, so only this package or subclasses can create it. It passes layout id 0 to the
-     * base adapter.
+     * Protected, so only this package or subclasses can create it. Each row is built from the
+     * recommend row layout.
      */
     protected TeacherDetailRecommendAdapter() {
-        super(0);
+        super(R.layout.item_teacher_recommend);
     }
 }

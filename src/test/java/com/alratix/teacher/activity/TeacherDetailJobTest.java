@@ -1,15 +1,20 @@
 package com.alratix.teacher.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import com.alratix.R;
 import com.alratix.classicalcourse.activity.GoodCourseDetailsActivity;
+import com.alratix.teacher.adapter.TeacherDetailRecommendAdapter;
 import com.alratix.testutil.Await;
 import com.alratix.testutil.Screens;
 import com.alratix.testutil.TestServer;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +81,12 @@ public class TeacherDetailJobTest {
         Await.until(() -> !TestServer.server().requests("resource/app/author/selectAuthorById").isEmpty());
         Screens.click(screen.binding.mainTitle.ivRight);
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void recommendAdapterBuildsARecommendRow() {
+        TeacherDetailActivity screen = Robolectric.buildActivity(TeacherDetailActivity.class).setup().get();
+        BaseViewHolder row = new TeacherDetailRecommendAdapter() {}.onCreateViewHolder(new FrameLayout(screen), 0);
+        assertNotNull(row.getView(R.id.tv_course_info));
     }
 }
